@@ -1,0 +1,56 @@
+package aboutus;
+
+import android.view.View;
+
+import com.selrenix.precisionpro.presentation.aboutUs.AboutUsActivity;
+
+/**
+ * Click callback for the About Us screen. d() forwards the view to handleClick(), which branches
+ * on type.
+ */
+public final class AboutUsClickHandler extends pc.e_2 implements oc.l_2
+{
+    // 0: back navigation, otherwise a click event sent to the view model
+    public final int type;
+    public final AboutUsActivity activity;
+    
+    public AboutUsClickHandler(final AboutUsActivity activity, final int type) {
+        super(1);
+        this.type = type;
+        this.activity = activity;
+    }
+    
+    public final void handleClick(final View view) {
+        final int type = this.type;
+        final AboutUsActivity activity = this.activity;
+        switch (type) {
+            default: {
+                z9.g_2.h(view, "it");
+                ((AboutUsViewModel)activity.viewModel.getValue()).events.send(AboutUsClickEvent.INSTANCE);
+                return;
+            }
+            case 0: {
+                z9.g_2.h(view, "it");
+                activity.onBackPressed();
+                return;
+            }
+        }
+    }
+    
+    @Override
+    public final Object d(final Object o) {
+        final fc.j_2 unit = fc.j_2.a;
+        final int type = this.type;
+        final View view = (View)o;
+        switch (type) {
+            default: {
+                this.handleClick(view);
+                return unit;
+            }
+            case 0: {
+                this.handleClick(view);
+                return unit;
+            }
+        }
+    }
+}

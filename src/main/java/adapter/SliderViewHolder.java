@@ -1,0 +1,23 @@
+package adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.clubs.LazyUtils;
+import app.slider.SwitchedAction;
+import holders.ActivityBindingHolder;
+import lazyview.LazyValue;
+
+/**
+ * Row holder for slider mode. Its title view is resolved lazily on the first getValue() during
+ * bind, not in the constructor.
+ */
+public final class SliderViewHolder extends RecyclerView.ViewHolder {
+    public final ActivityBindingHolder binding;
+    public final LazyValue titleView;
+
+    public SliderViewHolder(ActivityBindingHolder binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+        this.titleView = LazyUtils.lazy(new SwitchedAction(11, this));
+    }
+}

@@ -1,0 +1,422 @@
+package app.auth
+
+import analytics.AnalyticsTracker
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import clubs.ClubsErrorCoroutine
+import app.clubs.ClubsFragmentRef
+import clubs.ClubsViewModel
+import clubs.ViewUtils
+import com.selrenix.precisionpro.R
+import com.selrenix.precisionpro.data.models.Bug
+import com.selrenix.precisionpro.presentation.createMySlopeLanding.CreateMySlopeLandingActivity
+import com.selrenix.precisionpro.presentation.evneLixDemo.EvneLixDemoActivity
+import com.selrenix.precisionpro.presentation.golfCourse.GolfCourseActivity
+import com.selrenix.precisionpro.presentation.home.HomeActivity
+import com.selrenix.precisionpro.presentation.onBoardingComplete.OnBoardingCompleteActivity
+import com.selrenix.precisionpro.presentation.score.searchCourse.SearchCourseActivity
+import com.selrenix.precisionpro.presentation.slope.slopeLanding.SlopeLandingActivity
+import com.selrenix.precisionpro.presentation.zenneTo.ZenneToActivity
+import com.selrenix.precisionpro.presentation.renvoMexSettings.YardMeterSettingsActivity
+import com.selrenix.precisionpro.views.PopUpMessageView
+import com.selrenix.precisionpro.views.SpeakerRemoteActionsView
+import coroutines.CoroutineLauncher
+import courseinfo.CourseInfoFragment
+import courseinfo.GreenInfoFragment
+import courseinfo.HazardInfoFragment
+import courseinfo.HoleInfoFragment
+import app.customreport.ui.CustomReportDetailsViewModel
+import app.customreport.ui.SaveFailureCoroutine
+import effects.TapFeedback
+import golfcourse.GolfCourseViewListener
+import help.HelpFragment
+import app.home.HomeActivityHolder
+import kotlin.jvm.internal.Lambda
+import listeners.ActionCallback
+import navigation.ActivityLauncher
+import evritix.EvriTixActivityHolder
+import profile.ProfileFragmentHolder
+import app.golfcourse.delegates.ReportBugListFragment
+import app.golfcourse.delegates.ReportCustomBugFragment
+import resetpassword.ResetPasswordErrorCoroutine
+import resetpassword.ResetPasswordViewModel
+import reviewFeedback.ReviewFeedbackViewModel
+import reviewFeedback.SubmitErrorCoroutine
+import searchcourse.LoginRequiredEvent
+import app.searchcourse.ReportErrorCoroutine
+import app.searchcourse.SearchCourseViewModel
+import searchcourse.StartSearchEvent
+import app.slope3.SlopeAirDensityCoroutine
+import app.slope3.SlopeWeatherFetcher
+import app.util.CommonUtils
+import app.golf.course.WeatherResponse
+
+// One-argument callback shared by many screens: `$id` selects the action, `$value` is the object it acts on.
+class ActionLambda(val `$id`: Int, val `$value`: Any?) : Lambda<Any?>(1), (Any?) -> Any? {
+
+    /**
+     * `value` is the call argument and `$value` is the object fixed at construction. The id
+     * decides how each is cast, so a mismatched id and object fail with ClassCastException.
+     */
+    override fun invoke(value: Any?): Any? {
+        val unit = Unit
+        val id: Int = `$id`
+        val captured: Any? = `$value`
+        // Ids 0, 1, 2, 10, 12 and 14 route an Exception to onFailure. Id 15 takes a
+        // WeatherResponse, and 25 and 26 are text helpers. Ids 3 to 9, 11, 13 and 16 to 24 route a
+        // View to onClick, and any id above 26 is treated as a substring call.
+        when (id) {
+            0 -> {
+                onFailure(value as Exception)
+                return unit
+            }
+            1 -> {
+                onFailure(value as Exception)
+                return unit
+            }
+            2 -> {
+                onFailure(value as Exception)
+                return unit
+            }
+            3 -> {
+                onClick(value as View)
+                return unit
+            }
+            4 -> {
+                onClick(value as View)
+                return unit
+            }
+            5 -> {
+                onClick(value as View)
+                return unit
+            }
+            6 -> {
+                onClick(value as View)
+                return unit
+            }
+            7 -> {
+                onClick(value as View)
+                return unit
+            }
+            8 -> {
+                onClick(value as View)
+                return unit
+            }
+            9 -> {
+                onClick(value as View)
+                return unit
+            }
+            10 -> {
+                onFailure(value as Exception)
+                return unit
+            }
+            11 -> {
+                onClick(value as View)
+                return unit
+            }
+            12 -> {
+                onFailure(value as Exception)
+                return unit
+            }
+            13 -> {
+                onClick(value as View)
+                return unit
+            }
+            14 -> {
+                onFailure(value as Exception)
+                return unit
+            }
+            15 -> {
+                // The response is processed in a coroutine launched with the fetcher's dispatcher;
+                // this call only starts it.
+                val response = value as WeatherResponse
+                CoroutineLauncher.launch(com.bumptech.glide.c_2.a((captured as SlopeWeatherFetcher).dispatcher), null,
+                        SlopeAirDensityCoroutine(response, null), 3)
+                return unit
+            }
+            16 -> {
+                onClick(value as View)
+                return unit
+            }
+            17 -> {
+                onClick(value as View)
+                return unit
+            }
+            18 -> {
+                onClick(value as View)
+                return unit
+            }
+            19 -> {
+                onClick(value as View)
+                return unit
+            }
+            20 -> {
+                onClick(value as View)
+                return unit
+            }
+            21 -> {
+                onClick(value as View)
+                return unit
+            }
+            22 -> {
+                onClick(value as View)
+                return unit
+            }
+            23 -> {
+                onClick(value as View)
+                return unit
+            }
+            24 -> {
+                onClick(value as View)
+                return unit
+            }
+            // Comparing by identity keeps a collection that contains itself from recursing while
+            // its elements are turned into text.
+            25 -> return if (value === (captured as AbstractCollection<*>)) "(this Collection)" else value.toString()
+            26 -> {
+                val line = value as String
+                // Joins the captured string and the line into a new string.
+                return CommonUtils.concat(StringBuilder(), captured as String, line)
+            }
+            else -> return (captured as CharSequence).substring(value as IntRange)
+        }
+    }
+
+    /**
+     * Only the captured owner is used; the clicked View itself is never read.
+     */
+    fun onClick(view: View) {
+        val id: Int = `$id`
+        val value: Any? = `$value`
+        when (id) {
+            3 -> {
+                val activity: Activity = value as EvneLixDemoActivity
+                ActivityLauncher.startActivity(activity, OnBoardingCompleteActivity::class.java, arrayOf<Pair<String, Any?>>())
+                // Finishing after the start drops the demo screen from the back stack, so Back
+                // does not return to it.
+                activity.finish()
+                return
+            }
+            4 -> {
+                val activity = (value as HelpFragment).h()
+                activity?.onBackPressed()
+                return
+            }
+            5 -> {
+                val fragment = value as ReportBugListFragment
+                val bugAdapter = fragment.bugAdapter
+                if (bugAdapter != null) {
+                    // Nothing happens until an item is selected.
+                    val selected = bugAdapter.selectedItem as Bug?
+                    if (selected != null) {
+                        // The title is compared with the localized "other" string, so this branch
+                        // follows the current language.
+                        if (selected.title == fragment.s(R.string.other)) {
+                            // "Other" opens the free-text bug report sheet
+                            val listener = fragment.listener
+                            if (listener != null) {
+                                val activity = listener as GolfCourseActivity
+                                AnalyticsTracker.trackEvent("Report A bug -> Enter Bug Detail Sheet")
+                                // The custom bug fragment is created once and then kept on the
+                                // activity for later taps.
+                                if (activity.reportCustomBugFragment == null) {
+                                    activity.reportCustomBugFragment = ReportCustomBugFragment()
+                                }
+                                val customBugFragment = activity.reportCustomBugFragment
+                                if (customBugFragment != null) {
+                                    ViewUtils.addFragment(activity, customBugFragment, R.id.reportBugContainer, true, true,
+                                            "ReportCustomBugFragment")
+                                }
+                                activity.openSheet(activity.reportBugSheet)
+                            }
+                        } else if (fragment.appLevelData.isLoggedIn()) {
+                            // This is set first, so the source screen is already in place when
+                            // onBugSelected runs.
+                            fragment.golfCourseViewModel.sourceScreen = "ReportBugListFragment"
+                            val listener = fragment.listener
+                            if (listener != null) {
+                                val bug = fragment.bugAdapter?.selectedItem
+                                (listener as GolfCourseActivity).onBugSelected(bug as Bug)
+                            }
+                        } else {
+                            // A logged-out user gets the login prompt instead of a bug report.
+                            val listener = fragment.listener
+                            if (listener != null) {
+                                (listener as GolfCourseActivity).showLoginRequired(2)
+                            }
+                        }
+                    }
+                }
+                return
+            }
+            6 -> {
+                val activity = (value as CourseInfoFragment).h()
+                activity?.onBackPressed()
+                return
+            }
+            7 -> {
+                val activity = (value as HoleInfoFragment).h()
+                activity?.onBackPressed()
+                return
+            }
+            8 -> {
+                val activity = (value as GreenInfoFragment).h()
+                activity?.onBackPressed()
+                return
+            }
+            9 -> {
+                val activity = (value as HazardInfoFragment).h()
+                activity?.onBackPressed()
+                return
+            }
+            11 -> {
+                val fragment = (value as ClubsFragmentRef).fragment
+                // Without a connected device, the connect prompt is shown and no analytics event
+                // is sent.
+                if (!fragment.appLevelData.isDeviceConnected()) {
+                    val listener = fragment.listener
+                    if (listener != null) {
+                        (listener as HomeActivity).showConnectDevice(true)
+                    }
+                } else {
+                    AnalyticsTracker.trackEventWithProperty("tapLanmeRa", "From Screen", "Club Page")
+                    // Both screens use request code 203, so the result cannot show by that code
+                    // alone which one was opened.
+                    if (AnalyticsTracker.hasMySlope(fragment.appLevelData)) {
+                        fragment.startActivityForResult(Intent(fragment.X(), SlopeLandingActivity::class.java), 203)
+                    } else {
+                        fragment.startActivityForResult(Intent(fragment.X(), CreateMySlopeLandingActivity::class.java), 203)
+                    }
+                }
+                return
+            }
+            13 -> {
+                val activity = value as SearchCourseActivity
+                ViewUtils.hideKeyboard(activity)
+                val viewModel = activity.getViewModel()
+                // The text is trimmed before it is stored, so surrounding spaces never reach the
+                // search.
+                val name = activity.getSearchInput().getText().toString().trim()
+                viewModel.courseName = name
+                // The course name is stored either way. A logged-out user gets a login event
+                // instead of a search.
+                val loggedIn = viewModel.appLevelData.isLoggedIn()
+                val events = viewModel.events
+                if (loggedIn) {
+                    events.postEvent(StartSearchEvent)
+                } else {
+                    events.postEvent(LoginRequiredEvent)
+                }
+                return
+            }
+            16 -> {
+                (value as ZenneToActivity).onBackPressed()
+                return
+            }
+            17 -> {
+                (value as YardMeterSettingsActivity).onBackPressed()
+                return
+            }
+            18 -> {
+                CommonUtils.throwIfNotNull(value)
+                throw NullPointerException()
+            }
+            19 -> {
+                val activity = (value as HomeActivityHolder).activity
+                // The stored flag and the visible overlay are both reset so they stay in step.
+                activity.getHomeViewModel().isOverlayShown = false
+                activity.setOverlayVisible(false)
+                return
+            }
+            20 -> {
+                val listener = (value as ProfileFragmentHolder).fragment.listener
+                if (listener != null) {
+                    (listener as HomeActivity).getHomeViewModel().selectTab(3)
+                }
+                return
+            }
+            21 -> {
+                val activity = (value as EvriTixActivityHolder).activity
+                // Advance to the next obrarix unless the last one is shown
+                if (activity.getObrarixViewModel().currentIndex != activity.getObrarixViewModel().layups.size - 1) {
+                    // This scrolls one page forward, so index 2 of 5 layups goes to page 3. While
+                    // the last obrarix is shown, the tap does nothing.
+                    val next = activity.getObrarixViewModel().currentIndex + 1
+                    activity.getObrarixPager().scrollToPage(next)
+                }
+                return
+            }
+            22 -> {
+                // The tap feedback fires even when no listener is attached.
+                TapFeedback.perform()
+                val listener = (value as PopUpMessageView).listener
+                // INVISIBLE hides the popup container but keeps its space in the layout.
+                if (listener != null) {
+                    (listener as GolfCourseViewListener).activity.getPopUpContainer().setVisibility(View.INVISIBLE)
+                }
+                return
+            }
+            23 -> {
+                (value as ActionCallback).onAction()
+                return
+            }
+            else -> {
+                // From invoke, only id 24 reaches this branch.
+                val listener = (value as SpeakerRemoteActionsView).listener
+                if (listener != null) {
+                    GolfCourseActivity.showSpeakerRemote((listener as GolfCourseViewListener).activity, false)
+                }
+                return
+            }
+        }
+    }
+
+    /**
+     * Each failure id pairs with one view model. The error is handled in a coroutine launched with
+     * that view model's dispatcher, and this call only starts it.
+     */
+    fun onFailure(exception: Exception) {
+        val id: Int = `$id`
+        val value: Any? = `$value`
+        when (id) {
+            0 -> {
+                val viewModel = value as AuthViewModel
+                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(viewModel.dispatcher), null,
+                        AuthErrorCoroutine(viewModel, exception, null), 3)
+                return
+            }
+            1 -> {
+                val viewModel = value as ResetPasswordViewModel
+                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(viewModel.dispatcher), null,
+                        ResetPasswordErrorCoroutine(viewModel, exception, null), 3)
+                return
+            }
+            2 -> {
+                val viewModel = value as ReviewFeedbackViewModel
+                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(viewModel.dispatcher), null,
+                        SubmitErrorCoroutine(viewModel, exception, null), 3)
+                return
+            }
+            10 -> {
+                val viewModel = value as ClubsViewModel
+                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(viewModel.dispatcher), null,
+                        ClubsErrorCoroutine(viewModel, exception, null), 3)
+                return
+            }
+            12 -> {
+                val viewModel = value as CustomReportDetailsViewModel
+                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(viewModel.dispatcher), null,
+                        SaveFailureCoroutine(viewModel, exception, null), 3)
+                return
+            }
+            else -> {
+                // From invoke, only id 14 reaches this branch.
+                val viewModel = value as SearchCourseViewModel
+                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(viewModel.dispatcher), null,
+                        ReportErrorCoroutine(viewModel, exception, null), 3)
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.auth;
+
+import app.base.BaseViewModel;
+
+import app.golf.overlay.SingleEventLiveData;
+
+import app.repository.RemoteRepository;
+
+import app.productregistration.Intrinsics;
+
+import app.golf.course.ErrorData;
+
+import coroutines.CoroutineScope;
+import coroutines.Dispatcher;
+import coroutines.Dispatchers;
+
+/**
+ * State for the forgot-password screen: emailState carries the validation flags and resultState
+ * the reset outcome.
+ */
+public final class ForgotPassViewModel extends BaseViewModel {
+    public final RemoteRepository remoteRepo;
+    public final CoroutineScope mainScope;
+    public final SingleEventLiveData emailState;
+    public final SingleEventLiveData resultState;
+
+    public ForgotPassViewModel(RemoteRepository remoteRepository) {
+        Dispatcher defaultDispatcher = Dispatchers.current;
+        CoroutineScope mainScope = kotlinx.coroutines.internal.h_2.a;
+        Intrinsics.checkNotNullParameter(remoteRepository, "remoteRepo");
+        Intrinsics.checkNotNullParameter(mainScope, "mainScope");
+        this.remoteRepo = remoteRepository;
+        this.mainScope = mainScope;
+        emailState = new SingleEventLiveData();
+        resultState = new SingleEventLiveData();
+        // emailState must start non-null; the click handler mutates this object in place and
+        // treats a missing value as valid input.
+        emailState.setValue(new ErrorData(false, false, false, false, false, false, false, false, false, false, false, false, 4095, null));
+    }
+}

@@ -1,0 +1,37 @@
+package app.base;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a_2;
+
+import app.bottomsheet.CreateAccountHost;
+import app.bottomsheet.CreateAccountListener;
+import app.bottomsheet.CreateAccountSheet;
+import app.bottomsheet.SheetOverlayHost;
+
+/**
+ * Activity base that can show the create-account sheet. It keeps the listener and the sheet
+ * instance for the host callbacks.
+ */
+public abstract class BaseCreateAccountActivity extends BottomSheetBase implements CreateAccountHost, SheetOverlayHost {
+    public final String fragmentTag = "BaseActivityWithCreateAccount";
+
+    public CreateAccountSheet createAccountDialog;
+    public CreateAccountListener createAccountListener;
+
+    /**
+     * Each call replaces the stored listener and builds a new sheet. An earlier sheet still
+     * showing is not removed here.
+     */
+    public final void showCreateAccount(CreateAccountListener createAccountListener) {
+        this.createAccountListener = createAccountListener;
+        CreateAccountSheet createAccountSheet = new CreateAccountSheet();
+        this.createAccountDialog = createAccountSheet;
+        FragmentManager manager = r();
+        // Marks the sheet as shown and adds it to the fragment manager under the tag
+        createAccountSheet.v0 = false;
+        createAccountSheet.w0 = true;
+        a_2 transaction = new a_2(manager);
+        transaction.e(0, createAccountSheet, fragmentTag, 1);
+        transaction.d(false);
+    }
+}

@@ -1,0 +1,164 @@
+package app.ble;
+
+import android.app.Application;
+import android.content.Context;
+import android.security.keystore.KeyGenParameterSpec;
+import android.util.Base64;
+
+import com.google.android.gms.tasks.zzw;
+import com.selrenix.precisionpro.PPGApplication;
+
+import java.nio.charset.Charset;
+
+import javax.crypto.Cipher;
+import javax.crypto.KeyGenerator;
+import javax.crypto.SecretKey;
+
+import app.analytics.AnalyticsTracker;
+import app.api.ApiConfig;
+import app.companion.AppCompanion;
+import app.crash.CrashHandlerInstaller;
+import app.crash.PreferenceStore;
+import app.enums.EnumValues;
+import app.golf.overlay.FirebaseLocationLogger;
+import app.prefs.PreferencesStore;
+import app.productregistration.AppChecks;
+import app.reporting.CrashReporter;
+import app.support.CrashController;
+import app.text.DefaultCharsets;
+import app.util.CommonUtils;
+
+/**
+ * Runs one of two startup jobs chosen by index. Index 0 provisions the stored secrets, the API key
+ * and crash reporting. Any other index restarts BLE scans that are not running.
+ */
+public final class AppStartupRunnable implements Runnable {
+    public final int index;
+    public final PPGApplication application;
+
+    public AppStartupRunnable(PPGApplication application, int index) {
+        this.index = index;
+        this.application = application;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int index = this.index;
+        PPGApplication application = this.application;
+        switch (index) {
+            case 0:
+                AppCompanion companion = PPGApplication.Companion;
+                AppChecks.checkNotNullParameter(application, "this$0");
+                final Context applicationContext = application.getApplicationContext();
+                AppChecks.checkNotNullExpressionValue(applicationContext, "applicationContext");
+                final PreferencesStore spHelper = application.getSpHelper();
+                // These static fields must be set before the loops below, because both loops read
+                // AppChecks.prefs.
+                AppChecks.context = applicationContext;
+                AppChecks.prefs = spHelper;
+                // The secrets are only generated again when at least one stored value is missing.
+                boolean allStored = true;
+                for (int secret : EnumValues.values(6)) {
+                    PreferencesStore preferencesStore = AppChecks.prefs;
+                    // A null prefs store yields null bytes, and an absent key reads as "", so
+                    // either case counts as missing.
+                    byte[] bytes = preferencesStore != null ? ((PreferenceStore) preferencesStore.store).getString(CommonUtils.secretKeyName(secret), "").getBytes(DefaultCharsets.UTF_8) : null;
+                    if (bytes == null || bytes.length == 0) {
+                        allStored = false;
+                        break;
+                    }
+                }
+                if (!allStored) {
+                    AppChecks.ensureKeyStore(applicationContext);
+                    try {
+                        KeyGenerator keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
+                        AppChecks.checkNotNullExpressionValue(keyGenerator, "getInstance(\n           \u2026TS_KEYSTORE\n            )");
+                        // Purpose 3 allows both encryption and decryption. The fixed alias means
+                        // every secret shares this one key, so all secrets are rewritten together
+                        // with it.
+                        KeyGenParameterSpec spec = new KeyGenParameterSpec.Builder("ApiSecret", 3).setBlockModes("GCM").setEncryptionPaddings("NoPadding").build();
+                        AppChecks.checkNotNullExpressionValue(spec, "Builder(\n               \u2026\n                .build()");
+                        keyGenerator.init(spec);
+                        SecretKey secretKey = keyGenerator.generateKey();
+                        AppChecks.checkNotNullExpressionValue(secretKey, "keyGenerator.generateKey()");
+                        for (int secret : EnumValues.values(6)) {
+                            // A new cipher is initialised for each secret, so each encryption gets
+                            // its own GCM IV instead of reusing one.
+                            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+                            AppChecks.checkNotNullExpressionValue(cipher, "getInstance(PPG_SECRETS_TRANSFORMATION)");
+                            // Mode 1 is Cipher.ENCRYPT_MODE.
+                            cipher.init(1, secretKey);
+                            String secretValue = CommonUtils.secretValue(secret);
+                            Charset charset = Charset.forName("UTF-8");
+                            AppChecks.checkNotNullExpressionValue(charset, "forName(charsetName)");
+                            byte[] valueBytes = secretValue.getBytes(charset);
+                            AppChecks.checkNotNullExpressionValue(valueBytes, "this as java.lang.String).getBytes(charset)");
+                            byte[] encrypted = cipher.doFinal(valueBytes);
+                            AppChecks.checkNotNullExpressionValue(encrypted, "inCipher.doFinal(\n      \u2026  )\n                    )");
+                            // Flag 0 is Base64.DEFAULT, which also inserts line breaks into long
+                            // output.
+                            String encoded = Base64.encodeToString(encrypted, 0);
+                            AppChecks.checkNotNullExpressionValue(encoded, "encodeToString(encryptedValue, Base64.DEFAULT)");
+                            PreferencesStore preferencesStore2 = AppChecks.prefs;
+                            // With no prefs store the value is not saved, so the next startup
+                            // still sees it as missing and provisions again.
+                            if (preferencesStore2 != null) {
+                                ((PreferenceStore) preferencesStore2.store).putString(CommonUtils.secretKeyName(secret), encoded);
+                            }
+                            // This runs after doFinal, so the cipher passed here has already
+                            // encrypted this secret.
+                            AppChecks.writeCipher(CommonUtils.secretFileName(secret), cipher);
+                        }
+                    } catch (Exception e) {
+                        AppChecks.ensureKeyStore(applicationContext);
+                        e.printStackTrace();
+                    }
+                }
+                Context applicationContext1 = application.getApplicationContext();
+                AppChecks.checkNotNullExpressionValue(applicationContext1, "applicationContext");
+                // This must follow provisioning, because it reads secret 1 back in decrypted form
+                // to derive the API key.
+                ApiConfig.apiKey = AnalyticsTracker.resolveSecret(applicationContext1, CommonUtils.readDecryptedSecret(1));
+                Context applicationContext2 = application.getApplicationContext();
+                PreferenceStore crashPreferences = new PreferenceStore(applicationContext2);
+                Application crashApplication = CrashHandlerInstaller.application;
+                // Mode 0 is Context.MODE_PRIVATE. The launch time is written before the crash
+                // handler is created.
+                applicationContext2.getSharedPreferences("uceh_preferences", 0).edit()
+                        .putLong("app_launch_timestamp", System.currentTimeMillis()).apply();
+                new CrashHandlerInstaller(crashPreferences);
+                CrashController controller = CrashReporter.getInstance().core.controller;
+                controller.reportAction.setResult(Boolean.TRUE);
+                zzw reportsTask = controller.reportsHandled.task;
+                return;
+            default:
+                AppCompanion companion2 = PPGApplication.Companion;
+                AppChecks.checkNotNullParameter(application, "this$0");
+                int level = FirebaseLocationLogger.level;
+                FirebaseLocationLogger.writeToDb("onScanBleDevices rangeFinderBleDiscoveryHelper.isScanningRunning() = " + application.rangeFinderBleDiscoveryHelper.isScanningRunning);
+                // Each helper is checked on its own. Only helpers that are not already scanning
+                // get a connect call, so a running scan is not started again here.
+                if (!application.rangeFinderBleDiscoveryHelper.isScanningRunning) {
+                    application.connectR1();
+                }
+                FirebaseLocationLogger.writeToDb("onScanBleDevices rangeFinderBleDiscoveryHelperTitan.isScanningRunning() = " + application.rangeFinderBleDiscoveryHelperTitan.isScanningRunning);
+                if (!application.rangeFinderBleDiscoveryHelperTitan.isScanningRunning) {
+                    application.connectTitan();
+                }
+                FirebaseLocationLogger.writeToDb("onScanBleDevices speakerBleDiscoveryHelper.isScanningRunning() = " + application.speakerBleDiscoveryHelper.isScanningRunning);
+                if (!application.speakerBleDiscoveryHelper.isScanningRunning) {
+                    application.connectAce();
+                }
+                FirebaseLocationLogger.writeToDb("onScanBleDevices speakerBleDiscoveryHelperDuo.isScanningRunning() = " + application.speakerBleDiscoveryHelperDuo.isScanningRunning);
+                if (!application.speakerBleDiscoveryHelperDuo.isScanningRunning) {
+                    application.connectDuo();
+                }
+                FirebaseLocationLogger.writeToDb("onScanBleDevices speakerBleDiscoveryHelperRemote.isScanningRunning() = " + application.speakerBleDiscoveryHelperRemote.isScanningRunning);
+                if (!application.speakerBleDiscoveryHelperRemote.isScanningRunning) {
+                    application.connectRemote();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.ble;
+
+import android.bluetooth.BluetoothDevice;
+import android.content.Context;
+
+import com.selrenix.precisionpro.PPGApplication;
+
+import app.ble2.RangeFinderHub;
+import app.clubs.LazyUtils;
+import app.concurrency.CoroutineScope;
+import app.continuations.SuspendLambda;
+import app.coroutines.Continuation;
+import app.functions.Function2;
+import app.logging.Logger2;
+import app.productregistration.AppChecks;
+import app.support.CoroutineLauncher;
+
+import lazyview.Unit;
+
+/**
+ * Coroutine body for an R1 scan hit. It connects only the device whose address equals the saved
+ * range finder address.
+ */
+public final class R1DeviceHandler extends SuspendLambda implements Function2 {
+    public final PPGApplication $application;
+    public final boolean $connected;
+    public final BluetoothDevice $device;
+
+    public R1DeviceHandler(boolean connected, BluetoothDevice bluetoothDevice, PPGApplication application, Continuation continuation) {
+        super(2, continuation);
+        this.$connected = connected;
+        this.$device = bluetoothDevice;
+        this.$application = application;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((R1DeviceHandler) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        boolean connected = this.$connected;
+        return new R1DeviceHandler(connected, this.$device, this.$application, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        String string;
+        CoroutineLauncher.throwOnFailure(obj);
+        // If the device was reported as connected, the handler returns before saving a name or
+        // connecting.
+        if (this.$connected) {
+            return Unit.INSTANCE;
+        }
+        String name = this.$device.getName();
+        // A non-null name is saved for the address. A null or blank name falls back to the name
+        // stored earlier for that address.
+        if (name != null) {
+            this.$application.getSpHelper().saveIfChanged(this.$device.getAddress(), name);
+            if (LazyUtils.isNotBlank(name)) {
+                string = name;
+            } else {
+                string = this.$application.getSpHelper().getString(this.$device.getAddress());
+            }
+        } else {
+            string = this.$application.getSpHelper().getString(this.$device.getAddress());
+        }
+        "deviceName--".concat(string);
+        Logger2.logInfo();
+        if (AppChecks.areEqual(this.$device.getAddress(), this.$application.getSpHelper().getRangeFinderAddress())) {
+            Context context = RangeFinderHub.context;
+            Context applicationContext = this.$application.getApplicationContext();
+            AppChecks.checkNotNullExpressionValue(applicationContext, "applicationContext");
+            // The shared app-level data is passed along with the resolved name for this range
+            // finder connection.
+            RangeFinderHub.connect2(applicationContext, this.$device, string, true, this.$application.getAppLevelData());
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,219 @@
+package app.ble2;
+
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.content.Context;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.ReentrantLock;
+
+import app.slider.DispatchRunnable;
+import logging.Logger2;
+import app.golf.overlay.FirebaseLocationLogger;
+import xc.e0;
+
+/**
+ * Process-wide hub for the single speaker link. It keeps its own command queue and the last hole
+ * and slope messages so repeats are skipped.
+ */
+public abstract class SpeakerHub {
+    public static final ConcurrentLinkedQueue commandQueue;
+    public static String lastHole;
+    public static String lastSlope;
+    public static String address;
+    public static Context context;
+    public static GattDevice connection;
+    public static CountDownTimer timer;
+    public static boolean reconnecting;
+
+    static {
+        commandQueue = new ConcurrentLinkedQueue();
+        lastHole = "";
+        lastSlope = "";
+        address = "";
+    }
+
+    public static void connect3(Context ctx, BluetoothDevice bluetoothDevice, String deviceName, boolean initiatedByDevice) {
+        z9.g_2.h(bluetoothDevice, "bluetoothDevice");
+        z9.g_2.h(deviceName, "bluetoothDeviceName");
+        FirebaseLocationLogger.writeToDb("Speaker Connect Called " + deviceName);
+        
+        // A device-initiated call leaves an existing link in state 2 untouched.
+        if (initiatedByDevice && connection != null && connection.connectionState == 2) {
+            Logger2.debug();
+            return;
+        }
+        
+        // A different address always tears the old link down. The same address keeps it only while
+        // it is in state 2.
+        if (!z9.g_2.b(address, bluetoothDevice.getAddress())) {
+            Logger2.debug();
+            if (connection != null) {
+                connection.disconnect();
+            }
+            if (connection != null) {
+                connection.close();
+            }
+            connection = null;
+        } else if (connection != null && connection.connectionState != 2) {
+            Logger2.debug();
+            if (connection != null) {
+                connection.disconnect();
+            }
+            if (connection != null) {
+                connection.close();
+            }
+            connection = null;
+        }
+        
+        context = ctx;
+        String deviceAddress = bluetoothDevice.getAddress();
+        z9.g_2.g(deviceAddress, "bluetoothDevice.address");
+        address = deviceAddress;
+        
+        if (connection == null) {
+            connection = new GattDevice(ctx, bluetoothDevice, deviceName);
+        }
+        
+        GattDevice current = connection;
+        if (current != null) {
+            current.initiatedByDevice = initiatedByDevice;
+            // connected stays true for a link already in state 2. Service discovery and
+            // notification setup therefore run again on every call that reaches here.
+            boolean connected = true;
+            ReentrantLock lock = current.lock;
+            lock.lock();
+            if (current.connectionState == 2) {
+                lock.unlock();
+            } else {
+                // The connection is started on the main thread; wait up to 5 s for it to come up.
+                BluetoothGatt gatt = current.gatt;
+                new Handler(Looper.getMainLooper()).post(new DispatchRunnable(12, current, gatt));
+                try {
+                    current.connectedCondition.await(5000L, TimeUnit.MILLISECONDS);
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+                if (current.connectionState != 2) {
+                    connected = false;
+                }
+                lock.unlock();
+                "<-- connect(): ".concat(connected ? "TRUE" : "FALSE");
+                Logger2.verbose();
+            }
+            
+            // Each setup step runs only if the one before it succeeded. A failure returns and
+            // leaves the link as it is.
+            if (!connected) {
+                return;
+            }
+            Logger2.debug();
+            if (!current.discoverServices()) {
+                return;
+            }
+            Logger2.debug();
+            if (!current.enableNotifications()) {
+                return;
+            }
+            Logger2.debug();
+        }
+    }
+
+    public static void requestBatteryLevel() {
+        enqueue("BATTERY");
+    }
+
+    /**
+     * Clearing lastSlope lets the next sendSlope through even if its value repeats.
+     */
+    public static void resetSlope() {
+        lastSlope = "";
+        enqueue("SLOPE");
+    }
+
+    public static void sendNext() {
+        commandQueue.size();
+        Logger2.debug();
+        // Only one command is in flight at a time. While timer is set, further commands wait in
+        // the queue.
+        if (timer != null) {
+            return;
+        }
+
+        String command = (String) commandQueue.poll();
+        if (command != null) {
+            "QQQQQ1 > ".concat(command);
+            Logger2.debug();
+            timer = new WriteTimeoutTimer(1);
+            timer.start();
+            FirebaseLocationLogger.writeToDb("S1 > Outgoing > " + command);
+            // The write runs in SpeakerWriteTask rather than on the caller's thread.
+            q3.f_2.M(com.bumptech.glide.c_2.a(e0.b), null, new SpeakerWriteTask(command, null), 3);
+        }
+    }
+
+    public static void sendHole(int hole, int par, int holeFlag, int distance) {
+        // Distances below 10 get a leading zero. For example, hole 3, par 4, flag 1 and distance 7
+        // give "HOLE|3|4|1|07".
+        String distanceStr = distance < 10 ? "0" + distance : String.valueOf(distance);
+        String message = new StringBuilder("HOLE|").append(hole).append("|").append(par).append("|")
+                .append(holeFlag).append("|").append(distanceStr).toString();
+        Logger2.info();
+        if (z9.g_2.b(lastHole, message)) {
+            return;
+        }
+        // lastHole is updated before enqueue, so a message dropped for lack of context still
+        // blocks an identical one later.
+        lastHole = message;
+        ArrayList arrayList = new ArrayList();
+        for (Object obj : commandQueue) {
+            String cs = (String) obj;
+            z9.g_2.g(cs, "it");
+            if (!wc.i_2.v0(cs, "HOLE|", false)) {
+                arrayList.add(obj);
+            }
+        }
+        commandQueue.clear();
+        commandQueue.addAll(arrayList);
+        enqueue(message);
+    }
+
+    public static void sendSlope(String slopeStr) {
+        z9.g_2.h(slopeStr, "slope");
+        // Non-negative values get a "+": "5" becomes "SLOPE|+5", "0" becomes "SLOPE|+0" and "-3"
+        // becomes "SLOPE|-3". Non-integer input throws here before any state changes.
+        String signedSlope = (Integer.parseInt(slopeStr) >= 0 ? "+" : "") + slopeStr;
+        String message = "SLOPE|" + signedSlope;
+        if (z9.g_2.b(lastSlope, message)) {
+            return;
+        }
+        lastSlope = message;
+        ArrayList arrayList = new ArrayList();
+        for (Object obj : commandQueue) {
+            String cs = (String) obj;
+            z9.g_2.g(cs, "it");
+            if (!wc.i_2.v0(cs, "SLOPE|", false)) {
+                arrayList.add(obj);
+            }
+        }
+        commandQueue.clear();
+        commandQueue.addAll(arrayList);
+        enqueue(message);
+    }
+
+    /**
+     * Messages are silently dropped until connect3 has set context.
+     */
+    public static void enqueue(String message) {
+        Logger2.info();
+        if (context != null) {
+            commandQueue.add(message);
+            sendNext();
+        }
+    }
+}

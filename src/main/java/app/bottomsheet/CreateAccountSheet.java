@@ -1,0 +1,211 @@
+package app.bottomsheet;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.m0_2;
+import androidx.fragment.app.y_2;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.selrenix.precisionpro.R;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.actionmode.MiscUtils;
+import app.callbacks2.ActionLambda;
+import app.golf.overlay.AppFlow;
+import app.golf.overlay.KeyboardVisibilityListener;
+import app.proto.ViewFinder;
+import app.ui.binding.CoordinatorScrollBinding;
+import app.ui.listener.CallbackDispatcher;
+
+/**
+ * Create-account bottom sheet. It hosts step one in createAccountContainer. Back and outside
+ * touches cannot dismiss it; back collapses the sheet, and collapsing dismisses the dialog unless
+ * showOverlayOnReady is set.
+ */
+public final class CreateAccountSheet extends BaseSheetFragment {
+    /**
+     * Both values come from the inflated binding, so they must not be read before D has run.
+     */
+    public final fc.g_2 bindingLazy = i9.g_2.S(new LazyProvider(this, 0));
+    public final fc.g_2 createAccountLayout = i9.g_2.S(new LazyProvider(this, 1));
+    public BottomSheetBehavior behavior;
+    public boolean showOverlayOnReady;
+    public CoordinatorScrollBinding binding;
+
+    public static final int defaultTheme = 0;
+
+    public CreateAccountSheet() {
+        i9.g_2.S(new LazyProvider(this, 2));
+    }
+
+    @Override
+    public final void A(Context context) {
+        z9.g_2.h(context, "context");
+        super.A(context);
+        // The host must implement ResultHolder; any other context throws a RuntimeException when
+        // the fragment is attached.
+        if (!(context instanceof ResultHolder)) {
+            throw new RuntimeException(MiscUtils.concatContextAndString(context, " must implement BottomSheetCreateAccountFragment.Listener"));
+        }
+        ResultHolder resultHolder = (ResultHolder) context;
+    }
+
+    @Override
+    public final void B(Bundle savedInstanceState) {
+        super.B(savedInstanceState);
+        if (m0_2.K(2)) {
+            Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 1, 2131951844");
+        }
+        this.m0 = 1;
+        this.n0 = R.style.BottomSheetDialog;
+    }
+
+    @Override
+    public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        z9.g_2.h(layoutInflater, "inflater");
+        View view = layoutInflater.inflate(R.layout.layout_bottom_sheet_create_account, viewGroup, false);
+        int i = R.id.clCreateAccount;
+        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.b(view, R.id.clCreateAccount);
+        if (relativeLayout != null) {
+            i = R.id.createAccountContainer;
+            FrameLayout frameLayout = (FrameLayout) ViewFinder.b(view, R.id.createAccountContainer);
+            if (frameLayout != null) {
+                i = R.id.nestedScrollView;
+                NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.b(view, R.id.nestedScrollView);
+                if (nestedScrollView != null) {
+                    i = R.id.viewTopLine;
+                    View topLine = ViewFinder.b(view, R.id.viewTopLine);
+                    if (topLine != null) {
+                        this.binding = new CoordinatorScrollBinding((CoordinatorLayout) view, relativeLayout, nestedScrollView);
+                        // This is the first read of bindingLazy, and it reads the binding assigned
+                        // just above.
+                        return ((CoordinatorScrollBinding) this.bindingLazy.getValue()).coordinatorLayout;
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void F() {
+        super.F();
+        // After this, LazyProvider kind 0 finds null, so the lazies must already have been read.
+        this.binding = null;
+    }
+
+    @Override
+    public final void G() {
+        super.G();
+    }
+
+    @Override
+    public final void R(View view) {
+        z9.g_2.h(view, "view");
+        CreateAccountStepOneFragment createAccountStepOneFragment = new CreateAccountStepOneFragment();
+        m0_2 fragmentManager = i();
+        fragmentManager.getClass();
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        // The tag lets the step-one fragment be found later by name.
+        transaction.e(R.id.createAccountContainer, createAccountStepOneFragment, "CreateAccountFragmentStepOne", 2);
+        transaction.d(false);
+        RelativeLayout relativeLayout = (RelativeLayout) this.createAccountLayout.getValue();
+        z9.g_2.g(relativeLayout, "clCreateAccount");
+        showOverlay(relativeLayout);
+        Dialog dialog = this.t0;
+        if (dialog != null) {
+            // With cancel and outside-touch dismissal off, only BackKeyListener and the collapse
+            // handling close the sheet.
+            dialog.setCancelable(false);
+        }
+        Dialog dialog2 = this.t0;
+        if (dialog2 != null) {
+            dialog2.setCanceledOnTouchOutside(false);
+        }
+        Dialog dialog3 = this.t0;
+        if (dialog3 != null) {
+            dialog3.setOnShowListener(new BottomSheetShowListener(this));
+        }
+        Dialog dialog4 = this.t0;
+        if (dialog4 != null) {
+            dialog4.setOnKeyListener(new BackKeyListener(this));
+        }
+        y_2 activity = h();
+        CallbackDispatcher callbackDispatcher = new CallbackDispatcher(6, this);
+        // Replace any listener already registered for this callback
+        if (KeyboardVisibilityListener.registry.containsKey(callbackDispatcher)) {
+            // A fresh dispatcher matches an earlier entry only if CallbackDispatcher's equality
+            // says so.
+            KeyboardVisibilityListener keyboardVisibilityListener = (KeyboardVisibilityListener) KeyboardVisibilityListener.registry.get(callbackDispatcher);
+            Objects.requireNonNull(keyboardVisibilityListener);
+            // Clears the host and unhooks the layout listener before dropping the entry, so the
+            // old listener gets no further callbacks.
+            keyboardVisibilityListener.host = null;
+            keyboardVisibilityListener.contentView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardVisibilityListener);
+            KeyboardVisibilityListener.registry.remove(callbackDispatcher);
+        }
+        KeyboardVisibilityListener.registry.put(callbackDispatcher, new KeyboardVisibilityListener(activity, callbackDispatcher));
+        RelativeLayout relativeLayout2 = (RelativeLayout) this.createAccountLayout.getValue();
+        z9.g_2.g(relativeLayout2, "clCreateAccount");
+        com.bumptech.glide.f_2.c0(relativeLayout2, new ActionLambda(4, this, relativeLayout2));
+        relativeLayout2.setBackgroundColor(relativeLayout2.getContext().getColor(R.color.transparent));
+        BottomSheetBehavior sheetBehavior = BottomSheetBehavior.x(relativeLayout2);
+        z9.g_2.g(sheetBehavior, "from(bottomView)");
+        SheetCallback sheetCallback = new SheetCallback(this, relativeLayout2);
+        ArrayList arrayList = sheetBehavior.I;
+        if (!arrayList.contains(sheetCallback)) {
+            arrayList.add(sheetCallback);
+        }
+    }
+
+    @Override
+    public final void onStateCollapsed(AppFlow appFlow) {
+        z9.g_2.h(appFlow, "bottomSheetType");
+        // With showOverlayOnReady set, a collapse re-expands the sheet with its overlay instead of
+        // closing it.
+        if (this.showOverlayOnReady) {
+            RelativeLayout relativeLayout = (RelativeLayout) this.createAccountLayout.getValue();
+            z9.g_2.g(relativeLayout, "clCreateAccount");
+            showOverlay(relativeLayout);
+            return;
+        }
+        // Otherwise a collapse dismisses the dialog, but only if it is showing.
+        Dialog dialog = this.t0;
+        if (dialog != null && dialog.isShowing()) {
+            Dialog dialog2 = this.t0;
+            if (dialog2 != null) {
+                dialog2.dismiss();
+            }
+        }
+    }
+
+    @Override
+    public final void onStateExpanded(AppFlow appFlow) {
+        z9.g_2.h(appFlow, "bottomSheetType");
+    }
+
+    @Override
+    public final void onStateHidden(AppFlow appFlow) {
+        z9.g_2.h(appFlow, "bottomSheetType");
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        z9.g_2.h(dialogInterface, "dialog");
+        super.onDismiss(dialogInterface);
+    }
+}

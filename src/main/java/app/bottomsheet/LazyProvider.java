@@ -1,0 +1,38 @@
+package app.bottomsheet;
+
+import app.ui.binding.CoordinatorScrollBinding;
+import oc.a_2;
+import pc.e_2;
+
+/**
+ * kind 0 returns the fragment's binding. kind 1 returns the content layout and any other kind
+ * returns the scroll view, both taken from bindingLazy.
+ */
+public final class LazyProvider extends e_2 implements a_2 {
+    public final int kind;
+    public final CreateAccountSheet fragment;
+
+    public LazyProvider(CreateAccountSheet createAccountSheet, int i) {
+        super(0);
+        this.kind = i;
+        this.fragment = createAccountSheet;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // binding is set in D and cleared in F, so this must be read while the fragment's
+                // view exists.
+                CoordinatorScrollBinding coordinatorScrollBinding = this.fragment.binding;
+                z9.g_2.f(coordinatorScrollBinding);
+                return coordinatorScrollBinding;
+            case 1:
+                int i2 = CreateAccountSheet.defaultTheme;
+                return ((CoordinatorScrollBinding) this.fragment.bindingLazy.getValue()).contentLayout;
+            default:
+                int i3 = CreateAccountSheet.defaultTheme;
+                return ((CoordinatorScrollBinding) this.fragment.bindingLazy.getValue()).scrollView;
+        }
+    }
+}

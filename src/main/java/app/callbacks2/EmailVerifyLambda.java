@@ -1,0 +1,124 @@
+package app.callbacks2;
+
+import analytics.AnalyticsHolder;
+import app.club.GolfRoundViewModel;
+import app.club.ToggleRoundsContinuation;
+import app.recordround.RecordRoundViewModel;
+import app.recordround.ShowScoreCoroutine;
+import app.slider.ErrorDialogType;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.internal.zzp;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.json.JSONObject;
+
+/**
+ * Kind 0 handles the result of a user refresh. Every other kind treats obj as an Exception and
+ * relaunches round work.
+ */
+public final class EmailVerifyLambda extends Lambda implements Function1 {
+    public final int kind;
+    public final Object target;
+    public final boolean wasVerified;
+    public final Object callback;
+
+    public EmailVerifyLambda(int kind, Object target, Object callback, boolean wasVerified) {
+        super(1);
+        this.kind = kind;
+        this.target = target;
+        this.wasVerified = wasVerified;
+        this.callback = callback;
+    }
+
+    /**
+     * The exception itself is not passed on. Only wasVerified and the list reach the coroutine.
+     */
+    public final void onFailure(Exception exception) {
+        int kind = this.kind;
+        boolean wasVerified = this.wasVerified;
+        Object callback = this.callback;
+        Object target = this.target;
+        switch (kind) {
+            case 1: {
+                Intrinsics.checkNotNullParameter(exception, "it");
+                GolfRoundViewModel golfRoundViewModel = (GolfRoundViewModel) target;
+                q3.f_2.M(com.bumptech.glide.c_2.a(golfRoundViewModel.mainScope), null, new ToggleRoundsContinuation(golfRoundViewModel, wasVerified, (List) callback, null), 3);
+                return;
+            }
+            default: {
+                Intrinsics.checkNotNullParameter(exception, "it");
+                RecordRoundViewModel recordRoundViewModel = (RecordRoundViewModel) target;
+                q3.f_2.M(com.bumptech.glide.c_2.a(recordRoundViewModel.mainScope), null, new ShowScoreCoroutine(recordRoundViewModel, wasVerified, (List) callback, null), 3);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            boolean verified;
+            Unit unit = Unit.INSTANCE;
+            switch (this.kind) {
+                case 0: {
+                    Void result = (Void) obj;
+                    FirebaseRepository firebaseRepository = (FirebaseRepository) this.target;
+                    FirebaseUser firebaseUser = firebaseRepository.auth.f;
+                    if (firebaseUser == null || !((zzp) firebaseUser).l.q) {
+                        verified = false;
+                    } else {
+                        verified = true;
+                    }
+                    // User properties are updated only when the verified state differs from
+                    // wasVerified. Nothing is sent when tracker or its properties are null.
+                    if (this.wasVerified != verified) {
+                        boolean nowVerified = false;
+                        if (firebaseUser != null && ((zzp) firebaseUser).l.q) {
+                            nowVerified = true;
+                        }
+                        new JSONObject().put("is_email_verified", nowVerified);
+                        k6.g0_2 tracker = AnalyticsHolder.tracker;
+                        if (tracker != null) {
+                            k6.d0_2 userProperties = tracker.e;
+                            if (userProperties != null) {
+                                userProperties.b(nowVerified, "is_email_verified");
+                            }
+                        }
+                    }
+                    // callback gets the state read right now. setEmailVerifiedFlag runs only after
+                    // it, and only when that state is true.
+                    Function1 callback = (Function1) this.callback;
+                    FirebaseAuth firebaseAuth = firebaseRepository.auth;
+                    FirebaseUser currentUser = firebaseAuth.f;
+                    callback.invoke(currentUser != null && ((zzp) currentUser).l.q);
+                    FirebaseUser refreshedUser = firebaseAuth.f;
+                    if (refreshedUser != null && ((zzp) refreshedUser).l.q) {
+                        firebaseRepository.setEmailVerifiedFlag(true, ErrorDialogType.PRIMARY, ErrorDialogType.SECONDARY);
+                    }
+                    return unit;
+                }
+                case 1:
+                    onFailure((Exception) obj);
+                    return unit;
+                default:
+                    onFailure((Exception) obj);
+                    return unit;
+            }
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions (such as JSONException) without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,64 @@
+package app.callbacks2;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.internal.zzp;
+import com.selrenix.precisionpro.data.models.User;
+import oc.l_2;
+import viewmodel.UpdateCallback;
+import app.productregistration.g_2;
+
+public final class UserDetailsUpdateListener implements OnCompleteListener {
+    public final AuthController authController;
+
+    public final String gender;
+    public final Long dob;
+    public final Long handicap;
+    public final Long roundsPerMonth;
+    public final l_2 onSuccess;
+    public final l_2 onError;
+
+    public UserDetailsUpdateListener(AuthController authController,
+                              String gender,
+                              Long dob,
+                              Long handicap,
+                              Long roundsPerMonth, UpdateCallback onSuccess, UpdateCallback onError) {
+        this.authController = authController;
+        this.gender = gender;
+        this.dob = dob;
+        this.handicap = handicap;
+        this.roundsPerMonth = roundsPerMonth;
+        this.onSuccess = onSuccess;
+        this.onError = onError;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        g_2.h(authController, "this$0");
+        g_2.h(onSuccess, "$onSuccess");
+        g_2.h(onError, "$onError");
+        g_2.h(task, "task");
+        if (task.isSuccessful()) {
+            // Works like UserProfileUpdateListener but stores dob and roundsPerMonth instead of
+            // ageRange. Fields not set here stay as getUserProfile returned them.
+            User user = this.authController.localStore.getUserProfile();
+            user.setGender(this.gender);
+            user.setDob(this.dob);
+            user.setHandicap(this.handicap);
+            user.setRoundsPerMonth(this.roundsPerMonth);
+            FirebaseUser currentUser = this.authController.auth.f;
+            // With no current user, email-verified is recorded as false.
+            user.setEmailVerified(currentUser != null && ((zzp) currentUser).l.q);
+            this.authController.localStore.setUserProfile(user);
+            // onSuccess gets an empty string and runs only after the profile has been written.
+            this.onSuccess.d("");
+            return;
+        }
+        // A failure with no exception calls neither callback.
+        Exception exception = task.getException();
+        if (exception != null) {
+            this.onError.d(exception);
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.club;
+
+import app.ble2.DeviceType;
+import app.util.CommonUtils;
+import com.selrenix.precisionpro.data.models.Club;
+
+/**
+ * One two-argument function whose behaviour is picked by kind. The constants cover kinds 0 to 7,
+ * and any other kind falls into the default branches.
+ */
+public final class CombineOperation extends pc.e_2 implements oc.p_2 {
+
+    public static final CombineOperation REFERENCE_EQUAL = new CombineOperation(0);
+    public static final CombineOperation REFERENCE_NOT_EQUAL = new CombineOperation(1);
+    public static final CombineOperation SORT_ORDER_DIFF = new CombineOperation(2);
+    public static final CombineOperation JOIN_NAMES = new CombineOperation(3);
+    public static final CombineOperation MERGE_CONTEXT = new CombineOperation(4);
+    public static final CombineOperation KEEP_FIRST = new CombineOperation(5);
+    public static final CombineOperation NULL_FOLD = new CombineOperation(6);
+    public static final CombineOperation KEEP_ACCUMULATOR = new CombineOperation(7);
+    public final int kind;
+
+    public CombineOperation(int kind) {
+        super(2);
+        this.kind = kind;
+    }
+
+    /**
+     * Compares by identity, not equals. Kind 0 answers "same instance" and every other kind
+     * answers the negation.
+     */
+    public final Boolean compareReferences(DeviceType first, DeviceType second) {
+        switch (this.kind) {
+            case 0:
+                z9.g_2.h(first, "first");
+                z9.g_2.h(second, "second");
+                return first == second;
+            default:
+                z9.g_2.h(first, "first");
+                z9.g_2.h(second, "second");
+                return first != second;
+        }
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                return compareReferences((DeviceType) obj, (DeviceType) obj2);
+            case 1:
+                return compareReferences((DeviceType) obj, (DeviceType) obj2);
+            case 2:
+                // A negative result puts the first club earlier; for example, sort orders 3 and 7
+                // give -4.
+                return Integer.valueOf(((Club) obj).getSortOrder() - ((Club) obj2).getSortOrder());
+            case 3: {
+                String str = (String) obj;
+                ic.f_2 element = (ic.f_2) obj2;
+                z9.g_2.h(str, "acc");
+                z9.g_2.h(element, "element");
+                // The first element starts the string with no separator; for example, "" then A
+                // then B gives "A, B".
+                return str.length() == 0 ? element.toString() : str + ", " + element;
+            }
+            case 4: {
+                ic.h_2 acc = (ic.h_2) obj;
+                ic.f_2 element = (ic.f_2) obj2;
+                z9.g_2.h(acc, "acc");
+                z9.g_2.h(element, "element");
+                // The element's key is removed first, so a repeated key replaces the old entry
+                // instead of appearing twice. The entry under interceptorKey is then moved to the
+                // outermost position.
+                ic.h_2 remaining = acc.minusKey(element.getKey());
+                ic.i_2 empty = ic.i_2.k;
+                if (remaining == empty) {
+                    return element;
+                }
+                a4.a_2 interceptorKey = a4.a_2.q_2;
+                ic.e_2 interceptor = (ic.e_2) remaining.get(interceptorKey);
+                if (interceptor == null) {
+                    return new ic.c_2(element, remaining);
+                }
+                ic.h_2 remainingWithoutInterceptor = remaining.minusKey(interceptorKey);
+                return remainingWithoutInterceptor == empty ? new ic.c_2(interceptor, element) : new ic.c_2(interceptor, new ic.c_2(element, remainingWithoutInterceptor));
+            }
+            case 5: {
+                ic.f_2 element = (ic.f_2) obj2;
+                // The element is ignored and the accumulator is returned unchanged. The default
+                // branch behaves the same way.
+                return obj;
+            }
+            case 6: {
+                CommonUtils.throwIfNotNull(obj);
+                ic.f_2 element = (ic.f_2) obj2;
+                return null;
+            }
+            default: {
+                kotlinx.coroutines.internal.n_2 state = (kotlinx.coroutines.internal.n_2) obj;
+                ic.f_2 element = (ic.f_2) obj2;
+                return state;
+            }
+        }
+    }
+}

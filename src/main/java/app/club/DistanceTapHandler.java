@@ -1,0 +1,76 @@
+package app.club;
+
+import android.view.View;
+import app.ui.binding.TextPairBinding;
+import com.selrenix.precisionpro.presentation.golfCourse.GolfCourseActivity;
+
+/**
+ * Click handler that speaks the distance shown in a label pair. Both mode values run the same
+ * code, so mode does not change what is spoken.
+ */
+public final class DistanceTapHandler extends pc.e_2 implements oc.l_2 {
+
+  public final int mode;
+
+  public final TextPairBinding binding;
+  public final GolfCourseActivity activity;
+
+  public DistanceTapHandler(TextPairBinding textPairBinding, GolfCourseActivity golfCourseActivity, int mode) {
+    super(1);
+    this.mode = mode;
+    this.binding = textPairBinding;
+    this.activity = golfCourseActivity;
+  }
+
+  public final void onTap(View view) {
+    int mode = this.mode;
+    GolfCourseActivity golfCourseActivity = this.activity;
+    TextPairBinding textPairBinding = this.binding;
+    switch (mode) {
+      case 0:
+        z9.g_2.h(view, "it");
+        // Visibility 0 is View.VISIBLE. The second text is spoken only when it is shown and slope
+        // is enabled. Otherwise the first text is read.
+        if (textPairBinding.secondText.getVisibility() == 0 && golfCourseActivity.getSpHelper3().isSlopeEnabled()) {
+          golfCourseActivity
+              .getRoundViewModel()
+              .speakDistance(textPairBinding.secondText.getText().toString());
+        } else {
+          golfCourseActivity
+              .getRoundViewModel()
+              .speakDistance(textPairBinding.firstText.getText().toString());
+        }
+        break;
+      default:
+        z9.g_2.h(view, "it");
+        if (textPairBinding.secondText.getVisibility() == 0 && golfCourseActivity.getSpHelper3().isSlopeEnabled()) {
+          golfCourseActivity
+              .getRoundViewModel()
+              .speakDistance(textPairBinding.secondText.getText().toString());
+        } else {
+          golfCourseActivity
+              .getRoundViewModel()
+              .speakDistance(textPairBinding.firstText.getText().toString());
+        }
+        break;
+    }
+  }
+
+  /**
+   * This is the listener entry point. It casts its argument to View, so a non-View argument throws
+   * ClassCastException.
+   */
+  @Override
+  public final Object d(Object view) {
+    fc.j_2 unit = fc.j_2.a;
+    int mode = this.mode;
+    switch (mode) {
+      case 0:
+        onTap((View) view);
+        return unit;
+      default:
+        onTap((View) view);
+        return unit;
+    }
+  }
+}

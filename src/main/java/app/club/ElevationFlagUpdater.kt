@@ -1,0 +1,38 @@
+package app.club
+
+import app.debug.DebugLog
+import app.golf.course.ElevationApiResponse
+
+class ElevationFlagUpdater(
+    private val viewModel: GolfRoundViewModel,
+    private val result: ElevationApiResponse
+) {
+    fun update() {
+        // The response is stored on the view model first, so the results are read back from its
+        // state.
+        viewModel.distanceListState = result
+        DebugLog.log()
+        val list = viewModel.distanceListState?.results
+
+        // Null or empty results take the error path instead of firing the event.
+        if (list != null && list.isNotEmpty()) {
+
+            // Store the flag elevation on the current hole
+            viewModel.holeLayout?.flagMarkerLocationElevationMeters =
+                list[0]?.elevation as Double
+
+            viewModel.holeLayout?.flagMarkerLocationElevationMeters
+            list[0]?.elevation
+            DebugLog.log()
+
+            // Notify observers
+            viewModel.eventSignal.setEvent(Main)
+
+        } else {
+
+            // No elevation data
+            GolfRoundViewModel.showElevationError(viewModel)
+
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.club
+
+import androidx.appcompat.widget.AppCompatTextView
+import app.clubs.LazyUtils
+import app.golf.course.ElevationApiResponse
+
+/**
+ * Applies the golfer-to-flag elevation difference to the displayed distance, or hides the label
+ * and shows an error when there are no results.
+ */
+class ElevationLabelUpdater(
+    private val result: ElevationApiResponse,
+    private val viewModel: GolfRoundViewModel,
+    private val label: AppCompatTextView,
+    private val distance: String
+) {
+    fun update() {
+        val list = result.results
+        if (list != null && list.isNotEmpty()) {
+            // Index 0 is read as the flag elevation and index 1 as the golfer's.
+            val flagElevation = list[0]?.elevation as Double
+            val golferElevation = list[1]?.elevation as Double
+            // Positive when the golfer stands higher than the flag.
+            val diff = golferElevation - flagElevation
+            // The tag keeps the raw difference, before any unit conversion.
+            label.tag = diff.toString()
+            val isMeters = viewModel.spHelper.getDistanceUnit() == "Meters"
+            if (isMeters) {
+                label.text = LazyUtils.roundDistance(distance.toDouble() + diff).toString()
+            } else {
+                // The difference is converted from meters at 1.09361 yards per meter; for example,
+                // "150" with a 5 m difference gives 150 + 5.47 before rounding.
+                label.text = LazyUtils.roundDistance(distance.toDouble() + diff * 1.09361).toString()
+            }
+        } else {
+            GolfRoundViewModel.hideViewAndShowError(viewModel, label)
+        }
+    }
+}

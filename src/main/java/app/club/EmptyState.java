@@ -1,0 +1,6 @@
+package app.club;
+
+public final class EmptyState extends RoundState {
+
+    public static final EmptyState INSTANCE = new EmptyState();
+}

@@ -1,0 +1,49 @@
+package app.club;
+
+import continuations.Continuation;
+import suspending.SuspendLambda;
+import lazyview.Unit;
+import functions.Function2;
+import launching.CoroutineLauncher;
+import coroutines.CoroutineScope2;
+
+/**
+ * Ends the posting state and publishes the exception's message as an error state.
+ */
+public final class ErrorStatusCoroutine extends SuspendLambda implements Function2 {
+    public final GolfCourseViewModel viewModel;
+    public final Exception error;
+
+    public ErrorStatusCoroutine(GolfCourseViewModel viewModel, Exception error, Continuation completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+        this.error = error;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        ErrorStatusCoroutine coroutine = (ErrorStatusCoroutine) create((CoroutineScope2) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object scope, Continuation completion) {
+        return new ErrorStatusCoroutine(this.viewModel, this.error, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineLauncher.throwOnFailure(result);
+        GolfCourseViewModel viewModel = this.viewModel;
+        // Posting is switched off before the error state is set, so greenState observers never see
+        // posting still on.
+        viewModel.postingState.setValue(Boolean.FALSE);
+        String message;
+        // A null exception message falls back to a fixed text, so ErrorMessageState never receives
+        // null.
+        viewModel.greenState.setValue(new ErrorMessageState((message = error.getMessage()) == null ? "something went wrong" : message));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.club;
+
+import com.selrenix.precisionpro.presentation.golfCourse.GolfCourseActivity;
+
+import app.obrarix.CourseActionListener;
+import app.obrarix.CourseMapListener;
+import app.obrarix.CourseRoundListener;
+import app.obrarix.CourseSheetListener;
+import app.obrarix.CourseViewListener;
+import app.obrarix.SpeakerActionListener;
+import app.obrarix.WindAssistListener;
+
+/**
+ * One object implements every course screen listener, all backed by the same activity.
+ */
+public final class GolfCourseCallbacks implements CourseViewListener, CourseSheetListener, CourseActionListener, CourseMapListener, CourseRoundListener, SpeakerActionListener, WindAssistListener
+{
+    public final GolfCourseActivity activity;
+
+    public GolfCourseCallbacks(final GolfCourseActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,6 @@
+package app.club;
+
+public final class IdleState extends RoundState {
+
+    public static final IdleState INSTANCE = new IdleState();
+}

@@ -1,0 +1,6 @@
+package app.club;
+
+public final class LoadingState extends RoundState {
+
+    public static final LoadingState INSTANCE = new LoadingState();
+}

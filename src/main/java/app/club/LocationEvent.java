@@ -1,0 +1,16 @@
+package app.club;
+
+import android.location.Location;
+
+/**
+ * Round event carrying the user's current location.
+ */
+public final class LocationEvent extends RoundState {
+
+  public final Location location;
+
+  public LocationEvent(Location location) {
+    z9.g_2.h(location, "userLocation");
+    this.location = location;
+  }
+}

@@ -1,0 +1,132 @@
+package app.club.flight;
+
+import com.selrenix.precisionpro.app.analytics.AnalyticsTracker;
+import app.base.BaseViewModel;
+import app.callbacks2.FirebaseRepository;
+import app.clubs.LazyUtils;
+import app.golf.course.ClubWithShots;
+import app.golf.overlay.SingleEventLiveData;
+import app.prefs.PreferencesStore;
+import com.selrenix.precisionpro.data.models.Club;
+import com.selrenix.precisionpro.data.models.DetailedFlightData;
+import com.selrenix.precisionpro.data.models.SimpleFlightData;
+import com.selrenix.precisionpro.data.remote.RemoteRepository;
+import data.storage.AppLevelData;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
+/**
+ * Holds the club list, stored flight data and events for the club details screen.
+ */
+public final class ClubDetailsViewModel extends BaseViewModel {
+    public final AppLevelData appLevelData;
+    public final SingleEventLiveData clubs;
+    public int currentIndex;
+    public String distanceUnit;
+    public final SingleEventLiveData errors;
+    public final SingleEventLiveData flightDataList;
+    public final MainCoroutineDispatcher mainScope;
+    public final RemoteRepository remoteRepo;
+    public boolean saving;
+    public final SingleEventLiveData selectedFlight;
+
+    public ClubDetailsViewModel(AppLevelData appLevelData, RemoteRepository remoteRepo, PreferencesStore spHelper) {
+        MainCoroutineDispatcher mainScope = Dispatchers.getMain();
+        Intrinsics.checkNotNullParameter(appLevelData, "appLevelData");
+        Intrinsics.checkNotNullParameter(remoteRepo, "remoteRepo");
+        Intrinsics.checkNotNullParameter(spHelper, "spHelper");
+        Intrinsics.checkNotNullParameter(mainScope, "mainScope");
+        super();
+        this.appLevelData = appLevelData;
+        this.remoteRepo = remoteRepo;
+        this.mainScope = mainScope;
+        this.clubs = new SingleEventLiveData();
+        this.flightDataList = new SingleEventLiveData();
+        this.selectedFlight = new SingleEventLiveData();
+        this.errors = new SingleEventLiveData();
+        this.distanceUnit = "";
+        this.distanceUnit = ((FirebaseRepository) remoteRepo).getSavedToken();
+        // Each stored club gets fresh detailed and simple flight data, filled from the first
+        // stored entry with the same club id.
+        ArrayList savedClubs = AnalyticsTracker.getClubs(appLevelData);
+        if (savedClubs != null) {
+            Iterable clubWithShots = appLevelData.getClubWithShots();
+            int index = 0;
+            for (Object item : savedClubs) {
+                int nextIndex = index + 1;
+                ArrayList matching = null;
+                // The index only guards against counting past Integer.MAX_VALUE, where it would
+                // wrap negative.
+                if (index < 0) {
+                    LazyUtils.throwIndexOverflow();
+                    throw null;
+                }
+                Club club = (Club) item;
+                if (clubWithShots != null) {
+                    matching = new ArrayList();
+                    for (Object element : clubWithShots) {
+                        if (Intrinsics.areEqual(((ClubWithShots) element).getClubId(), club.getId())) {
+                            matching.add(element);
+                        }
+                    }
+                }
+                // Defaults start zeroed and unfilled; a club with no stored match keeps them.
+                DetailedFlightData detailedData = new DetailedFlightData(club.getId(), club.getAbbr(), 0.0d, 0.0d, 0.0d, false,
+                        false, 0L, 0L, 508, null);
+                if (matching != null && !matching.isEmpty()) {
+                    DetailedFlightData savedDetailed = ((ClubWithShots) matching.get(0)).getDetailedFlightData();
+                    if (savedDetailed != null) {
+                        detailedData.setBallSpeed(savedDetailed.getBallSpeed());
+                        detailedData.setSpinRate(savedDetailed.getSpinRate());
+                        detailedData.setLaunchAngle(savedDetailed.getLaunchAngle());
+                        detailedData.setCreated_at(savedDetailed.getCreated_at());
+                        detailedData.setUpdated_at(savedDetailed.getUpdated_at());
+                        // Copied data counts as already uploaded and filled.
+                        detailedData.setHasUploadedOnServer(true);
+                        detailedData.setDataFilled(true);
+                    }
+                }
+                club.setDetailedFlightData(detailedData);
+                // Only slope, distance and both timestamps come from the stored simple data.
+                SimpleFlightData simpleData = new SimpleFlightData(club.getId(), club.getNameScript(), club.getAbbr(), 0.0d, 0, null,
+                        false, false, 0L, 0L, 1016, null);
+                if (matching != null && !matching.isEmpty()) {
+                    SimpleFlightData savedSimple = ((ClubWithShots) matching.get(0)).getSimpleFlightData();
+                    if (savedSimple != null) {
+                        simpleData.setBallFlightSlope(savedSimple.getBallFlightSlope());
+                        simpleData.setClubDistance(savedSimple.getClubDistance());
+                        simpleData.setCreated_at(savedSimple.getCreated_at());
+                        simpleData.setUpdated_at(savedSimple.getUpdated_at());
+                        simpleData.setHasUploadedOnServer(true);
+                        simpleData.setDataFilled(true);
+                    }
+                }
+                club.setSimpleFlightData(simpleData);
+                index = nextIndex;
+            }
+            // Clubs are published only after every club has both flight data objects set.
+            this.clubs.setValue(savedClubs);
+        }
+        ArrayList savedFlightData = AnalyticsTracker.getFlightDataList(appLevelData);
+        SingleEventLiveData flightDataList = this.flightDataList;
+        flightDataList.setValue(savedFlightData);
+        // clubs are fetched only when no flight data is stored yet
+        if (flightDataList.getValue() != null) {
+            ArrayList stored = (ArrayList) flightDataList.getValue();
+            // A non-empty stored list returns here; a null or empty one falls through to the
+            // fetch.
+            if (stored == null || !stored.isEmpty()) {
+                return;
+            }
+        }
+        // The loading flag goes up before the fetch starts.
+        loading.setValue(Boolean.TRUE);
+        fetchClubsCallbacks callbacks = new fetchClubsCallbacks(0, this);
+        ErrorHandler errorHandler = new ErrorHandler(this, 0);
+        ((FirebaseRepository) this.remoteRepo).fetchClubs(callbacks, errorHandler);
+    }
+}

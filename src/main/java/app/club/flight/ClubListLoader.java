@@ -1,0 +1,56 @@
+package app.club.flight;
+
+import java.util.ArrayList;
+
+import analytics.AnalyticsTracker;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import launcher.CoroutineLauncher;
+
+/** Hides the loading state and publishes the freshly loaded club list. */
+public final class ClubListLoader extends SuspendLambda implements Function2 {
+    /**
+     * The view model whose loading, flightDataList and errors fields receive values, in that
+     * order.
+     */
+    public final ClubDetailsViewModel viewModel;
+
+    public ClubListLoader(ClubDetailsViewModel viewModel, Continuation completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        ClubListLoader loader = (ClubListLoader) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        loader.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new ClubListLoader(viewModel, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineLauncher.throwOnFailure(result);
+        ClubDetailsViewModel viewModel = this.viewModel;
+        // Loading is switched off before the clubs are read, so it is off even if loadClubs
+        // throws.
+        viewModel.loading.h(Boolean.FALSE);
+        ArrayList list = AnalyticsTracker.loadClubs(viewModel.appData);
+        viewModel.flightDataList.h(list);
+        ListLoadedEvent event = ListLoadedEvent.INSTANCE;
+        // ListLoadedEvent goes out only after the list has been handed over.
+        viewModel.errors.h(event);
+        return Unit.INSTANCE;
+    }
+}

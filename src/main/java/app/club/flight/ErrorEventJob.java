@@ -1,0 +1,46 @@
+package app.club.flight;
+
+import com.selrenix.precisionpro.app.coroutines.CoroutineLauncher;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that posts an error event without changing the loading flag.
+ */
+public final class ErrorEventJob extends SuspendLambda implements Function2 {
+    public final ClubDetailsViewModel viewModel;
+    public final Exception exception;
+
+    public ErrorEventJob(ClubDetailsViewModel viewModel, Exception exception, Continuation continuation) {
+        this.viewModel = viewModel;
+        this.exception = exception;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body at once on a fresh copy bound to the continuation.
+        ErrorEventJob job = (ErrorEventJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ErrorEventJob(this.viewModel, exception, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineLauncher.throwOnFailure(obj);
+        String message;
+        // A null exception message falls back to a generic text.
+        this.viewModel.errors.setValue(new ErrorState((message = exception.getMessage()) == null ? "something went wrong" : message));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,115 @@
+package app.club.flight;
+
+import android.view.View;
+
+import com.selrenix.precisionpro.data.models.Club;
+import com.selrenix.precisionpro.data.models.DetailedFlightData;
+import com.selrenix.precisionpro.data.models.SimpleFlightData;
+import com.selrenix.precisionpro.presentation.club.clubDetails.ClubDetailsActivity;
+
+import app.callbacks2.FirebaseRepository;
+import app.golf.course.Gender;
+import data.storage.AppLevelData;
+import q3.CoroutineLauncher;
+import app.clubs.LazyUtils;
+import wc.StringUtils;
+
+/**
+ * Click handler for the save button. It persists the flight data for whichever toggle is selected
+ * and then always leaves edit mode.
+ */
+public final class SaveFlightDataClickHandler extends pc.e_2 implements oc.l_2 {
+
+  public final ClubFlightDataViewHolder owner;
+  public final Club club;
+  public final AppLevelData user;
+
+  public SaveFlightDataClickHandler(ClubFlightDataViewHolder owner, Club club, AppLevelData user) {
+    super(1);
+    this.owner = owner;
+    this.club = club;
+    this.user = user;
+  }
+
+  @Override
+  public final Object d(Object view) {
+    z9.g_2.h((View) view, "it");
+    ClubFlightDataViewHolder owner = this.owner;
+    boolean simpleSelected = owner.binding.simpleToggle.isSelected();
+    Club club = this.club;
+    SimpleFlightData simpleData;
+    DetailedFlightData detailedData;
+    // The simple path needs both the simple and the detailed data to be non-null; otherwise it
+    // does nothing.
+    if (simpleSelected) {
+      simpleData = club.getSimpleFlightData();
+      if (simpleData != null) {
+        detailedData = club.getDetailedFlightData();
+        if (detailedData != null) {
+          simpleData.setDataFilled(true);
+          // A created_at of 0 means the record was never saved, so it is stamped once; updated_at
+          // is set on every save. Both are in seconds, for example 12_345_678 ms becomes 12_345 s.
+          if (simpleData.getCreated_at() == 0L) {
+            simpleData.setCreated_at((long)((double)(System.currentTimeMillis() / 1000L)));
+          }
+
+          simpleData.setUpdated_at((long)((double)(System.currentTimeMillis() / 1000L)));
+          FlightDataHelper listener = owner.listener;
+          if (listener != null) {
+            ClubDetailsActivity activity = listener.activity;
+            LazyUtils.checkActivity(activity);
+            // If neither record has been uploaded, it is created with saveClubSimpleFlight (upload
+            // mode 0); otherwise it is updated (mode 1). With a null clubId nothing is sent.
+            if (!simpleData.getHasUploadedOnServer() && !detailedData.getHasUploadedOnServer()) {
+              ClubDetailsViewModel viewModel = activity.getViewModel();
+              String clubId = simpleData.getClubId();
+              if (clubId != null) {
+                UploadFlightDataAction onSuccess = new UploadFlightDataAction(viewModel, simpleData, 0);
+                ErrorHandler onError = new ErrorHandler(viewModel, 3);
+                ((FirebaseRepository) viewModel.remoteRepo).saveClubSimpleFlight(clubId, simpleData, onSuccess, onError);
+              }
+            } else {
+              ClubDetailsViewModel viewModel = activity.getViewModel();
+              String clubId = simpleData.getClubId();
+              if (clubId != null) {
+                UploadFlightDataAction onSuccess = new UploadFlightDataAction(viewModel, simpleData, 1);
+                ErrorHandler onError = new ErrorHandler(viewModel, 7);
+                ((FirebaseRepository) viewModel.remoteRepo).updateClubFlight(clubId, simpleData, onSuccess, onError);
+              }
+            }
+          }
+
+          // Gender defaults to "F" and becomes "M" only when the profile gender matches the male
+          // value.
+          pc.g_2 genderHolder = new pc.g_2();
+          genderHolder.k = "F";
+          AppLevelData user = this.user;
+          if (StringUtils.isEqual(user.getUserProfile().getGender(), Gender.MALE.getGenderValue(), false)) {
+            genderHolder.k = "M";
+          }
+
+          // The detailed values are recomputed even when there is no listener and no remote save
+          // happened.
+          CoroutineLauncher.launch(com.bumptech.glide.c_2.a(xc.e0.b), null, new DetailedFlightDataLoader(user, simpleData, genderHolder, detailedData, owner, null), 3);
+        }
+      }
+    }
+
+    // Checked separately, so this path runs whether or not the simple toggle was handled above.
+    if (owner.binding.detailedToggle.isSelected()) {
+      simpleData = club.getSimpleFlightData();
+      if (simpleData != null) {
+        detailedData = club.getDetailedFlightData();
+        if (detailedData != null) {
+          ClubFlightDataViewHolder.saveFlightData(owner, simpleData, detailedData, true);
+        }
+      }
+    }
+
+    owner.setEditMode(false);
+    owner.owner.onEditModeChanged(owner, false);
+    return fc.j_2.a;
+  }
+
+
+}

@@ -1,0 +1,60 @@
+package app.club3;
+
+import app.async.ResumeHandle;
+import app.core.VoidResult;
+import app.functions.Callback2;
+import app.scope.TaskScope;
+import app.suspendable.SuspendBlock;
+import app.tasks.CoroutineLauncher;
+import app.tracking.AnalyticsTracker;
+import com.selrenix.precisionpro.data.models.DetailedFlightData;
+import com.selrenix.precisionpro.data.models.SimpleFlightData;
+import data.storage.AppLevelData;
+
+/**
+ * Runs after a new pair was added, and marks the UI as saved. The simple flight is tracked only
+ * when saveDetailed is set. The detailed flight is always tracked as an update.
+ */
+public final class SaveSimpleFlightCoroutine extends SuspendBlock implements Callback2 {
+    public final FlightDataViewModel presenter;
+    public final boolean saveDetailed;
+    public final SimpleFlightData simpleData;
+    public final DetailedFlightData detailedData;
+
+    public SaveSimpleFlightCoroutine(DetailedFlightData detailedFlightData, SimpleFlightData simpleFlightData, FlightDataViewModel flightDataViewModel, ResumeHandle continuation, boolean z) {
+        super(2, continuation);
+        this.presenter = flightDataViewModel;
+        this.saveDetailed = z;
+        this.simpleData = simpleFlightData;
+        this.detailedData = detailedFlightData;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh instance bound to the continuation and runs its body immediately.
+        return ((SaveSimpleFlightCoroutine) create((TaskScope) obj, (ResumeHandle) obj2)).invokeSuspend(VoidResult.instance);
+    }
+
+    @Override
+    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+        DetailedFlightData detailedFlightData = detailedData;
+        SimpleFlightData simpleFlightData = simpleData;
+        FlightDataViewModel flightDataViewModel = presenter;
+        SaveSimpleFlightCoroutine saveSimpleFlightCoroutine = new SaveSimpleFlightCoroutine(detailedFlightData, simpleFlightData, flightDataViewModel, continuation, saveDetailed);
+        return saveSimpleFlightCoroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed resume value stops the body here, before the UI state changes.
+        CoroutineLauncher.checkFailure(obj);
+        this.presenter.uiState.setValue(SavedState.instance);
+        boolean saveDetailed2 = this.saveDetailed;
+        AppLevelData appLevelData = this.presenter.appLevelData;
+        if (saveDetailed2) {
+            AnalyticsTracker.trackSimpleFlight(appLevelData, simpleData);
+        }
+        AnalyticsTracker.trackDetailedFlightUpdate(appLevelData, detailedData);
+        return VoidResult.instance;
+    }
+}

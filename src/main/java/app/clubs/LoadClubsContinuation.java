@@ -1,0 +1,53 @@
+package app.clubs;
+
+import java.util.ArrayList;
+
+import analytics.AnalyticsTracker;
+import app.club.flight.LoadingState;
+import continuation.Continuation;
+import coroutines.SuspendLambda;
+import functions.Function2;
+import helpers.CoroutineLauncher;
+import lazyview.Unit;
+import scope.CoroutineScope;
+
+/**
+ * Loads the club list with no suspension point, so it runs to completion in one invokeSuspend
+ * call.
+ */
+public final class LoadClubsContinuation extends SuspendLambda implements Function2 {
+
+    public final ClubListViewModel viewModel;
+
+    public LoadClubsContinuation(ClubListViewModel clubListViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = clubListViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Each invoke builds a fresh instance and runs it directly, with Unit as the resume value.
+        LoadClubsContinuation loadClubsContinuation = (LoadClubsContinuation) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        loadClubsContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new LoadClubsContinuation(this.viewModel, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineLauncher.throwOnFailure(obj);
+        ClubListViewModel clubListViewModel = this.viewModel;
+        // Loading is cleared first, then the list and then LoadingState are published, in that
+        // order.
+        clubListViewModel.loading.h(Boolean.FALSE);
+        ArrayList clubList = AnalyticsTracker.fetchClubList(clubListViewModel.appLevelData);
+        clubListViewModel.roundList.h(clubList);
+        clubListViewModel.errorState.h(LoadingState.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,126 @@
+package app.connectdevice;
+
+import android.bluetooth.BluetoothDevice;
+
+import com.selrenix.precisionpro.PPGApplication;
+
+import java.util.Objects;
+
+import app.base.BaseViewModel;
+import app.ble2.DeviceType;
+import app.clubs.LazyUtils;
+import app.golf.overlay.SingleEventLiveData;
+import app.prefs.PreferencesStore;
+import app.productregistration.Intrinsics;
+import data.storage.AppLevelData;
+import logging.Logger2;
+import coroutinelaunch.CoroutineLauncher;
+import coroutinecore.ObrarixShowTask;
+
+/**
+ * Holds the selected device type and screen state for the connect flow. deviceType starts as
+ * R1_RANGEFINDER until a caller changes it.
+ */
+public final class ConnectDeviceViewModel extends BaseViewModel {
+    public final AppLevelData appLevelData;
+    public DeviceType deviceType;
+    /**
+     * isSearching and isDiscoveryPaused are plain mutable fields written from UI callbacks.
+     */
+    public boolean isSearching;
+    public boolean isDiscoveryPaused;
+    public final PPGApplication ppgApplication;
+    /**
+     * Click handlers branch on whether stateFlow currently holds HideProgressEvent.
+     */
+    public final SingleEventLiveData stateFlow = new SingleEventLiveData();
+    public final SingleEventLiveData eventFlow = new SingleEventLiveData();
+    public final PreferencesStore spHelper;
+
+    public ConnectDeviceViewModel(PPGApplication pPGApplication, AppLevelData appLevelData, PreferencesStore preferencesStore) {
+        this.ppgApplication = pPGApplication;
+        this.appLevelData = appLevelData;
+        this.spHelper = preferencesStore;
+        this.deviceType = DeviceType.R1_RANGEFINDER;
+    }
+
+    // Starts the connection for a discovered device, depending on the selected device type.
+    public static final void onDeviceFound(ConnectDeviceViewModel connectDeviceViewModel, BluetoothDevice bluetoothDevice) {
+        // A non-null advertised name is saved under the address if it changed. A non-blank name is
+        // then replaced by the stored value. A null name falls back to the stored value. A blank
+        // non-null name is kept as is.
+        String name = bluetoothDevice.getName();
+        PreferencesStore preferencesStore = connectDeviceViewModel.spHelper;
+        if (name != null) {
+            String address = bluetoothDevice.getAddress();
+            Intrinsics.checkNotNullExpressionValue(address, "bluetoothDevice.address");
+            preferencesStore.saveIfChanged(address, name);
+            if (!LazyUtils.isBlank(name)) {
+                String address2 = bluetoothDevice.getAddress();
+                Intrinsics.checkNotNullExpressionValue(address2, "bluetoothDevice.address");
+                name = preferencesStore.getString(address2);
+            }
+        } else {
+            String address3 = bluetoothDevice.getAddress();
+            Intrinsics.checkNotNullExpressionValue(address3, "bluetoothDevice.address");
+            name = preferencesStore.getString(address3);
+        }
+        // Ordinals 0 and 1 start ConnectDeviceCoroutine, 2 and 3 start ConnectSpeakerCoroutine, 4
+        // starts RemoveBondCoroutine, and any other ordinal does nothing.
+        int ordinal = connectDeviceViewModel.deviceType.ordinal();
+        if (ordinal == 0) {
+            DeviceType deviceType = connectDeviceViewModel.deviceType;
+            bluetoothDevice.getAddress();
+            preferencesStore.getRangeFinderAddress();
+            LazyUtils.isBlank(preferencesStore.getRangeFinderAddress());
+            Objects.toString(deviceType);
+            Logger2.log();
+            // The launch happens when the device matches the stored rangefinder address or any
+            // non-blank address is stored. Once an address is saved, every rangefinder found in
+            // this mode is connected.
+            if (Intrinsics.areEqual(bluetoothDevice.getAddress(), preferencesStore.getRangeFinderAddress()) || !LazyUtils.isBlank(preferencesStore.getRangeFinderAddress())) {
+                DeviceType deviceType2 = connectDeviceViewModel.deviceType;
+                bluetoothDevice.getAddress();
+                preferencesStore.getRangeFinderAddress();
+                LazyUtils.isBlank(preferencesStore.getRangeFinderAddress());
+                Objects.toString(deviceType2);
+                Logger2.log();
+                // The connection runs in a launched coroutine, so this method returns without
+                // waiting for it.
+                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(ObrarixShowTask.io), null, new ConnectDeviceCoroutine(connectDeviceViewModel, bluetoothDevice, name, null), 3);
+                return;
+            }
+            return;
+        }
+        if (ordinal == 1) {
+            // The Titan, speaker and Duo branches below use the same match-or-stored rule with
+            // their own stored address.
+            if (Intrinsics.areEqual(bluetoothDevice.getAddress(), preferencesStore.getTitanAddress()) || !LazyUtils.isBlank(preferencesStore.getTitanAddress())) {
+                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(ObrarixShowTask.io), null, new ConnectDeviceCoroutine(connectDeviceViewModel, bluetoothDevice, name, null), 3);
+                return;
+            }
+            return;
+        }
+        if (ordinal == 2) {
+            if (Intrinsics.areEqual(bluetoothDevice.getAddress(), preferencesStore.getSpeakerAddress()) || !LazyUtils.isBlank(preferencesStore.getSpeakerAddress())) {
+                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(ObrarixShowTask.io), null, new ConnectSpeakerCoroutine(connectDeviceViewModel, bluetoothDevice, name, null), 3);
+                return;
+            }
+            return;
+        }
+        if (ordinal == 3) {
+            if (Intrinsics.areEqual(bluetoothDevice.getAddress(), preferencesStore.getDuoAddress()) || !LazyUtils.isBlank(preferencesStore.getDuoAddress())) {
+                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(ObrarixShowTask.io), null, new ConnectSpeakerCoroutine(connectDeviceViewModel, bluetoothDevice, name, null), 3);
+                return;
+            }
+            return;
+        }
+        if (ordinal != 4) {
+            return;
+        }
+        // The remote type applies the same rule against the stored remote address.
+        if (Intrinsics.areEqual(bluetoothDevice.getAddress(), preferencesStore.getRemoteAddress()) || !LazyUtils.isBlank(preferencesStore.getRemoteAddress())) {
+            CoroutineLauncher.launch(com.bumptech.glide.c_2.a(ObrarixShowTask.io), null, new RemoveBondCoroutine(connectDeviceViewModel, bluetoothDevice, null), 3);
+        }
+    }
+}

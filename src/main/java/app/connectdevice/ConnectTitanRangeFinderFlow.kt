@@ -1,0 +1,19 @@
+package app.connectdevice
+
+import app.ble2.DeviceType
+import app.ble2.RangeFinderHub
+import com.bumptech.glide.e_2
+
+/**
+ * Closes the current range finder connection and pairs the Titan range finder.
+ */
+internal suspend fun connectTitanRangeFinderFlow(viewModel: ConnectDeviceViewModel) {
+    val context = RangeFinderHub.context
+    // Any open range finder connection is closed, marked not user-initiated, and awaited before
+    // the Titan is paired.
+    RangeFinderHub.connection?.let { connection ->
+        connection.initiatedByUser = false
+        connection.closeAndWait()
+    }
+    e_2.T(viewModel.ppgApplication, viewModel.appLevelData, DeviceType.TITAN_RANGEFINDER)
+}

@@ -1,0 +1,15 @@
+package app.context;
+
+import android.content.Context;
+
+import app.productregistration.Intrinsics;
+
+public final class AppContextHolder {
+    public final Context appContext;
+
+    public AppContextHolder(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        // Keeps the application context, not the given one, so no activity is retained.
+        this.appContext = context.getApplicationContext();
+    }
+}

@@ -1,0 +1,32 @@
+package app.customreport.ui
+
+import app.analytics.AnalyticsTracker
+import app.listeners.ClickAction
+import com.selrenix.precisionpro.data.models.Round
+import com.selrenix.precisionpro.presentation.customReportDetails.CustomReportDetailsActivity
+
+class BestRoundClickHandler(
+    val activity: CustomReportDetailsActivity,
+    val kind: Int
+) : ClickAction {
+
+    override fun onAction() {
+        // Kind 0 opens the best 18-hole round; every other kind opens the best 9-hole round.
+        when (kind) {
+            0 -> {
+                AnalyticsTracker.track("tapBest18", "From Screen", "Custom Report Detail Page")
+                // The tap is tracked even when no best round exists, and a null round opens
+                // nothing.
+                activity.viewModel.profileData.getBestRound18Holes()?.let { round: Round ->
+                    activity.openRoundDetails(round)
+                }
+            }
+            else -> {
+                AnalyticsTracker.track("tapBest9", "From Screen", "Custom Report Detail Page")
+                activity.viewModel.profileData.getBestRound9Holes()?.let { round: Round ->
+                    activity.openRoundDetails(round)
+                }
+            }
+        }
+    }
+}

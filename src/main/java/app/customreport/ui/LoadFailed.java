@@ -1,0 +1,5 @@
+package app.customreport.ui;
+
+public final class LoadFailed extends UiState {
+    public LoadFailed(String message) {}
+}

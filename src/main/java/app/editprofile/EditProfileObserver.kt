@@ -1,0 +1,164 @@
+package app.editprofile
+
+import android.view.View
+import androidx.lifecycle.Observer
+import app.clubs.LazyUtils
+import app.slider.ErrorDialogType
+import com.bumptech.glide.convertMillisToString
+import com.selrenix.precisionpro.R
+import com.selrenix.precisionpro.presentation.editProfile.EditProfileActivity
+import app.golf.course.ErrorData
+
+/**
+ * observerType fixes the type of t: 0 for screen states, 1 for a Boolean loading flag, anything
+ * else for ErrorData. A mismatched value fails the cast.
+ */
+class EditProfileObserver(
+    val activity: EditProfileActivity,
+    val observerType: Int
+) : Observer<Any> {
+    override fun onChanged(t: Any) {
+        when (observerType) {
+            0 -> {
+                when (t) {
+                    is EmptyState -> {
+                        LazyUtils.showMessage(
+                            activity,
+                            activity.getString(R.string.profile_saved_successfully)
+                        )
+                        // The success message is shown before saveProfile runs.
+                        activity.saveProfile()
+                    }
+
+                    is MessageState -> {
+                        // A two-button dialog whose actions go to ProfileActionHandler with action
+                        // 7.
+                        LazyUtils.showActionDialog(
+                            activity,
+                            activity.getString(R.string.error),
+                            t.message,
+                            activity.getString(R.string.login_again),
+                            activity.getString(R.string.okay),
+                            ProfileActionHandler(activity, 7),
+                            ErrorDialogType.TWO_BUTTONS,
+                            false,
+                            false,
+                            448
+                        )
+                    }
+
+                    is UserState -> {
+                        val user = t.user
+                        activity.etFullName.setText(user.fullName)
+                        activity.etEmail.setText(user.email)
+                        // Gender is compared case-insensitively with the localized strings. With
+                        // no match, neither button is selected, and a selected button is never
+                        // cleared here.
+                        user.gender?.let { gender ->
+                            if (gender.equals(activity.getString(R.string.male), ignoreCase = true)) {
+                                activity.maleButton.setSelected(true)
+                            }
+                            if (gender.equals(activity.getString(R.string.female), ignoreCase = true)) {
+                                activity.femaleButton.setSelected(true)
+                            }
+                        }
+                        // A zero dob counts as unset. The text comes from dobInMillis, not from
+                        // dob.
+                        user.dob?.takeIf { it.toLong() != 0L }?.let {
+                            activity.dobButton.setText(user.dobInMillis.convertMillisToString())
+                        }
+                        user.handicap?.let {
+                            // The label uses the current user's handicap display value. The seek
+                            // bar takes the value truncated to Int.
+                            val handicap = it.toLong()
+                            activity.tvHandicap.setText(
+                                activity.getViewModel().getCurrentUser().getHandicapDisplayValue(handicap)
+                            )
+                            activity.handicapSeekBar.setProgress(handicap.toInt())
+                        }
+                        user.roundsPerMonth?.let {
+                            val roundsPerMonth = it.toLong()
+                            activity.tvRoundsPerMonth.setText(roundsPerMonth.toString())
+                            activity.roundsSeekBar.setProgress(roundsPerMonth.toInt())
+                        }
+                        // These three images are set even when the optional fields above are null.
+                        activity.ivGolfer.setImageResource(user.golferGraphic)
+                        activity.ivBucket.setImageResource(user.getRoundsPerMonthGraphic())
+                        activity.ivClubs.setImageResource(user.getHandicapGraphic())
+                    }
+
+                    is ErrorState -> {
+                        LazyUtils.showMessage(
+                            activity,
+                            activity.getString(R.string.profile_saved_successfully)
+                        )
+                        activity.saveProfile()
+                    }
+
+                    is NameState -> {
+                        LazyUtils.showErrorDialog(
+                            activity,
+                            activity.getString(R.string.error),
+                            t.name,
+                            null,
+                            ErrorDialogType.SINGLE_BUTTON,
+                            116
+                        )
+                    }
+
+                    is EmailChangeState -> {
+                        // The email is trimmed before it is sent to the view model.
+                        activity.getViewModel().updateEmail(activity.etEmail.text.toString().trim())
+                    }
+
+                    is ClearedState -> {
+                        activity.getViewModel().clearEmailVerifiedFlag()
+                    }
+
+                    is CancelledState -> {
+                        activity.getViewModel().syncEmailToFirestore()
+                    }
+
+                    is BooleanState -> {
+                        activity.getViewModel().setEmailVerifiedFlag(t.value)
+                    }
+                }
+            }
+
+            1 -> {
+                if (t as Boolean) {
+                    activity.showLoader()
+                } else {
+                    activity.dismissLoader()
+                }
+            }
+
+            else -> {
+                // A field's error view is hidden once its check passes. For email, an empty field
+                // takes precedence over the invalid-format message. Email requests focus after the
+                // name field, so when both fail, email ends up focused.
+                val errorData = t as ErrorData
+                if (errorData.isFullNameEmpty()) {
+                    activity.tvFullNameError.visibility = View.VISIBLE
+                    activity.tvFullNameError.requestFocus()
+                } else if (!errorData.isFullNameEmpty()) {
+                    activity.tvFullNameError.visibility = View.GONE
+                }
+
+                if (errorData.isEmailEmpty()) {
+                    activity.getEmailErrorView().text =
+                        activity.getString(R.string.email_empty)
+                    activity.getEmailErrorView().visibility = View.VISIBLE
+                    activity.getEmailErrorView().requestFocus()
+                } else if (errorData.isEmailError()) {
+                    activity.getEmailErrorView().text =
+                        activity.getString(R.string.please_enter_valid_email)
+                    activity.getEmailErrorView().visibility = View.VISIBLE
+                    activity.getEmailErrorView().requestFocus()
+                } else if (!errorData.isEmailEmpty() && !errorData.isEmailError()) {
+                    activity.getEmailErrorView().visibility = View.GONE
+                }
+            }
+        }
+    }
+}

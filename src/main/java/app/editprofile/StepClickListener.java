@@ -1,0 +1,80 @@
+package app.editprofile;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.selrenix.precisionpro.presentation.editProfile.EditProfileActivity;
+
+// id 0/1 steps the handicap down/up, id 2/other steps the rounds per month down/up.
+public final class StepClickListener implements View.OnClickListener {
+    /**
+     * Ids 0 and 1 step the handicap bar. Id 2 and every other value, not only 3, step the rounds
+     * bar upward.
+     */
+    public final int id;
+    public final EditProfileActivity activity;
+
+    public StepClickListener(EditProfileActivity editProfileActivity, int id) {
+        this.id = id;
+        this.activity = editProfileActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int id = this.id;
+        EditProfileActivity editProfileActivity = this.activity;
+        switch (id) {
+            case 0: {
+                int defaultIndex = EditProfileActivity.DEFAULT_INDEX;
+                z9.g_2.h(editProfileActivity, "this$0");
+                // The handicap floor is -10. A click at -10 or below changes nothing.
+                if (editProfileActivity.getHandicapSeekBar().getProgress() > -10) {
+                    ProgressBar bar = editProfileActivity.getHandicapSeekBar();
+                    bar.setProgress(bar.getProgress() - 1);
+                    ((AppCompatImageView) editProfileActivity.ivClubs.getValue()).setImageResource(editProfileActivity.getViewModel().getUser().getHandicapGraphic(Integer.valueOf(editProfileActivity.getHandicapSeekBar().getProgress())));
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                int defaultIndex = EditProfileActivity.DEFAULT_INDEX;
+                z9.g_2.h(editProfileActivity, "this$0");
+                // The handicap ceiling is 50. A click at 50 or above changes nothing.
+                if (editProfileActivity.getHandicapSeekBar().getProgress() < 50) {
+                    ProgressBar bar = editProfileActivity.getHandicapSeekBar();
+                    bar.setProgress(bar.getProgress() + 1);
+                    ((AppCompatImageView) editProfileActivity.ivClubs.getValue()).setImageResource(editProfileActivity.getViewModel().getUser().getHandicapGraphic(Integer.valueOf(editProfileActivity.getHandicapSeekBar().getProgress())));
+                    return;
+                }
+                return;
+            }
+            case 2: {
+                int defaultIndex = EditProfileActivity.DEFAULT_INDEX;
+                z9.g_2.h(editProfileActivity, "this$0");
+                // Rounds per month cannot be stepped below 0.
+                if (editProfileActivity.getRoundsSeekBar().getProgress() > 0) {
+                    ProgressBar bar = editProfileActivity.getRoundsSeekBar();
+                    bar.setProgress(bar.getProgress() - 1);
+                    ((AppCompatImageView) editProfileActivity.ivBucket.getValue()).setImageResource(editProfileActivity.getViewModel().getUser().getRoundsPerMonthGraphic(Integer.valueOf(editProfileActivity.getRoundsSeekBar().getProgress())));
+                    return;
+                }
+                return;
+            }
+            // Rounds per month cannot be stepped above 30. The text view is not set here; only the
+            // graphic is refreshed.
+            default: {
+                int defaultIndex = EditProfileActivity.DEFAULT_INDEX;
+                z9.g_2.h(editProfileActivity, "this$0");
+                if (editProfileActivity.getRoundsSeekBar().getProgress() < 30) {
+                    ProgressBar bar = editProfileActivity.getRoundsSeekBar();
+                    bar.setProgress(bar.getProgress() + 1);
+                    ((AppCompatImageView) editProfileActivity.ivBucket.getValue()).setImageResource(editProfileActivity.getViewModel().getUser().getRoundsPerMonthGraphic(Integer.valueOf(editProfileActivity.getRoundsSeekBar().getProgress())));
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.galvatia;
+
+import functions.Function2;
+
+import coroutines.CoroutineScope;
+
+import continuations.Continuation;
+
+import suspendlambdas.SuspendLambda;
+
+import lazyview.Unit;
+
+import coroutinehelpers.CoroutineLauncher;
+
+/**
+ * Hides the loader and posts the exception as an ErrorState on the main dispatcher.
+ */
+public final class ReportErrorCoroutine extends SuspendLambda implements Function2 {
+    public final RoundDetailsViewModel viewModel;
+    public final Exception exception;
+
+    public ReportErrorCoroutine(RoundDetailsViewModel roundDetailsViewModel, Exception exc, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = roundDetailsViewModel;
+        this.exception = exc;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ReportErrorCoroutine(this.viewModel, this.exception, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        ReportErrorCoroutine reportError = (ReportErrorCoroutine) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        reportError.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineLauncher.throwOnFailure(obj);
+        RoundDetailsViewModel roundDetailsViewModel = this.viewModel;
+        roundDetailsViewModel.loading.setValue(Boolean.FALSE);
+        String message = this.exception.getMessage();
+        // An exception without a message still yields a visible error, unlike the mode 1 path in
+        // DeleteRoundCallback, which posts null.
+        if (message == null) {
+            message = "something went wrong";
+        }
+        roundDetailsViewModel.stateEvents.setValue(new ErrorState(message));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.galvatia;
+
+import com.selrenix.precisionpro.data.models.Round;
+
+import app.base.BaseViewModel;
+import app.golf.overlay.SingleEventLiveData;
+import app.productregistration.Intrinsics;
+
+import repository.RemoteRepository;
+
+import coroutines.MainCoroutineDispatcher;
+
+/**
+ * Holds the round, the loading flag and the ViewState stream observed by
+ * RoundDetailsActionHandler.
+ */
+public final class RoundDetailsViewModel extends BaseViewModel {
+    public final MainCoroutineDispatcher mainScope;
+    public Round round;
+    public final SingleEventLiveData stateEvents;
+    /**
+     * Set only by LoadRoundCoroutine. It switches the screen from a full bind to a graph-only
+     * refresh.
+     */
+    public boolean dataLoaded = false;
+    public boolean isDirty = false;
+    public final RemoteRepository remoteRepo;
+
+    public RoundDetailsViewModel(RemoteRepository remoteRepository) {
+        MainCoroutineDispatcher mainScope = kotlinx.coroutines.internal.h_2.a;
+        Intrinsics.checkNotNullParameter(remoteRepository, "remoteRepo");
+        Intrinsics.checkNotNullParameter(mainScope, "mainScope");
+        this.remoteRepo = remoteRepository;
+        this.mainScope = mainScope;
+        this.stateEvents = new SingleEventLiveData();
+    }
+
+    /**
+     * Throws rather than returning null when the round was never assigned.
+     */
+    public final Round getRound() {
+        Round round = this.round;
+        if (round == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("round");
+            throw null;
+        }
+        return round;
+    }
+}

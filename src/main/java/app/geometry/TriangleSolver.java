@@ -1,0 +1,80 @@
+package app.geometry;
+
+public final class TriangleSolver {
+    // law of sines: sides from the three angles and the third side
+    private final Double[] getTriangleDimensions(double teta1, double teta2, double teta3, double side3) {
+        double side1 = side3 * Math.sin(teta1) / Math.sin(teta3);
+        double side2 = side3 * Math.sin(teta2) / Math.sin(teta3);
+        return new Double[]{side1, side2, side3, teta1, teta2, teta3};
+    }
+
+    /**
+     * Two of the three angles must be non-null; the missing one is pi minus the others. Unboxing a
+     * null angle that is still needed throws NullPointerException. If vTeta1 and vTeta2 are both
+     * given, vTeta3 is ignored.
+     */
+    public final Double[] solve( Double side1,  Double side2,  Double side3,  Double vTeta1,  Double vTeta2,  Double vTeta3) {
+        Double teta1;
+        Double teta2;
+        Double teta3;
+        if (vTeta1 == null) {
+            z9.g_2.f(vTeta2);
+            double rest = Math.PI - vTeta2;
+            z9.g_2.f(vTeta3);
+            teta1 = rest - vTeta3;
+            teta2 = vTeta2;
+            teta3 = vTeta3;
+        } else if (vTeta2 == null) {
+            double rest = Math.PI - vTeta1;
+            z9.g_2.f(vTeta3);
+            teta2 = rest - vTeta3;
+            teta3 = vTeta3;
+            teta1 = vTeta1;
+        } else {
+            teta1 = vTeta1;
+            teta2 = vTeta2;
+            teta3 = Math.PI - teta2 - teta1;
+        }
+
+        // Only a known side3 produces a result. In every other case null is returned.
+        if (side3 != null) {
+            Double[] dimensions = new Double[6];
+            for(int i = 0; i < 6; ++i) {
+                dimensions[i] = 0.0D;
+            }
+
+            Double[] result;
+            z9.g_2.f(teta1);
+            z9.g_2.f(teta2);
+            z9.g_2.f(teta3);
+            result = getTriangleDimensions(teta1, teta2, teta3, side3);
+            return result;
+        } else {
+            if (side1 != null) {
+                Double[] dimensions = new Double[6];
+                for(int i = 0; i < 6; ++i) {
+                    dimensions[i] = 0.0D;
+                }
+
+                z9.g_2.f(teta2);
+                z9.g_2.f(teta3);
+                z9.g_2.f(teta1);
+                getTriangleDimensions(teta2, teta3, teta1, side1);
+            } else {
+                z9.g_2.f(teta3);
+                z9.g_2.f(teta1);
+                z9.g_2.f(teta2);
+                z9.g_2.f(side2);
+                getTriangleDimensions(teta3, teta1, teta2, side2);
+            }
+
+            return (Double[])null;
+        }
+    }
+
+    private TriangleSolver() {}
+
+    public TriangleSolver(pc.c_2 marker) {
+        this();
+    }
+}

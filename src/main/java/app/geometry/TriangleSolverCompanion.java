@@ -1,0 +1,10 @@
+package app.geometry;
+
+public final class TriangleSolverCompanion {
+    
+    /**
+     * One shared instance. TriangleSolver has no fields, so callers do not affect each other
+     * through it.
+     */
+    public static final TriangleSolver Companion = new TriangleSolver((pc.c_2) null);
+}

@@ -1,0 +1,32 @@
+package app.golf.course;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.selrenix.precisionpro.data.models.CustomReport;
+
+import pc.c_2;
+
+/**
+ * Rebuilds a CustomReport from a parcel; newArray returns an array of the requested length holding
+ * only nulls.
+ */
+public final class CustomReportCreator implements Parcelable.Creator<CustomReport> {
+    public CustomReportCreator(c_2 defaultConstructorMarker) {
+        this();
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public CustomReport createFromParcel(Parcel parcel) {
+        z9.g_2.h(parcel, "parcel");
+        return new CustomReport(parcel);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public CustomReport[] newArray(int i) {
+        return new CustomReport[i];
+    }
+
+    private CustomReportCreator() {
+    }
+}

@@ -1,0 +1,35 @@
+package app.golf.course;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.selrenix.precisionpro.data.models.EvriTixInfoData;
+
+import pc.c_2;
+
+/**
+ * Rebuilds a EvriTixInfoData from a parcel; newArray returns an array of the requested
+ * length holding only nulls.
+ */
+public final class EvriTixInfoDataCreator implements Parcelable.Creator<EvriTixInfoData> {
+    /**
+     * The marker argument is ignored and only reaches the private constructor.
+     */
+    public EvriTixInfoDataCreator(c_2 defaultConstructorMarker) {
+        this();
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public EvriTixInfoData createFromParcel(Parcel parcel) {
+        z9.g_2.h(parcel, "parcel");
+        return new EvriTixInfoData(parcel);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public EvriTixInfoData[] newArray(int i) {
+        return new EvriTixInfoData[i];
+    }
+
+    private EvriTixInfoDataCreator() {
+    }
+}

@@ -1,0 +1,31 @@
+package app.golf.course;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.selrenix.precisionpro.data.models.Hole;
+
+import runtime.ConstructorMarker;
+
+/**
+ * Rebuilds Hole through its Parcel constructor. newArray returns size null slots for the caller to
+ * fill.
+ */
+public final class HoleCreator implements Parcelable.Creator {
+    private HoleCreator() {
+    }
+
+    @Override
+    public Hole createFromParcel(Parcel parcel) {
+        return new Hole(parcel);
+    }
+
+    @Override
+    public Hole[] newArray(int size) {
+        return new Hole[size];
+    }
+
+    public HoleCreator(ConstructorMarker $constructor_marker) {
+        this();
+    }
+}

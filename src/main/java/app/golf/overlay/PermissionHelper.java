@@ -1,0 +1,131 @@
+package app.golf.overlay;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Build;
+
+import com.selrenix.precisionpro.PPGApplication;
+import com.selrenix.precisionpro.R;
+
+import analytics.AnalyticsTracker;
+import app.clubs.LazyUtils;
+import callback.Action;
+import kotlin.jvm.internal.Intrinsics;
+import lambdas.Callbacks;
+import lazyview.LazyValue;
+import theme.AppConstants;
+
+/**
+ * Request codes are computed lazily on first use.
+ */
+public final class PermissionHelper {
+    public static final LazyValue permissionRequestCode = LazyUtils.lazy(Callbacks.permissionRequestCodeInitializer);
+    public static final LazyValue locationRequestCode = LazyUtils.lazy(Callbacks.locationRequestCodeInitializer);
+    public static final LazyValue bluetoothRequestCode = LazyUtils.lazy(Callbacks.bluetoothRequestCodeInitializer);
+
+    public static void requestLocationPermission(Activity activity) {
+        AnalyticsTracker.logEvent("Location Permission Dialog");
+        // Only on API 29 is background location asked together with fine location. From API 30
+        // Android requires background location to be requested on its own.
+        if (Build.VERSION.SDK_INT == 29) {
+            Intrinsics.checkNotNull(activity);
+            AppConstants.requestPermissions(getLocationRequestCode(), activity, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION"});
+            return;
+        }
+        Intrinsics.checkNotNull(activity);
+        AppConstants.requestPermissions(getLocationRequestCode(), activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"});
+    }
+
+    public static void requestBluetoothPermissions(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        // Below API 31 nothing is requested, because these runtime permissions exist only from 31.
+        if (Build.VERSION.SDK_INT >= 31) {
+            String[] strArr = {"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"};
+            AppConstants.requestPermissions(((Number) bluetoothRequestCode.getValue()).intValue(), activity, strArr);
+        }
+    }
+
+    /**
+     * 0 means granted. Either permission is enough; below API 29 the -1 default leaves only fine
+     * location to count.
+     */
+    public static boolean hasLocationPermission(Activity activity) {
+        Intrinsics.checkNotNull(activity);
+        int checkPermission = AppConstants.checkPermission(activity, "android.permission.ACCESS_FINE_LOCATION");
+        int checkPermission2 = -1;
+        if (Build.VERSION.SDK_INT >= 29) {
+            checkPermission2 = AppConstants.checkPermission(activity, "android.permission.ACCESS_BACKGROUND_LOCATION");
+        }
+        return checkPermission == 0 || checkPermission2 == 0;
+    }
+
+    /**
+     * z2 stays true below API 29, so this returns true there whatever the fine-location state.
+     */
+    public static boolean isLocationPermissionGranted(PPGApplication application) {
+        boolean z = AppConstants.checkPermission(application, "android.permission.ACCESS_FINE_LOCATION") == 0;
+        boolean z2 = true;
+        if (Build.VERSION.SDK_INT >= 29 && AppConstants.checkPermission(application, "android.permission.ACCESS_BACKGROUND_LOCATION") != 0) {
+            z2 = false;
+        }
+        return z || z2;
+    }
+
+    public static boolean hasBluetoothPermissions(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        boolean z = true;
+        if (Build.VERSION.SDK_INT < 31) {
+            return true;
+        }
+        // From API 31 both scan and connect must be granted.
+        return AppConstants.checkPermission(context, "android.permission.BLUETOOTH_SCAN") == 0 && AppConstants.checkPermission(context, "android.permission.BLUETOOTH_CONNECT") == 0;
+    }
+
+    public static boolean hasNotificationPermission(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        // POST_NOTIFICATIONS is a runtime permission only from API 33.
+        return Build.VERSION.SDK_INT < 33 || AppConstants.checkPermission(context, "android.permission.POST_NOTIFICATIONS") == 0;
+    }
+
+    /**
+     * Not cancelable, so the user must pick a button. With a null activity the button labels are
+     * null and the colors are skipped.
+     */
+    public static void showPermissionDialog(Activity activity, String message, Action onCancelled, Action settingsTapped) {
+        Intrinsics.checkNotNullParameter(onCancelled, "onCancelled");
+        Intrinsics.checkNotNullParameter(settingsTapped, "settingsTapped");
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setMessage(message);
+        builder.setCancelable(false);
+        builder.setPositiveButton(activity != null ? activity.getString(R.string.go_to_settings) : null, new SettingsClickListener(settingsTapped, activity));
+        builder.setNegativeButton(activity != null ? activity.getString(R.string.cancel) : null, new CancelClickListener(onCancelled));
+        AlertDialog show = builder.show();
+        Intrinsics.checkNotNullExpressionValue(show, "builder.show()");
+        if (activity != null) {
+            Context baseContext = activity.getBaseContext();
+            if (baseContext != null) {
+                // Colors are set after show(), because getButton returns null before the dialog is
+                // shown. -2 is the negative button and -1 the positive.
+                show.getButton(-2).setTextColor(baseContext.getColor(R.color.colorRed));
+            }
+        }
+        if (activity != null) {
+            Context baseContext2 = activity.getBaseContext();
+            if (baseContext2 != null) {
+                show.getButton(-1).setTextColor(baseContext2.getColor(R.color.color_mineral_green_text));
+            }
+        }
+    }
+
+    // Bit 4 of the mask selects the default cancel callback, bit 8 the default settings callback.
+    public static void showPermissionDialogWithDefaults(Activity activity, String message, Action settingsTapped, int defaultsMask) {
+        // Callers need bit 4 set. Otherwise onCancelled is null and showPermissionDialog's
+        // not-null check throws.
+        showPermissionDialog(activity, message, (defaultsMask & 4) != 0 ? Callbacks.defaultOnCancelled : null, (defaultsMask & 8) != 0 ? Callbacks.defaultSettingsTapped : settingsTapped);
+    }
+
+    public static int getLocationRequestCode() {
+        return ((Number) locationRequestCode.getValue()).intValue();
+    }
+}

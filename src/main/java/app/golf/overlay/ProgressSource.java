@@ -1,0 +1,67 @@
+package app.golf.overlay;
+
+import app.productregistration.NullChecks;
+
+import bytestream.BufferedInput;
+import bytestream.DataBuffer;
+import bytestream.DelegatingSource;
+
+import functions.OneArgFunction;
+
+import app.callbacks2.FileSyncTask;
+
+public final class ProgressSource extends DelegatingSource {
+    public long bytesRead;
+    public final ProgressResponseBody body;
+
+    public ProgressSource(ProgressResponseBody progressResponseBody, BufferedInput source) {
+        super(source);
+        this.bytesRead = 0L;
+        this.body = progressResponseBody;
+    }
+
+    @Override
+    public final long read(DataBuffer sink, long byteCount) {
+        NullChecks.checkParameterIsNotNull(sink, "sink");
+        long bytes = delegate.read(sink, byteCount);
+        // A return of -1 marks end of stream and is not added to the total.
+        long totalBytes = bytesRead + (bytes != -1L ? bytes : 0L);
+        bytesRead = totalBytes;
+        ProgressResponseBody body = this.body;
+        PolylineSwitchEvent listener = body.listener;
+        // A length of 0 makes the division below throw ArithmeticException. An unknown length of
+        // -1 gives negative percentages.
+        long contentLength = body.delegate.contentLength();
+        // Throws ClassCastException unless the listener is a FileSyncTask.
+        FileSyncTask task = (FileSyncTask) listener;
+        int kind = task.kind;
+        OneArgFunction onProgress = task.onProgress;
+        // Reports the whole-percent progress only when it changes.
+        switch (kind) {
+            case 0: {
+                // Multiplies before dividing to keep whole-number precision, so 512 of 2048 bytes
+                // gives 25.
+                long percent = 100 * totalBytes / contentLength;
+                int lastPercent = task.progress;
+                int current = (int) percent;
+                if (lastPercent != current) {
+                    task.progress = current;
+                    onProgress.invoke(current);
+                }
+                break;
+            }
+            default: {
+                long percent = 100 * totalBytes / contentLength;
+                int lastPercent = task.progress;
+                int current = (int) percent;
+                if (lastPercent != current) {
+                    task.progress = current;
+                    onProgress.invoke(current);
+                }
+                break;
+            }
+        }
+        // Returns the delegate's count unchanged, including -1 at end of stream.
+        return bytes;
+    }
+}

@@ -1,0 +1,154 @@
+package app.golfcourse.delegates;
+
+import android.view.View;
+
+import androidx.fragment.app.y_2;
+
+import app.club.GolfRoundViewModel;
+import app.clubs.LazyUtils;
+import data.storage.AppLevelData;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.selrenix.precisionpro.R;
+import com.selrenix.precisionpro.data.models.Bug;
+import com.selrenix.precisionpro.presentation.golfCourse.GolfCourseActivity;
+
+import java.util.Iterator;
+
+/**
+ * One handler for three clicks. Mode 0 submits the custom bug, mode 1 hides the keyboard, and any
+ * other mode goes back.
+ */
+public final class ReportBugClickHandler
+        extends pc.e_2
+        implements oc.l_2 {
+    public final int mode;
+    public final ReportCustomBugFragment fragment;
+
+    public ReportBugClickHandler(ReportCustomBugFragment fragment, int mode) {
+        super(1);
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    public final void handleClick( View view) {
+        int mode = this.mode;
+        ReportCustomBugFragment fragment = this.fragment;
+
+        switch (mode) {
+            case 0:
+                z9.g_2.h(view, "it");
+                int state = ReportCustomBugFragment.initialState;
+                // Only a completely empty text is rejected; whitespace alone is submitted. The
+                // rejection shows a snackbar and nothing is sent.
+                if (String.valueOf(fragment.getEtBugDetail().getText()).length() == 0) {
+                    Snackbar.g(
+                            fragment.getEtBugDetail(),
+                            fragment.s(R.string.issue_error))
+                            .h();
+                } else {
+                    Bug bug = null;
+                    GolfRoundViewModel viewModel = (GolfRoundViewModel) fragment.viewModel.getValue();
+                    String text = String.valueOf(fragment.getEtBugDetail().getText());
+                    Iterable list = viewModel.bugList;
+
+                    // the first bug titled "other"
+                    if (list != null) {
+                        Iterator iterator = list.iterator();
+                        Object found = null;
+
+                        while (iterator.hasNext()) {
+                            Object next = iterator.next();
+                            // Matched against the localized "other" string, so titles must come
+                            // from the same locale. With no match, nothing is sent and no message
+                            // is shown.
+                            if (z9.g_2.b(((Bug) next).getTitle(), viewModel.ppgApplication.getApplicationContext().getString(R.string.other))) {
+                                found = next;
+                                break;
+                            }
+                        }
+
+                        bug = (Bug) found;
+                    }
+
+                    if (bug != null) {
+                        // The description is written into the list's bug before the login check,
+                        // so it is set even when the user is not logged in.
+                        bug.setDescription(text);
+                    }
+
+                    if (bug != null) {
+                        AppLevelData appLevelData = fragment.sessionManager;
+
+                        // throw null raises NullPointerException when sessionManager was never
+                        // set.
+                        if (appLevelData == null) {
+                            z9.g_2.J("appLevelData");
+                            throw null;
+                        }
+
+                        if (appLevelData.isUserLoggedIn()) {
+                            ((GolfRoundViewModel) fragment.viewModel.getValue()).lastDistance = "ReportCustomBugFragment";
+                            ReportCustomListener listener = fragment.listener;
+                            if (listener != null) {
+                                ((GolfCourseActivity) listener).reportBug(bug);
+                            }
+
+                            // Cleared only after a logged-in report. Otherwise the text stays for
+                            // after account creation.
+                            fragment.getEtBugDetail().setText("");
+                        } else {
+                            ReportCustomListener listener = fragment.listener;
+                            if (listener != null) {
+                                ((GolfCourseActivity) listener).onCreateAccountResult(3);
+                            }
+                        }
+                    }
+                }
+
+                return;
+
+            case 1:
+                z9.g_2.h(view, "it");
+                // Null when the fragment is not attached, in which case the click does nothing.
+                y_2 activity = fragment.h();
+                if (activity != null) {
+                    LazyUtils.hideKeyboard(activity);
+                }
+
+                return;
+
+            default:
+                z9.g_2.h(view, "it");
+                androidx.activity.g_2 activityComp = fragment.h();
+                if (activityComp != null) {
+                    activityComp.onBackPressed();
+                }
+
+                return;
+        }
+    }
+
+    @Override
+    public final Object d(Object view) {
+        fc.j_2 unit;
+
+        // All branches are the same; the mode is handled in handleClick.
+        switch (mode) {
+            case 0:
+                this.handleClick((View) view);
+                unit = fc.j_2.a;
+                return unit;
+
+            case 1:
+                this.handleClick((View) view);
+                unit = fc.j_2.a;
+                return unit;
+
+            default:
+                this.handleClick((View) view);
+                unit = fc.j_2.a;
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,187 @@
+package app.golfcourse.delegates;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.j0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.auth.ActionLambda;
+import app.base.BaseFragment;
+import app.base.ViewModelFactory;
+import app.club.GolfRoundViewModel;
+import app.clubs.LazyUtils;
+import data.storage.AppLevelData;
+import app.di.ActionComponent;
+import app.di.AppComponent;
+import app.lanmera.ViewModelStoreGetter;
+import app.ui.binding.ScrollRecyclerBinding;
+
+import adapter.ClubBugListAdapter;
+
+import binding.AppComponentHolder;
+import app.proto.ViewFinder;
+
+import lazyview.LazyValue;
+
+import com.selrenix.precisionpro.PPGApplication;
+import com.selrenix.precisionpro.R;
+import com.selrenix.precisionpro.presentation.golfCourse.GolfCourseActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Bug list screen. Its host must implement ReportBugListener, and handlesBackPress also requires
+ * it to be a GolfCourseActivity.
+ */
+public final class ReportBugListFragment
+        extends BaseFragment {
+    public static final int initialState = 0;
+
+    /**
+     * bindingLazy is read only after binding is assigned in onCreateView.
+     */
+    public final LazyValue bindingLazy = LazyUtils.createLazy(new GolfCourseCaseProvider(this, 0));
+    public final LazyValue reportButtonLazy = LazyUtils.createLazy(new GolfCourseCaseProvider(this, 1));
+    public final LazyValue bugListLazy = LazyUtils.createLazy(new GolfCourseCaseProvider(this, 2));
+    public ReportBugListener listener;
+    public ScrollRecyclerBinding binding;
+    
+    public ClubBugListAdapter bugAdapter;
+    public ViewModelFactory bugRepository;
+    public AppLevelData appLevelData;
+    public final j0_2 bugViewModel;
+
+    /**
+     * Providers 3 and 4 supply the view model store and the factory for GolfRoundViewModel.
+     */
+    public ReportBugListFragment() {
+        GolfCourseCaseProvider storeProducer = new GolfCourseCaseProvider(this, 3);
+        GolfCourseCaseProvider factoryProducer = new GolfCourseCaseProvider(this, 4);
+        this.bugViewModel = com.bumptech.glide.f_2.k(
+                this,
+                pc.h_2.a(GolfRoundViewModel.class),
+                new ViewModelStoreGetter(storeProducer, 5),
+                factoryProducer);
+    }
+
+    @Override
+    public final void onAttach( Context context) {
+        z9.g_2.h(context, "context");
+        super.onAttach(context);
+        // Fails early when attached to a host without the listener, instead of failing later on a
+        // callback.
+        if (context instanceof ReportBugListener) {
+            this.listener = (ReportBugListener) context;
+        } else {
+            throw new RuntimeException(context + " must implement RecordBugListFragment.Listener");
+        }
+    }
+
+    @Override
+    public final void setupViews() {
+        AppComponent appComponent = PPGApplication.appComponent;
+        ActionComponent component = (ActionComponent) AppComponentHolder.getInstance().getComponent();
+
+        bugRepository = (ViewModelFactory) component.viewModelFactoryProvider.get();
+        appLevelData = (AppLevelData) component.appComponent.appLevelDataProvider.get();
+    }
+
+    @Override
+    public final void onViewCreated( View view) {
+        z9.g_2.h(view, "view");
+        ArrayList bugs = ((GolfRoundViewModel) this.bugViewModel.getValue()).bugList;
+
+        this.bugAdapter = new ClubBugListAdapter(bugs, new ClubPickerController(this));
+        RecyclerView recyclerView = (RecyclerView) this.bugListLazy.getValue();
+        X();
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) this.bugListLazy.getValue()).setNestedScrollingEnabled(true);
+        ((RecyclerView) this.bugListLazy.getValue()).setAdapter(this.bugAdapter);
+        // Mode 0 lets the list keep taps from the enclosing NestedScrollView. Moves are still left
+        // to the parent.
+        InterceptTouchListener listener = new InterceptTouchListener(0);
+        ((RecyclerView) this.bugListLazy.getValue()).setOnTouchListener(listener);
+        AppCompatButton btnReportBug = (AppCompatButton) this.reportButtonLazy.getValue();
+        z9.g_2.g(btnReportBug, "btnReportBug");
+        com.bumptech.glide.f_2.c0(btnReportBug, new ActionLambda(5, this));
+    }
+
+    @Override
+    public final void loadData() {
+    }
+
+    @Override
+    public final String getScreenTitle() {
+        return "ReportBugListFragment";
+    }
+
+    /**
+     * Always consumes back. It collapses the report-bug sheet instead of leaving the screen, and
+     * does nothing else once detached.
+     */
+    @Override
+    public final boolean handlesBackPress() {
+        ReportBugListener currentListener = this.listener;
+        if (currentListener != null) {
+            // Throws ClassCastException for any listener that is not a GolfCourseActivity.
+            GolfCourseActivity activity = (GolfCourseActivity) currentListener;
+            ConstraintLayout bottomSheet = (ConstraintLayout) activity.bsReportBug.getValue();
+            z9.g_2.g(bottomSheet, "bsReportBug");
+            activity.collapseBottomSheet(bottomSheet);
+        }
+
+        return true;
+    }
+
+    @Override
+    public final View onCreateView( LayoutInflater inflater,  ViewGroup container,  Bundle savedInstanceState) {
+        z9.g_2.h(inflater, "inflater");
+        // The root must be a NestedScrollView for the binding cast below.
+        View rootView = inflater.inflate(com.selrenix.precisionpro.R.layout.fragment_report_bug_list, container, false);
+        
+        // id tracks the view being checked, so the exception names the first required view that is
+        // missing. tvTitle and vRect are only checked, not kept.
+        int id = R.id.btnReportBug;
+        AppCompatButton button = (AppCompatButton) ViewFinder.findChildView(rootView, R.id.btnReportBug);
+        if (button != null) {
+            id = R.id.rvBugs;
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(rootView, R.id.rvBugs);
+            if (recyclerView != null) {
+                id = R.id.tvTitle;
+                if ((AppCompatTextView) ViewFinder.findChildView(rootView, R.id.tvTitle) != null) {
+                    id = R.id.vRect;
+                    if (ViewFinder.findChildView(rootView, R.id.vRect) != null) {
+                        this.binding = new ScrollRecyclerBinding((NestedScrollView) rootView, button, recyclerView);
+                        return ((ScrollRecyclerBinding) this.bindingLazy.getValue()).scrollView;
+                    }
+                }
+            }
+        }
+
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        P = true;
+        // Dropped with the view so it does not outlive it.
+        this.binding = null;
+    }
+
+    @Override
+    public final void onDetach() {
+        P = true;
+        // After detach, back presses no longer reach the activity.
+        this.listener = null;
+    }
+}

@@ -1,0 +1,61 @@
+package app.obrarix;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.selrenix.precisionpro.views.GIRPieChartView;
+import com.selrenix.precisionpro.views.GirPieGraph;
+
+// Resolves one of GirPieGraph's child views, chosen by index.
+public final class GirPieGraphLookup extends pc.e_2 implements oc.a_2 {
+
+    public final int index;
+    public final GirPieGraph graph;
+
+
+    public GirPieGraphLookup(GirPieGraph girPieGraph, int index) {
+        super(0);
+        this.index = index;
+        this.graph = girPieGraph;
+    }
+
+    /**
+     * Only reached for index 3 and up. Indices 3 and 4 give the no-shot-at-GIR text and its label;
+     * everything else gives the no-data text.
+     */
+    public final AppCompatTextView getTextView() {
+        int index = this.index;
+        GirPieGraph graph = this.graph;
+        switch (index) {
+            case 3:
+                return (AppCompatTextView) graph.binding.tvNoShotAtGir;
+            case 4:
+                return (AppCompatTextView) graph.binding.tvNoShotAtGirLabel;
+            default:
+                return (AppCompatTextView) graph.binding.tvNoDataGirGraph;
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        int index = this.index;
+        GirPieGraph graph = this.graph;
+        // 0 gives the record-round button, 1 the GIR pie chart and 2 the no-data image. Every
+        // other value, negatives included, goes to getTextView.
+        switch (index) {
+            case 0:
+                return (AppCompatButton) graph.binding.btnRecordRound;
+            case 1:
+                return (GIRPieChartView) graph.binding.girPieChartView;
+            case 2:
+                return (AppCompatImageView) graph.binding.ivGirNoData;
+            case 3:
+                return getTextView();
+            case 4:
+                return getTextView();
+            default:
+                return getTextView();
+        }
+    }
+}

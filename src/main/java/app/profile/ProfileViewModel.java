@@ -1,0 +1,131 @@
+package app.profile;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.internal.zzp;
+
+import data.storage.AppLevelData;
+import app.base.BaseViewModel;
+import app.golf.overlay.SingleEventLiveData;
+import app.golf.course.ProfileData;
+import kotlin.jvm.internal.Intrinsics;
+import app.prefs.PreferencesStore;
+import remote.RemoteRepository;
+import app.callbacks2.FirebaseRepository;
+import app.callbacks2.ForwardSuccessListener;
+import app.callbacks2.RoundsLambda;
+import app.callbacks2.TaskErrorForwarder;
+
+/**
+ * Loads the user's rounds and profile and reports each outcome as a statusLiveData event.
+ */
+public final class ProfileViewModel extends BaseViewModel {
+
+	public final SingleEventLiveData statusLiveData;
+
+	public boolean reloadPending;
+
+	public boolean roundsLoaded;
+
+	public ProfileData profileData;
+
+	public boolean isFirstLoad;
+
+	public boolean isPhotoEnabled;
+
+	public boolean profileLoaded;
+
+	public boolean isUserActive;
+
+	public final RemoteRepository remoteRepo;
+
+	public final AppLevelData appLevelData;
+
+	public ProfileViewModel(PreferencesStore spHelper, RemoteRepository remoteRepo, AppLevelData appLevelData) {
+		super();
+		Intrinsics.checkNotNullParameter(spHelper, "spHelper");
+		Intrinsics.checkNotNullParameter(remoteRepo, "remoteRepo");
+		Intrinsics.checkNotNullParameter(appLevelData, "appLevelData");
+		this.remoteRepo = remoteRepo;
+		this.appLevelData = appLevelData;
+		this.statusLiveData = new SingleEventLiveData();
+		this.isFirstLoad = true;
+		this.isPhotoEnabled = true;
+		this.isUserActive = true;
+	}
+
+	public final void loadRounds() {
+		this.roundsLoaded = false;
+		// ProfileData is created only on the first load. Later reloads keep the existing instance
+		// and do not show loading.
+		if (this.profileData == null) {
+			this.profileData = new ProfileData(null, 1, null);
+			this.loading.h(Boolean.TRUE);
+		}
+
+		ProfileCallback onRounds = new ProfileCallback(this, 0);
+		ProfileCallback onFailure = new ProfileCallback(this, 1);
+		FirebaseRepository repository = (FirebaseRepository) this.remoteRepo;
+		// Queries the "rounds" collection group, filtering userId against the current uid, which
+		// is null when signed out.
+		z4.x_2 roundsQuery = repository.firebaseDb.b("rounds");
+		FirebaseUser currentUser = repository.firebaseAuth.f;
+		Task task = roundsQuery.b(currentUser != null ? ((zzp) currentUser).l.k : null, "userId").a();
+		Intrinsics.checkNotNullExpressionValue(task, "firebaseDb.collectionGro\u2026h.currentUser?.uid).get()");
+		RoundsLambda roundsLambda = new RoundsLambda(1, onRounds);
+		// Success reaches callback 0 through RoundsLambda; failure reaches callback 1.
+		task.i(new ForwardSuccessListener(6, roundsLambda));
+		task.f(new TaskErrorForwarder(task, onFailure, 6));
+	}
+
+	public final void loadProfile() {
+		this.profileLoaded = false;
+		this.loading.h(Boolean.TRUE);
+		ProfileCallback onProfile = new ProfileCallback(this, 2);
+		ProfileCallback onFailure = new ProfileCallback(this, 3);
+		((FirebaseRepository) this.remoteRepo).fetchUserProfile(onProfile, onFailure);
+	}
+
+	/**
+	 * Throws UninitializedPropertyAccessException until loadRounds has created profileData.
+	 */
+	public final ProfileData getProfileData() {
+		ProfileData profileData = this.profileData;
+		if (profileData == null) {
+			Intrinsics.throwUninitializedPropertyAccessException("profileData");
+			throw null;
+		}
+
+		return profileData;
+	}
+
+	/**
+	 * Clears loading, and any pending reload, only once both the rounds and the profile steps are
+	 * marked done.
+	 */
+	public final void notifyIfReady() {
+		if (this.roundsLoaded && this.profileLoaded) {
+			if (this.reloadPending) {
+				this.reloadPending = false;
+			}
+
+			this.loading.h(Boolean.FALSE);
+		}
+
+	}
+
+	/**
+	 * Logged-out users always get ProLockEvent. Logged-in users get ProAccessEvent only when no
+	 * reload is pending; otherwise nothing is posted.
+	 */
+	public final void updateProStatus() {
+		if (this.appLevelData.isUserLoggedIn()) {
+			if (!this.reloadPending) {
+				this.statusLiveData.h(ProAccessEvent.INSTANCE);
+			}
+		} else {
+			this.statusLiveData.h(ProLockEvent.INSTANCE);
+		}
+
+	}
+}

@@ -1,0 +1,18 @@
+package app.recordround
+
+internal class CourseLoadAction(val viewModel: RecordRoundViewModel, val roundId: String?) {
+
+    fun run() {
+        with(viewModel) {
+            // With a null roundId no fetch is made; the two handlers differ only by index.
+            roundId?.let {
+                remoteRepo.fetchCourseBySerial(
+                    it,
+                    selectedCourse.courseCode as String,
+                    ResultHandler(this, 0),
+                    ResultHandler(this, 1)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.recordround;
+
+import app.coroutines.CoroutineLauncher;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Same steps as DefaultErrorCoroutine: hides loading, then reports the message as a MessageEvent2.
+ */
+public final class ErrorStateCoroutine extends SuspendLambda implements Function2 {
+   public final RecordRoundViewModel viewModel;
+   public final Exception exception;
+
+   public ErrorStateCoroutine(RecordRoundViewModel viewModel, Exception exception, Continuation completion) {
+      super(2, completion);
+      this.viewModel = viewModel;
+      this.exception = exception;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      ErrorStateCoroutine coroutine = (ErrorStateCoroutine) this.create((CoroutineScope) scope, (Continuation) completion);
+      Unit unit = Unit.INSTANCE;
+      coroutine.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      return new ErrorStateCoroutine(this.viewModel, this.exception, completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineLauncher.throwOnFailure(result);
+      RecordRoundViewModel viewModel = this.viewModel;
+      viewModel.loading.h(Boolean.FALSE);
+      String message = this.exception.getMessage();
+      // A null message falls back to a fixed text, so the event is never null.
+      if (message == null) {
+         message = "something went wrong";
+      }
+
+      viewModel.saveEvent.h(new MessageEvent2(message));
+      return Unit.INSTANCE;
+   }
+}

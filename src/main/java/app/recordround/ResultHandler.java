@@ -1,0 +1,97 @@
+package app.recordround;
+
+import coroutineutil.CoroutineLauncher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.golf.course.GolfCourse;
+
+/**
+ * One callback class for several outcomes, chosen by $logLevel. 0 takes a loaded GolfCourse, 2 and
+ * 4 take a String message, and every other value takes an Exception. Passing an argument of
+ * another type throws ClassCastException on the cast.
+ */
+public final class ResultHandler extends Lambda implements Function1 {
+    public final RecordRoundViewModel $vm;
+    public final int $logLevel;
+
+    public ResultHandler(RecordRoundViewModel recordRoundViewModel, int i) {
+        super(1);
+        this.$logLevel = i;
+        this.$vm = recordRoundViewModel;
+    }
+
+    public final void onError(Exception e) {
+        int i = this.$logLevel;
+        RecordRoundViewModel recordRoundViewModel = this.$vm;
+        // Only 1, 3, 5 and other non-message levels arrive here. Each error kind launches its own
+        // coroutine on the view model's main scope.
+        switch (i) {
+            case 1:
+                Intrinsics.checkNotNullParameter(e, "it");
+                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(recordRoundViewModel.mainScope), null, new ErrorCoroutine(recordRoundViewModel, e, null), 3);
+                return;
+            case 3:
+                Intrinsics.checkNotNullParameter(e, "it");
+                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(recordRoundViewModel.mainScope), null, new ErrorMessageCoroutine(recordRoundViewModel, e, null), 3);
+                return;
+            case 5:
+                Intrinsics.checkNotNullParameter(e, "it");
+                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(recordRoundViewModel.mainScope), null, new RoundErrorCoroutine(recordRoundViewModel, e, null), 3);
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(e, "it");
+                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(recordRoundViewModel.mainScope), null, new DefaultErrorCoroutine(recordRoundViewModel, e, null), 3);
+                return;
+        }
+    }
+
+    public final void onMessage(String s) {
+        int i = this.$logLevel;
+        RecordRoundViewModel recordRoundViewModel = this.$vm;
+        // Level 2 forwards the text to CourseLoadAction. Level 4 ignores the text and launches
+        // LoadingResetCoroutine.
+        switch (i) {
+            case 2:
+                Intrinsics.checkNotNullParameter(s, "it");
+                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(recordRoundViewModel.mainScope), null, new CourseLoadAction(recordRoundViewModel, s, null), 3);
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(s, "it");
+                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(recordRoundViewModel.mainScope), null, new LoadingResetCoroutine(recordRoundViewModel, null), 3);
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.$logLevel) {
+            case 0:
+                GolfCourse round = (GolfCourse) obj;
+                Intrinsics.checkNotNullParameter(round, "it");
+                RecordRoundViewModel recordRoundViewModel = this.$vm;
+                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(recordRoundViewModel.mainScope), null, new RoundSaveCoroutine(recordRoundViewModel, round, null), 3);
+                return unit;
+            case 1:
+                onError((Exception) obj);
+                return unit;
+            case 2:
+                onMessage((String) obj);
+                return unit;
+            case 3:
+                onError((Exception) obj);
+                return unit;
+            case 4:
+                onMessage((String) obj);
+                return unit;
+            case 5:
+                onError((Exception) obj);
+                return unit;
+            default:
+                onError((Exception) obj);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.score.ui;
+
+import android.location.Location;
+
+import androidx.lifecycle.Observer;
+
+import app.base.DeviceConnectionActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import launcher.CoroutineLauncher;
+
+import location.LocationUpdateListener;
+
+import xc.e0;
+
+/**
+ * Kind 0 reacts to course-binding events and every other kind reacts to loader events. Location
+ * updates are handled the same for every kind.
+ */
+public final class ScoreLocationObserver implements Observer, LocationUpdateListener {
+    public final int kind;
+    public final ScoreFragment fragment;
+
+    public ScoreLocationObserver(ScoreFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onLocationChanged(Location location) {
+        ScoreFragment fragment = this.fragment;
+        // Stored before the null check, so a null update clears the fragment's last location.
+        fragment.location = location;
+        ScoreViewModel viewModel = fragment.getViewModel();
+        if (location != null) {
+            // appData gets the location before either coroutine starts, so both can read it.
+            viewModel.appData.setLocation(location);
+            CoroutineLauncher.launch(com.bumptech.glide.c_2.a(viewModel.mainScope), null, new RefreshEventSender(viewModel, null), 3);
+            // Course loading runs on a scope built from e0.b, apart from the refresh on mainScope.
+            CoroutineLauncher.launch(com.bumptech.glide.c_2.a(e0.b), null, new CourseListLoader(viewModel, location, null), 3);
+        }
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        int kind = this.kind;
+        ScoreFragment fragment = this.fragment;
+        switch (kind) {
+            case 0:
+                {
+                    ScoreEventMessage event = (ScoreEventMessage) value;
+                    // areEqual accepts null, so a null or unknown event matches no branch and is
+                    // ignored.
+                    if (Intrinsics.areEqual(event, ScoreEvents.BIND_COURSE_DISABLED)) {
+                        fragment.bindCourse(false);
+                    } else if (Intrinsics.areEqual(event, ScoreEvents.BIND_COURSE_ENABLED)) {
+                        fragment.bindCourse(true);
+                    }
+                    return;
+                }
+            default:
+                {
+                    ScoreEventMessage event = (ScoreEventMessage) value;
+                    if (Intrinsics.areEqual(event, ScoreEvents.SHOW_LOADER)) {
+                        LoaderListener listener = fragment.listener;
+                        // Without a listener the loader call is skipped. A listener that is not a
+                        // DeviceConnectionActivity throws ClassCastException.
+                        if (listener != null) {
+                            ((DeviceConnectionActivity) listener).showLoader();
+                        }
+                    } else if (Intrinsics.areEqual(event, ScoreEvents.DISMISS_LOADER)) {
+                        LoaderListener listener = fragment.listener;
+                        if (listener != null) {
+                            ((DeviceConnectionActivity) listener).dismissLoader();
+                        }
+                    }
+                    return;
+                }
+        }
+    }
+}

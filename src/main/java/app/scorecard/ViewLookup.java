@@ -1,0 +1,33 @@
+package app.scorecard;
+
+import oc.a_2;
+import pc.e_2;
+
+/**
+ * Lazy lookup of ScoreRowViewHolder label views.
+ */
+public final class ViewLookup extends e_2 implements a_2 {
+
+    public final ScoreRowViewHolder holder;
+
+    public final int which;
+
+    public ViewLookup(ScoreRowViewHolder scoreRowViewHolder, int which) {
+        super(0);
+        this.which = which;
+        this.holder = scoreRowViewHolder;
+    }
+
+    @Override
+    public final Object invoke() {
+        int which = this.which;
+        ScoreRowViewHolder scoreRowViewHolder = this.holder;
+        // A which of 0 yields the hole label. Any other value yields the total label.
+        switch (which) {
+            case 0:
+                return scoreRowViewHolder.binding.tvHoleLabel;
+            default:
+                return scoreRowViewHolder.binding.tvTotalLabel;
+        }
+    }
+}

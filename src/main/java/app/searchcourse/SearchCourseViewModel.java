@@ -1,0 +1,81 @@
+package app.searchcourse;
+
+import android.location.Location;
+
+import app.base.BaseViewModel;
+import app.golf.overlay.CourseLoader;
+import app.golf.overlay.SingleEventLiveData;
+import app.prefs.PreferencesStore;
+
+import com.selrenix.precisionpro.PPGApplication;
+
+import data.storage.AppLevelData;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
+import remote.RemoteRepository;
+
+/**
+ * State for the course search screen. Every dependency is null-checked when it is built.
+ */
+public final class SearchCourseViewModel extends BaseViewModel {
+    public final AppLevelData appData;
+    public final CourseLoader jsonHelper;
+    public final RemoteRepository remoteRepo;
+    public final PreferencesStore spHelper;
+    public final PPGApplication ppgApplication;
+    public final SingleEventLiveData courses;
+    public final SingleEventLiveData searchResults;
+    public final SingleEventLiveData events;
+    public final Location lastLocation;
+    public final MainCoroutineDispatcher mainScope;
+
+    public String query;
+    public boolean hasSearched;
+
+    public boolean firstLoad;
+    public Boolean isNetworkAvailable;
+    public Boolean isLocationEnabled;
+    public String selectedCity;
+    public String selectedRegion;
+    public String selectedCountry;
+    public String lastQuery;
+    public String[] pendingPermissions;
+    public Boolean isCourseLoaded;
+
+    public SearchCourseViewModel(PPGApplication application, AppLevelData appData, RemoteRepository repository, PreferencesStore spHelper, CourseLoader jsonHelper) {
+        super();
+
+        // mainScope holds the main dispatcher itself. ReportTelnoTixAction builds a coroutine
+        // scope from it.
+        MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.internal.h_2.a;
+        Intrinsics.h(appData, "appLevelData");
+        Intrinsics.h(jsonHelper, "jsonHelper");
+        Intrinsics.h(repository, "remoteRepo");
+        Intrinsics.h(spHelper, "spHelper");
+        Intrinsics.h(application, "ppgApplication");
+        Intrinsics.h(mainDispatcher, "mainScope");
+
+        this.appData = appData;
+        this.jsonHelper = jsonHelper;
+        this.remoteRepo = repository;
+        this.spHelper = spHelper;
+        this.ppgApplication = application;
+        this.mainScope = mainDispatcher;
+        this.courses = new SingleEventLiveData();
+        this.events = new SingleEventLiveData();
+        this.searchResults = new SingleEventLiveData();
+        // query starts as an empty string, not null, and firstLoad starts true.
+        this.query = "";
+        this.firstLoad = true;
+        // courses starts with an empty list, so the first list observer gets a non-null list to
+        // call isEmpty on.
+        this.courses.h(new ArrayList());
+        // The location is read once here. The field is final, so it is never refreshed.
+        this.lastLocation = appData.getLocation();
+    }
+}

@@ -1,0 +1,119 @@
+package app.settings;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.selrenix.precisionpro.presentation.settings.SettingsActivity;
+
+import oc.r_2;
+
+import xc.v_2;
+
+/**
+ * Touch callback with four parameters (super(4, ...)). Type 0 drives the user info row, 1
+ * yards/meters, 2 about us, and 3 or any other value logout.
+ */
+public final class TouchHandlerCoroutine extends kc.f_2 implements r_2 {
+    /**
+     * Set by runForEvent before i runs. If i runs on an instance where it was never set,
+     * handleTouch receives null.
+     */
+    public MotionEvent event;
+    // Selects which settings row receives the touch event.
+    public final int type;
+    public final SettingsActivity activity;
+
+    public TouchHandlerCoroutine(SettingsActivity settingsActivity, ic.d_2 continuation, int i) {
+        super(4, continuation);
+        this.type = i;
+        this.activity = settingsActivity;
+    }
+
+    /**
+     * Every branch does the same thing; the switch only mirrors the type.
+     */
+    @Override
+    public final fc.j_2 b(v_2 scope, View view, Object obj, Object obj2) {
+        switch (this.type) {
+            case 0:
+                return runForEvent((MotionEvent) obj, (ic.d_2) obj2);
+            case 1:
+                return runForEvent((MotionEvent) obj, (ic.d_2) obj2);
+            case 2:
+                return runForEvent((MotionEvent) obj, (ic.d_2) obj2);
+            default:
+                return runForEvent((MotionEvent) obj, (ic.d_2) obj2);
+        }
+    }
+
+    @Override
+    public final Object i(Object it) {
+        fc.j_2 unit = fc.j_2.a;
+        switch (this.type) {
+            case 0: {
+                int noResultCode = SettingsActivity.NO_RESULT_CODE;
+                SettingsActivity host = this.activity;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) host.tvUserInfo.getValue();
+                SettingsActivity.handleTouch(host, appCompatTextView, this.event);
+                return unit;
+            }
+            case 1: {
+                int noResultCode = SettingsActivity.NO_RESULT_CODE;
+                SettingsActivity host = this.activity;
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) host.tvYardsMeters.getValue();
+                SettingsActivity.handleTouch(host, appCompatTextView2, this.event);
+                return unit;
+            }
+            case 2: {
+                int noResultCode = SettingsActivity.NO_RESULT_CODE;
+                SettingsActivity host = this.activity;
+                AppCompatTextView appCompatTextView3 = (AppCompatTextView) host.tvAboutUs.getValue();
+                SettingsActivity.handleTouch(host, appCompatTextView3, this.event);
+                return unit;
+            }
+            default: {
+                int noResultCode = SettingsActivity.NO_RESULT_CODE;
+                SettingsActivity host = this.activity;
+                AppCompatTextView tvLogout = host.getTvLogout();
+                SettingsActivity.handleTouch(host, tvLogout, this.event);
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * Builds a fresh instance per event so the event field is never shared between touches. Any
+     * type of 3 or more is rebuilt as type 3, the logout row.
+     */
+    public final fc.j_2 runForEvent(MotionEvent motionEvent, ic.d_2 continuation) {
+        fc.j_2 unit = fc.j_2.a;
+        switch (this.type) {
+            case 0: {
+                TouchHandlerCoroutine touchHandlerCoroutine = new TouchHandlerCoroutine(this.activity, continuation, 0);
+                touchHandlerCoroutine.event = motionEvent;
+                touchHandlerCoroutine.i(unit);
+                return unit;
+            }
+            case 1: {
+                TouchHandlerCoroutine touchHandlerCoroutine = new TouchHandlerCoroutine(this.activity, continuation, 1);
+                touchHandlerCoroutine.event = motionEvent;
+                touchHandlerCoroutine.i(unit);
+                return unit;
+            }
+            case 2: {
+                TouchHandlerCoroutine touchHandlerCoroutine = new TouchHandlerCoroutine(this.activity, continuation, 2);
+                touchHandlerCoroutine.event = motionEvent;
+                touchHandlerCoroutine.i(unit);
+                return unit;
+            }
+            default: {
+                TouchHandlerCoroutine touchHandlerCoroutine = new TouchHandlerCoroutine(this.activity, continuation, 3);
+                touchHandlerCoroutine.event = motionEvent;
+                touchHandlerCoroutine.i(unit);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package app.signup;
+
+import androidx.appcompat.widget.j0_2;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.ActionCodeSettings;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.selrenix.precisionpro.R;
+
+import java.util.Arrays;
+import java.util.Objects;
+
+import app.base.BaseViewModel;
+import app.callbacks2.FirebaseRepository;
+import app.callbacks2.SuccessOrErrorListener;
+import app.clubs.LazyUtils;
+import app.golf.course.ErrorData;
+import app.golf.overlay.SingleEventLiveData;
+import data.remote.RemoteRepository;
+import data.storage.AppLevelData;
+import xc.d1_2;
+import xc.e0;
+import xc.n0_2;
+
+public final class AccountViewModel extends BaseViewModel {
+
+    public final FirebaseAuth auth;
+
+
+    public final RemoteRepository remoteRepo;
+
+
+    public final AppLevelData appLevelData;
+
+
+    public final d1_2 mainScope;
+
+
+    public final SingleEventLiveData formState;
+
+
+    public final SingleEventLiveData authResults;
+
+
+
+
+    public String email;
+
+
+    public String firstName;
+
+
+    public String lastName;
+
+
+    public String discoveredUsBy;
+
+
+    public String[] pendingEmails;
+    public boolean isEmailSent;
+    public boolean isNewUser;
+    public boolean isVerified;
+    public boolean isLoading;
+    public boolean isEmailEntered;
+    public boolean isResending;
+    public boolean isFormValid;
+
+    public AccountViewModel(FirebaseAuth auth, RemoteRepository remoteRepo, AppLevelData appLevelData) {
+        super();
+        n0_2 defaultDispatcher = e0.a;
+        d1_2 mainDispatcher = kotlinx.coroutines.internal.h_2.a;
+        this.auth = auth;
+        this.remoteRepo = remoteRepo;
+        this.appLevelData = appLevelData;
+        this.mainScope = mainDispatcher;
+        // email starts empty rather than null.
+        this.email = "";
+        this.formState = new SingleEventLiveData();
+        this.authResults = new SingleEventLiveData();
+        this.formState.h(new ErrorData(false, false, false, false, false, false, false, false, false, false, false, false, 4095, null));
+    }
+
+    /**
+     * Loading is cleared only through the callbacks: success runs SendVerificationEmail via
+     * VerificationAction index 2, failure goes to AuthCallback index 8. Nothing is sent when no
+     * user is signed in.
+     */
+    public final void sendVerificationEmail() {
+        Boolean loadingValue = Boolean.TRUE;
+        this.loading.h(loadingValue);
+        // The continue address carries the profile's email as its query value.
+        String continueUrl = String.format("https://signupapp.example/__/auth/action?email=%s",
+                Arrays.copyOf(new Object[]{this.appLevelData.getUserProfile().getEmail()}, 1));
+        h3.a_2 settingsBuilder = new h3.a_2();
+        settingsBuilder.e = true;
+        settingsBuilder.b = "com.example.signupapp";
+        settingsBuilder.c = false;
+        settingsBuilder.d = null;
+        settingsBuilder.a = continueUrl;
+        settingsBuilder.f = "links.signupapp.example";
+        ActionCodeSettings actionCodeSettings = new ActionCodeSettings(settingsBuilder);
+        VerificationAction onSuccess = new VerificationAction(this, 2);
+        AuthCallback onError = new AuthCallback(this, 8);
+        FirebaseRepository repository = (FirebaseRepository) this.remoteRepo;
+        FirebaseUser user = repository.auth.f;
+        if (user != null) {
+            Task task = FirebaseAuth.getInstance(user.s0()).b(user, false).m(new j0_2(user, actionCodeSettings, 24));
+            // A null task leaves both callbacks uncalled.
+            if (task != null) {
+                task.c(new SuccessOrErrorListener(onSuccess, onError, 15));
+            }
+        }
+    }
+
+    public final void validateConfirmEmail(String emailValue, String confirmEmailValue) {
+        boolean emailBlank = LazyUtils.isNullOrEmpty(emailValue);
+        SingleEventLiveData results = this.authResults;
+        if (!emailBlank && !LazyUtils.isNullOrEmpty(confirmEmailValue)) {
+            if (!Objects.equals(emailValue, confirmEmailValue)) {
+                results.h(new DrawableResource(R.drawable.ic_confirm_field_red));
+            } else if (Objects.equals(emailValue, confirmEmailValue)) {
+                results.h(new DrawableResource(R.drawable.ic_confirm_field_green));
+            }
+        } else {
+            results.h(new DrawableResource(R.drawable.ic_confirm_field_gray));
+        }
+    }
+}

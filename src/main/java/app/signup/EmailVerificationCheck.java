@@ -1,0 +1,74 @@
+package app.signup;
+
+import java.util.Objects;
+
+import app.base.BaseViewModel;
+import app.customreports.CustomReportsViewModel;
+import app.customreports.ReportErrorCoroutine;
+
+// caseIndex 0: handles the email verification state; 1: reports an error of CustomReportsViewModel.
+public final class EmailVerificationCheck extends pc.e_2 implements oc.l_2 {
+    /**
+     * 0 when built for AccountViewModel, 1 when built for CustomReportsViewModel.
+     */
+    public final int caseIndex;
+    public final BaseViewModel viewModel;
+    public final boolean flag;
+
+    public EmailVerificationCheck(CustomReportsViewModel viewModel, boolean flag) {
+        this.caseIndex = 1;
+        this.viewModel = viewModel;
+        this.flag = flag;
+        super(1);
+    }
+
+    public EmailVerificationCheck(boolean flag, AccountViewModel viewModel) {
+        this.caseIndex = 0;
+        this.flag = flag;
+        this.viewModel = viewModel;
+        super(1);
+    }
+
+    @Override
+    public final Object d(Object it) {
+        fc.j_2 unit = fc.j_2.a;
+        int caseIndex = this.caseIndex;
+        boolean flag = this.flag;
+        BaseViewModel viewModel = this.viewModel;
+        switch (caseIndex) {
+            case 0:
+                {
+                    // Flag false: always emit the raw VerificationResult. Flag true: emit
+                    // EmailVerified when verified, otherwise one of the not-verified results
+                    // below.
+                    boolean verified = (Boolean) it;
+                    if (!flag) {
+                        ((AccountViewModel) viewModel).authResults.g(new VerificationResult(verified));
+                    } else if (verified) {
+                        ((AccountViewModel) viewModel).authResults.g(EmailVerified.INSTANCE);
+                    }
+                    if (!verified && flag) {
+                        AccountViewModel accountViewModel = (AccountViewModel) viewModel;
+                        // Objects.equals treats a null profile value as not FALSE. Only an
+                        // explicit FALSE yields NewUserNotVerified; null gives EmailNotVerified.
+                        boolean notVerifiedNewUser = Objects.equals(accountViewModel.appLevelData.getUserProfile().isEmailVerifiedOfNewUser(), Boolean.FALSE);
+                        androidx.lifecycle.x_2 results = accountViewModel.authResults;
+                        if (notVerifiedNewUser) {
+                            results.g(NewUserNotVerified.INSTANCE);
+                        } else {
+                            results.g(EmailNotVerified.INSTANCE);
+                        }
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    // Index 1 expects an Exception and passes the flag on to ReportErrorCoroutine.
+                    Exception throwable = (Exception) it;
+                    CustomReportsViewModel reportsViewModel = (CustomReportsViewModel) viewModel;
+                    q3.f_2.M(com.bumptech.glide.c_2.a(reportsViewModel.mainScope), null, new ReportErrorCoroutine(reportsViewModel, throwable, flag, null), 3);
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.signup;
+
+import app.callbacks2.FirebaseRepository;
+
+// No-argument actions of AccountViewModel; caseIndex selects the action.
+public final class VerificationAction extends pc.e_2 implements oc.a_2 {
+    /**
+     * 0: sync the email (callbacks 4 and 5); 1: emit ResendAllowed; any other index: launch
+     * SendVerificationEmail.
+     */
+    public final int caseIndex;
+    public final AccountViewModel viewModel;
+
+    public VerificationAction(AccountViewModel viewModel, int caseIndex) {
+        super(0);
+        this.caseIndex = caseIndex;
+        this.viewModel = viewModel;
+    }
+
+    public final void perform() {
+        int caseIndex = this.caseIndex;
+        AccountViewModel viewModel = this.viewModel;
+        switch (caseIndex) {
+            case 0:
+                {
+                    AuthCallback onSuccess = new AuthCallback(viewModel, 4);
+                    AuthCallback onError = new AuthCallback(viewModel, 5);
+                    ((FirebaseRepository) viewModel.remoteRepo).syncEmailToFirestore(onSuccess, onError);
+                    return;
+                }
+            case 1:
+                viewModel.authResults.h(ResendAllowed.INSTANCE);
+                return;
+            default:
+                {
+                    q3.f_2.M(com.bumptech.glide.c_2.a(viewModel.mainScope), null, new SendVerificationEmail(viewModel, null), 3);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        fc.j_2 unit = fc.j_2.a;
+        switch (caseIndex) {
+            case 0:
+                perform();
+                return unit;
+            case 1:
+                perform();
+                return unit;
+            default:
+                perform();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package app.signup2;
+
+import android.widget.SeekBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.selrenix.precisionpro.presentation.signUpFlow.SignUpStepTwoActivity;
+
+import app.clubs.LazyUtils;
+import app.zenvimex.HandicapFragment;
+import app.zenvimex.RoundsPerMonthFragment;
+import continuations.CoroutineContinuation;
+import functions.Function5;
+import lazyview.Unit;
+import results.CoroutineLauncher;
+import scopes.CoroutineScope2;
+import suspendblocks.SuspendBlock;
+
+/**
+ * One action type for three seek-bar targets: kind 0 is SignUpStepTwoActivity, 1 is
+ * HandicapFragment, and any other value is RoundsPerMonthFragment. target must match kind, or the
+ * casts throw ClassCastException.
+ */
+public final class SignUpStepTwoSeekBarAction extends SuspendBlock implements Function5 {
+    /**
+     * Progress for this run, copied in by createWithValue before invokeSuspend reads it.
+     */
+    public int value;
+    public final int kind;
+    public final Object target;
+
+    public SignUpStepTwoSeekBarAction(Object target, CoroutineContinuation continuation, int kind) {
+        // Arity 5 matches Function5: scope, seek bar, progress, fromUser and continuation.
+        super(5, continuation);
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Unit invoke(CoroutineScope2 scope, SeekBar seekBar, Integer progress, Boolean fromUser, Object continuation) {
+        switch (this.kind) {
+            case 0:
+                int intValue = progress.intValue();
+                fromUser.booleanValue();
+                return createWithValue(intValue, (CoroutineContinuation) continuation);
+            case 1:
+                int intValue2 = progress.intValue();
+                fromUser.booleanValue();
+                return createWithValue(intValue2, (CoroutineContinuation) continuation);
+            default:
+                int intValue3 = progress.intValue();
+                fromUser.booleanValue();
+                return createWithValue(intValue3, (CoroutineContinuation) continuation);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Unit unit = Unit.INSTANCE;
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                // Fails fast if the incoming result is a failure. createWithValue always passes
+                // Unit.
+                CoroutineLauncher.throwOnFailure(result);
+                int progressValue = this.value;
+                SignUpStepTwoActivity signUpStepTwoActivity = (SignUpStepTwoActivity) target;
+                if (!signUpStepTwoActivity.getNextButton().isSelected()) {
+                    signUpStepTwoActivity.getNextButton().setSelected(true);
+                    signUpStepTwoActivity.getNextButton().setEnabled(true);
+                }
+                // Stored as a decimal string, for example 7 becomes "7". The save click parses it
+                // back with Long.parseLong.
+                signUpStepTwoActivity.getViewModel().discoveredUsBy = String.valueOf(progressValue);
+                ((AppCompatTextView) signUpStepTwoActivity.valueView.getValue()).setText(LazyUtils.format(String.valueOf(progressValue)));
+                break;
+            case 1:
+                CoroutineLauncher.throwOnFailure(result);
+                int handicapValue = this.value;
+                HandicapFragment handicapFragment = (HandicapFragment) target;
+                ((AppCompatImageView) handicapFragment.ivClubs.getValue())
+                        .setImageResource(handicapFragment.getViewModel().helper().getHandicapGraphic(new Integer(handicapValue)));
+                ((AppCompatTextView) handicapFragment.tvHandicapValue.getValue()).setText(handicapFragment.getViewModel().helper().getHandicapDisplayValue(handicapValue));
+                break;
+            default:
+                CoroutineLauncher.throwOnFailure(result);
+                int roundsValue = this.value;
+                RoundsPerMonthFragment roundsPerMonthFragment = (RoundsPerMonthFragment) target;
+                ((AppCompatImageView) roundsPerMonthFragment.ivBucket.getValue())
+                        .setImageResource(roundsPerMonthFragment.getViewModel().helper().getRoundsPerMonthGraphic(new Integer(roundsValue)));
+                ((AppCompatTextView) roundsPerMonthFragment.tvProgress.getValue()).setText(String.valueOf(roundsValue));
+                break;
+        }
+        return unit;
+    }
+
+    /**
+     * Makes a fresh action per progress event, so the shared listener instance keeps no progress
+     * state. Runs invokeSuspend synchronously and returns Unit.
+     */
+    public final Unit createWithValue(int value, CoroutineContinuation continuation) {
+        Unit unit = Unit.INSTANCE;
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                SignUpStepTwoSeekBarAction signUpStepTwoSeekBarAction = new SignUpStepTwoSeekBarAction((SignUpStepTwoActivity) target, continuation, 0);
+                signUpStepTwoSeekBarAction.value = value;
+                signUpStepTwoSeekBarAction.invokeSuspend(unit);
+                return unit;
+            case 1:
+                SignUpStepTwoSeekBarAction signUpStepTwoSeekBarAction2 = new SignUpStepTwoSeekBarAction((HandicapFragment) target, continuation, 1);
+                signUpStepTwoSeekBarAction2.value = value;
+                signUpStepTwoSeekBarAction2.invokeSuspend(unit);
+                return unit;
+            default:
+                SignUpStepTwoSeekBarAction signUpStepTwoSeekBarAction3 = new SignUpStepTwoSeekBarAction((RoundsPerMonthFragment) target, continuation, 2);
+                signUpStepTwoSeekBarAction3.value = value;
+                signUpStepTwoSeekBarAction3.invokeSuspend(unit);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.startup;
+
+import app.golf.overlay.FirebaseLocationLogger;
+
+import app.launcher.CoroutineLauncher;
+
+import app.suspending.SuspendLambda;
+
+import lazyview.Unit;
+
+/**
+ * Adds amount to the shared updatedProgress and posts the new running total to the UI.
+ */
+public final class IncrementProgressCoroutine extends SuspendLambda implements app.functions.Function2 {
+    public final AppContextHolder state;
+    public final int amount;
+
+    public IncrementProgressCoroutine(AppContextHolder appContextHolder, int amount, app.coroutines.Continuation continuation) {
+        super(2, continuation);
+        this.state = appContextHolder;
+        this.amount = amount;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        IncrementProgressCoroutine incrementProgressCoroutine = (IncrementProgressCoroutine) create((app.concurrent.CoroutineScope2) obj, (app.coroutines.Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        incrementProgressCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final app.coroutines.Continuation create(Object obj, app.coroutines.Continuation continuation) {
+        return new IncrementProgressCoroutine(this.state, this.amount, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineLauncher.throwOnFailure(result);
+        AppContextHolder appContextHolder = this.state;
+        appContextHolder.getClass();
+        int logCounter = FirebaseLocationLogger.logCounter;
+        // Logged before the update. With updatedProgress 20 and amount 10, this shows 20 and the
+        // next log shows 30.
+        FirebaseLocationLogger.writeToDb("incrementProgress Called with Before update values are updatedProgress " + appContextHolder.updatedProgress + " and progress " + this.amount);
+        StringBuilder builder = new StringBuilder("incrementProgress Called with After update values are updatedProgress ");
+        int amount = this.amount;
+        // The new total is used by the after log, the ShowProgress log and the posted event.
+        appContextHolder.updatedProgress += amount;
+        builder.append(appContextHolder.updatedProgress);
+        builder.append(" and progress ");
+        builder.append(amount);
+        FirebaseLocationLogger.writeToDb(builder.toString());
+        FirebaseLocationLogger.writeToDb("ShowProgress updatedProgress Called updatedProgress = " + appContextHolder.updatedProgress);
+        // A new event is built for each call because it carries the current total.
+        appContextHolder.uiEvents.postValue(new ProgressUpdateEvent(appContextHolder.updatedProgress));
+        return Unit.INSTANCE;
+    }
+}

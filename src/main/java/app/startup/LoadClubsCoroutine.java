@@ -1,0 +1,84 @@
+package app.startup;
+
+import com.selrenix.precisionpro.PPGApplication;
+import com.selrenix.precisionpro.helpers.JSONHelper$getClubsList$listClubsType$1;
+
+import java.util.ArrayList;
+
+import app.productregistration.Intrinsics;
+
+import data.storage.AppLevelData;
+
+import app.prefs.PreferencesStore;
+
+import app.crash.PreferenceStore;
+
+import app.golf.overlay.CourseLoader;
+
+import app.golf.overlay.FirebaseLocationLogger;
+
+import app.json.Gson;
+
+import app.launcher.CoroutineLauncher;
+
+import app.suspending.SuspendLambda;
+
+import lazyview.Unit;
+
+/**
+ * Reads the club list from the bundled asset master_clubs_file.json. It caches the list in memory
+ * and, when storage exists, in preferences, then adds 10 progress.
+ */
+public final class LoadClubsCoroutine extends SuspendLambda implements app.functions.Function2 {
+    public final AppContextHolder state;
+
+    public LoadClubsCoroutine(AppContextHolder appContextHolder, app.coroutines.Continuation continuation) {
+        super(2, continuation);
+        this.state = appContextHolder;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        LoadClubsCoroutine loadClubsCoroutine = (LoadClubsCoroutine) create((app.concurrent.CoroutineScope2) obj, (app.coroutines.Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        loadClubsCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final app.coroutines.Continuation create(Object obj, app.coroutines.Continuation continuation) {
+        return new LoadClubsCoroutine(this.state, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineLauncher.throwOnFailure(result);
+        AppContextHolder appContextHolder = this.state;
+        appContextHolder.ppgApplication.getJsonHelper();
+        PPGApplication pPGApplication = appContextHolder.ppgApplication;
+        Intrinsics.checkNotNullParameter(pPGApplication, "context");
+        String str = CourseLoader.loadJsonFromAssets(pPGApplication, "master_clubs_file.json");
+        Gson gson = new Gson();
+        Object clubs = gson.fromJson(str, new JSONHelper$getClubsList$listClubsType$1().type);
+        // A null parse result fails this check, so nothing is cached and no progress is added.
+        Intrinsics.checkNotNullExpressionValue(clubs, "gson.fromJson(jsonFileString, listClubsType)");
+        ArrayList arrayList = (ArrayList) clubs;
+        AppLevelData appLevelData = appContextHolder.appLevelData;
+        appLevelData.getClass();
+        // The memory cache is always updated. Preferences get the same list as JSON under the same
+        // key "club_list", but only when storage is non-null.
+        appLevelData.memoryCache.put("club_list", arrayList);
+        PreferencesStore preferencesStore = appLevelData.storage;
+        if (preferencesStore != null) {
+            String json = new Gson().toJson(arrayList);
+            ((PreferenceStore) preferencesStore.prefs).putString2("club_list", json);
+        }
+        FirebaseLocationLogger.writeToDb("setupClubsData updateProgressBar progressOfClubFileProcess Called");
+        FirebaseLocationLogger.writeToDb("updateProgressBar(progressOfClubFileProcess) called 10");
+        // Progress and clubFileProcessed change only after the caching succeeds. A failure earlier
+        // leaves both as they were.
+        AppContextHolder.incrementProgress(appContextHolder, 10);
+        appContextHolder.clubFileProcessed = true;
+        return Unit.INSTANCE;
+    }
+}

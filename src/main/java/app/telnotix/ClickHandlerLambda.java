@@ -1,0 +1,64 @@
+package app.telnotix;
+
+import android.content.Context;
+import android.view.View;
+
+import functions.Function1;
+import jvm.Lambda;
+import lazyview.Unit;
+import strings.StringUtils;
+import app.clubs.LazyUtils;
+
+/**
+ * Kind 0 handles the submit button. Any other kind handles a tap on the root layout, which hides
+ * the keyboard. invoke returns Unit because Function1 needs a result.
+ */
+public final class ClickHandlerLambda extends Lambda implements Function1 {
+    public final int kind;
+    public final AddTelnoTixFragment fragment;
+
+    public ClickHandlerLambda(AddTelnoTixFragment addTelnoTixFragment, int i) {
+        super(1);
+        this.kind = i;
+        this.fragment = addTelnoTixFragment;
+    }
+
+    public final void handleClick(View view) {
+        int kind = this.kind;
+        AddTelnoTixFragment addTelnoTixFragment = this.fragment;
+        switch (kind) {
+            case 0:
+                // Nothing is sent while course, state or city is blank. Passing true marks every
+                // empty field red.
+                if (addTelnoTixFragment.validateFields(true)) {
+                    String selectedCountryName = addTelnoTixFragment.getCountryCodePicker().getSelectedCountryName();
+                    String stateName = addTelnoTixFragment.getViewModel().stateName;
+                    String cityName = StringUtils.trim(String.valueOf(addTelnoTixFragment.getCityEditText().getText())).toString();
+                    String courseName = StringUtils.trim(String.valueOf(addTelnoTixFragment.getCourseEditText().getText())).toString();
+                    addTelnoTixFragment.submitTelnoTix(courseName, selectedCountryName, stateName, cityName);
+                }
+                return;
+            default:
+                Context context = addTelnoTixFragment.getContext();
+                // getContext() is null once the fragment is detached, so the keyboard is left
+                // alone then.
+                if (context != null) {
+                    LazyUtils.hideKeyboardFrom(context, view);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                handleClick((View) obj);
+                return unit;
+            default:
+                handleClick((View) obj);
+                return unit;
+        }
+    }
+}

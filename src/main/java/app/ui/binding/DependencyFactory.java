@@ -1,0 +1,110 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.selrenix.precisionpro.PPGApplication;
+
+import base.ViewModelFactory;
+import factory.ValueFactory;
+import inject.ValueProvider;
+import modules.RepositoryModule;
+import app.proto.AppComponentHolder;
+import remote.RemoteRepository;
+import data.storage.AppLevelData;
+import util.NullChecks;
+import viewmodel.AppViewModel;
+
+// The variant decides what the four slots hold: views for the layout variants,
+// a module and three providers for the factory variants.
+public final class DependencyFactory implements ValueFactory {
+    /**
+     * 7 selects the AppComponentHolder branch of create(), and the view constructors set 4 and 2.
+     * Any value other than 7 runs the RepositoryModule branch.
+     */
+    public final int variant;
+    public Object first;
+    public Object second;
+    public Object third;
+    public Object fourth;
+
+    public DependencyFactory(Object obj, Object obj2, Object obj3, Object obj4, int i) {
+        this.variant = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+        this.fourth = obj4;
+    }
+
+    public DependencyFactory(LinearLayout first, AppCompatTextView fourth, AppCompatTextView second, LinearLayout third) {
+        this.variant = 4;
+        this.first = first;
+        this.fourth = fourth;
+        this.second = second;
+        this.third = third;
+    }
+
+    public DependencyFactory(RelativeLayout second, LinearLayout first, ShimmerFrameLayout third, View fourth) {
+        this.variant = 2;
+        this.second = second;
+        this.first = first;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    /**
+     * Every variant returns create(), so each get() asks all three providers again and builds a
+     * new ViewModelFactory and AppViewModel.
+     */
+    @Override
+    public final Object get() {
+        switch (this.variant) {
+            case 7:
+                return create();
+            default:
+                return create();
+        }
+    }
+
+    
+    /**
+     * Requires first to hold the module and the other three slots to hold ValueProvider instances.
+     * Instances from the view constructors fail these casts with ClassCastException.
+     */
+    public final ViewModelFactory create() {
+        switch (this.variant) {
+            case 7: {
+                AppComponentHolder appModule = (AppComponentHolder) this.first;
+                // Variant 7 expects the remote repository provider in second and app data in
+                // third. The default branch reads them the other way round, so changing the
+                // variant without reordering the slots breaks the casts.
+                RemoteRepository remoteRepository = (RemoteRepository) ((ValueProvider) this.second).get();
+                AppLevelData appLevelData = (AppLevelData) ((ValueProvider) this.third).get();
+                PPGApplication application = (PPGApplication) ((ValueProvider) this.fourth).get();
+                // null check on the module
+                appModule.getClass();
+                NullChecks.checkParameter(remoteRepository, "remoteRepo");
+                NullChecks.checkParameter(appLevelData, "appLevelData");
+                NullChecks.checkParameter(application, "ppgApplication");
+                return new ViewModelFactory(new AppViewModel(remoteRepository, appLevelData, application, 0));
+            }
+            default: {
+                RepositoryModule appModule = (RepositoryModule) this.first;
+                AppLevelData appLevelData = (AppLevelData) ((ValueProvider) this.second).get();
+                RemoteRepository remoteRepository = (RemoteRepository) ((ValueProvider) this.third).get();
+                PPGApplication application = (PPGApplication) ((ValueProvider) this.fourth).get();
+                // null check on the module
+                appModule.getClass();
+                NullChecks.checkParameter(appLevelData, "appLevelData");
+                NullChecks.checkParameter(remoteRepository, "remoteRepo");
+                NullChecks.checkParameter(application, "ppgApplication");
+                return new ViewModelFactory(new AppViewModel(application, appLevelData, remoteRepository));
+            }
+        }
+    }
+
+}

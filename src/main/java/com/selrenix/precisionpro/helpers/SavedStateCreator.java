@@ -1,0 +1,24 @@
+package com.selrenix.precisionpro.helpers;
+
+import android.os.Parcel;
+
+import app.util2.e_2;
+
+/**
+ * Rebuilds TopSheetBehavior.SavedState from a parcel, passing the class loader to the superclass
+ * state.
+ */
+public final class SavedStateCreator implements e_2 {
+
+
+    @Override
+    public TopSheetBehavior.SavedState createFromParcel(Parcel parcel, ClassLoader loader) {
+        return new TopSheetBehavior.SavedState(parcel, loader);
+    }
+
+
+    @Override
+    public TopSheetBehavior.SavedState[] newArray(int size) {
+        return new TopSheetBehavior.SavedState[size];
+    }
+}

@@ -1,0 +1,276 @@
+package com.selrenix.precisionpro.presentation.roundDetails
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import androidx.activity.viewModels
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
+import com.github.islamkhsh.CardSliderViewPager
+import com.github.islamkhsh.viewpager2.ViewPager2
+import com.selrenix.precisionpro.R
+import com.selrenix.precisionpro.data.models.Round
+import com.selrenix.precisionpro.di.MainComponent
+import com.selrenix.precisionpro.views.AverageValueRow
+import com.selrenix.precisionpro.views.FairwayGraph
+import com.selrenix.precisionpro.views.GirPieGraph
+import com.selrenix.precisionpro.views.RecordHoleView
+import app.galvatia.HoleEditHandler
+import app.galvatia.RoundDetailsViewModel
+import app.galvatia.RoundLoaded
+import app.clubs.scoreLabel
+import app.recordround.RoundScorePagerAdapter
+import javax.inject.Inject
+import app.base.BottomSheetBase
+import app.base.ViewModelFactory
+import n3.ActivityObrarixBinding
+import app.proto.AppComponentHolder
+import w7.AnalyticsTracker
+import app.golf.overlay.AppFlow
+
+class RoundDetailsActivity : BottomSheetBase() {
+
+    /**
+     * These lookups resolve on first read and keep that result, so none may be read before
+     * setContentView in onCreate.
+     */
+    val bsRoundSummery by lazy { findViewById<LinearLayout>(R.id.bsRoundSummery) }
+    val btnSaveChanges by lazy { findViewById<AppCompatButton>(R.id.btnSaveChanges) }
+    val fairValueRow by lazy { findViewById<AverageValueRow>(R.id.fairValueRow) }
+    val fairwayGraph by lazy { findViewById<FairwayGraph>(R.id.fairwayGraph) }
+    val girPieGraph by lazy { findViewById<GirPieGraph>(R.id.girPieGraph) }
+    val girValueRow by lazy { findViewById<AverageValueRow>(R.id.girValueRow) }
+    val ivBack by lazy { findViewById<AppCompatImageView>(R.id.ivBack) }
+    val ivDelete by lazy { findViewById<AppCompatImageView>(R.id.ivDelete) }
+    val llBelowRoundTable by lazy { findViewById<LinearLayout>(R.id.llBelowRoundTable) }
+    val puttsValueRow by lazy { findViewById<AverageValueRow>(R.id.puttsValueRow) }
+    val recordHoleView by lazy { findViewById<RecordHoleView>(R.id.recordHoleView) }
+    val rlListItemRound by lazy { findViewById<View>(R.id.rlListItemRound) }
+
+    val cardSliderViewPager by lazy { findViewById<CardSliderViewPager>(R.id.cardSliderViewPager) }
+    val tvBack9Label by lazy { findViewById<AppCompatTextView>(R.id.tvBack9Label) }
+    val tvBackLineScore by lazy { findViewById<AppCompatTextView>(R.id.tvBackLineScore) }
+    val tvFront9Label by lazy { findViewById<AppCompatTextView>(R.id.tvFront9Label) }
+    val tvFrontLineScore by lazy { findViewById<AppCompatTextView>(R.id.tvFrontLineScore) }
+    val tvHeaderTitle by lazy { findViewById<AppCompatTextView>(R.id.tvHeaderTitle) }
+    val back9Group by lazy { findViewById<View>(R.id.back9Group) }
+    val front9Group by lazy { findViewById<View>(R.id.front9Group) }
+
+    val tvRoundDate by lazy { findViewById<AppCompatTextView>(R.id.tvRoundDate) }
+    val tvCourseName by lazy { findViewById<AppCompatTextView>(R.id.tvCourseName) }
+    val tvRoundTickerValue by lazy { findViewById<AppCompatTextView>(R.id.tvRoundTickerValue) }
+    val tvTotalScore by lazy { findViewById<AppCompatTextView>(R.id.tvTotalScore) }
+
+    var selectedColor = 0
+    var unselectedColor = 0
+    var isFromRoundListing = true
+    var isEditDeleteDisabled = false
+
+    lateinit var roundScorePagerAdapter: RoundScorePagerAdapter
+    lateinit var binding: ActivityObrarixBinding
+
+    /**
+     * The injection has to run before viewModel is first read, because the viewModels delegate
+     * reads viewModelFactory at that moment.
+     */
+    override fun initViews() {
+        (AppComponentHolder.get().component as MainComponent).inject(this)
+    }
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+    val viewModel: RoundDetailsViewModel by viewModels { viewModelFactory }
+
+    override fun unregisterListeners() {
+        AppComponentHolder.get()
+    }
+
+    /**
+     * Both collapsed and hidden count as not expanded for onBackPressed.
+     */
+    override fun onSheetCollapsed(bottomSheetType: AppFlow) {
+        viewModel.isBottomSheetExpanded = false
+    }
+
+    override fun onSheetExpanded(bottomSheetType: AppFlow) {
+        viewModel.isBottomSheetExpanded = true
+    }
+
+    override fun onSheetHidden(bottomSheetType: AppFlow) {
+        viewModel.isBottomSheetExpanded = false
+    }
+
+    fun bindRound(round: Round) {
+        tvCourseName.text = round.golfCourseName
+        tvRoundDate.text = com.bumptech.glide.f_2.z(round.dateInMillis)
+        tvTotalScore.text = round.totalScore.toString()
+
+        tvRoundTickerValue.text = round.calculateResult().toString().scoreLabel
+        tvRoundTickerValue.setBackgroundColor(
+            ContextCompat.getColor(
+                tvRoundTickerValue.context,
+                when (round.calculateResult()) {
+                    // Ticker colours follow the sign of the result: 3 gives an orange background,
+                    // -2 gives mineral green, 0 gives light gray, and null leaves it transparent.
+                    null -> R.color.transparent
+                    in 1..Int.MAX_VALUE -> R.color.colorOrange
+                    in Int.MIN_VALUE..-1 -> R.color.color_mineral_green
+                    else -> R.color.colorLightGray
+                }
+            )
+        )
+        tvRoundTickerValue.setTextColor(
+            getColor(
+                when (round.calculateResult()) {
+                    // Text is white on the orange and green backgrounds and dark on the gray one;
+                    // a null result gets transparent text to match its transparent background.
+                    null -> R.color.transparent
+                    in 1..Int.MAX_VALUE -> R.color.colorWhite
+                    in Int.MIN_VALUE..-1 -> R.color.colorWhite
+                    else -> R.color.colorBlackText
+                }
+            )
+        )
+    }
+
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+
+    var displayMode = 1
+    fun highlightNine(isFront: Boolean) {
+        val round = viewModel.getRound()
+        // Highlighting only applies when both nines have values. A round with only one nine keeps
+        // its header colours and groups unchanged.
+        if (!round.isFront9HasValues || !round.isBack9HasValues) {
+            return
+        }
+
+        if (isFront) {
+            tvFront9Label.setTextColor(selectedColor)
+            tvFrontLineScore.setTextColor(selectedColor)
+            tvBack9Label.setTextColor(unselectedColor)
+            tvBackLineScore.setTextColor(unselectedColor)
+            // INVISIBLE rather than GONE keeps each group's space, so the header layout does not
+            // shift when switching nines.
+            front9Group.visibility = View.VISIBLE
+            back9Group.visibility = View.INVISIBLE
+        } else {
+            tvFront9Label.setTextColor(unselectedColor)
+            tvFrontLineScore.setTextColor(unselectedColor)
+            tvBack9Label.setTextColor(selectedColor)
+            tvBackLineScore.setTextColor(selectedColor)
+            back9Group.visibility = View.VISIBLE
+            front9Group.visibility = View.INVISIBLE
+        }
+    }
+
+
+    override fun onBackPressed() {
+        // An expanded sheet takes the back press first, so the screen only closes once the sheet
+        // is collapsed.
+        if (viewModel.isBottomSheetExpanded) {
+            collapseBottomSheet(bsRoundSummery)
+        } else {
+            if (viewModel.isRoundUpdated) {
+                val returnIntent = Intent()
+                // The round goes back under the same bundle keys it arrived with, so the caller
+                // can read it back the same way.
+                val bundle = Bundle().apply { putParcelable("profile_single_round_data", viewModel.getRound()) }
+                returnIntent.putExtra("is_round_updated", viewModel.isRoundUpdated)
+                returnIntent.putExtra("EXTRA_VALUE_BUNDLE", bundle)
+                // Result code 201 is set only after an edit. An unchanged round finishes without a
+                // result.
+                setResult(201, returnIntent)
+            }
+            finish()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val view = layoutInflater.inflate(R.layout.activity_round_details, null, false)
+        binding = ActivityObrarixBinding.bind(view)
+
+        setContentView(binding.root)
+
+        if (intent.hasExtra("from")) {
+            intent.getStringExtra("from")?.let { from ->
+                when (from) {
+                    "Score Card Sheet" -> {
+                        AnalyticsTracker.track("Score Card Sheet", "From Flow", "Record Tab")
+                    }
+                    else -> AnalyticsTracker.track("Individual Round Detail Page", "From Screen", from)
+                }
+            }
+        }
+
+        // A missing extra counts as coming from the round listing, which gives the listing title
+        // and the delete action.
+        isFromRoundListing = intent.getBooleanExtra("is_from_round_listing", true)
+
+        if (isFromRoundListing) {
+            tvHeaderTitle.text = getString(R.string.individual_rounds)
+        } else {
+            tvHeaderTitle.text = getString(R.string.score_card)
+        }
+        // The incoming round is stored only when the bundle carries one; otherwise the view model
+        // keeps whatever round it already holds.
+        val round = intent.getBundleExtra("EXTRA_VALUE_BUNDLE")?.getParcelable<Round>("profile_single_round_data")
+        if (round != null) {
+            viewModel.currentRound = round
+            viewModel.stateEvents.post(RoundLoaded(round))
+        }
+        isEditDeleteDisabled = intent.getBooleanExtra("is_edit_delete_disabled", false)
+
+        val holeEditHandler = HoleEditHandler(this)
+        // The adapter is built after the incoming round is stored, so its cards show that round.
+        roundScorePagerAdapter = RoundScorePagerAdapter(viewModel.getRound(), this, holeEditHandler)
+
+        cardSliderViewPager.setAdapter(roundScorePagerAdapter)
+        // Keeps the front/back nine header in sync with the visible card
+        cardSliderViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                // Page 0 is the front nine; every other page counts as the back nine.
+                highlightNine(position == 0)
+            }
+        })
+
+        viewModel.stateEvents.observe(this) { state ->
+            if (state is RoundLoaded) {
+                bindRound(state.round)
+            }
+        }
+        viewModel.loading.observe(this) { isLoading ->
+            if (isLoading) showProgress() else hideProgress()
+        }
+        com.bumptech.glide.f_2.c0(ivBack) { viewModel.stateEvents.post(BackPress) }
+
+        com.bumptech.glide.f_2.c0(tvFront9Label) { viewModel.stateEvents.post(Front9Selected) }
+        com.bumptech.glide.f_2.c0(tvFrontLineScore) { viewModel.stateEvents.post(Front9Selected) }
+        com.bumptech.glide.f_2.c0(tvBack9Label) { viewModel.stateEvents.post(Back9Selected) }
+        com.bumptech.glide.f_2.c0(tvBackLineScore) { viewModel.stateEvents.post(Back9Selected) }
+
+        // Disabling edit and delete overrides the listing or score-card choice below. Delete is
+        // hidden, and the save button is never made visible here.
+        if (isEditDeleteDisabled) {
+            ivDelete.visibility = View.GONE
+        } else {
+            if (isFromRoundListing) {
+                com.bumptech.glide.f_2.c0(ivDelete) { viewModel.stateEvents.post(onBtnDelete) }
+            } else {
+                // Outside the listing, edits are committed with the save button, so delete is
+                // hidden.
+                com.bumptech.glide.f_2.c0(btnSaveChanges) { viewModel.stateEvents.post(OnSaveChanges) }
+                btnSaveChanges.visibility = View.VISIBLE
+                ivDelete.visibility = View.GONE
+            }
+        }
+
+        // The sheet is set up last, after the views and listeners above are bound.
+        setupBottomSheet(bsRoundSummery, AppFlow.RoundSummary, true)
+    }
+}

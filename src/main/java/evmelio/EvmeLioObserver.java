@@ -1,0 +1,77 @@
+package evmelio;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.Observer;
+
+import com.selrenix.precisionpro.presentation.evmeLio.EvmeLioActivity;
+
+import app.ble2.DeviceType;
+
+import app.clubs.LazyUtils;
+
+import app.productregistration.g_2;
+
+/**
+ * Observer for the speak settings screen. Kind 0 handles settings events, and any other kind
+ * expects a Boolean loading flag.
+ */
+public final class EvmeLioObserver implements Observer {
+    public final int kind;
+    public final EvmeLioActivity activity;
+
+    public EvmeLioObserver(EvmeLioActivity evmeLioActivity, int i) {
+        this.kind = i;
+        this.activity = evmeLioActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int i = this.kind;
+        EvmeLioActivity evmeLioActivity = this.activity;
+        switch (i) {
+            case 0:
+                EvmeLioEvent evmeLioEvent = (EvmeLioEvent) obj;
+                int i2 = EvmeLioActivity.DEFAULT_ID;
+                g_2.h(evmeLioActivity, "this$0");
+                if (evmeLioEvent instanceof MessageEvent2) {
+                    MessageEvent2 messageEvent2 = (MessageEvent2) evmeLioEvent;
+                    // An empty message hides the unpair text with INVISIBLE (4), which keeps its
+                    // layout space. Any other message is written into that text and shown with
+                    // VISIBLE (0).
+                    if (g_2.b(messageEvent2.message, "")) {
+                        ((AppCompatTextView) evmeLioActivity.tvUnpairDevice.getValue()).setVisibility(4);
+                        return;
+                    }
+                    ((AppCompatTextView) evmeLioActivity.tvUnpairDevice.getValue()).setText(messageEvent2.message);
+                    ((AppCompatTextView) evmeLioActivity.tvUnpairDevice.getValue()).setVisibility(0);
+                    return;
+                } else if (!(evmeLioEvent instanceof ResetEvent)) {
+                    return;
+                } else {
+                    // A reset first restores the layout for the device type, the Duo speaker state
+                    // or otherwise the Ace state. It then applies the view model's stored settings
+                    // on top.
+                    if (evmeLioActivity.getViewModel().deviceType == DeviceType.DUO_SPEAKER) {
+                        evmeLioActivity.applyDuoSpeakerState();
+                    } else {
+                        evmeLioActivity.applyAceSpeakerState();
+                    }
+                    LazyUtils.applySettings(evmeLioActivity, evmeLioActivity.getViewModel().settings);
+                    return;
+                }
+            default:
+                Boolean bool = (Boolean) obj;
+                int i3 = EvmeLioActivity.DEFAULT_ID;
+                g_2.h(evmeLioActivity, "this$0");
+                g_2.g(bool, "it");
+                // A null value throws NullPointerException when unboxed here.
+                if (bool.booleanValue()) {
+                    evmeLioActivity.showLoading();
+                    return;
+                } else {
+                    evmeLioActivity.hideLoading();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package obderix
+
+import app.base.BaseViewModel
+import app.crash.PreferenceStore
+import app.golf.overlay.SingleEventLiveData
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.selrenix.precisionpro.data.models.RegisteredProductInfoData
+import data.storage.AppLevelData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainCoroutineDispatcher
+import remote.RemoteRepository
+
+private const val PRODUCT_REGISTRATIONS_LIST = "product_registrations_list"
+
+class ProductRegistrationViewModel(
+    val appLevelData: AppLevelData,
+    val remoteRepo: RemoteRepository
+) : BaseViewModel() {
+
+    val mainScope: MainCoroutineDispatcher = Dispatchers.Main
+
+    val registrationState = SingleEventLiveData<ProductRegistrationsState>()
+    var registrations: ArrayList<RegisteredProductInfoData> = ArrayList()
+
+    fun loadRegistrations() {
+        val obrarixList = appLevelData.getEvriTixList()
+
+        // With no obrarix list, only the loader is shown and no stored list is published; the remote
+        // request below still runs.
+        if (obrarixList.isEmpty()) {
+            loading.value = true
+        } else {
+            // Lookup order: memory cache, then the JSON in preferences, then an empty list when
+            // there is no storage.
+            val fromCache = if (appLevelData.memoryCache.containsKey(PRODUCT_REGISTRATIONS_LIST)) {
+                (appLevelData.memoryCache[PRODUCT_REGISTRATIONS_LIST] as ArrayList<RegisteredProductInfoData>)
+            } else {
+                val prefs = appLevelData.storage
+                if (prefs != null) {
+                    val type = object : TypeToken<ArrayList<RegisteredProductInfoData>>() {}.type
+                    // The default is an empty JSON list, so a missing key parses to an empty list.
+                    val json = Gson().toJson(ArrayList<RegisteredProductInfoData>())
+                    val productsJson =
+                        (prefs.preferences as PreferenceStore).getString(PRODUCT_REGISTRATIONS_LIST, json)
+                    Gson().fromJson<ArrayList<RegisteredProductInfoData>>(
+                        productsJson,
+                        type
+                    )
+                } else {
+                    arrayListOf()
+                }
+            }
+            registrations = fromCache
+            // RegistrationsRetrieved can fire twice, once for the stored list and again when the
+            // remote call succeeds.
+            registrationState.value = RegistrationsRetrieved
+        }
+
+        // Only the memory cache is updated here; preferences are not written.
+        val successCallback: (ArrayList<RegisteredProductInfoData>) -> Unit = { products ->
+            loading.value = false
+            registrations = products
+            appLevelData.memoryCache[PRODUCT_REGISTRATIONS_LIST] = registrations
+
+            registrationState.value = RegistrationsRetrieved
+        }
+        val errorCallback: (Exception) -> Unit = {
+            loading.value = false
+            registrationState.value = RegistrationsFailure
+        }
+
+        remoteRepo.registeredProducts(
+            successCallback,
+            errorCallback
+        )
+    }
+}

@@ -1,0 +1,52 @@
+package reviewFeedback;
+
+import app.base.BaseViewModel;
+import app.golf.overlay.SingleEventLiveData;
+import app.productregistration.Intrinsics;
+import coroutines.CoroutineDispatcher;
+import coroutines.Dispatchers;
+import coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import remote.RemoteRepository;
+import text.StringUtils;
+
+/**
+ * submitEvent feeds ReviewFeedbackObserver type 0, and validationEvent feeds type 1.
+ */
+public final class ReviewFeedbackViewModel extends BaseViewModel {
+    public final RemoteRepository remoteRepo;
+    public final MainCoroutineDispatcher mainScope;
+    public final SingleEventLiveData submitEvent;
+    public final SingleEventLiveData validationEvent;
+
+    public ReviewFeedbackViewModel(final RemoteRepository remoteRepo) {
+        final CoroutineDispatcher ioDispatcher = Dispatchers.IO;
+        final MainCoroutineDispatcher mainScope = MainDispatcherLoader.dispatcher;
+        Intrinsics.checkNotNullParameter(remoteRepo, "remoteRepo");
+        Intrinsics.checkNotNullParameter(mainScope, "mainScope");
+        this.remoteRepo = remoteRepo;
+        this.mainScope = mainScope;
+        this.submitEvent = new SingleEventLiveData();
+        this.validationEvent = new SingleEventLiveData();
+    }
+
+    /**
+     * Input that is empty after trimming is invalid. With b true, "  " posts EmptyInputState, then
+     * ReviewEnabledState(false), and returns false. "ok" posts ReviewEnabledState(true) and
+     * returns true.
+     */
+    public final boolean validateInput(final String s, final boolean b) {
+        final boolean empty = StringUtils.trim(s).toString().length() == 0;
+        final SingleEventLiveData validationEvent = this.validationEvent;
+        if (empty) {
+            // With b false, blank input only disables the button without showing the warning.
+            if (b) {
+                validationEvent.postValue(EmptyInputState.INSTANCE);
+            }
+            validationEvent.postValue(new ReviewEnabledState(false));
+            return false;
+        }
+        validationEvent.postValue(new ReviewEnabledState(true));
+        return true;
+    }
+}

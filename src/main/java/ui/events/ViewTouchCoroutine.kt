@@ -1,0 +1,18 @@
+package ui.events
+
+import android.view.MotionEvent
+import android.view.View
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Captures a touch event so its listener can run later in a given scope.
+ */
+class ViewTouchCoroutine(
+    private val listener: TouchHolder,
+    private val view: View,
+    private val event: MotionEvent
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        listener.touchListener(scope, view, event)
+    }
+}
