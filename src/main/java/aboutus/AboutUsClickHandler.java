@@ -8,7 +8,7 @@ import com.selrenix.precisionpro.presentation.aboutUs.AboutUsActivity;
  * Click callback for the About Us screen. d() forwards the view to handleClick(), which branches
  * on type.
  */
-public final class AboutUsClickHandler extends pc.e_2 implements oc.l_2
+public final class AboutUsClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1
 {
     // 0: back navigation, otherwise a click event sent to the view model
     public final int type;
@@ -25,12 +25,12 @@ public final class AboutUsClickHandler extends pc.e_2 implements oc.l_2
         final AboutUsActivity activity = this.activity;
         switch (type) {
             default: {
-                z9.g_2.h(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 ((AboutUsViewModel)activity.viewModel.getValue()).events.send(AboutUsClickEvent.INSTANCE);
                 return;
             }
             case 0: {
-                z9.g_2.h(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 activity.onBackPressed();
                 return;
             }
@@ -38,8 +38,8 @@ public final class AboutUsClickHandler extends pc.e_2 implements oc.l_2
     }
     
     @Override
-    public final Object d(final Object o) {
-        final fc.j_2 unit = fc.j_2.a;
+    public final Object invoke(final Object o) {
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         final int type = this.type;
         final View view = (View)o;
         switch (type) {

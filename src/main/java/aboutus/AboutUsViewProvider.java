@@ -14,7 +14,7 @@ import databinding.ActivityAboutUsBinding;
 /**
  * Returns one view from the activity's binding, or its view model factory, depending on type.
  */
-public final class AboutUsViewProvider extends pc.e_2 implements oc.a_2
+public final class AboutUsViewProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0
 {
     // Selects which view or factory invoke() returns
     public final int type;
@@ -40,14 +40,14 @@ public final class AboutUsViewProvider extends pc.e_2 implements oc.a_2
                 if (factory != null) {
                     return factory;
                 }
-                z9.g_2.J("aboutUsVmFactory");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("aboutUsVmFactory");
                 throw null;
             }
             case 2: {
                 final ActivityAboutUsBinding binding2 = activity.binding;
                 // binding must be set before invoke() is called for types 0 to 2.
                 if (binding2 == null) {
-                    z9.g_2.J("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return (AppCompatTextView)binding2.textView;
@@ -55,7 +55,7 @@ public final class AboutUsViewProvider extends pc.e_2 implements oc.a_2
             case 1: {
                 final ActivityAboutUsBinding binding1 = activity.binding;
                 if (binding1 == null) {
-                    z9.g_2.J("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return ((HeaderBinding)binding1.header).backIcon;
@@ -63,7 +63,7 @@ public final class AboutUsViewProvider extends pc.e_2 implements oc.a_2
             case 0: {
                 final ActivityAboutUsBinding binding0 = activity.binding;
                 if (binding0 == null) {
-                    z9.g_2.J("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return (AppCompatButton)binding0.button;

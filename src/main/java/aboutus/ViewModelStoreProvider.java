@@ -1,155 +1,155 @@
 package aboutus;
 
-import androidx.activity.g_2;
-import androidx.lifecycle.o0_2;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Supplies the given activity's view model store. Every type value, listed or not, yields the same
  * store.
  */
-public final class ViewModelStoreProvider extends pc.e_2 implements oc.a_2
+public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0
 {
     /**
      * It has no effect on the result. Values 4, 9, 20 and 27 reach the default branch, which
      * returns the same thing as every other case.
      */
     public final int type;
-    public final g_2 activity;
+    public final ComponentActivity activity;
     
-    public ViewModelStoreProvider(final g_2 activity, final int type) {
+    public ViewModelStoreProvider(final ComponentActivity activity, final int type) {
         super(0);
         this.type = type;
         this.activity = activity;
     }
     
     /**
-     * Each branch calls j() on the same activity and checks the result under the name
+     * Each branch calls getViewModelStore() on the same activity and checks the result under the name
      * "viewModelStore". So any type returns that one store.
      */
-    public final o0_2 getViewModelStore() {
+    public final ViewModelStore getViewModelStore() {
         final int type = this.type;
-        final g_2 activity = this.activity;
+        final ComponentActivity activity = this.activity;
         switch (type) {
             default: {
-                final o0_2 viewModelStore = activity.j();
-                z9.g_2.g(viewModelStore, "viewModelStore");
+                final ViewModelStore viewModelStore = activity.getViewModelStore();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
                 return viewModelStore;
             }
             case 28: {
-                final o0_2 viewModelStore2 = activity.j();
-                z9.g_2.g(viewModelStore2, "viewModelStore");
+                final ViewModelStore viewModelStore2 = activity.getViewModelStore();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore2, "viewModelStore");
                 return viewModelStore2;
             }
             case 26: {
-                final o0_2 viewModelStore3 = activity.j();
-                z9.g_2.g(viewModelStore3, "viewModelStore");
+                final ViewModelStore viewModelStore3 = activity.getViewModelStore();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore3, "viewModelStore");
                 return viewModelStore3;
             }
             case 25: {
-                final o0_2 viewModelStore4 = activity.j();
-                z9.g_2.g(viewModelStore4, "viewModelStore");
+                final ViewModelStore viewModelStore4 = activity.getViewModelStore();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore4, "viewModelStore");
                 return viewModelStore4;
             }
             case 24: {
-                final o0_2 viewModelStore5 = activity.j();
-                z9.g_2.g(viewModelStore5, "viewModelStore");
+                final ViewModelStore viewModelStore5 = activity.getViewModelStore();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore5, "viewModelStore");
                 return viewModelStore5;
             }
             case 21:
             case 22:
             case 23: {
-                final o0_2 viewModelStore6 = activity.j();
-                z9.g_2.g(viewModelStore6, "viewModelStore");
+                final ViewModelStore viewModelStore6 = activity.getViewModelStore();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore6, "viewModelStore");
                 return viewModelStore6;
             }
             case 19: {
-                final o0_2 viewModelStore7 = activity.j();
-                z9.g_2.g(viewModelStore7, "viewModelStore");
+                final ViewModelStore viewModelStore7 = activity.getViewModelStore();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore7, "viewModelStore");
                 return viewModelStore7;
             }
             case 18: {
-                final o0_2 viewModelStore8 = activity.j();
-                z9.g_2.g(viewModelStore8, "viewModelStore");
+                final ViewModelStore viewModelStore8 = activity.getViewModelStore();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore8, "viewModelStore");
                 return viewModelStore8;
             }
             case 17: {
-                final o0_2 viewModelStore9 = activity.j();
-                z9.g_2.g(viewModelStore9, "viewModelStore");
+                final ViewModelStore viewModelStore9 = activity.getViewModelStore();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore9, "viewModelStore");
                 return viewModelStore9;
             }
             case 16: {
-                final o0_2 viewModelStore10 = activity.j();
-                z9.g_2.g(viewModelStore10, "viewModelStore");
+                final ViewModelStore viewModelStore10 = activity.getViewModelStore();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore10, "viewModelStore");
                 return viewModelStore10;
             }
             case 15: {
-                final o0_2 viewModelStore11 = activity.j();
-                z9.g_2.g(viewModelStore11, "viewModelStore");
+                final ViewModelStore viewModelStore11 = activity.getViewModelStore();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore11, "viewModelStore");
                 return viewModelStore11;
             }
             case 14: {
-                final o0_2 viewModelStore12 = activity.j();
-                z9.g_2.g(viewModelStore12, "viewModelStore");
+                final ViewModelStore viewModelStore12 = activity.getViewModelStore();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore12, "viewModelStore");
                 return viewModelStore12;
             }
             case 13: {
-                final o0_2 viewModelStore13 = activity.j();
-                z9.g_2.g(viewModelStore13, "viewModelStore");
+                final ViewModelStore viewModelStore13 = activity.getViewModelStore();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore13, "viewModelStore");
                 return viewModelStore13;
             }
             case 12: {
-                final o0_2 viewModelStore14 = activity.j();
-                z9.g_2.g(viewModelStore14, "viewModelStore");
+                final ViewModelStore viewModelStore14 = activity.getViewModelStore();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore14, "viewModelStore");
                 return viewModelStore14;
             }
             case 11: {
-                final o0_2 viewModelStore15 = activity.j();
-                z9.g_2.g(viewModelStore15, "viewModelStore");
+                final ViewModelStore viewModelStore15 = activity.getViewModelStore();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore15, "viewModelStore");
                 return viewModelStore15;
             }
             case 10: {
-                final o0_2 viewModelStore16 = activity.j();
-                z9.g_2.g(viewModelStore16, "viewModelStore");
+                final ViewModelStore viewModelStore16 = activity.getViewModelStore();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore16, "viewModelStore");
                 return viewModelStore16;
             }
             case 8: {
-                final o0_2 viewModelStore17 = activity.j();
-                z9.g_2.g(viewModelStore17, "viewModelStore");
+                final ViewModelStore viewModelStore17 = activity.getViewModelStore();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore17, "viewModelStore");
                 return viewModelStore17;
             }
             case 7: {
-                final o0_2 viewModelStore18 = activity.j();
-                z9.g_2.g(viewModelStore18, "viewModelStore");
+                final ViewModelStore viewModelStore18 = activity.getViewModelStore();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore18, "viewModelStore");
                 return viewModelStore18;
             }
             case 6: {
-                final o0_2 viewModelStore19 = activity.j();
-                z9.g_2.g(viewModelStore19, "viewModelStore");
+                final ViewModelStore viewModelStore19 = activity.getViewModelStore();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore19, "viewModelStore");
                 return viewModelStore19;
             }
             case 5: {
-                final o0_2 viewModelStore20 = activity.j();
-                z9.g_2.g(viewModelStore20, "viewModelStore");
+                final ViewModelStore viewModelStore20 = activity.getViewModelStore();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore20, "viewModelStore");
                 return viewModelStore20;
             }
             case 3: {
-                final o0_2 viewModelStore21 = activity.j();
-                z9.g_2.g(viewModelStore21, "viewModelStore");
+                final ViewModelStore viewModelStore21 = activity.getViewModelStore();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore21, "viewModelStore");
                 return viewModelStore21;
             }
             case 2: {
-                final o0_2 viewModelStore22 = activity.j();
-                z9.g_2.g(viewModelStore22, "viewModelStore");
+                final ViewModelStore viewModelStore22 = activity.getViewModelStore();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore22, "viewModelStore");
                 return viewModelStore22;
             }
             case 1: {
-                final o0_2 viewModelStore23 = activity.j();
-                z9.g_2.g(viewModelStore23, "viewModelStore");
+                final ViewModelStore viewModelStore23 = activity.getViewModelStore();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore23, "viewModelStore");
                 return viewModelStore23;
             }
             case 0: {
-                final o0_2 viewModelStore24 = activity.j();
-                z9.g_2.g(viewModelStore24, "viewModelStore");
+                final ViewModelStore viewModelStore24 = activity.getViewModelStore();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore24, "viewModelStore");
                 return viewModelStore24;
             }
         }

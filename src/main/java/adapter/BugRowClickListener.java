@@ -34,11 +34,11 @@ public final class BugRowClickListener implements View.OnClickListener
     @Override
     public final void onClick(final View view) {
         final BugViewHolder holder = this.holder;
-        z9.g_2.h(holder, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
         final BugSelectionListener listener = this.listener;
-        z9.g_2.h(listener, "$listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$listener");
         final Bug bug = this.bug;
-        z9.g_2.h(bug, "$bug");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bug, "$bug");
         final DependencyFactory binding = holder.binding;
         // Clicking a row that is already checked does nothing.
         if (!((AppCompatRadioButton)binding.providerTwo).isChecked()) {

@@ -1,7 +1,7 @@
 package adapter;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.DependencyFactory;
 
@@ -9,7 +9,7 @@ import app.ui.binding.DependencyFactory;
  * Row holder for bugs. The binding's holder view must be a ConstraintLayout, since it is cast
  * here.
  */
-public final class BugViewHolder extends j1_2
+public final class BugViewHolder extends RecyclerView.ViewHolder
 {
     public final DependencyFactory binding;
     

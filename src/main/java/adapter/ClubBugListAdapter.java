@@ -2,6 +2,7 @@ package adapter;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -9,8 +10,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.j1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.protobuf.u_2;
 import com.selrenix.precisionpro.R;
@@ -28,8 +28,6 @@ import app.customreport.ui.SelectionListener;
 
 import app.golfcourse.delegates.ClubPickerController;
 
-import app.proto.ViewFinder;
-
 import app.callbacks2.ClickLambda;
 
 import app.scorecard.ValueSelectListener;
@@ -37,7 +35,7 @@ import app.scorecard.ValueSelectListener;
 /**
  * One adapter class serving two lists. type is fixed by the constructor used.
  */
-public final class ClubBugListAdapter extends j0_2
+public final class ClubBugListAdapter extends RecyclerView.Adapter
 {
     // 0: golf club rows, 1: bug rows
     public final int type;
@@ -59,7 +57,7 @@ public final class ClubBugListAdapter extends j0_2
     
     /**
      * Club list. argument is the distance unit, and state is created here for the club rows.
-     * selection must also be a ValueSelectListener, because e() casts it to that.
+     * selection must also be a ValueSelectListener, because onBindViewHolder() casts it to that.
      */
     public ClubBugListAdapter(final ArrayList items, final String argument, final SelectionListener selection) {
         this.type = 0;
@@ -70,7 +68,7 @@ public final class ClubBugListAdapter extends j0_2
     }
     
     @Override
-    public final int a() {
+    public final int getItemCount() {
         final int type = this.type;
         int size = 0;
         final List<Object> items = this.items;
@@ -92,7 +90,7 @@ public final class ClubBugListAdapter extends j0_2
     }
     
     @Override
-    public final int c(final int n) {
+    public final int getItemViewType(final int n) {
         final int type = this.type;
         final int n2 = 0;
         switch (type) {
@@ -111,7 +109,7 @@ public final class ClubBugListAdapter extends j0_2
     }
     
     @Override
-    public final void e(final j1_2 holder, final int n) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int n) {
         final int type = this.type;
         final Object state = this.state;
         final List<Object> items = this.items;
@@ -127,7 +125,7 @@ public final class ClubBugListAdapter extends j0_2
                 final ArrayList list2 = (ArrayList)items;
                 if (list2 != null) {
                     final Object value = list2.get(n);
-                    z9.g_2.g(value, "it[position]");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "it[position]");
                     final Bug bug = (Bug)value;
                     // A new listener is made on every bind, so each click captures the bug for the
                     // row's current position.
@@ -148,9 +146,9 @@ public final class ClubBugListAdapter extends j0_2
                         final String distanceUnit = (String)this.argument;
                         final ValueSelectListener valueSelectListener = (ValueSelectListener)this.selection;
                         final u_2 selectedItemView = (u_2)state;
-                        z9.g_2.h(distanceUnit, "distanceUnit");
-                        z9.g_2.h(valueSelectListener, "itemClickInterface");
-                        z9.g_2.h(selectedItemView, "selectedItemView");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(distanceUnit, "distanceUnit");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(valueSelectListener, "itemClickInterface");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedItemView, "selectedItemView");
                         final DependencyFactory binding2 = clubViewHolder.binding;
                         ((AppCompatTextView)binding2.providerOne).setText(club.getAbbr());
                         // -1 marks a club with no distance, shown as "---".
@@ -159,7 +157,7 @@ public final class ClubBugListAdapter extends j0_2
                             final int distance = club.getDistance();
                             String value2 = String.valueOf(distance);
                             // distances are stored in yards
-                            if (z9.g_2.b(distanceUnit, "Meters")) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(distanceUnit, "Meters")) {
                                 // Yards to meters, rounded. 150 yd becomes 137.16, which rounds to
                                 // 137. The unit must equal "Meters" exactly; any other unit shows
                                 // the stored yards.
@@ -170,8 +168,8 @@ public final class ClubBugListAdapter extends j0_2
                         else {
                             ((AppCompatTextView)binding2.providerThree).setText("---");
                         }
-                        final View itemView = clubViewHolder.a;
-                        z9.g_2.g(itemView, "itemView");
+                        final View itemView = clubViewHolder.itemView;
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                         com.bumptech.glide.f_2.c0(itemView, new ClickLambda(selectedItemView, clubViewHolder, valueSelectListener, 3));
                         return;
                     }
@@ -182,20 +180,20 @@ public final class ClubBugListAdapter extends j0_2
     }
     
     @Override
-    public final j1_2 f(final RecyclerView recyclerView, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup recyclerView, final int n) {
         final int type = this.type;
         switch (type) {
             default: {
-                z9.g_2.h(recyclerView, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 final View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.row_bug_list, recyclerView, false);
                 final ConstraintLayout constraintLayout = (ConstraintLayout)inflate;
                 // missingId always names the first lookup that failed, so the exception reports
                 // the missing child.
                 int missingId = R.id.rbBug;
-                final AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton)ViewFinder.findChildViewById(inflate, R.id.rbBug);
+                final AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton)ViewBindings.findChildViewById(inflate, R.id.rbBug);
                 if (appCompatRadioButton != null) {
                     missingId = R.id.vDiv;
-                    final View divider = ViewFinder.findChildViewById(inflate, R.id.vDiv);
+                    final View divider = ViewBindings.findChildViewById(inflate, R.id.vDiv);
                     if (divider != null) {
                         return new BugViewHolder(new DependencyFactory(constraintLayout, constraintLayout, appCompatRadioButton, divider, 3));
                     }
@@ -205,13 +203,13 @@ public final class ClubBugListAdapter extends j0_2
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 0: {
-                z9.g_2.h(recyclerView, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 final View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.row_golf_club_list, recyclerView, false);
                 int missingId2 = R.id.clubDistance;
-                final AppCompatTextView appCompatTextView = (AppCompatTextView)ViewFinder.findChildViewById(inflate2, R.id.clubDistance);
+                final AppCompatTextView appCompatTextView = (AppCompatTextView)ViewBindings.findChildViewById(inflate2, R.id.clubDistance);
                 if (appCompatTextView != null) {
                     missingId2 = R.id.clubName;
-                    final AppCompatTextView appCompatTextView2 = (AppCompatTextView)ViewFinder.findChildViewById(inflate2, R.id.clubName);
+                    final AppCompatTextView appCompatTextView2 = (AppCompatTextView)ViewBindings.findChildViewById(inflate2, R.id.clubName);
                     if (appCompatTextView2 != null) {
                         final LinearLayout linearLayout = (LinearLayout)inflate2;
                         return new ClubViewHolder(new DependencyFactory(linearLayout, appCompatTextView, appCompatTextView2, linearLayout));

@@ -2,7 +2,7 @@ package adapter;
 
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.DependencyFactory;
 
@@ -10,7 +10,7 @@ import app.ui.binding.DependencyFactory;
  * Row holder for golf clubs. The binding's holder view must be a LinearLayout, since it is cast
  * here.
  */
-public final class ClubViewHolder extends j1_2
+public final class ClubViewHolder extends RecyclerView.ViewHolder
 {
     public final DependencyFactory binding;
     

@@ -11,10 +11,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.t2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.callbacks2.ActionLambda;
 import app.listener.ViewClickHandler;
-import app.proto.ViewFinder;
 import app.recordround.HoleSelectionListener;
 import app.recordround.ScoreHeaderViewHolder;
 import app.searchcourse.ActivityHolder;
@@ -71,7 +71,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public MultiTypeAdapter(Context context, List<CourseData> items, ActivityHolder listener) {
         this.viewType = 2;
-        z9.g_2.h(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.dataSource = context;
         this.items = items;
         this.listener = listener;
@@ -108,11 +108,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // viewType.
         switch (this.viewType) {
             case 0:
-                z9.g_2.h(viewGroup, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // attachToRoot is false because RecyclerView attaches the row itself.
                 View sliderRoot = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_slider_item, viewGroup, false);
                 int sliderViewId = R.id.tvItem;
-                AppCompatTextView tvItem = (AppCompatTextView) ViewFinder.findChildViewById(sliderRoot, sliderViewId);
+                AppCompatTextView tvItem = (AppCompatTextView) ViewBindings.findChildViewById(sliderRoot, sliderViewId);
                 if (tvItem != null) {
                     ActivityBindingHolder sliderBinding = new ActivityBindingHolder((ConstraintLayout) sliderRoot, tvItem, 14);
                     // Clicks on the whole slider row go to the shared listener from the
@@ -123,42 +123,42 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Reached only when tvItem is absent from the layout. The message names that id.
                 throw new NullPointerException("Missing required view with ID: ".concat(sliderRoot.getResources().getResourceName(sliderViewId)));
             case 1:
-                z9.g_2.h(viewGroup, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View scoreRoot = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_score_rv, viewGroup, false);
                 int scoreViewId = R.id.tvHoleNo;
-                AppCompatTextView tvHoleNo = (AppCompatTextView) ViewFinder.findChildViewById(scoreRoot, scoreViewId);
+                AppCompatTextView tvHoleNo = (AppCompatTextView) ViewBindings.findChildViewById(scoreRoot, scoreViewId);
                 if (tvHoleNo != null) {
                     // The id variable is reassigned before each lookup, so the exception below
                     // names the first view that was not found.
                     scoreViewId = R.id.tvValue;
-                    AppCompatTextView tvValue = (AppCompatTextView) ViewFinder.findChildViewById(scoreRoot, scoreViewId);
+                    AppCompatTextView tvValue = (AppCompatTextView) ViewBindings.findChildViewById(scoreRoot, scoreViewId);
                     if (tvValue != null) {
                         return new ScoreHeaderViewHolder(new ReflectiveCallHolder((LinearLayout) scoreRoot, tvHoleNo, tvValue, 0));
                     }
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(scoreRoot.getResources().getResourceName(scoreViewId)));
             default:
-                z9.g_2.h(viewGroup, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View searchRoot = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_search_result, viewGroup, false);
                 // All six views must be present. The first one missing aborts creation, with its
                 // id in the message.
                 int searchViewId = R.id.divVertical;
-                View divVertical = ViewFinder.findChildViewById(searchRoot, searchViewId);
+                View divVertical = ViewBindings.findChildViewById(searchRoot, searchViewId);
                 if (divVertical != null) {
                     searchViewId = R.id.tvCourseAddress;
-                    AppCompatTextView tvCourseAddress = (AppCompatTextView) ViewFinder.findChildViewById(searchRoot, searchViewId);
+                    AppCompatTextView tvCourseAddress = (AppCompatTextView) ViewBindings.findChildViewById(searchRoot, searchViewId);
                     if (tvCourseAddress != null) {
                         searchViewId = R.id.tvCourseName;
-                        AppCompatTextView tvCourseName = (AppCompatTextView) ViewFinder.findChildViewById(searchRoot, searchViewId);
+                        AppCompatTextView tvCourseName = (AppCompatTextView) ViewBindings.findChildViewById(searchRoot, searchViewId);
                         if (tvCourseName != null) {
                             searchViewId = R.id.tvDistance;
-                            AppCompatTextView tvDistance = (AppCompatTextView) ViewFinder.findChildViewById(searchRoot, searchViewId);
+                            AppCompatTextView tvDistance = (AppCompatTextView) ViewBindings.findChildViewById(searchRoot, searchViewId);
                             if (tvDistance != null) {
                                 searchViewId = R.id.tvDistanceType;
-                                AppCompatTextView tvDistanceType = (AppCompatTextView) ViewFinder.findChildViewById(searchRoot, searchViewId);
+                                AppCompatTextView tvDistanceType = (AppCompatTextView) ViewBindings.findChildViewById(searchRoot, searchViewId);
                                 if (tvDistanceType != null) {
                                     searchViewId = R.id.tvHoleNumber;
-                                    AppCompatTextView tvHoleNumber = (AppCompatTextView) ViewFinder.findChildViewById(searchRoot, searchViewId);
+                                    AppCompatTextView tvHoleNumber = (AppCompatTextView) ViewBindings.findChildViewById(searchRoot, searchViewId);
                                     if (tvHoleNumber != null) {
                                         return new SearchItemViewHolder(new t2_2((LinearLayout) searchRoot, divVertical, tvCourseAddress, tvCourseName, tvDistance, tvDistanceType, tvHoleNumber, 15));
                                     }
@@ -196,14 +196,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         ((AppCompatTextView) headerView.titleLazy.getValue()).setText(holeNumber);
                         headerView.getValueView().setText(String.valueOf(hole.getStrokes()));
                         final Context context = view.getContext();
-                        z9.g_2.g(context, "itemView.context");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
                         // Zero strokes shows the inactive dot and light gray text instead of a
                         // score graphic.
                         if (hole.getStrokes() == 0) {
                             Object lock = AppConstants.LOCK;
                             headerView.getValueView().setBackground(context.getDrawable(R.drawable.dot_inactive));
                             TextView valueView = headerView.getValueView();
-                            z9.g_2.g(valueView, "tvValue");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(valueView, "tvValue");
                             valueView.setTextColor(context.getColor(R.color.colorLightGray));
                         } else {
                             // The background comes from the hole's image asset for its score. The
@@ -217,32 +217,32 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             // 5 and -3 give white while 12 gives black.
                             if (scoreDiff > 9) {
                                 TextView valueView = headerView.getValueView();
-                                z9.g_2.g(valueView, "tvValue");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(valueView, "tvValue");
                                 valueView.setTextColor(context.getColor(R.color.colorBlackText));
                             } else if (scoreDiff <= 2 && scoreDiff >= -2) {
                                 if (scoreDiff > 0) {
                                     TextView valueView = headerView.getValueView();
-                                    z9.g_2.g(valueView, "tvValue");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(valueView, "tvValue");
                                     valueView.setTextColor(context.getColor(R.color.colorBlackText));
                                 } else if (scoreDiff < 0) {
                                     TextView valueView = headerView.getValueView();
-                                    z9.g_2.g(valueView, "tvValue");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(valueView, "tvValue");
                                     valueView.setTextColor(context.getColor(R.color.color_mineral_green_text));
                                 } else {
                                     TextView valueView = headerView.getValueView();
-                                    z9.g_2.g(valueView, "tvValue");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(valueView, "tvValue");
                                     valueView.setTextColor(context.getColor(R.color.colorBlackText));
                                 }
                             } else {
                                 TextView valueView = headerView.getValueView();
-                                z9.g_2.g(valueView, "tvValue");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(valueView, "tvValue");
                                 valueView.setTextColor(context.getColor(R.color.colorWhite));
                             }
                         }
                         // The click action is attached only when a hole listener was supplied.
                         if (holeSelectionListener != null) {
                             AppCompatTextView valueView = headerView.getValueView();
-                            z9.g_2.g(valueView, "tvValue");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(valueView, "tvValue");
                             com.bumptech.glide.f_2.c0(valueView, new ActionLambda(13, holeSelectionListener, hole));
                         }
                     }
@@ -255,9 +255,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     CourseData course = courses.get(position);
                     Context context = (Context) this.dataSource;
                     ActivityHolder adapterListener = (ActivityHolder) this.listener;
-                    z9.g_2.h(course, "course");
-                    z9.g_2.h(context, "context");
-                    z9.g_2.h(adapterListener, "adapterListener");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(course, "course");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterListener, "adapterListener");
                     t2_2 courseRowBinding = searchItemViewHolder.binding;
                     // A hole count of zero or less shows the na string instead of the number.
                     if (course.getNumberHoles() > 0) {
@@ -292,7 +292,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         tvDistance.setText(decimalFormat.format(distanceText != null ? Double.valueOf(Double.parseDouble(distanceText)) : null));
                     }
                     View itemView = searchItemViewHolder.itemView;
-                    z9.g_2.g(itemView, "itemView");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                     // The row click carries this course and the adapter listener.
                     com.bumptech.glide.f_2.c0(itemView, new CourseSelectedHandler(adapterListener, course));
                     return;

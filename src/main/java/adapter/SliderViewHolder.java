@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.clubs.LazyUtils;
 import app.slider.SwitchedAction;
 import holders.ActivityBindingHolder;
-import lazyview.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Row holder for slider mode. Its title view is resolved lazily on the first getValue() during
@@ -13,7 +13,7 @@ import lazyview.LazyValue;
  */
 public final class SliderViewHolder extends RecyclerView.ViewHolder {
     public final ActivityBindingHolder binding;
-    public final LazyValue titleView;
+    public final Lazy titleView;
 
     public SliderViewHolder(ActivityBindingHolder binding) {
         super(binding.getRoot());

@@ -18,9 +18,9 @@ import app.ble2.SpeakerHub;
 
 import app.golf.overlay.SingleEventLiveData;
 
-import oc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import pc.e_2;
+import kotlin.jvm.internal.Lambda;
 
 import prefs.KeyValueStore;
 import app.prefs.PreferencesStore;
@@ -35,7 +35,7 @@ import app.clubs.LazyUtils;
  * One click handler per control on the speak settings screen; clickId, fixed at construction,
  * picks which control's behaviour runs.
  */
-public final class EvmeLioClickAction extends e_2 implements l_2 {
+public final class EvmeLioClickAction extends Lambda implements Function1 {
     public final EvmeLioActivity activity;
     public final int clickId;
 
@@ -51,11 +51,11 @@ public final class EvmeLioClickAction extends e_2 implements l_2 {
 
     /**
      * Every id forwards the argument to handleClick as a View, so a non-null argument that is not
-     * a View throws ClassCastException; fc.j_2.a is always returned.
+     * a View throws ClassCastException; kotlin.Unit.INSTANCE is always returned.
      */
     @Override
-    public final Object d(Object obj) {
-        fc.j_2 unit = fc.j_2.a;
+    public final Object invoke(Object obj) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.clickId;
         switch (i) {
             case 0:
@@ -272,9 +272,9 @@ public final class EvmeLioClickAction extends e_2 implements l_2 {
                     // the connections are refreshed instead.
                     if (duoAddress.length() > 0) {
                         loading.h(Boolean.TRUE);
-                        q3.f_2.M(com.bumptech.glide.c_2.F(viewModel), xc.e0.b, new DuoUnpairTask(viewModel, null), 2);
+                        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new DuoUnpairTask(viewModel, null), 2, null);
                     } else {
-                        if (!z9.g_2.b(viewModel.statusMessage, "")) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(viewModel.statusMessage, "")) {
                             messages.h(resetEvent);
                         }
                         ppgApplication.refreshConnections();
@@ -292,9 +292,9 @@ public final class EvmeLioClickAction extends e_2 implements l_2 {
                         SpeakerHub.clear();
                         SpeakerHub.lastMessage = "";
                         SpeakerHub.send("HOLE");
-                        q3.f_2.M(com.bumptech.glide.c_2.F(viewModel), xc.e0.b, new SpeakerUnpairTask(viewModel, null), 2);
+                        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new SpeakerUnpairTask(viewModel, null), 2, null);
                     } else {
-                        if (!z9.g_2.b(viewModel.statusMessage, "")) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(viewModel.statusMessage, "")) {
                             messages.h(resetEvent);
                         }
                         ppgApplication.refreshConnections();
@@ -371,7 +371,7 @@ public final class EvmeLioClickAction extends e_2 implements l_2 {
                 if (this.activity.getViewModel().connectType == duoSpeaker) {
                     // When the speaker is not connected, the button's text checked against
                     // R.string.learn_more decides between find my device and the product web page.
-                    if (this.activity.getSpHelper().isDuoConnected() || !z9.g_2.b(this.activity.getBtnFindMySpeaker().getText(), this.activity.getString(R.string.learn_more))) {
+                    if (this.activity.getSpHelper().isDuoConnected() || !kotlin.jvm.internal.Intrinsics.areEqual(this.activity.getBtnFindMySpeaker().getText(), this.activity.getString(R.string.learn_more))) {
                         AnalyticsTracker.trackEvent("tapEvneLix", "Device", "Duo Speaker");
                         EvmeLioActivity evmeLioActivity3 = this.activity;
                         evmeLioActivity3.startActivity(new Intent(evmeLioActivity3, EvneLixActivity.class).putExtra("connect_type", duoSpeaker));
@@ -383,7 +383,7 @@ public final class EvmeLioClickAction extends e_2 implements l_2 {
                     // startActivity throws ActivityNotFoundException.
                     this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://shop.example/products/duo-gps-speaker")));
                     return;
-                } else if (this.activity.getSpHelper().isSpeakerConnected() || !z9.g_2.b(this.activity.getBtnFindMySpeaker().getText(), this.activity.getString(R.string.learn_more))) {
+                } else if (this.activity.getSpHelper().isSpeakerConnected() || !kotlin.jvm.internal.Intrinsics.areEqual(this.activity.getBtnFindMySpeaker().getText(), this.activity.getString(R.string.learn_more))) {
                     AnalyticsTracker.trackEvent("tapEvneLix", "Device", "Speaker");
                     EvmeLioActivity evmeLioActivity4 = this.activity;
                     evmeLioActivity4.startActivity(new Intent(evmeLioActivity4, EvneLixActivity.class).putExtra("connect_type", aceSpeaker));

@@ -5,15 +5,15 @@ import app.ui.binding.EvmeLioBinding;
 
 import com.selrenix.precisionpro.presentation.evmeLio.EvmeLioActivity;
 
-import oc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import pc.e_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred lookup on the activity: kind 0 returns the view model factory, and any other kind
  * returns the binding's root view.
  */
-public final class EvmeLioLazyProvider extends e_2 implements a_2 {
+public final class EvmeLioLazyProvider extends Lambda implements Function0 {
     public final EvmeLioActivity activity;
     public final int kind;
 
@@ -36,7 +36,7 @@ public final class EvmeLioLazyProvider extends e_2 implements a_2 {
 
                 // Reached when the field has not been set yet. The name passed is the field being
                 // read, and null is returned only if that call returns.
-                z9.g_2.J("evmeLioVMFactory");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("evmeLioVMFactory");
                 return null;
             default:
                 EvmeLioBinding evmeLioBinding = activity.binding;
@@ -44,7 +44,7 @@ public final class EvmeLioLazyProvider extends e_2 implements a_2 {
                     return evmeLioBinding.root;
                 }
 
-                z9.g_2.J("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 return null;
         }
     }

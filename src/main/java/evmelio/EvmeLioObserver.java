@@ -9,7 +9,7 @@ import app.ble2.DeviceType;
 
 import app.clubs.LazyUtils;
 
-import app.productregistration.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for the speak settings screen. Kind 0 handles settings events, and any other kind
@@ -32,13 +32,13 @@ public final class EvmeLioObserver implements Observer {
             case 0:
                 EvmeLioEvent evmeLioEvent = (EvmeLioEvent) obj;
                 int i2 = EvmeLioActivity.DEFAULT_ID;
-                g_2.h(evmeLioActivity, "this$0");
+                Intrinsics.checkNotNullParameter(evmeLioActivity, "this$0");
                 if (evmeLioEvent instanceof MessageEvent2) {
                     MessageEvent2 messageEvent2 = (MessageEvent2) evmeLioEvent;
                     // An empty message hides the unpair text with INVISIBLE (4), which keeps its
                     // layout space. Any other message is written into that text and shown with
                     // VISIBLE (0).
-                    if (g_2.b(messageEvent2.message, "")) {
+                    if (Intrinsics.areEqual(messageEvent2.message, "")) {
                         ((AppCompatTextView) evmeLioActivity.tvUnpairDevice.getValue()).setVisibility(4);
                         return;
                     }
@@ -62,8 +62,8 @@ public final class EvmeLioObserver implements Observer {
             default:
                 Boolean bool = (Boolean) obj;
                 int i3 = EvmeLioActivity.DEFAULT_ID;
-                g_2.h(evmeLioActivity, "this$0");
-                g_2.g(bool, "it");
+                Intrinsics.checkNotNullParameter(evmeLioActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // A null value throws NullPointerException when unboxed here.
                 if (bool.booleanValue()) {
                     evmeLioActivity.showLoading();

@@ -10,18 +10,18 @@ import com.selrenix.precisionpro.presentation.evmeLio.EvmeLioActivity;
 
 import app.ui.binding.EvmeLioBinding;
 
-import oc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import pc.e_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.productregistration.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Getter for views of the speak settings binding, chosen by kind. Kind 0 is the content, 1 to 11
  * the option buttons and 12 to 13 the control views. Kinds 14 to 18 are icons, 19 to 20 the option
  * layouts, and 21 to 27 and any other kind are labels. invoke passes each range to its helper.
  */
-public final class EvmeLioViewGetter extends e_2 implements a_2 {
+public final class EvmeLioViewGetter extends Lambda implements Function0 {
     public final int kind;
     public final EvmeLioActivity activity;
 
@@ -46,77 +46,77 @@ public final class EvmeLioViewGetter extends e_2 implements a_2 {
                 if (evmeLioBinding != null) {
                     return evmeLioBinding.optionButton1;
                 }
-                g_2.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
                 EvmeLioBinding evmeLioBinding2 = evmeLioActivity.binding;
                 if (evmeLioBinding2 != null) {
                     return evmeLioBinding2.optionButton2;
                 }
-                g_2.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 3:
                 EvmeLioBinding evmeLioBinding3 = evmeLioActivity.binding;
                 if (evmeLioBinding3 != null) {
                     return evmeLioBinding3.optionButton3;
                 }
-                g_2.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 4:
                 EvmeLioBinding evmeLioBinding4 = evmeLioActivity.binding;
                 if (evmeLioBinding4 != null) {
                     return evmeLioBinding4.optionButton4;
                 }
-                g_2.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 5:
                 EvmeLioBinding evmeLioBinding5 = evmeLioActivity.binding;
                 if (evmeLioBinding5 != null) {
                     return evmeLioBinding5.optionButton5;
                 }
-                g_2.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 6:
                 EvmeLioBinding evmeLioBinding6 = evmeLioActivity.binding;
                 if (evmeLioBinding6 != null) {
                     return evmeLioBinding6.optionButton6;
                 }
-                g_2.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 7:
                 EvmeLioBinding evmeLioBinding7 = evmeLioActivity.binding;
                 if (evmeLioBinding7 != null) {
                     return evmeLioBinding7.optionButton7;
                 }
-                g_2.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 8:
                 EvmeLioBinding evmeLioBinding8 = evmeLioActivity.binding;
                 if (evmeLioBinding8 != null) {
                     return evmeLioBinding8.optionButton8;
                 }
-                g_2.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 9:
                 EvmeLioBinding evmeLioBinding9 = evmeLioActivity.binding;
                 if (evmeLioBinding9 != null) {
                     return evmeLioBinding9.optionButton9;
                 }
-                g_2.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 10:
                 EvmeLioBinding evmeLioBinding10 = evmeLioActivity.binding;
                 if (evmeLioBinding10 != null) {
                     return evmeLioBinding10.optionButton10;
                 }
-                g_2.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 EvmeLioBinding evmeLioBinding11 = evmeLioActivity.binding;
                 if (evmeLioBinding11 != null) {
                     return evmeLioBinding11.optionButton11;
                 }
-                g_2.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }
@@ -133,14 +133,14 @@ public final class EvmeLioViewGetter extends e_2 implements a_2 {
                 if (evmeLioBinding != null) {
                     return evmeLioBinding.optionsLayout1;
                 }
-                g_2.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 EvmeLioBinding evmeLioBinding2 = evmeLioActivity.binding;
                 if (evmeLioBinding2 != null) {
                     return evmeLioBinding2.optionsLayout2;
                 }
-                g_2.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }
@@ -157,35 +157,35 @@ public final class EvmeLioViewGetter extends e_2 implements a_2 {
                 if (evmeLioBinding != null) {
                     return evmeLioBinding.header.icon;
                 }
-                g_2.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 15:
                 EvmeLioBinding evmeLioBinding2 = evmeLioActivity.binding;
                 if (evmeLioBinding2 != null) {
                     return evmeLioBinding2.iconView1;
                 }
-                g_2.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 16:
                 EvmeLioBinding evmeLioBinding3 = evmeLioActivity.binding;
                 if (evmeLioBinding3 != null) {
                     return evmeLioBinding3.iconView2;
                 }
-                g_2.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 17:
                 EvmeLioBinding evmeLioBinding4 = evmeLioActivity.binding;
                 if (evmeLioBinding4 != null) {
                     return evmeLioBinding4.iconView3;
                 }
-                g_2.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 EvmeLioBinding evmeLioBinding5 = evmeLioActivity.binding;
                 if (evmeLioBinding5 != null) {
                     return evmeLioBinding5.iconView4;
                 }
-                g_2.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }
@@ -203,56 +203,56 @@ public final class EvmeLioViewGetter extends e_2 implements a_2 {
                 if (evmeLioBinding != null) {
                     return evmeLioBinding.header.title;
                 }
-                g_2.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 22:
                 EvmeLioBinding evmeLioBinding2 = evmeLioActivity.binding;
                 if (evmeLioBinding2 != null) {
                     return evmeLioBinding2.labelView1;
                 }
-                g_2.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 23:
                 EvmeLioBinding evmeLioBinding3 = evmeLioActivity.binding;
                 if (evmeLioBinding3 != null) {
                     return evmeLioBinding3.labelView2;
                 }
-                g_2.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 24:
                 EvmeLioBinding evmeLioBinding4 = evmeLioActivity.binding;
                 if (evmeLioBinding4 != null) {
                     return evmeLioBinding4.labelView3;
                 }
-                g_2.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 25:
                 EvmeLioBinding evmeLioBinding5 = evmeLioActivity.binding;
                 if (evmeLioBinding5 != null) {
                     return evmeLioBinding5.labelView4;
                 }
-                g_2.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 26:
                 EvmeLioBinding evmeLioBinding6 = evmeLioActivity.binding;
                 if (evmeLioBinding6 != null) {
                     return evmeLioBinding6.labelView5;
                 }
-                g_2.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 27:
                 EvmeLioBinding evmeLioBinding7 = evmeLioActivity.binding;
                 if (evmeLioBinding7 != null) {
                     return evmeLioBinding7.labelView6;
                 }
-                g_2.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 EvmeLioBinding evmeLioBinding8 = evmeLioActivity.binding;
                 if (evmeLioBinding8 != null) {
                     return evmeLioBinding8.labelView7;
                 }
-                g_2.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }
@@ -270,7 +270,7 @@ public final class EvmeLioViewGetter extends e_2 implements a_2 {
                 if (evmeLioBinding != null) {
                     return evmeLioBinding.content;
                 }
-                g_2.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
             case 2:
@@ -290,14 +290,14 @@ public final class EvmeLioViewGetter extends e_2 implements a_2 {
                 if (evmeLioBinding2 != null) {
                     return evmeLioBinding2.controlView1;
                 }
-                g_2.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 13:
                 EvmeLioBinding evmeLioBinding3 = evmeLioActivity.binding;
                 if (evmeLioBinding3 != null) {
                     return evmeLioBinding3.controlView2;
                 }
-                g_2.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 14:
             case 15:

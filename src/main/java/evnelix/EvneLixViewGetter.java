@@ -5,15 +5,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.selrenix.precisionpro.presentation.evneLixDemo.EvneLixDemoActivity;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import signup.SignUpStepOneLayoutBinding;
 
 import app.ui.binding.HeaderBinding;
 
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Lazily resolves one of the activity's views, selected by kind.
 public final class EvneLixViewGetter extends Lambda implements Function0 {

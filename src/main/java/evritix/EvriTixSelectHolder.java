@@ -12,7 +12,7 @@ import java.util.HashMap;
 import app.dalrotro.ActivityHolder;
 import app.dalrotro.EvriTixViewModel;
 
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one course row's item binding. Selection state is kept in the adapter's selectedItems.

@@ -15,7 +15,7 @@ import com.bumptech.glide.f_2;
 import com.selrenix.precisionpro.R;
 import com.selrenix.precisionpro.data.models.CourseData;
 
-import collections.CollectionAddKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,7 +26,7 @@ import app.callbacks2.ClickLambda;
 
 import app.dalrotro.ActivityHolder;
 
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import scorecard.ListingClickAction;
 
@@ -66,7 +66,7 @@ public final class PersonalLayupsAdapter extends j0_2 {
         EvriTixSelectHolder evriTixSelectHolder = (EvriTixSelectHolder) holder;
         // The key is matched to a course by its string form; an Integer key 1042 matches course
         // code "1042".
-        String string = String.valueOf(CollectionAddKt.elementAt(this.layupsByCourse.keySet(), i));
+        String string = String.valueOf(CollectionsKt.elementAt(this.layupsByCourse.keySet(), i));
         Iterable iterable = this.courseList;
         Object found = null;
         if (iterable == null) {
@@ -90,7 +90,7 @@ public final class PersonalLayupsAdapter extends j0_2 {
         }
         // Pairs the i-th value with the i-th key. This relies on keySet and values iterating in
         // matching order, which holds for an unmodified HashMap.
-        int size = ((List) CollectionAddKt.elementAt((Iterable) this.layupsByCourse.values(), i)).size();
+        int size = ((List) CollectionsKt.elementAt((Iterable) this.layupsByCourse.values(), i)).size();
         boolean z = this.selectionMode;
         HashMap hashMap = this.selectedItems;
         ActivityHolder activityHolder = this.itemClickInterface;

@@ -1,6 +1,6 @@
 package obderix;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.coroutines.Continuation;
 
@@ -10,9 +10,9 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import async.CoroutineLauncher;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Publishes a load failure as an ErrorState, on the coroutine launched by
@@ -43,20 +43,20 @@ public final class LoadFailureContinuation extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineLauncher.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         final ProductRegistrationViewModel viewModel = this.lazy;
         final Exception exception = this.current;
         // Unlike the success path, loading is cleared here before the state is published.
-        viewModel.loading.h(Boolean.FALSE);
-        x_2 mutableLiveData = viewModel.registrationState;
+        viewModel.loading.setValue(Boolean.FALSE);
+        MutableLiveData mutableLiveData = viewModel.registrationState;
         String message = exception.getMessage();
         // An exception without a message still produces a non-null dialog body, so ErrorState from
         // this path never carries null.
         if (message == null) {
             message = "something went wrong";
         }
-        mutableLiveData.g(new ErrorState(message));
+        mutableLiveData.postValue(new ErrorState(message));
         return Unit.INSTANCE;
     }
 }

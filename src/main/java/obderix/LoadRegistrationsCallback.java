@@ -10,7 +10,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import async.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Completion callback for the registrations load. Index 0 takes the list and any other index takes
@@ -35,13 +36,13 @@ public final class LoadRegistrationsCallback extends Lambda implements Function1
                 ArrayList list = (ArrayList) obj;
                 // A null list or exception fails here, before anything is launched.
                 Intrinsics.checkNotNullParameter(list, "it");
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(this.stopped.mainScope), null, new LoadRegistrationsContinuation(this.stopped, list, null), 3);
+                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(this.stopped.mainScope), null, null, new LoadRegistrationsContinuation(this.stopped, list, null), 3, null);
                 return unit;
             }
             default: {
                 Exception exception = (Exception) obj;
                 Intrinsics.checkNotNullParameter(exception, "it");
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(this.stopped.mainScope), null, new LoadFailureContinuation(this.stopped, exception, null), 3);
+                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(this.stopped.mainScope), null, null, new LoadFailureContinuation(this.stopped, exception, null), 3, null);
                 return unit;
             }
         }

@@ -1,6 +1,6 @@
 package obderix;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.prefs.PreferencesStore;
 import data.storage.AppLevelData;
@@ -19,9 +19,9 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import async.CoroutineLauncher;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Applies a successfully loaded list on the coroutine launched by LoadRegistrationsCallback index
@@ -54,7 +54,7 @@ public final class LoadRegistrationsContinuation extends SuspendLambda implement
     // Stores the loaded registrations, caches them and publishes the resulting state
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineLauncher.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         final ProductRegistrationViewModel viewModel = this.current;
         viewModel.getClass();
         ArrayList list = this.lazy;
@@ -62,7 +62,7 @@ public final class LoadRegistrationsContinuation extends SuspendLambda implement
         // The new list replaces the previous one even when it is empty.
         viewModel.registrations = list;
         int size = list.size();
-        x_2 registrationState = viewModel.registrationState;
+        MutableLiveData registrationState = viewModel.registrationState;
         if (size > 0) {
             // Sorted in place before caching, so the adapter, the memory cache and the stored copy
             // all see the same order.
@@ -80,12 +80,12 @@ public final class LoadRegistrationsContinuation extends SuspendLambda implement
             if (sPUtils != null) {
                 sPUtils.setProductRegistrationsList(arrayList);
             }
-            registrationState.g(DataLoaded.INSTANCE);
+            registrationState.postValue(DataLoaded.INSTANCE);
         } else {
-            registrationState.g(EmptyState.INSTANCE);
+            registrationState.postValue(EmptyState.INSTANCE);
         }
         // The loading flag is cleared in both branches, after the state has been published.
-        viewModel.loading.h(Boolean.FALSE);
+        viewModel.loading.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

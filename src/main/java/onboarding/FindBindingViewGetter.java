@@ -4,17 +4,17 @@ import com.selrenix.precisionpro.presentation.onBoardingFind.OnBoardingFindActiv
 
 import app.ui.binding.PagerLayoutBinding;
 
-import oc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import pc.e_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.productregistration.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Getter for one view of the activity's pager binding. Kind picks the view: 0 is the pager, 1 the
  * action button and 3 the content layout. Any other value, including 2, gives the title view.
  */
-public final class FindBindingViewGetter extends e_2 implements a_2 {
+public final class FindBindingViewGetter extends Lambda implements Function0 {
     public final int kind;
     public final OnBoardingFindActivity activity;
 
@@ -36,28 +36,28 @@ public final class FindBindingViewGetter extends e_2 implements a_2 {
                 if (pagerLayoutBinding != null) {
                     return pagerLayoutBinding.pager;
                 }
-                g_2.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 PagerLayoutBinding pagerLayoutBinding2 = onBoardingFindActivity.binding;
                 if (pagerLayoutBinding2 != null) {
                     return pagerLayoutBinding2.actionButton;
                 }
-                g_2.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 3:
                 PagerLayoutBinding pagerLayoutBinding3 = onBoardingFindActivity.binding;
                 if (pagerLayoutBinding3 != null) {
                     return pagerLayoutBinding3.contentLayout;
                 }
-                g_2.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 PagerLayoutBinding pagerLayoutBinding4 = onBoardingFindActivity.binding;
                 if (pagerLayoutBinding4 != null) {
                     return pagerLayoutBinding4.titleView;
                 }
-                g_2.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

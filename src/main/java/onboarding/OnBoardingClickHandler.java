@@ -9,22 +9,22 @@ import com.selrenix.precisionpro.presentation.testNotification.OnBoardingNotific
 
 import app.clubs.LazyUtils;
 
-import fc.d_2;
-import fc.j_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import navigation.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 
-import oc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import pc.e_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.productregistration.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click action for the find onboarding screen. Kind 0 moves on to the notification onboarding
  * screen, and any other kind opens the home screen.
  */
-public final class OnBoardingClickHandler extends e_2 implements l_2 {
+public final class OnBoardingClickHandler extends Lambda implements Function1 {
     public final int kind;
     public final OnBoardingFindActivity activity;
 
@@ -38,14 +38,14 @@ public final class OnBoardingClickHandler extends e_2 implements l_2 {
         Activity activity = this.activity;
         switch (this.kind) {
             case 0:
-                g_2.h(view, "it");
-                ActivityLauncher.start(activity, OnBoardingNotificationActivity.class, new d_2[0]);
+                Intrinsics.checkNotNullParameter(view, "it");
+                AnkoInternals.internalStartActivity(activity, OnBoardingNotificationActivity.class, new Pair[0]);
                 // Only kind 0 closes this screen, so Back cannot return to it. The home branch
                 // leaves it open.
                 activity.finish();
                 return;
             default:
-                g_2.h(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 LazyUtils.startActivity(activity, HomeActivity.class, null);
                 return;
         }
@@ -53,10 +53,10 @@ public final class OnBoardingClickHandler extends e_2 implements l_2 {
 
     // Handles the clicked view and returns the unit value.
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         // Both kinds take the same path. The argument must be a View, or the cast throws
         // ClassCastException.
-        j_2 unit = j_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 onClick((View) obj);

@@ -13,11 +13,11 @@ import com.selrenix.precisionpro.R;
 
 import app.ui.binding.OnBoardingPageBinding;
 
-import c1.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import app.clubs.LazyUtils;
 
-import app.productregistration.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages of an onboarding pager. Kind 1 shows the slope intro, and every other kind shows the find
@@ -25,7 +25,7 @@ import app.productregistration.g_2;
  * at least as many entries. Otherwise e throws ArrayIndexOutOfBoundsException for the later
  * positions.
  */
-public final class OnBoardingPagerAdapter extends a_2 {
+public final class OnBoardingPagerAdapter extends PagerAdapter {
     public final int kind;
     public final Context context;
     public final String[] descriptions;
@@ -37,24 +37,24 @@ public final class OnBoardingPagerAdapter extends a_2 {
         // Any kind other than 1 loads the find resources. Only two images are given here, so the
         // find title array may hold at most two entries.
         if (i != 1) {
-            g_2.h(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             this.context = context;
             String[] stringArray = context.getResources().getStringArray(R.array.intro_find_title);
-            g_2.g(stringArray, "context.resources.getStr\u2026R.array.intro_find_title)");
+            Intrinsics.checkNotNullExpressionValue(stringArray, "context.resources.getStr\u2026R.array.intro_find_title)");
             this.titles = stringArray;
             String[] stringArray2 = context.getResources().getStringArray(R.array.intro_find_desc);
-            g_2.g(stringArray2, "context.resources.getStr\u2026(R.array.intro_find_desc)");
+            Intrinsics.checkNotNullExpressionValue(stringArray2, "context.resources.getStr\u2026(R.array.intro_find_desc)");
             this.descriptions = stringArray2;
             this.images = new Integer[]{Integer.valueOf(R.drawable.ic_find_onboarding_01), Integer.valueOf(R.drawable.ic_find_onboarding_02)};
             return;
         }
-        g_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         String[] stringArray3 = context.getResources().getStringArray(R.array.intro_slope_title);
-        g_2.g(stringArray3, "context.resources.getStr\u2026.array.intro_slope_title)");
+        Intrinsics.checkNotNullExpressionValue(stringArray3, "context.resources.getStr\u2026.array.intro_slope_title)");
         this.titles = stringArray3;
         String[] stringArray4 = context.getResources().getStringArray(R.array.intro_slope_desc);
-        g_2.g(stringArray4, "context.resources.getStr\u2026R.array.intro_slope_desc)");
+        Intrinsics.checkNotNullExpressionValue(stringArray4, "context.resources.getStr\u2026R.array.intro_slope_desc)");
         this.descriptions = stringArray4;
         // Four images for the slope pages, and two of the positions reuse the default image.
         this.images = new Integer[]{Integer.valueOf(R.drawable.ic_myslope_onboarding_1), Integer.valueOf(R.drawable.default_image), Integer.valueOf(R.drawable.ic_my_slope_onboarding_3), Integer.valueOf(R.drawable.default_image)};
@@ -62,16 +62,16 @@ public final class OnBoardingPagerAdapter extends a_2 {
 
     // Removes a page view from the container.
     @Override
-    public final void a(ViewGroup viewGroup, int i, Object obj) {
+    public final void destroyItem(ViewGroup viewGroup, int i, Object obj) {
         switch (this.kind) {
             case 0:
-                g_2.h(viewGroup, "container");
-                g_2.h(obj, "object");
+                Intrinsics.checkNotNullParameter(viewGroup, "container");
+                Intrinsics.checkNotNullParameter(obj, "object");
                 viewGroup.removeView((View) obj);
                 return;
             default:
-                g_2.h(viewGroup, "container");
-                g_2.h(obj, "object");
+                Intrinsics.checkNotNullParameter(viewGroup, "container");
+                Intrinsics.checkNotNullParameter(obj, "object");
                 viewGroup.removeView((View) obj);
                 return;
         }
@@ -79,7 +79,7 @@ public final class OnBoardingPagerAdapter extends a_2 {
 
     // Number of pages.
     @Override
-    public final int b() {
+    public final int getCount() {
         // The count comes from titles only, for example 4 slope titles give pages 0 to 3.
         switch (this.kind) {
             case 0:
@@ -91,24 +91,24 @@ public final class OnBoardingPagerAdapter extends a_2 {
 
     // Inflates the page at the given position and adds it to the container.
     @Override
-    public final Object e(ViewGroup viewGroup, int i) {
+    public final Object instantiateItem(ViewGroup viewGroup, int i) {
         switch (this.kind) {
             case 0:
-                g_2.h(viewGroup, "container");
+                Intrinsics.checkNotNullParameter(viewGroup, "container");
                 OnBoardingPageBinding inflate = OnBoardingPageBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
                 ConstraintLayout root = inflate.root;
-                // The root is added to the container and also returned as the page key. f matches
+                // The root is added to the container and also returned as the page key. isViewFromObject matches
                 // pages by this exact view, and a removes the same view.
                 viewGroup.addView(root);
                 inflate.titleText.setText(this.titles[i]);
                 inflate.descriptionText.setText(this.descriptions[i]);
                 AppCompatImageView appCompatImageView = inflate.imageView;
-                g_2.g(appCompatImageView, "binding.ivOnBoarding");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.ivOnBoarding");
                 appCompatImageView.setImageResource(this.images[i].intValue());
-                g_2.g(root, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 return root;
             default:
-                g_2.h(viewGroup, "container");
+                Intrinsics.checkNotNullParameter(viewGroup, "container");
                 OnBoardingPageBinding inflate2 = OnBoardingPageBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
                 ConstraintLayout root2 = inflate2.root;
                 viewGroup.addView(root2);
@@ -116,7 +116,7 @@ public final class OnBoardingPagerAdapter extends a_2 {
                 textView.setText(this.titles[i]);
                 inflate2.descriptionText.setText(this.descriptions[i]);
                 AppCompatImageView appCompatImageView2 = inflate2.imageView;
-                g_2.g(appCompatImageView2, "binding.ivOnBoarding");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.ivOnBoarding");
                 appCompatImageView2.setImageResource(this.images[i].intValue());
                 // Only slope pages turn all caps off. Find pages keep whatever the layout sets.
                 textView.setAllCaps(false);
@@ -125,29 +125,29 @@ public final class OnBoardingPagerAdapter extends a_2 {
                 if (i == 0) {
                     Context context = this.context;
                     String string = context.getString(R.string.your);
-                    g_2.g(string, "context.getString(R.string.your)");
+                    Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.your)");
                     String str = this.titles[i];
-                    g_2.g(str, "titles[position]");
+                    Intrinsics.checkNotNullExpressionValue(str, "titles[position]");
                     textView.setText(LazyUtils.highlightWord(context, str, string));
                 }
-                g_2.g(root2, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(root2, "binding.root");
                 return root2;
         }
     }
 
     // Whether the page view belongs to the given object.
     @Override
-    public final boolean f(View view, Object obj) {
+    public final boolean isViewFromObject(View view, Object obj) {
         switch (this.kind) {
             case 0:
-                g_2.h(view, "v");
-                g_2.h(obj, "object");
+                Intrinsics.checkNotNullParameter(view, "v");
+                Intrinsics.checkNotNullParameter(obj, "object");
                 // This checks identity, not equality, so a page matches only the exact root view
-                // that e returned.
+                // that instantiateItem returned.
                 return view == obj;
             default:
-                g_2.h(view, "v");
-                g_2.h(obj, "object");
+                Intrinsics.checkNotNullParameter(view, "v");
+                Intrinsics.checkNotNullParameter(obj, "object");
                 return view == obj;
         }
     }

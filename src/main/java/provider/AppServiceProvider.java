@@ -12,7 +12,7 @@ import app.prefs.PreferencesStore;
  * Builds one of two objects on demand for the same preferences and application. Which one is fixed
  * at construction.
  */
-public final class AppServiceProvider extends pc.e_2 implements oc.a_2
+public final class AppServiceProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0
 {
     // Selects which object invoke() creates
     public final int type;

@@ -7,7 +7,7 @@ import com.selrenix.precisionpro.presentation.renvoMexSettings.YardMeterSettings
 
 import app.callbacks2.FirebaseRepository;
 
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 listens on the yards button, and any other kind on the meters button.

@@ -1,18 +1,18 @@
 package renvomex;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Observer;
 
 import com.selrenix.precisionpro.R;
 import com.selrenix.precisionpro.presentation.renvoMexSettings.YardMeterSettingsActivity;
 
-import lazyview.LazyValue;
+import kotlin.Lazy;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class YardMeterSettingsObserver implements y_2 {
+public final class YardMeterSettingsObserver implements Observer {
     public final int kind;
     public final YardMeterSettingsActivity activity;
 
@@ -25,7 +25,7 @@ public final class YardMeterSettingsObserver implements y_2 {
      * kind 0 handles distance-unit events, and any other kind handles the loading flag.
      */
     @Override
-    public final void g(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.kind;
         YardMeterSettingsActivity yardMeterSettingsActivity = this.activity;
         switch (i) {
@@ -38,7 +38,7 @@ public final class YardMeterSettingsObserver implements y_2 {
                 // instanceof is false for null, so a null event changes no views.
                 if (distanceUnitEvent instanceof DistanceUnitEvent) {
                     // Any unit other than "Meters" checks yards, so yards is the fallback.
-                    if (StringUtils.equals(((DistanceUnitEvent) distanceUnitEvent).unit, "Meters", true)) {
+                    if (StringsKt.equals(((DistanceUnitEvent) distanceUnitEvent).unit, "Meters", true)) {
                         // setChecked fires any OnCheckedChangeListener on these buttons when the
                         // state changes.
                         yardMeterSettingsActivity.getMetersRadioButton().setChecked(true);
@@ -48,7 +48,7 @@ public final class YardMeterSettingsObserver implements y_2 {
                         yardMeterSettingsActivity.getMetersRadioButton().setChecked(false);
                     }
                     boolean z = yardMeterSettingsActivity.getViewModel().titanMode;
-                    LazyValue lazyValue = yardMeterSettingsActivity.descriptionLazy;
+                    Lazy lazyValue = yardMeterSettingsActivity.descriptionLazy;
                     // Outside titan mode the checked button gets the filled drawable and the
                     // description is hidden (8 is GONE).
                     if (!z) {

@@ -5,7 +5,7 @@ import app.golf.overlay.SingleEventLiveData;
 import app.prefs.PreferencesStore;
 import app.crash.PreferenceStore;
 
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callbacks2.FirebaseRepository;
 

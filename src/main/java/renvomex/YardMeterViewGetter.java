@@ -11,11 +11,11 @@ import aboutus.ActivityAboutUsBinding;
 
 import app.ui.binding.HeaderBinding;
 
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Lazily resolves one of the activity's views or its view model factory, selected by kind.
 public final class YardMeterViewGetter extends Lambda implements Function0 {

@@ -3,23 +3,22 @@ package reviewFeedback;
 import android.view.View;
 
 import com.google.firebase.auth.FirebaseUser;
-import com.google.firebase.auth.internal.zzp;
 import com.selrenix.precisionpro.presentation.rateReviewFeedback.ReviewFeedbackActivity;
 
 import app.auth.ActionLambda;
-import app.productregistration.Intrinsics;
 import app.slider.SwitchedAction;
-import lazyview.Unit;
 import remote.RemoteRepository;
 import app.callbacks2.FirebaseRepository;
 import app.callbacks2.SuccessOrErrorListener;
-import text.StringUtils;
 
 import java.util.HashMap;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
-import functions.Function1;
-import jvminternal.Lambda;
 
 /**
  * Type 0 submits the feedback. Any other type closes the screen.
@@ -47,7 +46,7 @@ public final class ReviewFeedbackClickListener extends Lambda implements Functio
                     // The loader is shown before the write starts.
                     viewModel.loading.setValue(Boolean.TRUE);
                     // The stored text is trimmed, matching the trim used by validation.
-                    final String s = StringUtils.trim(string).toString();
+                    final String s = StringsKt.trim(string).toString();
                     final SwitchedAction switchedAction = new SwitchedAction(13, viewModel);
                     final ActionLambda actionLambda = new ActionLambda(12, viewModel);
                     final RemoteRepository remoteRepo = viewModel.remoteRepo;
@@ -58,10 +57,10 @@ public final class ReviewFeedbackClickListener extends Lambda implements Functio
                     hashMap.put("feedback", s);
                     hashMap.put("email", firebaseRepository.localStore.getUserProfile().getEmail());
                     // With no signed-in user, userId is stored as null; the write still happens.
-                    final FirebaseUser currentUser = firebaseRepository.auth.f;
+                    final FirebaseUser currentUser = firebaseRepository.auth.getCurrentUser();
                     String uid;
                     if (currentUser != null) {
-                        uid = ((zzp) currentUser).l.k;
+                        uid = currentUser.getUid();
                     }
                     else {
                         uid = null;
@@ -69,9 +68,9 @@ public final class ReviewFeedbackClickListener extends Lambda implements Functio
                     hashMap.put("userId", uid);
                     // Writes the map to the "feedback" Firestore collection. The outcome goes to
                     // SuccessOrErrorListener with the success and error actions built above.
-                    firebaseRepository.firestore.a("feedback")
-                            .c(hashMap)
-                            .c(new SuccessOrErrorListener(switchedAction, actionLambda, 4));
+                    firebaseRepository.firestore.collection("feedback")
+                            .add(hashMap)
+                            .addOnCompleteListener(new SuccessOrErrorListener(switchedAction, actionLambda, 4));
                 }
                 return;
             }

@@ -8,11 +8,11 @@ import androidx.lifecycle.Observer;
 import app.clubs.LazyUtils;
 import app.crash.PreferenceStore;
 import app.dalrotro.DialogDismissLambda;
-import app.productregistration.Intrinsics;
-import lazyview.LazyValue;
 
 import com.selrenix.precisionpro.R;
 import com.selrenix.precisionpro.presentation.rateReviewFeedback.ReviewFeedbackActivity;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class for three streams, selected by type. 0 handles submit results, 1 handles
@@ -60,7 +60,7 @@ public final class ReviewFeedbackObserver implements Observer {
                 final int requestCode2 = ReviewFeedbackActivity.REQUEST_CODE;
                 final ReviewFeedbackActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                final LazyValue emptyInputMessage = activity.emptyInputMessage;
+                final Lazy emptyInputMessage = activity.emptyInputMessage;
                 if (reviewFeedbackState2 instanceof EmptyInputState) {
                     ((AppCompatTextView) emptyInputMessage.getValue()).setVisibility(View.VISIBLE);
                     activity.getFeedbackInput().requestFocus();

@@ -6,12 +6,12 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.base.ViewModelFactory;
-import app.productregistration.Intrinsics;
 import app.ui.binding.HeaderBinding;
 import com.selrenix.precisionpro.presentation.rateReviewFeedback.ReviewFeedbackActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
-import jvminternal.Lambda;
 
 /**
  * Lazy view producer for ReviewFeedbackActivity, with type selecting what is returned. Each view

@@ -2,13 +2,13 @@ package reviewFeedback;
 
 import app.base.BaseViewModel;
 import app.golf.overlay.SingleEventLiveData;
-import app.productregistration.Intrinsics;
-import coroutines.CoroutineDispatcher;
-import coroutines.Dispatchers;
-import coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import remote.RemoteRepository;
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlin.text.StringsKt;
 
 /**
  * submitEvent feeds ReviewFeedbackObserver type 0, and validationEvent feeds type 1.
@@ -20,7 +20,7 @@ public final class ReviewFeedbackViewModel extends BaseViewModel {
     public final SingleEventLiveData validationEvent;
 
     public ReviewFeedbackViewModel(final RemoteRepository remoteRepo) {
-        final CoroutineDispatcher ioDispatcher = Dispatchers.IO;
+        final CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         final MainCoroutineDispatcher mainScope = MainDispatcherLoader.dispatcher;
         Intrinsics.checkNotNullParameter(remoteRepo, "remoteRepo");
         Intrinsics.checkNotNullParameter(mainScope, "mainScope");
@@ -36,7 +36,7 @@ public final class ReviewFeedbackViewModel extends BaseViewModel {
      * returns true.
      */
     public final boolean validateInput(final String s, final boolean b) {
-        final boolean empty = StringUtils.trim(s).toString().length() == 0;
+        final boolean empty = StringsKt.trim(s).toString().length() == 0;
         final SingleEventLiveData validationEvent = this.validationEvent;
         if (empty) {
             // With b false, blank input only disables the button without showing the warning.

@@ -1,12 +1,12 @@
 package reviewFeedback;
 
 import app.golf.overlay.SingleEventLiveData;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import launcher.CoroutineLauncher;
-import lazyview.Unit;
-import suspending.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Completes a failed submit. The loader is cleared first, then the error state is set for the
@@ -36,7 +36,7 @@ public final class SubmitErrorCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        CoroutineLauncher.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final ReviewFeedbackViewModel viewModel = this.viewModel;
         viewModel.loading.setValue(false);
         SingleEventLiveData submitEvent = viewModel.submitEvent;

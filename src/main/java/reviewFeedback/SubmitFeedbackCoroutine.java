@@ -1,11 +1,11 @@
 package reviewFeedback;
 
-import continuations.Continuation;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import launcher.CoroutineLauncher;
-import lazyview.Unit;
-import suspending.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Completes a successful submit. The loader is cleared first, then SubmitSuccessState is posted.
@@ -34,7 +34,7 @@ public final class SubmitFeedbackCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        CoroutineLauncher.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final ReviewFeedbackViewModel viewModel = this.viewModel;
         viewModel.loading.setValue(false);
         viewModel.submitEvent.postValue(SubmitSuccessState.INSTANCE);

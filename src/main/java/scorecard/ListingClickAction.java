@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.recyclerview.widget.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.customreports.ListingContext;
 import app.golf.overlay.CourseLoader;
@@ -17,33 +17,33 @@ import com.selrenix.precisionpro.presentation.customReportsListing.CustomReports
 import com.selrenix.precisionpro.presentation.golfCoursePersonalLayups.GolfCourseEvriTixActivity;
 import com.selrenix.precisionpro.presentation.evriTix.EvriTixListingActivity;
 
-import fc.j_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import oc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import pc.e_2;
+import kotlin.jvm.internal.Lambda;
 
 import evritix.EvriTixSelectHolder;
 
-import app.productregistration.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler serves two lists: variant 0 serves custom reports, and every other variant
  * serves personal layups. The holder and listener must have the matching types or the casts throw
  * ClassCastException.
  */
-public final class ListingClickAction extends e_2 implements l_2 {
+public final class ListingClickAction extends Lambda implements Function1 {
     public final int variant;
     public final boolean selectionMode;
-    public final j1_2 holder;
+    public final RecyclerView.ViewHolder holder;
     public final HashMap selectedItems;
     public final Object listener;
 
-    public ListingClickAction(boolean selectionMode, j1_2 holder, HashMap selectedItems, Object listener, int variant) {
+    public ListingClickAction(boolean selectionMode, RecyclerView.ViewHolder holder, HashMap selectedItems, Object listener, int variant) {
         super(1);
         this.variant = variant;
         this.selectionMode = selectionMode;
@@ -55,7 +55,7 @@ public final class ListingClickAction extends e_2 implements l_2 {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                g_2.h(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // In selection mode a click only toggles the row's selection and nothing is
                 // opened.
                 if (this.selectionMode) {
@@ -63,7 +63,7 @@ public final class ListingClickAction extends e_2 implements l_2 {
                     return;
                 } else {
                     ListingContext listingContext = (ListingContext) this.listener;
-                    int position = ((ReportItemHolder) this.holder).c();
+                    int position = ((ReportItemHolder) this.holder).getAdapterPosition();
                     CustomReportsListingActivity activity = listingContext.activity;
                     // Details are only opened while the listing is not in edit mode
                     if (!activity.getViewModel().isEditMode) {
@@ -79,13 +79,13 @@ public final class ListingClickAction extends e_2 implements l_2 {
                     return;
                 }
             default:
-                g_2.h(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 if (this.selectionMode) {
                     EvriTixSelectHolder.toggleSelection((EvriTixSelectHolder) this.holder, this.selectedItems, (ActivityHolder) this.listener);
                     return;
                 } else {
                     ActivityHolder activityHolder = (ActivityHolder) this.listener;
-                    int position = ((EvriTixSelectHolder) this.holder).c();
+                    int position = ((EvriTixSelectHolder) this.holder).getAdapterPosition();
                     EvriTixListingActivity activity = activityHolder.activity;
                     activity.getViewModel().selectedPosition = position;
                     // Courses are loaded once on the first click and reused afterwards.
@@ -106,7 +106,7 @@ public final class ListingClickAction extends e_2 implements l_2 {
                         Iterator iterator = courses.iterator();
                         while (iterator.hasNext()) {
                             CourseData courseData = (CourseData) iterator.next();
-                            if (g_2.b(courseData.getCourseCode(), courseCodes.get(viewModel.selectedPosition))) {
+                            if (Intrinsics.areEqual(courseData.getCourseCode(), courseCodes.get(viewModel.selectedPosition))) {
                                 selectedCourse = courseData;
                                 break;
                             }
@@ -127,9 +127,9 @@ public final class ListingClickAction extends e_2 implements l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         // Both variants only forward to onClick, and the returned unit carries no value.
-        j_2 unit = j_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 onClick((View) obj);

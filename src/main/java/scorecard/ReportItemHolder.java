@@ -2,7 +2,7 @@ package scorecard;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.v_2;
-import androidx.recyclerview.widget.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.customreports.CustomReportsViewModel;
 import app.customreports.ListingContext;
@@ -12,9 +12,9 @@ import com.selrenix.precisionpro.presentation.customReportsListing.CustomReports
 
 import java.util.HashMap;
 
-import app.productregistration.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ReportItemHolder extends j1_2 {
+public final class ReportItemHolder extends RecyclerView.ViewHolder {
     public final v_2 binding;
 
     public ReportItemHolder(v_2 binding) {
@@ -28,17 +28,17 @@ public final class ReportItemHolder extends j1_2 {
      * selectedItems map.
      */
     public static final void toggleSelection(ReportItemHolder reportItemHolder, HashMap hashMap, ListingContext listingContext) {
-        if (hashMap.get(Integer.valueOf(reportItemHolder.c())) == null) {
+        if (hashMap.get(Integer.valueOf(reportItemHolder.getAdapterPosition())) == null) {
             ((AppCompatImageView) reportItemHolder.binding.n).setImageResource(R.drawable.ic_radio_button_red);
         } else {
             ((AppCompatImageView) reportItemHolder.binding.n).setImageResource(R.drawable.ic_radio_button_grey);
         }
-        int position = reportItemHolder.c();
+        int position = reportItemHolder.getAdapterPosition();
         CustomReportsListingActivity activity = listingContext.activity;
         CustomReportsListAdapter adapter = activity.customReportsListAdapter;
         // Without an adapter the call ends in an exception before the stored selection changes.
         if (adapter == null) {
-            g_2.J("customReportsListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("customReportsListAdapter");
             throw null;
         }
         if (((HashMap) adapter.selectedItems).get(Integer.valueOf(position)) == null) {

@@ -3,6 +3,7 @@ package scorecard;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -12,8 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.v_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.j1_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.f_2;
 import com.selrenix.precisionpro.R;
@@ -25,7 +25,6 @@ import app.golf.course.GreenResult;
 import app.golf.course.ShotDirection;
 import app.callbacks2.ClickLambda;
 import app.customreports.ListingContext;
-import app.proto.ViewFinder;
 import app.ui.binding.ScoreCardBinding;
 import app.clubs.LazyUtils;
 import app.scorecard.HoleClickListener;
@@ -40,7 +39,7 @@ import java.util.Objects;
  * (variant 0), or the six score rows of a round, one per label in {@code holes_data_label}
  * (variant 1).
  */
-public final class ScoreAdapter extends j0_2 {
+public final class ScoreAdapter extends RecyclerView.Adapter {
     /** The report list, or the hole array for score rows. */
     public Object data;
     /**
@@ -97,7 +96,7 @@ public final class ScoreAdapter extends j0_2 {
      * number of holes.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         if (variant == 0) return ((ArrayList<?>) data).size();
         return 6;
     }
@@ -107,7 +106,7 @@ public final class ScoreAdapter extends j0_2 {
      * layout lacks any of the expected views.
      */
     @Override
-    public final j1_2 f(RecyclerView viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (variant == 0) {
             return new ReportItemHolder(v_2.h(LayoutInflater.from(viewGroup.getContext()), viewGroup));
         } else {
@@ -122,55 +121,55 @@ public final class ScoreAdapter extends j0_2 {
             bindViews:
             {
                 id = R.id_2.ivValue1;
-                AppCompatImageView ivValue1 = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id_2.ivValue1);
+                AppCompatImageView ivValue1 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id_2.ivValue1);
                 if (ivValue1 == null) {
                     break bindViews;
                 }
 
                 id = R.id_2.ivValue2;
-                AppCompatImageView ivValue2 = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id_2.ivValue2);
+                AppCompatImageView ivValue2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id_2.ivValue2);
                 if (ivValue2 == null) {
                     break bindViews;
                 }
 
                 id = R.id_2.ivValue3;
-                AppCompatImageView ivValue3 = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id_2.ivValue3);
+                AppCompatImageView ivValue3 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id_2.ivValue3);
                 if (ivValue3 == null) {
                     break bindViews;
                 }
 
                 id = R.id_2.ivValue4;
-                AppCompatImageView ivValue4 = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id_2.ivValue4);
+                AppCompatImageView ivValue4 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id_2.ivValue4);
                 if (ivValue4 == null) {
                     break bindViews;
                 }
 
                 id = R.id_2.ivValue5;
-                AppCompatImageView ivValue5 = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id_2.ivValue5);
+                AppCompatImageView ivValue5 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id_2.ivValue5);
                 if (ivValue5 == null) {
                     break bindViews;
                 }
 
                 id = R.id_2.ivValue6;
-                AppCompatImageView ivValue6 = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id_2.ivValue6);
+                AppCompatImageView ivValue6 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id_2.ivValue6);
                 if (ivValue6 == null) {
                     break bindViews;
                 }
 
                 id = R.id_2.ivValue7;
-                AppCompatImageView ivValue7 = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id_2.ivValue7);
+                AppCompatImageView ivValue7 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id_2.ivValue7);
                 if (ivValue7 == null) {
                     break bindViews;
                 }
 
                 id = R.id_2.ivValue8;
-                AppCompatImageView ivValue8 = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id_2.ivValue8);
+                AppCompatImageView ivValue8 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id_2.ivValue8);
                 if (ivValue8 == null) {
                     break bindViews;
                 }
 
                 id = R.id_2.ivValue9;
-                AppCompatImageView ivValue9 = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id_2.ivValue9);
+                AppCompatImageView ivValue9 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id_2.ivValue9);
                 if (ivValue9 == null) {
                     break bindViews;
                 }
@@ -180,115 +179,115 @@ public final class ScoreAdapter extends j0_2 {
                 LinearLayout root = (LinearLayout) view;
 
                 id = R.id_2.rlValue1;
-                RelativeLayout rlValue1 = (RelativeLayout) ViewFinder.findChildViewById(view, R.id_2.rlValue1);
+                RelativeLayout rlValue1 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id_2.rlValue1);
                 if (rlValue1 == null) {
                     break bindViews;
                 }
 
                 id = R.id_2.rlValue2;
-                RelativeLayout rlValue2 = (RelativeLayout) ViewFinder.findChildViewById(view, R.id_2.rlValue2);
+                RelativeLayout rlValue2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id_2.rlValue2);
                 if (rlValue2 == null) {
                     break bindViews;
                 }
 
                 id = R.id_2.rlValue3;
-                RelativeLayout rlValue3 = (RelativeLayout) ViewFinder.findChildViewById(view, R.id_2.rlValue3);
+                RelativeLayout rlValue3 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id_2.rlValue3);
                 if (rlValue3 == null) {
                     break bindViews;
                 }
 
                 id = R.id_2.rlValue4;
-                RelativeLayout rlValue4 = (RelativeLayout) ViewFinder.findChildViewById(view, R.id_2.rlValue4);
+                RelativeLayout rlValue4 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id_2.rlValue4);
                 if (rlValue4 == null) {
                     break bindViews;
                 }
 
                 id = R.id_2.rlValue5;
-                RelativeLayout rlValue5 = (RelativeLayout) ViewFinder.findChildViewById(view, R.id_2.rlValue5);
+                RelativeLayout rlValue5 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id_2.rlValue5);
                 if (rlValue5 == null) {
                     break bindViews;
                 }
 
                 id = R.id_2.rlValue6;
-                RelativeLayout rlValue6 = (RelativeLayout) ViewFinder.findChildViewById(view, R.id_2.rlValue6);
+                RelativeLayout rlValue6 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id_2.rlValue6);
                 if (rlValue6 == null) {
                     break bindViews;
                 }
 
                 id = R.id_2.rlValue7;
-                RelativeLayout rlValue7 = (RelativeLayout) ViewFinder.findChildViewById(view, R.id_2.rlValue7);
+                RelativeLayout rlValue7 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id_2.rlValue7);
                 if (rlValue7 == null) {
                     break bindViews;
                 }
 
                 id = R.id_2.rlValue8;
-                RelativeLayout rlValue8 = (RelativeLayout) ViewFinder.findChildViewById(view, R.id_2.rlValue8);
+                RelativeLayout rlValue8 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id_2.rlValue8);
                 if (rlValue8 == null) {
                     break bindViews;
                 }
 
                 id = R.id_2.rlValue9;
-                RelativeLayout rlValue9 = (RelativeLayout) ViewFinder.findChildViewById(view, R.id_2.rlValue9);
+                RelativeLayout rlValue9 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id_2.rlValue9);
                 if (rlValue9 == null) {
                     break bindViews;
                 }
 
                 id = R.id_2.tvRowLabel;
-                AppCompatTextView tvRowLabel = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id_2.tvRowLabel);
+                AppCompatTextView tvRowLabel = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id_2.tvRowLabel);
                 if (tvRowLabel == null) {
                     break bindViews;
                 }
 
                 id = R.id_2.tvValue1;
-                AppCompatTextView tvValue1 = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id_2.tvValue1);
+                AppCompatTextView tvValue1 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id_2.tvValue1);
                 if (tvValue1 == null) {
                     break bindViews;
                 }
 
                 id = R.id_2.tvValue2;
-                AppCompatTextView tvValue2 = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id_2.tvValue2);
+                AppCompatTextView tvValue2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id_2.tvValue2);
                 if (tvValue2 == null) {
                     break bindViews;
                 }
 
                 id = R.id_2.tvValue3;
-                AppCompatTextView tvValue3 = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id_2.tvValue3);
+                AppCompatTextView tvValue3 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id_2.tvValue3);
                 if (tvValue3 == null) {
                     break bindViews;
                 }
 
                 id = R.id_2.tvValue4;
-                AppCompatTextView tvValue4 = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id_2.tvValue4);
+                AppCompatTextView tvValue4 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id_2.tvValue4);
                 if (tvValue4 == null) {
                     break bindViews;
                 }
 
                 id = R.id_2.tvValue5;
-                AppCompatTextView tvValue5 = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id_2.tvValue5);
+                AppCompatTextView tvValue5 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id_2.tvValue5);
                 if (tvValue5 == null) {
                     break bindViews;
                 }
 
                 id = R.id_2.tvValue6;
-                AppCompatTextView tvValue6 = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id_2.tvValue6);
+                AppCompatTextView tvValue6 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id_2.tvValue6);
                 if (tvValue6 == null) {
                     break bindViews;
                 }
 
                 id = R.id_2.tvValue7;
-                AppCompatTextView tvValue7 = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id_2.tvValue7);
+                AppCompatTextView tvValue7 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id_2.tvValue7);
                 if (tvValue7 == null) {
                     break bindViews;
                 }
 
                 id = R.id_2.tvValue8;
-                AppCompatTextView tvValue8 = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id_2.tvValue8);
+                AppCompatTextView tvValue8 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id_2.tvValue8);
                 if (tvValue8 == null) {
                     break bindViews;
                 }
 
                 id = R.id_2.tvValue9;
-                AppCompatTextView tvValue9 = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id_2.tvValue9);
+                AppCompatTextView tvValue9 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id_2.tvValue9);
                 if (tvValue9 == null) {
                     break bindViews;
                 }
@@ -313,7 +312,7 @@ public final class ScoreAdapter extends j0_2 {
      * between positions.
      */
     @Override
-    public final void e(j1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (variant == 0) {
             ReportItemHolder reportItemHolder = (ReportItemHolder) viewHolder;
             CustomReport customReport = (CustomReport) ((ArrayList<?>) data).get(position);
@@ -326,18 +325,18 @@ public final class ScoreAdapter extends j0_2 {
             // Otherwise it shows start and end dates joined by a spaced dash.
             if (!customReport.isContinuousDate()) {
                 ((AppCompatTextView) binding.p).setText(f_2.z(customReport.getReportStartDateInMillis())
-                        + reportItemHolder.a.getContext().getString(R.string.symbol_dash_with_space)
+                        + reportItemHolder.itemView.getContext().getString(R.string.symbol_dash_with_space)
                         + f_2.z(customReport.getReportEndDateInMillis()));
             } else {
                 ((AppCompatTextView) binding.p).setText(f_2.z(customReport.getReportStartDateInMillis())
-                        + reportItemHolder.a.getContext().getString(R.string._dash_present));
+                        + reportItemHolder.itemView.getContext().getString(R.string._dash_present));
             }
 
             if (showRadioButton) {
                 // Selection is keyed by adapter position. A missing key or Boolean.FALSE shows the
                 // grey button, and any other value shows the red one.
-                if (hashMap.get(reportItemHolder.c()) != null
-                        && !Objects.equals(hashMap.get(reportItemHolder.c()), Boolean.FALSE)) {
+                if (hashMap.get(reportItemHolder.getAdapterPosition()) != null
+                        && !Objects.equals(hashMap.get(reportItemHolder.getAdapterPosition()), Boolean.FALSE)) {
                     ((AppCompatImageView) binding.n).setImageResource(R.drawable.ic_radio_button_red);
                 } else {
                     ((AppCompatImageView) binding.n).setImageResource(R.drawable.ic_radio_button_grey);
@@ -375,10 +374,10 @@ public final class ScoreAdapter extends j0_2 {
                 }
 
                 scoreRowViewHolder.initialized = initialized;
-                View itemView = scoreRowViewHolder.a;
+                View itemView = scoreRowViewHolder.itemView;
                 // Rows 0 and 1 get a grey row background. The other rows get a white row with a
                 // grey label cell.
-                if (scoreRowViewHolder.c() != 0 && scoreRowViewHolder.c() != 1) {
+                if (scoreRowViewHolder.getAdapterPosition() != 0 && scoreRowViewHolder.getAdapterPosition() != 1) {
                     TextView rowLabel = (AppCompatTextView) scoreRowViewHolder.tvRowLabel.getValue();
                     rowLabel.setTextColor(itemView.getContext().getColor(R.color.colorLightGray));
                     ((LinearLayout) scoreRowViewHolder.rowLayout.getValue())
@@ -394,7 +393,7 @@ public final class ScoreAdapter extends j0_2 {
 
                 // The row kind comes from the holder's current position, not from the position
                 // argument.
-                int row = scoreRowViewHolder.c();
+                int row = scoreRowViewHolder.getAdapterPosition();
                 ImageView[] valueIcons = scoreRowViewHolder.valueIcons;
                 TextView[] valueViews = scoreRowViewHolder.valueViews;
                 // Rows are fixed by position: 0 hole numbers, 1 par, 2 strokes, 3 putts, 4

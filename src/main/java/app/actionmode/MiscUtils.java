@@ -14,14 +14,14 @@ import app.profile.StatsFragment;
 import app.ui.DeviceFragment;
 import app.ui.ViewAccessor;
 
-import protocol.ProtocolPair;
+import kotlin.Pair;
 
 import com.selrenix.precisionpro.presentation.customReportDetails.CustomReportDetailsActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import lazyview.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Static helpers that turn int codes into names, wrap view lookups in lazy values, and build small
@@ -44,9 +44,9 @@ public abstract class MiscUtils {
      * Returns 3 when both sides equal 2, and 2 when only the first does. Otherwise it returns 1,
      * and the second side is ignored whenever the first is not 2.
      */
-    public static int computeState(ProtocolPair pair) {
-        boolean firstMatches = pair.first == 2;
-        boolean secondMatches = pair.second == 2;
+    public static int computeState(Pair<Integer, Integer> pair) {
+        boolean firstMatches = pair.getFirst() == 2;
+        boolean secondMatches = pair.getSecond() == 2;
         return firstMatches?(secondMatches?3:2):1;
     }
 
@@ -95,23 +95,23 @@ public abstract class MiscUtils {
     /**
      * Each helper passes a lookup object holding the owner and an id to LazyUtils.lazy.
      */
-    public static LazyValue createReportDetailsSingle(CustomReportDetailsActivity activity, int viewId) {
+    public static Lazy createReportDetailsSingle(CustomReportDetailsActivity activity, int viewId) {
         return LazyUtils.lazy(new ViewLookup(activity, viewId));
     }
 
-    public static LazyValue createLoadObservable(DeviceFragment frag, int layoutResId) {
+    public static Lazy createLoadObservable(DeviceFragment frag, int layoutResId) {
         return LazyUtils.lazy(new ViewAccessor(frag, layoutResId));
     }
 
-    public static LazyValue createMapObservable(GolfFragment fragment, int layoutResId) {
+    public static Lazy createMapObservable(GolfFragment fragment, int layoutResId) {
         return LazyUtils.lazy(new HomeViewAccessor(fragment, layoutResId));
     }
 
-    public static LazyValue createOptionObservable(StatsFragment statsFragment, int optionsResId) {
+    public static Lazy createOptionObservable(StatsFragment statsFragment, int optionsResId) {
         return LazyUtils.lazy(new FragmentViewProvider(statsFragment, optionsResId));
     }
 
-    public static LazyValue createSourceObservable(RecordFlightForm form, int courseResId) {
+    public static Lazy createSourceObservable(RecordFlightForm form, int courseResId) {
         return LazyUtils.lazy(new CourseDataLoader(form, courseResId));
     }
 

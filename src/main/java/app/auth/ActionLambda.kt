@@ -21,7 +21,8 @@ import com.selrenix.precisionpro.presentation.zenneTo.ZenneToActivity
 import com.selrenix.precisionpro.presentation.renvoMexSettings.YardMeterSettingsActivity
 import com.selrenix.precisionpro.views.PopUpMessageView
 import com.selrenix.precisionpro.views.SpeakerRemoteActionsView
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import courseinfo.CourseInfoFragment
 import courseinfo.GreenInfoFragment
 import courseinfo.HazardInfoFragment
@@ -34,7 +35,7 @@ import help.HelpFragment
 import app.home.HomeActivityHolder
 import kotlin.jvm.internal.Lambda
 import listeners.ActionCallback
-import navigation.ActivityLauncher
+import org.jetbrains.anko.internals.AnkoInternals
 import evritix.EvriTixActivityHolder
 import profile.ProfileFragmentHolder
 import app.golfcourse.delegates.ReportBugListFragment
@@ -131,8 +132,8 @@ class ActionLambda(val `$id`: Int, val `$value`: Any?) : Lambda<Any?>(1), (Any?)
                 // The response is processed in a coroutine launched with the fetcher's dispatcher;
                 // this call only starts it.
                 val response = value as WeatherResponse
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.a((captured as SlopeWeatherFetcher).dispatcher), null,
-                        SlopeAirDensityCoroutine(response, null), 3)
+                CoroutineScope((captured as SlopeWeatherFetcher).dispatcher).launch(block =
+                        SlopeAirDensityCoroutine(response, null) as suspend CoroutineScope.() -> Unit)
                 return unit
             }
             16 -> {
@@ -192,14 +193,14 @@ class ActionLambda(val `$id`: Int, val `$value`: Any?) : Lambda<Any?>(1), (Any?)
         when (id) {
             3 -> {
                 val activity: Activity = value as EvneLixDemoActivity
-                ActivityLauncher.startActivity(activity, OnBoardingCompleteActivity::class.java, arrayOf<Pair<String, Any?>>())
+                AnkoInternals.internalStartActivity(activity, OnBoardingCompleteActivity::class.java, arrayOf<Pair<String, Any?>>())
                 // Finishing after the start drops the demo screen from the back stack, so Back
                 // does not return to it.
                 activity.finish()
                 return
             }
             4 -> {
-                val activity = (value as HelpFragment).h()
+                val activity = (value as HelpFragment).activity
                 activity?.onBackPressed()
                 return
             }
@@ -212,7 +213,7 @@ class ActionLambda(val `$id`: Int, val `$value`: Any?) : Lambda<Any?>(1), (Any?)
                     if (selected != null) {
                         // The title is compared with the localized "other" string, so this branch
                         // follows the current language.
-                        if (selected.title == fragment.s(R.string.other)) {
+                        if (selected.title == fragment.getString(R.string.other)) {
                             // "Other" opens the free-text bug report sheet
                             val listener = fragment.listener
                             if (listener != null) {
@@ -251,22 +252,22 @@ class ActionLambda(val `$id`: Int, val `$value`: Any?) : Lambda<Any?>(1), (Any?)
                 return
             }
             6 -> {
-                val activity = (value as CourseInfoFragment).h()
+                val activity = (value as CourseInfoFragment).activity
                 activity?.onBackPressed()
                 return
             }
             7 -> {
-                val activity = (value as HoleInfoFragment).h()
+                val activity = (value as HoleInfoFragment).activity
                 activity?.onBackPressed()
                 return
             }
             8 -> {
-                val activity = (value as GreenInfoFragment).h()
+                val activity = (value as GreenInfoFragment).activity
                 activity?.onBackPressed()
                 return
             }
             9 -> {
-                val activity = (value as HazardInfoFragment).h()
+                val activity = (value as HazardInfoFragment).activity
                 activity?.onBackPressed()
                 return
             }
@@ -284,9 +285,9 @@ class ActionLambda(val `$id`: Int, val `$value`: Any?) : Lambda<Any?>(1), (Any?)
                     // Both screens use request code 203, so the result cannot show by that code
                     // alone which one was opened.
                     if (AnalyticsTracker.hasMySlope(fragment.appLevelData)) {
-                        fragment.startActivityForResult(Intent(fragment.X(), SlopeLandingActivity::class.java), 203)
+                        fragment.startActivityForResult(Intent(fragment.requireContext(), SlopeLandingActivity::class.java), 203)
                     } else {
-                        fragment.startActivityForResult(Intent(fragment.X(), CreateMySlopeLandingActivity::class.java), 203)
+                        fragment.startActivityForResult(Intent(fragment.requireContext(), CreateMySlopeLandingActivity::class.java), 203)
                     }
                 }
                 return
@@ -382,39 +383,39 @@ class ActionLambda(val `$id`: Int, val `$value`: Any?) : Lambda<Any?>(1), (Any?)
         when (id) {
             0 -> {
                 val viewModel = value as AuthViewModel
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(viewModel.dispatcher), null,
-                        AuthErrorCoroutine(viewModel, exception, null), 3)
+                CoroutineScope(viewModel.dispatcher).launch(block =
+                        AuthErrorCoroutine(viewModel, exception, null) as suspend CoroutineScope.() -> Unit)
                 return
             }
             1 -> {
                 val viewModel = value as ResetPasswordViewModel
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(viewModel.dispatcher), null,
-                        ResetPasswordErrorCoroutine(viewModel, exception, null), 3)
+                CoroutineScope(viewModel.dispatcher).launch(block =
+                        ResetPasswordErrorCoroutine(viewModel, exception, null) as suspend CoroutineScope.() -> Unit)
                 return
             }
             2 -> {
                 val viewModel = value as ReviewFeedbackViewModel
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(viewModel.dispatcher), null,
-                        SubmitErrorCoroutine(viewModel, exception, null), 3)
+                CoroutineScope(viewModel.dispatcher).launch(block =
+                        SubmitErrorCoroutine(viewModel, exception, null) as suspend CoroutineScope.() -> Unit)
                 return
             }
             10 -> {
                 val viewModel = value as ClubsViewModel
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(viewModel.dispatcher), null,
-                        ClubsErrorCoroutine(viewModel, exception, null), 3)
+                CoroutineScope(viewModel.dispatcher).launch(block =
+                        ClubsErrorCoroutine(viewModel, exception, null) as suspend CoroutineScope.() -> Unit)
                 return
             }
             12 -> {
                 val viewModel = value as CustomReportDetailsViewModel
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(viewModel.dispatcher), null,
-                        SaveFailureCoroutine(viewModel, exception, null), 3)
+                CoroutineScope(viewModel.dispatcher).launch(block =
+                        SaveFailureCoroutine(viewModel, exception, null) as suspend CoroutineScope.() -> Unit)
                 return
             }
             else -> {
                 // From invoke, only id 14 reaches this branch.
                 val viewModel = value as SearchCourseViewModel
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(viewModel.dispatcher), null,
-                        ReportErrorCoroutine(viewModel, exception, null), 3)
+                CoroutineScope(viewModel.dispatcher).launch(block =
+                        ReportErrorCoroutine(viewModel, exception, null) as suspend CoroutineScope.() -> Unit)
                 return
             }
         }

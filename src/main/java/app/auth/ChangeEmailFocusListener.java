@@ -8,7 +8,7 @@ import com.selrenix.precisionpro.presentation.signUpFlow.ChangeEmailActivity;
 import app.signup.AccountViewModel;
 import app.base.DeviceConnectionActivity;
 
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Focus listener shared by two screens. Mode 0 expects a ForgotPassActivity and any other mode a
@@ -53,8 +53,8 @@ public final class ChangeEmailFocusListener implements View.OnFocusChangeListene
                     AccountViewModel accountViewModel = changeEmailActivity.getViewModel();
                     boolean hasConfirmEmail = true;
                     if (accountViewModel.isVerified && changeEmailActivity.getViewModel().isFormValid) {
-                        String email = strings.StringUtils.trim(String.valueOf(changeEmailActivity.getEmailInput().getText())).toString();
-                        String confirmEmail = strings.StringUtils.trim(String.valueOf(changeEmailActivity.getConfirmEmailInput().getText())).toString();
+                        String email = kotlin.text.StringsKt.trim(String.valueOf(changeEmailActivity.getEmailInput().getText())).toString();
+                        String confirmEmail = kotlin.text.StringsKt.trim(String.valueOf(changeEmailActivity.getConfirmEmailInput().getText())).toString();
                         // After trimming, an empty confirmation field is not compared against the
                         // email.
                         if (confirmEmail.length() <= 0) {

@@ -27,13 +27,13 @@ import app.golf.overlay.SingleEventLiveData;
 
 import app.clubs.LazyUtils;
 
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lazyview.Unit;
+import kotlin.Unit;
 
 import app.golf.course.ErrorData;
 
@@ -64,7 +64,7 @@ public final class ForgotPassClickHandler extends Lambda implements Function1 {
                 activity.clearErrors();
                 activity.getEmailInput().clearFocus();
                 boolean isValid = false;
-                String email = strings.StringUtils.trim(String.valueOf(activity.getEmailInput().getText())).toString();
+                String email = kotlin.text.StringsKt.trim(String.valueOf(activity.getEmailInput().getText())).toString();
                 ForgotPassViewModel viewModel = activity.getViewModel();
                 Intrinsics.checkNotNullParameter(email, "email");
                 SingleEventLiveData emailState = viewModel.emailState;
@@ -133,17 +133,17 @@ public final class ForgotPassClickHandler extends Lambda implements Function1 {
                     firebaseRepository.getClass();
                     FirebaseAuth firebaseAuth = firebaseRepository.auth;
                     firebaseAuth.getClass();
-                    Preconditions.e(email);
+                    Preconditions.checkNotEmpty(email);
                     settings.s = 1;
                     String authValue = firebaseAuth.h;
                     AuthApi authApi = firebaseAuth.e;
                     authApi.getClass();
                     settings.s = 1;
                     AuthRequest request = new PasswordResetRequest(email, settings, authValue);
-                    request.setApp(firebaseAuth.a);
+                    request.setApp(firebaseAuth.getApp());
                     // Both callbacks are handed to the listener; the result arrives after this
                     // method has returned.
-                    authApi.execute(authApi.prepare(request), request).c(new SuccessOrErrorListener(switchedAction, actionLambda, 14));
+                    authApi.execute(authApi.prepare(request), request).addOnCompleteListener(new SuccessOrErrorListener(switchedAction, actionLambda, 14));
                     return;
                 }
                 return;
@@ -159,7 +159,7 @@ public final class ForgotPassClickHandler extends Lambda implements Function1 {
         }
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object view) {
         handleClick((View) view);
         return Unit.INSTANCE;

@@ -7,11 +7,11 @@ import com.selrenix.precisionpro.R;
 import com.selrenix.precisionpro.presentation.auth.forgotPassword.ForgotPassActivity;
 import com.selrenix.precisionpro.presentation.forgotPassSuccess.ForgotPassSuccessActivity;
 
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lazyview.AppUpdateStatus;
+import kotlin.Pair;
 
-import navigation.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import app.golf.course.ErrorData;
 
@@ -62,7 +62,7 @@ public final class ForgotPassObserver implements Observer {
                     activity.getEmailInput().setActivated(true);
                     return;
                 } else if (showProgressEvent instanceof SuccessState) {
-                    ActivityLauncher.start(activity, ForgotPassSuccessActivity.class, new AppUpdateStatus[0]);
+                    AnkoInternals.internalStartActivity(activity, ForgotPassSuccessActivity.class, new Pair[0]);
                     // Finishing here keeps the reset screen out of the back stack behind the
                     // success screen.
                     activity.finish();

@@ -6,13 +6,13 @@ import app.golf.overlay.SingleEventLiveData;
 
 import app.repository.RemoteRepository;
 
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.golf.course.ErrorData;
 
-import coroutines.CoroutineScope;
-import coroutines.Dispatcher;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * State for the forgot-password screen: emailState carries the validation flags and resultState
@@ -20,13 +20,13 @@ import coroutines.Dispatchers;
  */
 public final class ForgotPassViewModel extends BaseViewModel {
     public final RemoteRepository remoteRepo;
-    public final CoroutineScope mainScope;
+    public final MainCoroutineDispatcher mainScope;
     public final SingleEventLiveData emailState;
     public final SingleEventLiveData resultState;
 
     public ForgotPassViewModel(RemoteRepository remoteRepository) {
-        Dispatcher defaultDispatcher = Dispatchers.current;
-        CoroutineScope mainScope = kotlinx.coroutines.internal.h_2.a;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainScope = Dispatchers.getMain();
         Intrinsics.checkNotNullParameter(remoteRepository, "remoteRepo");
         Intrinsics.checkNotNullParameter(mainScope, "mainScope");
         this.remoteRepo = remoteRepository;

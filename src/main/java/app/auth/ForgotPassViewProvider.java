@@ -10,11 +10,11 @@ import com.selrenix.precisionpro.presentation.auth.forgotPassword.ForgotPassActi
 import app.base.ViewModelFactory;
 import app.ui.binding.HeaderBinding;
 
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy view accessor for ForgotPassActivity. mode selects which bound view, or the view model
@@ -64,7 +64,7 @@ public final class ForgotPassViewProvider extends Lambda implements Function0 {
         }
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int mode = this.mode;
         ForgotPassActivity activity = this.activity;

@@ -1,22 +1,22 @@
 package app.auth;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import launcher.CoroutineLauncher;
+import kotlin.ResultKt;
 
-import lazyview.Unit;
+import kotlin.Unit;
 
-import suspendable.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs after a successful reset request. It stops loading and then publishes success, which makes
  * the observer open the success screen.
  */
-public final class ResetEmailCoroutine extends SuspendLambda implements Function2 {
+public final class ResetEmailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ForgotPassViewModel viewModel;
 
     public ResetEmailCoroutine(ForgotPassViewModel forgotPassViewModel, Continuation continuation) {
@@ -24,9 +24,9 @@ public final class ResetEmailCoroutine extends SuspendLambda implements Function
         this.viewModel = forgotPassViewModel;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object completion) {
-        return ((ResetEmailCoroutine) create((CoroutineScope2) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetEmailCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class ResetEmailCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if resumed with a failure, before any state changes.
-        CoroutineLauncher.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ForgotPassViewModel forgotPassViewModel = this.viewModel;
         forgotPassViewModel.loading.setValue(Boolean.FALSE);
         forgotPassViewModel.resultState.setValue(SuccessState.instance);

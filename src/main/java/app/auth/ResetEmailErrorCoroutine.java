@@ -1,22 +1,22 @@
 package app.auth;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import launcher.CoroutineLauncher;
+import kotlin.ResultKt;
 
-import lazyview.Unit;
+import kotlin.Unit;
 
-import suspendable.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Failure counterpart of ResetEmailCoroutine. It stops loading and publishes an ErrorState built
  * from the exception.
  */
-public final class ResetEmailErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ResetEmailErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Exception error;
     public final ForgotPassViewModel viewModel;
 
@@ -26,9 +26,9 @@ public final class ResetEmailErrorCoroutine extends SuspendLambda implements Fun
         this.error = exception;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object completion) {
-        return ((ResetEmailErrorCoroutine) create((CoroutineScope2) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetEmailErrorCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class ResetEmailErrorCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineLauncher.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ForgotPassViewModel forgotPassViewModel = this.viewModel;
         // Loading is cleared before the result, so the spinner is gone when the error texts
         // appear.

@@ -44,7 +44,7 @@ class DeferredTaskRunner(
             val padding = 100
             val cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, padding)
             val googleMap = evneLixActivity.mMap
-            googleMap.h(cameraUpdate)
+            googleMap.moveCamera(cameraUpdate)
             val location = second as Pair<Double, Double>?
             if (location != null) {
                 // The old circles are removed first, so only one set of three stays on the map.
@@ -73,9 +73,9 @@ class DeferredTaskRunner(
         }
         else -> (first as Proxy?)?.let { listOf(it) } ?: (second as zc.q).h().run {
             when {
-                host == null -> ad.c_2.k(Proxy.NO_PROXY)
+                host == null -> listOf(Proxy.NO_PROXY)
                 else -> (owner as dd.p_2).e.k.select(this).let {
-                    if (it.isNullOrEmpty()) ad.c_2.k(Proxy.NO_PROXY) else ad.c_2.v(it)
+                    if (it.isNullOrEmpty()) listOf(Proxy.NO_PROXY) else it.toList()
                 }
             }
         }

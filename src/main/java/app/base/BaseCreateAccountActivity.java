@@ -1,7 +1,6 @@
 package app.base;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
 
 import app.bottomsheet.CreateAccountHost;
 import app.bottomsheet.CreateAccountListener;
@@ -26,12 +25,8 @@ public abstract class BaseCreateAccountActivity extends BottomSheetBase implemen
         this.createAccountListener = createAccountListener;
         CreateAccountSheet createAccountSheet = new CreateAccountSheet();
         this.createAccountDialog = createAccountSheet;
-        FragmentManager manager = r();
+        FragmentManager manager = getSupportFragmentManager();
         // Marks the sheet as shown and adds it to the fragment manager under the tag
-        createAccountSheet.v0 = false;
-        createAccountSheet.w0 = true;
-        a_2 transaction = new a_2(manager);
-        transaction.e(0, createAccountSheet, fragmentTag, 1);
-        transaction.d(false);
+        createAccountSheet.show(manager, fragmentTag);
     }
 }

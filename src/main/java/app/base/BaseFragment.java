@@ -10,7 +10,7 @@ import app.slider.SwitchedAction;
 import kotlin.Lazy;
 
 /**
- * Fragment base that calls setupViews from B and loadData every time E runs.
+ * Fragment base that calls setupViews from onCreate and loadData every time onResume runs.
  */
 public abstract class BaseFragment extends Fragment {
     public final Lazy viewModel = LazyUtils.lazy(new SwitchedAction(7, this));
@@ -28,15 +28,15 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setupViews();
     }
 
     @Override
-    public void E() {
-        // P is set here directly, without calling super, before loadData runs.
-        P = true;
+    public void onResume() {
+        // super.onResume() runs here, before loadData runs.
+        super.onResume();
         loadData();
     }
 }

@@ -38,13 +38,10 @@ public abstract class BottomSheetBase extends DeviceConnectionActivity {
         com.bumptech.glide.f_2.c0(bottomView, new ActionLambda(3, this, bottomView));
         bottomView.setBackgroundColor(bottomView.getContext().getColor(R.color.transparent));
 
-        BottomSheetBehavior behavior = BottomSheetBehavior.x(bottomView);
-        Intrinsics.g(behavior, "from(bottomView)");
+        BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomView);
+        Intrinsics.checkNotNullExpressionValue(behavior, "from(bottomView)");
         SheetStateCallback sheetStateCallback = new SheetStateCallback(isVisible, this, appFlow, bottomView);
-        ArrayList arrayList = behavior.I;
-        if (!arrayList.contains(sheetStateCallback)) {
-            arrayList.add(sheetStateCallback);
-        }
+        behavior.addBottomSheetCallback(sheetStateCallback);
     }
 
     /**
@@ -52,10 +49,10 @@ public abstract class BottomSheetBase extends DeviceConnectionActivity {
      * collapsed and expanded state constants.
      */
     public final void collapseBottomSheet(View view) {
-        Intrinsics.h(view, "bottomView");
+        Intrinsics.checkNotNullParameter(view, "bottomView");
         sheetOffset = 0.0f;
-        BottomSheetBehavior behavior = BottomSheetBehavior.x(view);
-        behavior.B(4);
+        BottomSheetBehavior behavior = BottomSheetBehavior.from(view);
+        behavior.setState(4);
     }
 
     /**
@@ -63,7 +60,7 @@ public abstract class BottomSheetBase extends DeviceConnectionActivity {
      * CoordinatorLayout, no overlay is attached, but the sheet still expands.
      */
     public final void expandBottomSheet(View view) {
-        Intrinsics.h(view, "bottomView");
+        Intrinsics.checkNotNullParameter(view, "bottomView");
         if (overlayView == null) {
             overlayView = new View(this.getBaseContext());
         }
@@ -103,7 +100,7 @@ public abstract class BottomSheetBase extends DeviceConnectionActivity {
         if (view2 != null) {
             com.bumptech.glide.f_2.O(view2, true);
         }
-        BottomSheetBehavior x2 = BottomSheetBehavior.x(view);
-        x2.B(3);
+        BottomSheetBehavior x2 = BottomSheetBehavior.from(view);
+        x2.setState(3);
     }
 }

@@ -31,7 +31,7 @@ import app.proto.AppComponentHolder;
 import app.ui.binding.DeviceConnectedBinding;
 import data.storage.AppLevelData;
 
-import com.bumptech.glide.manager.s_2;
+import io.nlopez.smartlocation.SmartLocation;
 import com.selrenix.precisionpro.PPGApplication;
 import com.selrenix.precisionpro.R;
 
@@ -43,15 +43,15 @@ import java.util.concurrent.Executors;
  * and Duo speakers, and a remote. Each connect or disconnect updates the in-memory flags, persists
  * device data, requests a location fix and may show a status dialog while the activity is started.
  */
-public abstract class DeviceConnectionActivity extends f.k_2 {
+public abstract class DeviceConnectionActivity extends androidx.appcompat.app.AppCompatActivity {
     public static final int STABLE_FLAGS = 0;
     public PreferencesStore spHelper;
     public AppLevelData appLevelData;
     public Dialog loaderDialog;
     public boolean isActive;
-    public final fc.g_2 dialogBinding$delegate = i9.g_2.S(new ConnectionLambda(this, 2));
-    public final fc.g_2 connectedDialog$delegate = i9.g_2.S(new ConnectionLambda(this, 1));
-    public final fc.g_2 ppgApplication$delegate = i9.g_2.S(new ConnectionLambda(this, 0));
+    public final kotlin.Lazy dialogBinding$delegate = kotlin.LazyKt.lazy(new ConnectionLambda(this, 2));
+    public final kotlin.Lazy connectedDialog$delegate = kotlin.LazyKt.lazy(new ConnectionLambda(this, 1));
+    public final kotlin.Lazy ppgApplication$delegate = kotlin.LazyKt.lazy(new ConnectionLambda(this, 0));
     /**
      * Registered in onCreate for ACTION_DEVICE_INTERACTION and unregistered in onDestroy, so it
      * lives for the whole activity lifetime, not just while visible.
@@ -74,9 +74,9 @@ public abstract class DeviceConnectionActivity extends f.k_2 {
         }
 
         // Requests a location fix, which handler code 4 saves as the Duo's last location.
-        vb.b_2 m = s_2.t(this).m();
-        m.c = true;
-        m.a(new LocationUpdateHandler(this, 4));
+        SmartLocation.LocationControl m = SmartLocation.with(this).location();
+        m.oneFix();
+        m.start(new LocationUpdateHandler(this, 4));
         getAppLevelData().memoryCache.put("is_duo_notification_shown", Boolean.FALSE);
         scheduleScanRestart();
         stopScanIfIdle();
@@ -106,7 +106,7 @@ public abstract class DeviceConnectionActivity extends f.k_2 {
         }
         // Does not return while the field is null, i.e. before onCreate: J is called and, if it
         // returns, throw null raises a NullPointerException.
-        z9.g_2.J("appLevelData");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appLevelData");
         throw null;
     }
 
@@ -124,7 +124,7 @@ public abstract class DeviceConnectionActivity extends f.k_2 {
             return preferencesStore;
         }
         // Same late-init guard as getAppLevelData, so this is unusable before onCreate.
-        z9.g_2.J("spHelperBase");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("spHelperBase");
         throw null;
     }
 
@@ -134,7 +134,7 @@ public abstract class DeviceConnectionActivity extends f.k_2 {
      */
     public void handleSecondaryAction(Intent intent) {
         String string;
-        z9.g_2.h(intent, "intent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");
         pd.a_2.a();
 
         final String stringExtra = intent.getStringExtra("EXTRA_SECONDARY_ACTION");
@@ -175,11 +175,11 @@ public abstract class DeviceConnectionActivity extends f.k_2 {
                         // A match on "M" stores the literal "Meters", and anything else stores the
                         // localized yards string. Readers therefore see a fixed word for meters
                         // but a locale-dependent one for yards.
-                        if (wc.i_2.y0("M", intent.getStringExtra("EXTRA_VALUE_UNIT_TOGGLED"), true)) {
+                        if (kotlin.text.StringsKt.equals("M", intent.getStringExtra("EXTRA_VALUE_UNIT_TOGGLED"), true)) {
                             string = "Meters";
                         } else {
                             string = getString(R.string.yards);
-                            z9.g_2.g(string, "getString(R.string.yards)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.yards)");
                         }
                         ((PreferenceStore) getSpHelper().prefs).putString2("distance_unit", string);
                         return;
@@ -252,9 +252,9 @@ public abstract class DeviceConnectionActivity extends f.k_2 {
             showConnectionStatus(true, DeviceType.R1_RANGEFINDER);
         }
 
-        vb.b_2 m = s_2.t(this).m();
-        m.c = true;
-        m.a(new LocationUpdateHandler(this, 7));
+        SmartLocation.LocationControl m = SmartLocation.with(this).location();
+        m.oneFix();
+        m.start(new LocationUpdateHandler(this, 7));
 
         Context context = RangeFinderHub.context;
         RangeFinderHub.requestBatteryLevel();
@@ -269,7 +269,7 @@ public abstract class DeviceConnectionActivity extends f.k_2 {
         if (rangeFinderBleDiscoveryHelper != null) {
             rangeFinderBleDiscoveryHelper.stopScan();
         } else {
-            z9.g_2.J("rangeFinderBleDiscoveryHelper");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rangeFinderBleDiscoveryHelper");
             throw null;
         }
     }
@@ -289,9 +289,9 @@ public abstract class DeviceConnectionActivity extends f.k_2 {
         }
 
         getAppLevelData().memoryCache.put("is_r1_notification_shown", Boolean.FALSE);
-        vb.b_2 m = s_2.t(this).m();
-        m.c = true;
-        m.a(new LocationUpdateHandler(this, 2));
+        SmartLocation.LocationControl m = SmartLocation.with(this).location();
+        m.oneFix();
+        m.start(new LocationUpdateHandler(this, 2));
         scheduleScanRestart();
         getString(R.string.range_finder_disconnected);
         pd.a_2.a();
@@ -388,10 +388,10 @@ public abstract class DeviceConnectionActivity extends f.k_2 {
                 break;
         }
         AppCompatImageView ivClose = getDialogBinding().ivClose;
-        z9.g_2.g(ivClose, "dialogBinding.ivClose");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivClose, "dialogBinding.ivClose");
         com.bumptech.glide.f_2.c0(ivClose, new DismissClickHandler(this, 0));
         ConstraintLayout parentLayout = getDialogBinding().dialogDeviceConnectedParent;
-        z9.g_2.g(parentLayout, "dialogBinding.dialogDeviceConnectedParent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parentLayout, "dialogBinding.dialogDeviceConnectedParent");
         com.bumptech.glide.f_2.c0(parentLayout, new DismissClickHandler(this, 1));
         getConnectedDialog().show();
         // Passes ConnectionLambda code 4 to LazyUtils.lazy with a 3000 ms delay after showing.
@@ -407,7 +407,7 @@ public abstract class DeviceConnectionActivity extends f.k_2 {
         if (dialog == null) {
             this.loaderDialog = new Dialog(this, R.style.NoTitleTheme);
             View view = getLayoutInflater().inflate(R.layout.loader_dialog, null, false);
-            ImageView ivLoader = (ImageView) t5.u_2.b(view, R.id.ivLoader);
+            ImageView ivLoader = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivLoader);
             // The layout must contain ivLoader. Without it this throws after loaderDialog is
             // assigned, leaving a dialog with no content.
             if (ivLoader == null) {
@@ -450,10 +450,9 @@ public abstract class DeviceConnectionActivity extends f.k_2 {
                 }
             }
 
-            com.bumptech.glide.b_2.c(this)
-                    .c(this)
-                    .m(R.drawable.loading_logo)
-                    .w(ivLoader);
+            com.bumptech.glide.Glide.with(this)
+                    .load(R.drawable.loading_logo)
+                    .into(ivLoader);
 
             dialog2 = this.loaderDialog;
             if (!(dialog2 != null && dialog2.isShowing())) {
@@ -490,9 +489,9 @@ public abstract class DeviceConnectionActivity extends f.k_2 {
             showConnectionStatus(true, DeviceType.TITAN_RANGEFINDER);
         }
 
-        vb.b_2 m = s_2.t(this).m();
-        m.c = true;
-        m.a(new LocationUpdateHandler(this, 0));
+        SmartLocation.LocationControl m = SmartLocation.with(this).location();
+        m.oneFix();
+        m.start(new LocationUpdateHandler(this, 0));
 
         Context context = RangeFinderHub.context;
         RangeFinderHub.requestBatteryLevel();
@@ -505,7 +504,7 @@ public abstract class DeviceConnectionActivity extends f.k_2 {
         if (rangeFinderBleDiscoveryHelper != null) {
             rangeFinderBleDiscoveryHelper.stopScan();
         } else {
-            z9.g_2.J("rangeFinderBleDiscoveryHelper");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rangeFinderBleDiscoveryHelper");
             throw null;
         }
     }
@@ -523,9 +522,9 @@ public abstract class DeviceConnectionActivity extends f.k_2 {
             showConnectionStatus(false, DeviceType.TITAN_RANGEFINDER);
         }
 
-        vb.b_2 m = s_2.t(this).m();
-        m.c = true;
-        m.a(new LocationUpdateHandler(this, 5));
+        SmartLocation.LocationControl m = SmartLocation.with(this).location();
+        m.oneFix();
+        m.start(new LocationUpdateHandler(this, 5));
         getAppLevelData().memoryCache.put("is_titan_notification_shown", Boolean.FALSE);
         scheduleScanRestart();
         getString(R.string.titan_disconnected);
@@ -549,13 +548,13 @@ public abstract class DeviceConnectionActivity extends f.k_2 {
         this.appLevelData = (AppLevelData) appComponent.authProvider.a();
 
         initViews();
-        u0.b_2.a(this).b(this.deviceInteractionReceiver, new IntentFilter("ACTION_DEVICE_INTERACTION"));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(this.deviceInteractionReceiver, new IntentFilter("ACTION_DEVICE_INTERACTION"));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        u0.b_2.a(this).d(this.deviceInteractionReceiver);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(this.deviceInteractionReceiver);
         unregisterListeners();
     }
 
@@ -574,9 +573,9 @@ public abstract class DeviceConnectionActivity extends f.k_2 {
             pd.a_2.c();
             foregroundApplication.isForeground = true;
             AnalyticsTracker.trackEvent("app_open");
-            vb.b_2 m = s_2.t(foregroundApplication.getApplicationContext()).m();
-            m.c = true;
-            m.a(new e3.g_2(6));
+            SmartLocation.LocationControl m = SmartLocation.with(foregroundApplication.getApplicationContext()).location();
+            m.oneFix();
+            m.start(new e3.g_2(6));
         }
 
         PPGApplication ppgApplication = getPpgApplication();
@@ -587,22 +586,22 @@ public abstract class DeviceConnectionActivity extends f.k_2 {
         // Both discovery helpers must exist, and either one missing aborts onStart through J or a
         // NullPointerException.
         if (ppgApplication.speakerBleDiscoveryHelper == null) {
-            z9.g_2.J("speakerBleDiscoveryHelper");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("speakerBleDiscoveryHelper");
             throw null;
         }
 
         if (ppgApplication.rangeFinderBleDiscoveryHelper == null) {
-            z9.g_2.J("rangeFinderBleDiscoveryHelper");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rangeFinderBleDiscoveryHelper");
             throw null;
         }
         pd.a_2.c();
-        fc.g_2 lazyInstance = PermissionHelper.lazyInstance;
+        kotlin.Lazy lazyInstance = PermissionHelper.lazyInstance;
         // Scanning starts on a new single-thread executor only when both nearby-devices and
         // location permissions are held. Otherwise both check results are logged and no scan
         // starts.
         if (PermissionHelper.checkIfAlreadyHaveNearbyDevicesPermissions(ppgApplication) && PermissionHelper.checkIfAlreadyHaveLocationPermissions(ppgApplication)) {
             Executor singleThreadExecutor = Executors.newSingleThreadExecutor();
-            z9.g_2.g(singleThreadExecutor, "newSingleThreadExecutor()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(singleThreadExecutor, "newSingleThreadExecutor()");
             singleThreadExecutor.execute(new AppStartupRunnable(ppgApplication, 1));
         } else {
             FirebaseLocationLogger.writeToDb("onScanBleDevices Permission Denied PermissionHelper.checkIfAlreadyHaveNearbyDevicesPermissions= " + PermissionHelper.checkIfAlreadyHaveNearbyDevicesPermissions(ppgApplication) + " PermissionHelper.checkIfAlreadyHaveLocationPermissions = " + PermissionHelper.checkIfAlreadyHaveLocationPermissions(ppgApplication));
@@ -638,9 +637,9 @@ public abstract class DeviceConnectionActivity extends f.k_2 {
             showConnectionStatus(true, DeviceType.ACE_SPEAKER);
         }
 
-        vb.b_2 m = s_2.t(this).m();
-        m.c = true;
-        m.a(new LocationUpdateHandler(this, 1));
+        SmartLocation.LocationControl m = SmartLocation.with(this).location();
+        m.oneFix();
+        m.start(new LocationUpdateHandler(this, 1));
 
         SpeakerHub.requestBatteryLevel();
         AnalyticsTracker.logEvent("devicesConnected", "Device", "Speaker");
@@ -651,7 +650,7 @@ public abstract class DeviceConnectionActivity extends f.k_2 {
         if (speakerBleDiscoveryHelper != null) {
             speakerBleDiscoveryHelper.stopScan();
         } else {
-            z9.g_2.J("speakerBleDiscoveryHelper");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("speakerBleDiscoveryHelper");
             throw null;
         }
     }
@@ -670,9 +669,9 @@ public abstract class DeviceConnectionActivity extends f.k_2 {
             showConnectionStatus(false, DeviceType.ACE_SPEAKER);
         }
 
-        vb.b_2 m = s_2.t(this).m();
-        m.c = true;
-        m.a(new LocationUpdateHandler(this, 3));
+        SmartLocation.LocationControl m = SmartLocation.with(this).location();
+        m.oneFix();
+        m.start(new LocationUpdateHandler(this, 3));
         getAppLevelData().memoryCache.put("is_ace_notification_shown", Boolean.FALSE);
         scheduleScanRestart();
         getString(R.string.speaker_disconnected);
@@ -699,9 +698,9 @@ public abstract class DeviceConnectionActivity extends f.k_2 {
             showConnectionStatus(true, DeviceType.DUO_SPEAKER);
         }
 
-        vb.b_2 m = s_2.t(this).m();
-        m.c = true;
-        m.a(new LocationUpdateHandler(this, 6));
+        SmartLocation.LocationControl m = SmartLocation.with(this).location();
+        m.oneFix();
+        m.start(new LocationUpdateHandler(this, 6));
         SpeakerHub.requestBatteryLevel();
         AnalyticsTracker.logEvent("devicesConnected", "Device", "Duo");
         recordDeviceTypes();
@@ -711,7 +710,7 @@ public abstract class DeviceConnectionActivity extends f.k_2 {
         if (speakerBleDiscoveryHelper != null) {
             speakerBleDiscoveryHelper.stopScan();
         } else {
-            z9.g_2.J("speakerBleDiscoveryHelper");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("speakerBleDiscoveryHelper");
             throw null;
         }
     }

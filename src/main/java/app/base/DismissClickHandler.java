@@ -6,7 +6,7 @@ import android.view.View;
  * Click handler for the status dialog. Code 0 serves the close icon and 1 the parent layout, and
  * both only dismiss the dialog.
  */
-public final class DismissClickHandler extends pc.e_2 implements oc.l_2 {
+public final class DismissClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int i;
     public final DeviceConnectionActivity activity;
 
@@ -19,19 +19,19 @@ public final class DismissClickHandler extends pc.e_2 implements oc.l_2 {
     public final void invoke(View it) {
         switch (this.i) {
             case 0:
-                z9.g_2.h(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 this.activity.getConnectedDialog().dismiss();
                 return;
             default:
-                z9.g_2.h(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 this.activity.getConnectedDialog().dismiss();
                 return;
         }
     }
 
     @Override
-    public final Object d(Object obj) {
-        fc.j_2 unit = fc.j_2.a;
+    public final Object invoke(Object obj) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.i) {
             case 0:
                 invoke((View) obj);

@@ -7,7 +7,7 @@ import android.location.Location;
  * disconnect callers use different codes for the same slot: 0 and 5 Titan, 1 and 3 speaker, 4 and
  * 6 Duo, 2 and every other value range finder (callers pass 7).
  */
-public final class LocationUpdateHandler implements vb.a_2 {
+public final class LocationUpdateHandler implements io.nlopez.smartlocation.OnLocationUpdatedListener {
     public final int i;
     public final DeviceConnectionActivity activity;
 
@@ -18,42 +18,42 @@ public final class LocationUpdateHandler implements vb.a_2 {
 
     // Stores the received fix as the last known location of the device that triggered the request
     @Override
-    public final void b(Location location) {
+    public final void onLocationUpdated(Location location) {
         int i10 = this.i;
         DeviceConnectionActivity deviceConnectionActivity = this.activity;
         // There is no range check on i, so any unknown code lands in the range-finder slot through
         // default.
         switch (i10) {
             case 0:
-                z9.g_2.h(deviceConnectionActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceConnectionActivity, "this$0");
                 deviceConnectionActivity.getSpHelper().setTitanLastLocation(location.getLatitude(), location.getLongitude());
                 return;
             case 1:
-                z9.g_2.h(deviceConnectionActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceConnectionActivity, "this$0");
                 deviceConnectionActivity.getSpHelper().setSpeakerLastLocation(location.getLatitude(), location.getLongitude());
                 return;
             case 2:
-                z9.g_2.h(deviceConnectionActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceConnectionActivity, "this$0");
                 deviceConnectionActivity.getSpHelper().setRangeFinderLastLocation(location.getLatitude(), location.getLongitude());
                 return;
             case 3:
-                z9.g_2.h(deviceConnectionActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceConnectionActivity, "this$0");
                 deviceConnectionActivity.getSpHelper().setSpeakerLastLocation(location.getLatitude(), location.getLongitude());
                 return;
             case 4:
-                z9.g_2.h(deviceConnectionActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceConnectionActivity, "this$0");
                 deviceConnectionActivity.getSpHelper().setDuoLastLocation(location.getLatitude(), location.getLongitude());
                 return;
             case 5:
-                z9.g_2.h(deviceConnectionActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceConnectionActivity, "this$0");
                 deviceConnectionActivity.getSpHelper().setTitanLastLocation(location.getLatitude(), location.getLongitude());
                 return;
             case 6:
-                z9.g_2.h(deviceConnectionActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceConnectionActivity, "this$0");
                 deviceConnectionActivity.getSpHelper().setDuoLastLocation(location.getLatitude(), location.getLongitude());
                 return;
             default:
-                z9.g_2.h(deviceConnectionActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceConnectionActivity, "this$0");
                 deviceConnectionActivity.getSpHelper().setRangeFinderLastLocation(location.getLatitude(), location.getLongitude());
                 return;
         }

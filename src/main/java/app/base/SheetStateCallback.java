@@ -26,7 +26,7 @@ public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCal
      * check below also requires that flag.
      */
     @Override
-    public final void a(float f, View view) {
+    public final void onSlide(View view, float f) {
         if (this.shouldCloseOnSwipeDown) {
             this.sheet.sheetOffset = f;
         }
@@ -38,14 +38,14 @@ public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCal
      * sheet released at 0.8 snaps open, while one at 0.4 proceeds.
      */
     @Override
-    public final void b(View view, int i) {
+    public final void onStateChanged(View view, int i) {
         if (i != 2) {
             if (i == 3) {
                 this.sheet.onSheetExpanded(this.dismissAction);
             } else if (i == 4) {
                 // Snap back open when the sheet was still mostly visible
                 if (this.sheet.sheetOffset > 0.65f && this.shouldCloseOnSwipeDown) {
-                    BottomSheetBehavior.x(this.container).B(3);
+                    BottomSheetBehavior.from(this.container).setState(3);
                     return;
                 }
                 View view2 = this.sheet.overlayView;
@@ -55,13 +55,13 @@ public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCal
                 this.sheet.onSheetCollapsed(this.dismissAction);
             } else if (i == 5) {
                 if (this.sheet.sheetOffset > 0.65f && this.shouldCloseOnSwipeDown) {
-                    BottomSheetBehavior.x(this.container).B(3);
+                    BottomSheetBehavior.from(this.container).setState(3);
                     return;
                 }
                 this.sheet.onSheetHidden(this.dismissAction);
             }
         } else if (this.sheet.sheetOffset > 0.65f && this.shouldCloseOnSwipeDown) {
-            BottomSheetBehavior.x(this.container).B(3);
+            BottomSheetBehavior.from(this.container).setState(3);
         }
     }
 }

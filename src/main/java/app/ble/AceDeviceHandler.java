@@ -7,15 +7,15 @@ import com.selrenix.precisionpro.PPGApplication;
 
 import app.ble2.SpeakerHub;
 import app.clubs.LazyUtils;
-import app.concurrency.CoroutineScope;
-import app.continuations.SuspendLambda;
-import app.coroutines.Continuation;
-import app.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import app.logging.Logger2;
-import app.productregistration.AppChecks;
-import app.support.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
-import lazyview.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body for an Ace scan hit. It connects only the device whose address equals the saved
@@ -49,7 +49,7 @@ public final class AceDeviceHandler extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         String string;
-        CoroutineLauncher.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // If the device was reported as connected, the handler returns before saving a name or
         // connecting.
         if (this.$connected) {
@@ -69,11 +69,11 @@ public final class AceDeviceHandler extends SuspendLambda implements Function2 {
             string = this.$application.getSpHelper().getString(this.$device.getAddress());
         }
         Logger2.logInfo();
-        if (AppChecks.areEqual(this.$device.getAddress(), this.$application.getSpHelper().getSpeakerAddress())) {
+        if (Intrinsics.areEqual(this.$device.getAddress(), this.$application.getSpHelper().getSpeakerAddress())) {
             Logger2.logInfo();
             Context context = SpeakerHub.context;
             Context applicationContext = this.$application.getApplicationContext();
-            AppChecks.checkNotNullExpressionValue(applicationContext, "applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
             // The name passed here is the resolved one, so it may come from storage rather than
             // from the device.
             SpeakerHub.connect3(applicationContext, this.$device, string, true);

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.security.keystore.KeyGenParameterSpec;
 import android.util.Base64;
 
-import com.google.android.gms.tasks.zzw;
 import com.selrenix.precisionpro.PPGApplication;
 
 import java.nio.charset.Charset;
@@ -23,9 +22,9 @@ import app.enums.EnumValues;
 import app.golf.overlay.FirebaseLocationLogger;
 import app.prefs.PreferencesStore;
 import app.productregistration.AppChecks;
-import app.reporting.CrashReporter;
-import app.support.CrashController;
-import app.text.DefaultCharsets;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import kotlin.text.Charsets;
 import app.util.CommonUtils;
 
 /**
@@ -48,9 +47,9 @@ public final class AppStartupRunnable implements Runnable {
         switch (index) {
             case 0:
                 AppCompanion companion = PPGApplication.Companion;
-                AppChecks.checkNotNullParameter(application, "this$0");
+                Intrinsics.checkNotNullParameter(application, "this$0");
                 final Context applicationContext = application.getApplicationContext();
-                AppChecks.checkNotNullExpressionValue(applicationContext, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 final PreferencesStore spHelper = application.getSpHelper();
                 // These static fields must be set before the loops below, because both loops read
                 // AppChecks.prefs.
@@ -62,7 +61,7 @@ public final class AppStartupRunnable implements Runnable {
                     PreferencesStore preferencesStore = AppChecks.prefs;
                     // A null prefs store yields null bytes, and an absent key reads as "", so
                     // either case counts as missing.
-                    byte[] bytes = preferencesStore != null ? ((PreferenceStore) preferencesStore.store).getString(CommonUtils.secretKeyName(secret), "").getBytes(DefaultCharsets.UTF_8) : null;
+                    byte[] bytes = preferencesStore != null ? ((PreferenceStore) preferencesStore.store).getString(CommonUtils.secretKeyName(secret), "").getBytes(Charsets.UTF_8) : null;
                     if (bytes == null || bytes.length == 0) {
                         allStored = false;
                         break;
@@ -72,33 +71,33 @@ public final class AppStartupRunnable implements Runnable {
                     AppChecks.ensureKeyStore(applicationContext);
                     try {
                         KeyGenerator keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
-                        AppChecks.checkNotNullExpressionValue(keyGenerator, "getInstance(\n           \u2026TS_KEYSTORE\n            )");
+                        Intrinsics.checkNotNullExpressionValue(keyGenerator, "getInstance(\n           \u2026TS_KEYSTORE\n            )");
                         // Purpose 3 allows both encryption and decryption. The fixed alias means
                         // every secret shares this one key, so all secrets are rewritten together
                         // with it.
                         KeyGenParameterSpec spec = new KeyGenParameterSpec.Builder("ApiSecret", 3).setBlockModes("GCM").setEncryptionPaddings("NoPadding").build();
-                        AppChecks.checkNotNullExpressionValue(spec, "Builder(\n               \u2026\n                .build()");
+                        Intrinsics.checkNotNullExpressionValue(spec, "Builder(\n               \u2026\n                .build()");
                         keyGenerator.init(spec);
                         SecretKey secretKey = keyGenerator.generateKey();
-                        AppChecks.checkNotNullExpressionValue(secretKey, "keyGenerator.generateKey()");
+                        Intrinsics.checkNotNullExpressionValue(secretKey, "keyGenerator.generateKey()");
                         for (int secret : EnumValues.values(6)) {
                             // A new cipher is initialised for each secret, so each encryption gets
                             // its own GCM IV instead of reusing one.
                             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-                            AppChecks.checkNotNullExpressionValue(cipher, "getInstance(PPG_SECRETS_TRANSFORMATION)");
+                            Intrinsics.checkNotNullExpressionValue(cipher, "getInstance(PPG_SECRETS_TRANSFORMATION)");
                             // Mode 1 is Cipher.ENCRYPT_MODE.
                             cipher.init(1, secretKey);
                             String secretValue = CommonUtils.secretValue(secret);
                             Charset charset = Charset.forName("UTF-8");
-                            AppChecks.checkNotNullExpressionValue(charset, "forName(charsetName)");
+                            Intrinsics.checkNotNullExpressionValue(charset, "forName(charsetName)");
                             byte[] valueBytes = secretValue.getBytes(charset);
-                            AppChecks.checkNotNullExpressionValue(valueBytes, "this as java.lang.String).getBytes(charset)");
+                            Intrinsics.checkNotNullExpressionValue(valueBytes, "this as java.lang.String).getBytes(charset)");
                             byte[] encrypted = cipher.doFinal(valueBytes);
-                            AppChecks.checkNotNullExpressionValue(encrypted, "inCipher.doFinal(\n      \u2026  )\n                    )");
+                            Intrinsics.checkNotNullExpressionValue(encrypted, "inCipher.doFinal(\n      \u2026  )\n                    )");
                             // Flag 0 is Base64.DEFAULT, which also inserts line breaks into long
                             // output.
                             String encoded = Base64.encodeToString(encrypted, 0);
-                            AppChecks.checkNotNullExpressionValue(encoded, "encodeToString(encryptedValue, Base64.DEFAULT)");
+                            Intrinsics.checkNotNullExpressionValue(encoded, "encodeToString(encryptedValue, Base64.DEFAULT)");
                             PreferencesStore preferencesStore2 = AppChecks.prefs;
                             // With no prefs store the value is not saved, so the next startup
                             // still sees it as missing and provisions again.
@@ -115,7 +114,7 @@ public final class AppStartupRunnable implements Runnable {
                     }
                 }
                 Context applicationContext1 = application.getApplicationContext();
-                AppChecks.checkNotNullExpressionValue(applicationContext1, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext1, "applicationContext");
                 // This must follow provisioning, because it reads secret 1 back in decrypted form
                 // to derive the API key.
                 ApiConfig.apiKey = AnalyticsTracker.resolveSecret(applicationContext1, CommonUtils.readDecryptedSecret(1));
@@ -127,13 +126,11 @@ public final class AppStartupRunnable implements Runnable {
                 applicationContext2.getSharedPreferences("uceh_preferences", 0).edit()
                         .putLong("app_launch_timestamp", System.currentTimeMillis()).apply();
                 new CrashHandlerInstaller(crashPreferences);
-                CrashController controller = CrashReporter.getInstance().core.controller;
-                controller.reportAction.setResult(Boolean.TRUE);
-                zzw reportsTask = controller.reportsHandled.task;
+                FirebaseCrashlytics.getInstance().sendUnsentReports();
                 return;
             default:
                 AppCompanion companion2 = PPGApplication.Companion;
-                AppChecks.checkNotNullParameter(application, "this$0");
+                Intrinsics.checkNotNullParameter(application, "this$0");
                 int level = FirebaseLocationLogger.level;
                 FirebaseLocationLogger.writeToDb("onScanBleDevices rangeFinderBleDiscoveryHelper.isScanningRunning() = " + application.rangeFinderBleDiscoveryHelper.isScanningRunning);
                 // Each helper is checked on its own. Only helpers that are not already scanning

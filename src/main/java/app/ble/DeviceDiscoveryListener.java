@@ -6,10 +6,10 @@ import com.selrenix.precisionpro.PPGApplication;
 
 import app.ble2.BluetoothError;
 import app.ble2.DeviceScanListener;
-import app.concurrency.DispatcherProvider;
+import kotlinx.coroutines.Dispatchers;
 import app.golf.overlay.FirebaseLocationLogger;
 import app.logging.Logger2;
-import app.support.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * One scan listener serves four device kinds, chosen by index: 0 is Ace, 1 is Duo, 2 is R1, and
@@ -37,25 +37,25 @@ public final class DeviceDiscoveryListener implements DeviceScanListener {
                 FirebaseLocationLogger.writeToDb("discoverAce onDeviceDiscovered Called isDeviceConnected = " + isDeviceConnected);
                 // The connected flag was captured when the listener was built, not at discovery
                 // time. The handler runs on the background dispatcher.
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(DispatcherProvider.background), null, new AceDeviceHandler(isDeviceConnected, bluetoothDevice, application, null), 3);
+                BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new AceDeviceHandler(isDeviceConnected, bluetoothDevice, application, null), 3, null);
                 break;
             }
             case 1: {
                 int level = FirebaseLocationLogger.level;
                 FirebaseLocationLogger.writeToDb("discoverDuoSpeaker onDeviceDiscovered Called isDeviceConnected = " + isDeviceConnected);
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(DispatcherProvider.background), null, new DuoSpeakerDeviceHandler(isDeviceConnected, bluetoothDevice, application, null), 3);
+                BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new DuoSpeakerDeviceHandler(isDeviceConnected, bluetoothDevice, application, null), 3, null);
                 break;
             }
             case 2: {
                 int level = FirebaseLocationLogger.level;
                 FirebaseLocationLogger.writeToDb("discoverR1 onDeviceDiscovered Called isDeviceConnected = " + isDeviceConnected);
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(DispatcherProvider.background), null, new R1DeviceHandler(isDeviceConnected, bluetoothDevice, application, null), 3);
+                BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new R1DeviceHandler(isDeviceConnected, bluetoothDevice, application, null), 3, null);
                 break;
             }
             default: {
                 int level = FirebaseLocationLogger.level;
                 FirebaseLocationLogger.writeToDb("discoverTitan onDeviceDiscovered Called isDeviceConnected = " + isDeviceConnected);
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(DispatcherProvider.background), null, new TitanDeviceHandler(isDeviceConnected, bluetoothDevice, application, null), 3);
+                BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new TitanDeviceHandler(isDeviceConnected, bluetoothDevice, application, null), 3, null);
                 break;
             }
         }

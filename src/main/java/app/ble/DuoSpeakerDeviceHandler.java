@@ -7,14 +7,14 @@ import com.selrenix.precisionpro.PPGApplication;
 
 import app.ble2.SpeakerHub;
 import app.clubs.LazyUtils;
-import app.concurrency.CoroutineScope;
-import app.continuations.SuspendLambda;
-import app.coroutines.Continuation;
-import app.functions.Function2;
-import app.productregistration.AppChecks;
-import app.support.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
-import lazyview.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body for a Duo scan hit. It connects only the device whose address equals the saved
@@ -46,7 +46,7 @@ public final class DuoSpeakerDeviceHandler extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         String string;
-        CoroutineLauncher.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // If the device was reported as connected, the handler returns before saving a name or
         // connecting.
         if (this.$connected) {
@@ -66,10 +66,10 @@ public final class DuoSpeakerDeviceHandler extends SuspendLambda implements Func
             string = this.$application.getSpHelper().getString(this.$device.getAddress());
         }
         // Unlike the Ace handler, this path logs nothing before the address check.
-        if (AppChecks.areEqual(this.$device.getAddress(), this.$application.getSpHelper().getDuoAddress())) {
+        if (Intrinsics.areEqual(this.$device.getAddress(), this.$application.getSpHelper().getDuoAddress())) {
             Context context = SpeakerHub.context;
             Context applicationContext = this.$application.getApplicationContext();
-            AppChecks.checkNotNullExpressionValue(applicationContext, "applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
             SpeakerHub.connect3(applicationContext, this.$device, string, true);
         }
         return Unit.INSTANCE;

@@ -7,15 +7,15 @@ import com.selrenix.precisionpro.PPGApplication;
 
 import app.ble2.RangeFinderHub;
 import app.clubs.LazyUtils;
-import app.concurrency.CoroutineScope;
-import app.continuations.SuspendLambda;
-import app.coroutines.Continuation;
-import app.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import app.logging.Logger2;
-import app.productregistration.AppChecks;
-import app.support.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
-import lazyview.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body for an R1 scan hit. It connects only the device whose address equals the saved
@@ -47,7 +47,7 @@ public final class R1DeviceHandler extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         String string;
-        CoroutineLauncher.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // If the device was reported as connected, the handler returns before saving a name or
         // connecting.
         if (this.$connected) {
@@ -68,10 +68,10 @@ public final class R1DeviceHandler extends SuspendLambda implements Function2 {
         }
         "deviceName--".concat(string);
         Logger2.logInfo();
-        if (AppChecks.areEqual(this.$device.getAddress(), this.$application.getSpHelper().getRangeFinderAddress())) {
+        if (Intrinsics.areEqual(this.$device.getAddress(), this.$application.getSpHelper().getRangeFinderAddress())) {
             Context context = RangeFinderHub.context;
             Context applicationContext = this.$application.getApplicationContext();
-            AppChecks.checkNotNullExpressionValue(applicationContext, "applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
             // The shared app-level data is passed along with the resolved name for this range
             // finder connection.
             RangeFinderHub.connect2(applicationContext, this.$device, string, true, this.$application.getAppLevelData());

@@ -7,14 +7,14 @@ import com.selrenix.precisionpro.PPGApplication;
 
 import app.ble.util.DeviceHelper;
 import app.clubs.LazyUtils;
-import app.concurrency.CoroutineScope;
-import app.continuations.SuspendLambda;
-import app.coroutines.Continuation;
-import app.functions.Function2;
-import app.productregistration.AppChecks;
-import app.support.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
-import lazyview.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body for a remote scan hit. It connects the saved remote when the found device has its
@@ -42,7 +42,7 @@ public final class RemoteConnectionCheck extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineLauncher.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Object value = this.$application.getAppLevelData().values.get("is_remote_connected");
         // A missing or non-Boolean value counts as not connected, so the address check still runs.
         Boolean remoteConnected = value instanceof Boolean ? (Boolean) value : null;
@@ -52,9 +52,9 @@ public final class RemoteConnectionCheck extends SuspendLambda implements Functi
         String remoteAddress = this.$application.getSpHelper().getRemoteAddress();
         // A blank saved address never matches, so nothing connects until a remote address has been
         // saved.
-        if (LazyUtils.isNotBlank(remoteAddress) && AppChecks.areEqual(remoteAddress, this.$device.getAddress())) {
+        if (LazyUtils.isNotBlank(remoteAddress) && Intrinsics.areEqual(remoteAddress, this.$device.getAddress())) {
             Context applicationContext = this.$application.getApplicationContext();
-            AppChecks.checkNotNullExpressionValue(applicationContext, "applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
             // Connects using the saved address, which at this point equals the device address.
             DeviceHelper.connectDevice(applicationContext, remoteAddress);
             DeviceHelper.connectRemote(true);

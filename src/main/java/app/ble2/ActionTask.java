@@ -7,10 +7,11 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 
 import app.clubs.LazyUtils;
 import app.golf.overlay.FirebaseLocationLogger;
-import com.bumptech.glide.ScopeFactory;
-import coroutines.CoroutineLauncher;
-import dispatch.DispatcherHolder;
-import dispatch.LayupShowTask;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import logging.Logger2;
 
 /**
@@ -30,7 +31,7 @@ public final class ActionTask implements Runnable {
             case 0:
                 // A session coroutine starts only when the hub has a non-empty last message.
                 if (LazyUtils.isNotEmpty(RangeFinderHub.lastMessage)) {
-                    CoroutineLauncher.launch(ScopeFactory.global(), null, new SessionStartCoroutine(null), 3);
+                    BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new SessionStartCoroutine(null), 3, null);
                     return;
                 }
                 return;
@@ -102,7 +103,7 @@ public final class ActionTask implements Runnable {
                         int logCounter = FirebaseLocationLogger.logCounter;
                         Context context5 = RangeFinderHub.context;
                         FirebaseLocationLogger.writeToDb(RangeFinderHub.getDeviceName() + " Outgoing > " + str);
-                        CoroutineLauncher.launch(ScopeFactory.of(LayupShowTask.ioDispatcher), null, new SendBytesCoroutine(str, null), 3);
+                        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new SendBytesCoroutine(str, null), 3, null);
                         return;
                     }
                     return;
@@ -114,7 +115,7 @@ public final class ActionTask implements Runnable {
                 SpeakerHub.sendNext();
                 return;
             default:
-                DispatcherHolder dispatcherHolder = DispatcherHolder.main;
+                MainCoroutineDispatcher dispatcherHolder = Dispatchers.getMain();
                 return;
         }
     }

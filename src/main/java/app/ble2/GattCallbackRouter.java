@@ -21,8 +21,7 @@ import app.logging.Logger2;
 import app.slider.DispatchRunnable;
 import app.slider.SwitchedAction;
 import app.tasks.CoroutineTask;
-import app.text.StringUtils;
-import app.text.TextUtils2;
+import kotlin.text.StringsKt;
 import app.util.CommonUtils;
 
 /**
@@ -76,7 +75,7 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                     Logger2.logDebug();
                     // CR and LF are removed anywhere in the packet, so "{lcd_screen:1}\r\n" still
                     // matches the exact comparison below.
-                    String dataReceivedUpdated = StringUtils.replaceText(StringUtils.replaceText(dataReceived, "\r", ""), "\n", "");
+                    String dataReceivedUpdated = StringsKt.replace(StringsKt.replace(dataReceived, "\r", "", false), "\n", "", false);
                     "VVVVV > dataReceivedUpdated: ".concat(dataReceivedUpdated);
                     Logger2.logDebug();
                     "VVVVV > dataReceived data: ".concat(dataReceivedUpdated);
@@ -87,42 +86,42 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                     new Handler(Looper.getMainLooper()).post(new DispatchRunnable(7, dataReceivedUpdated, rangefinderConnection));
                     // Order matters. The prefixed slope forms must be tested before the generic
                     // "slope" containment below, which would also catch them.
-                    if (StringUtils.startsWithText(dataReceivedUpdated, "{slope|", false) || StringUtils.startsWithText(dataReceivedUpdated, "{slope:", false)) {
+                    if (StringsKt.startsWith(dataReceivedUpdated, "{slope|", false) || StringsKt.startsWith(dataReceivedUpdated, "{slope:", false)) {
                         // A slope reply is acted on only while AuthController is not ready or a
                         // slope query is pending. Clearing the flag means each query consumes one
                         // reply, and unrequested replies after setup are dropped.
                         if (!AuthController.isReady() || AuthController.slopeRequested) {
                             AuthController.slopeRequested = false;
-                            String slopePrefix = StringUtils.startsWithText(dataReceivedUpdated, "{slope|", false) ? "{slope|" : "{slope:";
-                            dataReceivedUpdated = TextUtils2.dropChars(StringUtils.substringAfterText(slopePrefix, dataReceivedUpdated), 1);
+                            String slopePrefix = StringsKt.startsWith(dataReceivedUpdated, "{slope|", false) ? "{slope|" : "{slope:";
+                            dataReceivedUpdated = StringsKt.dropLast(StringsKt.substringAfter$default(dataReceivedUpdated, slopePrefix, null, 2, null), 1);
                             "VVVVV > dataReceived slope on/off > data: ".concat(dataReceivedUpdated);
                             Logger2.logDebug();
                             rangefinderConnection.broadcastAction("ACTION_SLOPE_TOGGLED", dataReceivedUpdated);
                         }
-                    } else if (StringUtils.containsText(dataReceivedUpdated, "slope", false)) {
+                    } else if (StringsKt.contains(dataReceivedUpdated, "slope", false)) {
                         if (!AuthController.isReady() || AuthController.slopeRequested) {
                             AuthController.slopeRequested = false;
                             // The "0" forms are checked first, so a packet containing both ":0"
                             // and ":1" reports "0". A packet with neither is logged but broadcasts
                             // nothing.
-                            if (StringUtils.containsText(dataReceivedUpdated, ":0", false) || StringUtils.containsText(dataReceivedUpdated, "|0", false)) {
+                            if (StringsKt.contains(dataReceivedUpdated, ":0", false) || StringsKt.contains(dataReceivedUpdated, "|0", false)) {
                                 rangefinderConnection.broadcastAction("ACTION_SLOPE_TOGGLED", "0");
-                            } else if (StringUtils.containsText(dataReceivedUpdated, ":1", false) || StringUtils.containsText(dataReceivedUpdated, "|1", false)) {
+                            } else if (StringsKt.contains(dataReceivedUpdated, ":1", false) || StringsKt.contains(dataReceivedUpdated, "|1", false)) {
                                 rangefinderConnection.broadcastAction("ACTION_SLOPE_TOGGLED", "1");
                             }
                             "VVVVV > dataReceived slope on/off--Slope > data: ".concat(dataReceivedUpdated);
                             Logger2.logDebug();
                         }
-                    } else if (StringUtils.startsWithText(dataReceivedUpdated, "measure:", false) || StringUtils.startsWithText(dataReceivedUpdated, "{measure:", false)) {
+                    } else if (StringsKt.startsWith(dataReceivedUpdated, "measure:", false) || StringsKt.startsWith(dataReceivedUpdated, "{measure:", false)) {
                         // A measure reply sets reconnecting. The "measure:" form passes everything
                         // after the prefix, while the "{measure:" form also drops one character.
                         rangefinderConnection.reconnecting = true;
-                        String measureUnit = StringUtils.startsWithText(dataReceivedUpdated, "measure:", false) ? StringUtils.substringAfterText("measure:", dataReceivedUpdated) : TextUtils2.dropChars(StringUtils.substringAfterText("{measure:", dataReceivedUpdated), 1);
+                        String measureUnit = StringsKt.startsWith(dataReceivedUpdated, "measure:", false) ? StringsKt.substringAfter$default(dataReceivedUpdated, "measure:", null, 2, null) : StringsKt.dropLast(StringsKt.substringAfter$default(dataReceivedUpdated, "{measure:", null, 2, null), 1);
                         "VVVVV > dataReceived measure unit > data: ".concat(measureUnit);
                         Logger2.logDebug();
                         rangefinderConnection.broadcastAction("ACTION_UNIT_TOGGLED", measureUnit);
-                    } else if (StringUtils.startsWithText(dataReceivedUpdated, "{battery_level:", false)) {
-                        String batteryLevel = TextUtils2.dropChars(StringUtils.substringAfterText("{battery_level:", dataReceivedUpdated), 1);
+                    } else if (StringsKt.startsWith(dataReceivedUpdated, "{battery_level:", false)) {
+                        String batteryLevel = StringsKt.dropLast(StringsKt.substringAfter$default(dataReceivedUpdated, "{battery_level:", null, 2, null), 1);
                         "VVVVV > dataReceived battery level > data: ".concat(batteryLevel);
                         Logger2.logDebug();
                         // A battery value of "0" or empty is ignored: nothing is broadcast and
@@ -131,17 +130,17 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                             rangefinderConnection.connecting = true;
                             rangefinderConnection.broadcastAction("ACTION_BATTERY_LEVEL", batteryLevel);
                         }
-                    } else if (StringUtils.startsWithText(dataReceivedUpdated, "target_lock_data|", false)) {
-                        String laserDistance = StringUtils.substringAfterText("target_lock_data|", dataReceivedUpdated);
+                    } else if (StringsKt.startsWith(dataReceivedUpdated, "target_lock_data|", false)) {
+                        String laserDistance = StringsKt.substringAfter$default(dataReceivedUpdated, "target_lock_data|", null, 2, null);
                         "VVVVV > dataReceived laserDistanceString > data: ".concat(laserDistance);
                         Logger2.logDebug();
                         // Stores the text after "target_lock_data|" and sets receiving, so the
                         // packet that follows is treated as the rest of this reading.
                         rangefinderConnection.response = laserDistance;
                         rangefinderConnection.receiving = true;
-                    } else if (StringUtils.containsText(dataReceivedUpdated, "{target_lock_data:", false)) {
+                    } else if (StringsKt.contains(dataReceivedUpdated, "{target_lock_data:", false)) {
                         // 18 is the length of "{target_lock_data:"
-                        int targetLockStart = StringUtils.indexOfText(dataReceivedUpdated, "{target_lock_data:", 0, false, 6) + 18;
+                        int targetLockStart = StringsKt.indexOf$default(dataReceivedUpdated, "{target_lock_data:", 0, false, 6, null) + 18;
                         if (targetLockStart < 0) {
                             throw new IllegalArgumentException("Requested character count " + targetLockStart + " is less than zero.");
                         }
@@ -149,7 +148,7 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                         // Clamps the start to the length so substring never throws; a marker at
                         // the very end gives an empty tail.
                         String targetLockTail = dataReceivedUpdated.substring(targetLockStart > dataLength ? dataLength : targetLockStart);
-                        String targetLockData = StringUtils.substringBeforeText("}", targetLockTail);
+                        String targetLockData = StringsKt.substringBefore$default(targetLockTail, "}", null, 2, null);
                         "VVVVV > dataReceived laserDistanceString > data: ".concat(targetLockData);
                         Logger2.logInfo();
                         rangefinderConnection.broadcastAction("ACTION_TARGET_LOCKED", targetLockData);
@@ -159,17 +158,17 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                         rangefinderConnection.receiving = false;
                         Logger2.logDebug();
                         rangefinderConnection.broadcastAction("ACTION_TARGET_LOCKED", combinedDistance);
-                    } else if (StringUtils.startsWithText(dataReceivedUpdated, "switch_screen|", false)) {
-                        String screenToggle = StringUtils.substringAfterText("switch_screen|", dataReceivedUpdated);
+                    } else if (StringsKt.startsWith(dataReceivedUpdated, "switch_screen|", false)) {
+                        String screenToggle = StringsKt.substringAfter$default(dataReceivedUpdated, "switch_screen|", null, 2, null);
                         "VVVVV > dataReceived screenToggleString > data: ".concat(screenToggle);
                         Logger2.logDebug();
                         rangefinderConnection.broadcastAction("ACTION_SCREEN_TOGGLED", screenToggle);
-                    } else if (StringUtils.startsWithText(dataReceivedUpdated, "HOLE", false)) {
-                        String holeCommand = StringUtils.substringAfterText("HOLE", dataReceivedUpdated);
+                    } else if (StringsKt.startsWith(dataReceivedUpdated, "HOLE", false)) {
+                        String holeCommand = StringsKt.substringAfter$default(dataReceivedUpdated, "HOLE", null, 2, null);
                         "VVVVV > dataReceived holeCommandString > data: ".concat(holeCommand);
                         Logger2.logDebug();
                         rangefinderConnection.broadcastAction("ACTION_GREEN_DISTANCE_SLOPE_DISTANCE", holeCommand);
-                    } else if (Intrinsics.areEqual(dataReceivedUpdated, "{lcd_screen:1}") && StringUtils.containsText(rangefinderConnection.deviceName, "Titan Elite", false)) {
+                    } else if (Intrinsics.areEqual(dataReceivedUpdated, "{lcd_screen:1}") && StringsKt.contains(rangefinderConnection.deviceName, "Titan Elite", false)) {
                         new Handler(Looper.getMainLooper()).post(new Coord(0));
                     }
                     // Waiters are woken for every packet on this characteristic, whether or not a
@@ -204,8 +203,8 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                     // Unlike the other two devices, remote packets keep any CR/LF, and the
                     // broadcast below carries the whole packet, prefix included.
                     FirebaseLocationLogger.writeToDb("Remote > Incoming > ".concat(dataReceived2));
-                    if (StringUtils.startsWithText(dataReceived2, "AT+BTN", false)) {
-                        String buttonCommand = StringUtils.substringAfterText("AT+BTN", dataReceived2);
+                    if (StringsKt.startsWith(dataReceived2, "AT+BTN", false)) {
+                        String buttonCommand = StringsKt.substringAfter$default(dataReceived2, "AT+BTN", null, 2, null);
                         "VVVVV > dataReceived buttonPressedCommandString > data: ".concat(buttonCommand);
                         Logger2.logDebug();
                         remoteGattDevice.sendBroadcast("ACTION_REMOTE_BUTTON_COMMANDS", dataReceived2);
@@ -235,7 +234,7 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                     Charset charset3 = Charset.forName("UTF-8");
                     Intrinsics.checkNotNullExpressionValue(charset3, "forName(charsetName)");
                     String dataReceived3 = new String(value3, charset3);
-                    String dataReceivedUpdated2 = StringUtils.replaceText(StringUtils.replaceText(dataReceived3, "\r", ""), "\n", "");
+                    String dataReceivedUpdated2 = StringsKt.replace(StringsKt.replace(dataReceived3, "\r", "", false), "\n", "", false);
                     "VVVVV > dataReceivedUpdated: ".concat(dataReceivedUpdated2);
                     Logger2.logDebug();
                     "VVVVV > dataReceived for speaker data: ".concat(dataReceivedUpdated2);
@@ -244,8 +243,8 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                     // Default percentage, left unchanged only for level 4 in "BATTERY|" or level 1
                     // in "+BATT=".
                     int batteryPercent = 100;
-                    if (StringUtils.startsWithText(dataReceivedUpdated2, "BATTERY|", false)) {
-                        String speakerBattery = TextUtils2.dropChars(StringUtils.substringAfterText("BATTERY|", dataReceivedUpdated2), 2);
+                    if (StringsKt.startsWith(dataReceivedUpdated2, "BATTERY|", false)) {
+                        String speakerBattery = StringsKt.dropLast(StringsKt.substringAfter$default(dataReceivedUpdated2, "BATTERY|", null, 2, null), 2);
                         "VVVVV > dataReceived battery level > data: ".concat(speakerBattery);
                         Logger2.logDebug();
                         Context context = AppContextHolder.context;
@@ -271,18 +270,18 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                         String batteryValue = String.valueOf(batteryPercent);
                         Logger2.logDebug();
                         gattDevice.sendBroadcast("ACTION_BATTERY_LEVEL", batteryValue);
-                    } else if (StringUtils.startsWithText(dataReceivedUpdated2, "SPEAK", false)) {
-                        String speakCommand = StringUtils.substringAfterText("SPEAK", dataReceivedUpdated2);
+                    } else if (StringsKt.startsWith(dataReceivedUpdated2, "SPEAK", false)) {
+                        String speakCommand = StringsKt.substringAfter$default(dataReceivedUpdated2, "SPEAK", null, 2, null);
                         "VVVVV > dataReceived buttonPressedCommandString > data: ".concat(speakCommand);
                         Logger2.logDebug();
                         gattDevice.sendBroadcast("ACTION_SPEAK_FCB_DISTANCES", speakCommand);
-                    } else if (StringUtils.containsText(dataReceivedUpdated2, "+BUTTON=1", false)) {
+                    } else if (StringsKt.contains(dataReceivedUpdated2, "+BUTTON=1", false)) {
                         "VVVVV > dataReceived buttonPressedCommandString > data: ".concat(dataReceivedUpdated2);
                         Logger2.logDebug();
                         // Button 1 broadcasts nothing here; its work runs 1 s later on the main
                         // thread.
                         MainThread.postDelayed(1000L, new CoroutineTask(1, gattDevice, dataReceivedUpdated2));
-                    } else if (StringUtils.containsText(dataReceivedUpdated2, "+BUTTON=2", false)) {
+                    } else if (StringsKt.contains(dataReceivedUpdated2, "+BUTTON=2", false)) {
                         "VVVVV > dataReceived buttonPressedCommandString > data: ".concat(dataReceivedUpdated2);
                         Logger2.logDebug();
                         AppContextHolder.duoActive = true;
@@ -290,22 +289,22 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                         // later.
                         gattDevice.sendBroadcast("ACTION_SPEAK_SLOPE_DISTANCE_WITH_DUO", dataReceivedUpdated2);
                         MainThread.postDelayed(1300L, Callbacks.duoReminder);
-                    } else if (StringUtils.containsText(dataReceivedUpdated2, "+BUTTON=3", false)) {
+                    } else if (StringsKt.contains(dataReceivedUpdated2, "+BUTTON=3", false)) {
                         "VVVVV > dataReceived buttonPressedCommandString > data: ".concat(dataReceivedUpdated2);
                         Logger2.logDebug();
                         gattDevice.sendBroadcast("ACTION_SPEAK_PERSONAL_LAYUPS_WITH_DUO", dataReceivedUpdated2);
                     } else if (Intrinsics.areEqual(dataReceivedUpdated2, "HOLE|-")) {
-                        String nextHoleCommand = StringUtils.substringAfterText("HOLE|-", dataReceivedUpdated2);
+                        String nextHoleCommand = StringsKt.substringAfter$default(dataReceivedUpdated2, "HOLE|-", null, 2, null);
                         "VVVVV > dataReceived buttonPressedCommandString > data: ".concat(nextHoleCommand);
                         Logger2.logDebug();
                         gattDevice.sendBroadcast("ACTION_MOVE_TO_NEXT_HOLE", nextHoleCommand);
                     } else if (Intrinsics.areEqual(dataReceivedUpdated2, "HOLE|+")) {
-                        String previousHoleCommand = StringUtils.substringAfterText("HOLE|+", dataReceivedUpdated2);
+                        String previousHoleCommand = StringsKt.substringAfter$default(dataReceivedUpdated2, "HOLE|+", null, 2, null);
                         "VVVVV > dataReceived buttonPressedCommandString > data: ".concat(previousHoleCommand);
                         Logger2.logDebug();
                         gattDevice.sendBroadcast("ACTION_MOVE_TO_PREVIOUS_HOLE", previousHoleCommand);
-                    } else if (StringUtils.startsWithText(dataReceivedUpdated2, "+BATT=", false)) {
-                        String duoBattery = StringUtils.substringAfterText("+BATT=", dataReceivedUpdated2);
+                    } else if (StringsKt.startsWith(dataReceivedUpdated2, "+BATT=", false)) {
+                        String duoBattery = StringsKt.substringAfter$default(dataReceivedUpdated2, "+BATT=", null, 2, null);
                         "VVVVV > dataReceived duo battery level > data: ".concat(duoBattery);
                         Logger2.logDebug();
                         Context context2 = AppContextHolder.context;
@@ -472,9 +471,9 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                     // keep the packet size already stored.
                     if (!rangefinderConnection.ready) {
                         DeviceType deviceType = null;
-                        if (StringUtils.containsText(rangefinderConnection.deviceName, "R1 Rangefinder", true)) {
+                        if (StringsKt.contains(rangefinderConnection.deviceName, "R1 Rangefinder", true)) {
                             deviceType = DeviceType.R1_RANGEFINDER;
-                        } else if (StringUtils.containsText(rangefinderConnection.deviceName, "Titan Elite", true)) {
+                        } else if (StringsKt.contains(rangefinderConnection.deviceName, "Titan Elite", true)) {
                             deviceType = DeviceType.TITAN_RANGEFINDER;
                         }
                         if (deviceType == DeviceType.TITAN_RANGEFINDER) {

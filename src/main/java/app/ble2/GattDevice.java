@@ -14,11 +14,11 @@ import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
 import analytics.AnalyticsTracker;
-import app.productregistration.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.slider.DispatchRunnable;
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import logging.Logger2;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Uses the same UUIDs as RemoteGattDevice. The name is passed in rather than read from the device,
@@ -76,8 +76,8 @@ public final class GattDevice {
 
     public GattDevice(Context context, BluetoothDevice device, String deviceName) {
         // device and name must be non-null; context is not checked.
-        NullChecks.checkNotNullParameter(device, "bluetoothDevice");
-        NullChecks.checkNotNullParameter(deviceName, "bluetoothDeviceName");
+        Intrinsics.checkNotNullParameter(device, "bluetoothDevice");
+        Intrinsics.checkNotNullParameter(deviceName, "bluetoothDeviceName");
         this.context = context;
         this.device = device;
         this.deviceName = deviceName;
@@ -198,9 +198,9 @@ public final class GattDevice {
         DeviceType deviceType2;
         // The first prefix that matches wins. A name matching neither prefix gives a null type
         // extra.
-        if (StringUtils.startsWith(name, "ppg-ace", true)) {
+        if (StringsKt.startsWith(name, "ppg-ace", true)) {
             deviceType2 = DeviceType.ACE_SPEAKER;
-        } else if (StringUtils.startsWith(name, "duo", true)) {
+        } else if (StringsKt.startsWith(name, "duo", true)) {
             deviceType2 = DeviceType.DUO_SPEAKER;
         } else {
             deviceType2 = null;
@@ -214,7 +214,7 @@ public final class GattDevice {
                 if (!deviceType.equals("ACTION_BATTERY_LEVEL")) break;
                 // A level of "0" adds no extras, but the intent is still sent with only the
                 // initiation flag.
-                if (NullChecks.areEqual(bytes, "0")) break;
+                if (Intrinsics.areEqual(bytes, "0")) break;
                 intent.putExtra("EXTRA_SECONDARY_ACTION", "EXTRA_VALUE_BATTERY_LEVEL");
                 intent.putExtra("EXTRA_VALUE_BATTERY_LEVEL", bytes);
                 intent.putExtra("EXTRA_BLE_DEVICE_TYPE", deviceType2);
@@ -270,7 +270,7 @@ public final class GattDevice {
                 break;
         }
         // Sent for every action, including unrecognised ones.
-        BroadcastManager.forContext(this.context).send(intent);
+        LocalBroadcastManager.getInstance(this.context).sendBroadcast(intent);
     }
 
 }

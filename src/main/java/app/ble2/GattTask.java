@@ -7,7 +7,7 @@ import android.bluetooth.BluetoothGattService;
 
 import java.util.concurrent.locks.ReentrantLock;
 
-import app.productregistration.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 
 /**
@@ -30,7 +30,7 @@ public final class GattTask
         GattDevice object = this.owner;
         switch (this.taskType) {
             case 0: {
-                NullChecks.checkNotNullParameter(object, "this$0");
+                Intrinsics.checkNotNullParameter(object, "this$0");
                 ReentrantLock lock = object.lock;
                 lock.lock();
                 BluetoothGatt bluetoothGatt = object.gatt;
@@ -61,20 +61,20 @@ public final class GattTask
                 BluetoothGatt bluetoothGatt3 = object.gatt;
                 // false means the write was not started. This task signals no Condition itself.
                 Boolean bl = bluetoothGatt3 != null ? Boolean.valueOf(bluetoothGatt3.writeDescriptor(bluetoothGattDescriptor)) : null;
-                if (NullChecks.areEqual(bl, Boolean.FALSE)) {
+                if (Intrinsics.areEqual(bl, Boolean.FALSE)) {
                     Logger2.warn();
                 }
                 lock.unlock();
                 return;
             }
             default: {
-                NullChecks.checkNotNullParameter(object, "this$0");
+                Intrinsics.checkNotNullParameter(object, "this$0");
                 ReentrantLock lock = object.lock;
                 lock.lock();
                 BluetoothGatt bluetoothGatt = object.gatt;
                 // A null gatt gives null here, which is not logged.
                 Boolean bl2 = bluetoothGatt != null ? Boolean.valueOf(bluetoothGatt.discoverServices()) : null;
-                if (NullChecks.areEqual(bl2, Boolean.FALSE)) {
+                if (Intrinsics.areEqual(bl2, Boolean.FALSE)) {
                     Logger2.warn();
                 }
                 lock.unlock();

@@ -2,7 +2,7 @@ package app.ble2;
 
 import java.util.Arrays;
 
-import app.productregistration.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import common.Constants;
 
 public abstract class HexUtils {
@@ -11,7 +11,7 @@ public abstract class HexUtils {
 
     static {
         char[] arrayOfChar = "0123456789ABCDEF".toCharArray();
-        NullChecks.checkNotNullExpressionValue(arrayOfChar, "this as java.lang.String).toCharArray()");
+        Intrinsics.checkNotNullExpressionValue(arrayOfChar, "this as java.lang.String).toCharArray()");
         HEX_DIGITS = arrayOfChar;
     }
 
@@ -26,11 +26,11 @@ public abstract class HexUtils {
             arrayOfObject = new Object[1];
             arrayOfObject[0] = Byte.valueOf(aByte);
             String formatted = String.format("%02X", Arrays.copyOf(arrayOfObject, 1));
-            NullChecks.checkNotNullExpressionValue(formatted, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
             stringBuffer.append(formatted);
         }
         String string2 = stringBuffer.toString();
-        NullChecks.checkNotNullExpressionValue(string2, "sb.toString()");
+        Intrinsics.checkNotNullExpressionValue(string2, "sb.toString()");
         return string2;
     }
 

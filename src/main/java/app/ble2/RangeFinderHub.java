@@ -45,8 +45,8 @@ public final class RangeFinderHub {
     }
 
     public static void connect2(Context ctx, BluetoothDevice bluetoothDevice, String deviceName, boolean initiatedByDevice, AppLevelData appData) {
-        z9.g_2.h(bluetoothDevice, "bluetoothDevice");
-        z9.g_2.h(deviceName, "bluetoothDeviceName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bluetoothDevice, "bluetoothDevice");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceName, "bluetoothDeviceName");
         FirebaseLocationLogger.writeToDb("RangeFinder Connect Called " + deviceName);
 
         // A device-initiated call leaves an existing link in state 2, the state this class treats
@@ -58,7 +58,7 @@ public final class RangeFinderHub {
 
         // A different address always tears the old link down. The same address keeps it only while
         // it is in state 2, so any other state gets a fresh connection object.
-        if (!z9.g_2.b(address, bluetoothDevice.getAddress())) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(address, bluetoothDevice.getAddress())) {
             Logger2.debug();
             if (connection != null) {
                 connection.disconnect();
@@ -81,7 +81,7 @@ public final class RangeFinderHub {
         // Setting context is what lets enqueue start accepting commands.
         context = ctx;
         String deviceAddress = bluetoothDevice.getAddress();
-        z9.g_2.g(deviceAddress, "bluetoothDevice.address");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(deviceAddress, "bluetoothDevice.address");
         address = deviceAddress;
         rangeFinder = appData;
 
@@ -131,8 +131,8 @@ public final class RangeFinderHub {
         ArrayList arrayList = new ArrayList();
         for (Object obj : commandQueue) {
             String cs = (String) obj;
-            z9.g_2.g(cs, "it");
-            if (!wc.i_2.v0(cs, "myslope", false)) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cs, "it");
+            if (!kotlin.text.StringsKt.startsWith(cs, "myslope", false)) {
                 arrayList.add(obj);
             }
         }
@@ -174,8 +174,8 @@ public final class RangeFinderHub {
             ArrayList arrayList = new ArrayList();
             for (Object obj : commandQueue) {
                 String cs = (String) obj;
-                z9.g_2.g(cs, "it");
-                if (!wc.i_2.v0(cs, "slope_config", false)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cs, "it");
+                if (!kotlin.text.StringsKt.startsWith(cs, "slope_config", false)) {
                     arrayList.add(obj);
                 }
             }
@@ -189,8 +189,8 @@ public final class RangeFinderHub {
             ArrayList arrayList = new ArrayList();
             for (Object obj : commandQueue) {
                 String cs = (String) obj;
-                z9.g_2.g(cs, "it");
-                if (!wc.i_2.v0(cs, "slope_config|myslope|wind", false)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cs, "it");
+                if (!kotlin.text.StringsKt.startsWith(cs, "slope_config|myslope|wind", false)) {
                     arrayList.add(obj);
                 }
             }

@@ -15,24 +15,24 @@ import logging.Logger2;
  * Task that, when a GATT connection with a non-null gatt exists, blocks for up to 4 s on a
  * main-thread signal before finishing.
  */
-public final class RangeFinderIdleWaitTask extends kc.f_2 implements oc.p_2 {
-    public RangeFinderIdleWaitTask(ic.d_2 continuation) {
+public final class RangeFinderIdleWaitTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public RangeFinderIdleWaitTask(kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final ic.d_2 g(Object value, ic.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new RangeFinderIdleWaitTask(continuation);
     }
 
-    @Override // oc.p_2
-    public final Object f(Object scope, Object continuation) {
-        return ((RangeFinderIdleWaitTask) g((xc.v_2) scope, (ic.d_2) continuation)).i(fc.j_2.a);
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object scope, Object continuation) {
+        return ((RangeFinderIdleWaitTask) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object result) {
-        q3.f_2.X(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         RemoteGattDevice device = DeviceHelper.gattConnection;
         if (device != null) {
             ReentrantLock lock = device.lock;
@@ -56,6 +56,6 @@ public final class RangeFinderIdleWaitTask extends kc.f_2 implements oc.p_2 {
             }
         }
 
-        return fc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,9 +16,9 @@ import java.util.concurrent.locks.ReentrantLock;
 import analytics.AnalyticsTracker;
 import app.golf.overlay.FirebaseLocationLogger;
 import app.slider.DispatchRunnable;
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import logging.Logger2;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * One GATT link to a rangefinder. gatt, services and connectionState are changed under lock, and
@@ -160,14 +160,14 @@ public final class RangefinderConnection {
         intent.setAction("ACTION_DEVICE_INTERACTION");
         intent.putExtra("EXTRA_DEVICE_INITIATION", this.initiatedByDevice);
         // A name with neither prefix gives a null device type extra.
-        DeviceType deviceType = StringUtils.startsWith(this.deviceName, "R1 Rangefinder", true) ? DeviceType.R1_RANGEFINDER : StringUtils.startsWith(this.deviceName, "Titan Elite", true) ? DeviceType.TITAN_RANGEFINDER : null;
+        DeviceType deviceType = StringsKt.startsWith(this.deviceName, "R1 Rangefinder", true) ? DeviceType.R1_RANGEFINDER : StringsKt.startsWith(this.deviceName, "Titan Elite", true) ? DeviceType.TITAN_RANGEFINDER : null;
         // A string switch compiles to a hashCode match followed by equals, so a hash collision
         // still fails the equals check and adds no extras.
         switch (str.hashCode()) {
             case -1372026807:
                 // A battery value ending in "0" is not attached, yet the intent is still sent
                 // without a secondary action.
-                if (str.equals("ACTION_BATTERY_LEVEL") && !StringUtils.endsWith(str2, "0", false)) {
+                if (str.equals("ACTION_BATTERY_LEVEL") && !StringsKt.endsWith(str2, "0", false)) {
                     intent.putExtra("EXTRA_SECONDARY_ACTION", "EXTRA_VALUE_BATTERY_LEVEL");
                     intent.putExtra("EXTRA_VALUE_BATTERY_LEVEL", str2);
                     intent.putExtra("EXTRA_BLE_DEVICE_TYPE", deviceType);
@@ -221,6 +221,6 @@ public final class RangefinderConnection {
                 }
                 break;
         }
-        LocalBroadcaster.getInstance(this.context).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(this.context).sendBroadcast(intent);
     }
 }

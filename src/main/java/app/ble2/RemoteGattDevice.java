@@ -14,10 +14,10 @@ import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
 import analytics.AnalyticsTracker;
-import app.productregistration.NullChecks;
-import broadcast.BroadcastManager;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import logging.Logger2;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the GATT state for one device. Every Condition comes from the single lock, so awaiting one
@@ -142,11 +142,11 @@ public final class RemoteGattDevice {
         BluetoothDevice bluetoothDevice = this.device;
         String name = bluetoothDevice.getName();
         // Throws when the device reports no name, so in that case no broadcast is sent.
-        NullChecks.checkNotNullExpressionValue(name, "bluetoothDevice.name");
+        Intrinsics.checkNotNullExpressionValue(name, "bluetoothDevice.name");
         DeviceType deviceType2;
         // Only names with the ppg-remote prefix get a type. For any other name the type extra
         // below is null.
-        if (StringUtils.startsWith(name, "ppg-remote", true)) {
+        if (StringsKt.startsWith(name, "ppg-remote", true)) {
             deviceType2 = DeviceType.REMOTE;
         } else {
             deviceType2 = null;
@@ -178,6 +178,6 @@ public final class RemoteGattDevice {
             default:
                 break;
         }
-        BroadcastManager.forContext(this.context).send(intent);
+        LocalBroadcastManager.getInstance(this.context).sendBroadcast(intent);
     }
 }

@@ -7,7 +7,7 @@ import android.bluetooth.le.ScanResult;
 import java.util.Set;
 
 import logging.Logger2;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * scanType picks the name prefix to accept: 0 ace, 1 duo, 2 R1, 3 remote, any other value Titan.
@@ -85,7 +85,7 @@ public final class ScanResultCallback extends ScanCallback {
                 BluetoothDevice device = result.getDevice();
                 String deviceNameOrAddress = BleScanManager.getDeviceNameOrAddress(bleScanManager, device);
                 // Only names starting with ppg-ace count as a found device for this scan type.
-                if (StringUtils.startsWith(deviceNameOrAddress, "ppg-ace", true)) {
+                if (StringsKt.startsWith(deviceNameOrAddress, "ppg-ace", true)) {
                     Set set = bleScanManager.foundDevices;
                     // BluetoothDevice equality is by hardware address, so repeated advertisements
                     // from one device stop here. The set is shared by every scan type, so a device
@@ -106,7 +106,7 @@ public final class ScanResultCallback extends ScanCallback {
                 super.onScanResult(callbackType, result);
                 BluetoothDevice device2 = result.getDevice();
                 String deviceNameOrAddress2 = BleScanManager.getDeviceNameOrAddress(bleScanManager, device2);
-                if (StringUtils.startsWith(deviceNameOrAddress2, "duo", true)) {
+                if (StringsKt.startsWith(deviceNameOrAddress2, "duo", true)) {
                     Set set2 = bleScanManager.foundDevices;
                     if (!set2.contains(device2)) {
                         set2.add(device2);
@@ -125,7 +125,7 @@ public final class ScanResultCallback extends ScanCallback {
                 BluetoothDevice device3 = result.getDevice();
                 String deviceNameOrAddress3 = BleScanManager.getDeviceNameOrAddress(bleScanManager, device3);
                 // This is the same prefix broadcastAction uses to tag R1_RANGEFINDER.
-                if (StringUtils.startsWith(deviceNameOrAddress3, "R1 Rangefinder", true)) {
+                if (StringsKt.startsWith(deviceNameOrAddress3, "R1 Rangefinder", true)) {
                     Set set3 = bleScanManager.foundDevices;
                     if (!set3.contains(device3)) {
                         set3.add(device3);
@@ -144,7 +144,7 @@ public final class ScanResultCallback extends ScanCallback {
                 BluetoothDevice device4 = result.getDevice();
                 String deviceNameOrAddress4 = BleScanManager.getDeviceNameOrAddress(bleScanManager, device4);
                 Logger2.verbose();
-                if (StringUtils.startsWith(deviceNameOrAddress4, "ppg-remote", true)) {
+                if (StringsKt.startsWith(deviceNameOrAddress4, "ppg-remote", true)) {
                     Set set4 = bleScanManager.foundDevices;
                     if (!set4.contains(device4)) {
                         set4.add(device4);
@@ -165,7 +165,7 @@ public final class ScanResultCallback extends ScanCallback {
                 new StringBuilder("isDeviceTitan ").append(deviceNameOrAddress5);
                 Logger2.verbose();
                 // This is the same prefix broadcastAction uses to tag TITAN_RANGEFINDER.
-                if (StringUtils.startsWith(deviceNameOrAddress5, "Titan Elite", true)) {
+                if (StringsKt.startsWith(deviceNameOrAddress5, "Titan Elite", true)) {
                     Set set5 = bleScanManager.foundDevices;
                     if (!set5.contains(device5)) {
                         set5.add(device5);

@@ -8,55 +8,55 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import analytics.AnalyticsTracker;
 import app.actionmode.MiscUtils;
-import app.productregistration.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.slider.DispatchRunnable;
-import arrays.ArrayUtils;
-import continuations.ContinuationHandle;
-import coroutines.BaseCoroutine;
-import functions.TwoArgFunction;
-import lazyview.UnitValue;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import logging.Logger2;
-import results.CoroutineLauncher;
-import scopes.CoroutineScope2;
-import text.TextCharsets;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.Charsets;
 
 /**
  * Sends data as UTF-8 in chunks of at most packetSize, one after another. Each chunk waits up to 5
  * s for a signal.
  */
 public final class SendBytesCoroutine
-    extends BaseCoroutine
-    implements TwoArgFunction {
+    extends SuspendLambda
+    implements Function2 {
 
     public final String data;
 
-    public SendBytesCoroutine(String data, ContinuationHandle continuation) {
+    public SendBytesCoroutine(String data, Continuation continuation) {
         super(2, continuation);
         this.data = data;
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        SendBytesCoroutine coroutine = (SendBytesCoroutine) this.create((CoroutineScope2) object, (ContinuationHandle) object2);
-        UnitValue unit = UnitValue.INSTANCE;
+        SendBytesCoroutine coroutine = (SendBytesCoroutine) this.create((CoroutineScope) object, (Continuation) object2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final ContinuationHandle create(Object object, ContinuationHandle continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new SendBytesCoroutine(this.data, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        CoroutineLauncher.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         // With no connection, nothing is sent and the coroutine returns normally.
         RangefinderConnection rangefinderConnection = RangeFinderHub.connection;
         if (rangefinderConnection != null) {
             // The byte count can exceed the string length; for example "é" is two bytes.
-            byte[] byArray = this.data.getBytes(TextCharsets.UTF_8);
-            NullChecks.checkNotNullExpressionValue(byArray, "this as java.lang.String).getBytes(charset)");
+            byte[] byArray = this.data.getBytes(Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(byArray, "this as java.lang.String).getBytes(charset)");
             AnalyticsTracker config = RangefinderConnection.CONFIG;
             Logger2.debug();
             "VVVVV > --> request ".concat(HexUtils.toHex(byArray));
@@ -78,7 +78,7 @@ public final class SendBytesCoroutine
                     n2 = n;
                 }
                 int n4 = byArray.length - n;
-                byte[] byArray2 = ArrayUtils.copyOfRange(byArray, n4, n4 + n2);
+                byte[] byArray2 = ArraysKt.copyOfRange(byArray, n4, n4 + n2);
                 Logger2.debug();
                 if (byArray2.length > rangefinderConnection.packetSize) {
                     throw new RuntimeException(MiscUtils.concatStringIntString("Could not send more than ", rangefinderConnection.packetSize, " bytes!"));
@@ -118,6 +118,6 @@ public final class SendBytesCoroutine
                 n -= n2;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

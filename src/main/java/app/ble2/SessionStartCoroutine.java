@@ -2,47 +2,47 @@ package app.ble2;
 
 import android.content.Context;
 
-import continuations.ContinuationHandle;
-import coroutines.BaseCoroutine;
-import functions.TwoArgFunction;
-import lazyview.UnitValue;
-import results.CoroutineLauncher;
-import scopes.CoroutineScope2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The coroutine body puts RangeFinderHub.lastMessage back on the queue. invoke runs the body at
  * once on the calling thread.
  */
 public final class SessionStartCoroutine
-    extends BaseCoroutine
-    implements TwoArgFunction {
+    extends SuspendLambda
+    implements Function2 {
 
-    public SessionStartCoroutine(ContinuationHandle continuation) {
+    public SessionStartCoroutine(Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        CoroutineScope2 scope = (CoroutineScope2) object;
-        ContinuationHandle continuation = (ContinuationHandle) object2;
+        CoroutineScope scope = (CoroutineScope) object;
+        Continuation continuation = (Continuation) object2;
         SessionStartCoroutine coroutine = new SessionStartCoroutine(continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final ContinuationHandle create(Object object, ContinuationHandle continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new SessionStartCoroutine(continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         // Rethrows if the resume value carries a failure, so nothing is queued in that case.
-        CoroutineLauncher.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         Context context = RangeFinderHub.context;
         // Reads lastMessage when the body runs, not when the coroutine was created.
         RangeFinderHub.enqueue(RangeFinderHub.lastMessage);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

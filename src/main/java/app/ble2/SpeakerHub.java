@@ -15,7 +15,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import app.slider.DispatchRunnable;
 import logging.Logger2;
 import app.golf.overlay.FirebaseLocationLogger;
-import xc.e0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Process-wide hub for the single speaker link. It keeps its own command queue and the last hole
@@ -39,8 +39,8 @@ public abstract class SpeakerHub {
     }
 
     public static void connect3(Context ctx, BluetoothDevice bluetoothDevice, String deviceName, boolean initiatedByDevice) {
-        z9.g_2.h(bluetoothDevice, "bluetoothDevice");
-        z9.g_2.h(deviceName, "bluetoothDeviceName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bluetoothDevice, "bluetoothDevice");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceName, "bluetoothDeviceName");
         FirebaseLocationLogger.writeToDb("Speaker Connect Called " + deviceName);
         
         // A device-initiated call leaves an existing link in state 2 untouched.
@@ -51,7 +51,7 @@ public abstract class SpeakerHub {
         
         // A different address always tears the old link down. The same address keeps it only while
         // it is in state 2.
-        if (!z9.g_2.b(address, bluetoothDevice.getAddress())) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(address, bluetoothDevice.getAddress())) {
             Logger2.debug();
             if (connection != null) {
                 connection.disconnect();
@@ -73,7 +73,7 @@ public abstract class SpeakerHub {
         
         context = ctx;
         String deviceAddress = bluetoothDevice.getAddress();
-        z9.g_2.g(deviceAddress, "bluetoothDevice.address");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(deviceAddress, "bluetoothDevice.address");
         address = deviceAddress;
         
         if (connection == null) {
@@ -153,7 +153,7 @@ public abstract class SpeakerHub {
             timer.start();
             FirebaseLocationLogger.writeToDb("S1 > Outgoing > " + command);
             // The write runs in SpeakerWriteTask rather than on the caller's thread.
-            q3.f_2.M(com.bumptech.glide.c_2.a(e0.b), null, new SpeakerWriteTask(command, null), 3);
+            kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new SpeakerWriteTask(command, null), 3, null);
         }
     }
 
@@ -164,7 +164,7 @@ public abstract class SpeakerHub {
         String message = new StringBuilder("HOLE|").append(hole).append("|").append(par).append("|")
                 .append(holeFlag).append("|").append(distanceStr).toString();
         Logger2.info();
-        if (z9.g_2.b(lastHole, message)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(lastHole, message)) {
             return;
         }
         // lastHole is updated before enqueue, so a message dropped for lack of context still
@@ -173,8 +173,8 @@ public abstract class SpeakerHub {
         ArrayList arrayList = new ArrayList();
         for (Object obj : commandQueue) {
             String cs = (String) obj;
-            z9.g_2.g(cs, "it");
-            if (!wc.i_2.v0(cs, "HOLE|", false)) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cs, "it");
+            if (!kotlin.text.StringsKt.startsWith(cs, "HOLE|", false)) {
                 arrayList.add(obj);
             }
         }
@@ -184,20 +184,20 @@ public abstract class SpeakerHub {
     }
 
     public static void sendSlope(String slopeStr) {
-        z9.g_2.h(slopeStr, "slope");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(slopeStr, "slope");
         // Non-negative values get a "+": "5" becomes "SLOPE|+5", "0" becomes "SLOPE|+0" and "-3"
         // becomes "SLOPE|-3". Non-integer input throws here before any state changes.
         String signedSlope = (Integer.parseInt(slopeStr) >= 0 ? "+" : "") + slopeStr;
         String message = "SLOPE|" + signedSlope;
-        if (z9.g_2.b(lastSlope, message)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(lastSlope, message)) {
             return;
         }
         lastSlope = message;
         ArrayList arrayList = new ArrayList();
         for (Object obj : commandQueue) {
             String cs = (String) obj;
-            z9.g_2.g(cs, "it");
-            if (!wc.i_2.v0(cs, "SLOPE|", false)) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cs, "it");
+            if (!kotlin.text.StringsKt.startsWith(cs, "SLOPE|", false)) {
                 arrayList.add(obj);
             }
         }

@@ -12,31 +12,31 @@ import logging.Logger2;
 /**
  * Task that writes one payload to the speaker link in pieces of at most 20 bytes.
  */
-public final class SpeakerWriteTask extends kc.f_2 implements oc.p_2 {
+public final class SpeakerWriteTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final String payload;
 
-    public SpeakerWriteTask(String str, ic.d_2 continuation) {
+    public SpeakerWriteTask(String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.payload = str;
     }
 
     @Override
-    public final ic.d_2 g(Object value, ic.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new SpeakerWriteTask(this.payload, continuation);
     }
 
-    @Override // oc.p_2
-    public final Object f(Object scope, Object continuation) {
-        return ((SpeakerWriteTask) g((xc.v_2) scope, (ic.d_2) continuation)).i(fc.j_2.a);
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SpeakerWriteTask) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object result) {
-        q3.f_2.X(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         GattDevice connection = SpeakerHub.connection;
         if (connection != null) {
-            byte[] bytes = this.payload.getBytes(wc.a_2.a);
-            z9.g_2.g(bytes, "this as java.lang.String).getBytes(charset)");
+            byte[] bytes = this.payload.getBytes(kotlin.text.Charsets.UTF_8);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             Logger2.verbose();
             "VVVVV AAAA> --> request ".concat(HexUtils.toHex(bytes));
             Logger2.debug();
@@ -60,7 +60,7 @@ public final class SpeakerWriteTask extends kc.f_2 implements oc.p_2 {
 
                 // For example, 45 bytes go out as 20, 20 and 5 bytes at offsets 0, 20 and 40.
                 int offset = bytes.length - remaining;
-                byte[] chunk = gc.f_2.R(bytes, offset, offset + chunkSize);
+                byte[] chunk = kotlin.collections.ArraysKt.copyOfRange(bytes, offset, offset + chunkSize);
                 Logger2.verbose();
                 // Because chunkSize is capped at 20, this throws only if the slice comes back
                 // longer than asked.
@@ -105,6 +105,6 @@ public final class SpeakerWriteTask extends kc.f_2 implements oc.p_2 {
             }
         }
 
-        return fc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,13 +7,13 @@ import com.selrenix.precisionpro.presentation.home.HomeActivity;
 
 import app.clubs.LazyUtils;
 
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lazyview.Unit;
+import kotlin.Unit;
 
 /**
  * Variant 0 requests Bluetooth permission; any other variant opens HomeActivity.

@@ -5,15 +5,15 @@ import android.content.Intent;
 import com.selrenix.precisionpro.presentation.bluetoothPermission.BluetoothPermissionActivity;
 import com.selrenix.precisionpro.presentation.device.selectDevice.SelectDeviceActivity;
 
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.ActionRowBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lazyview.Unit;
+import kotlin.Unit;
 
 /**
  * Variant 0 leaves for device selection; variants 1 and 2 return the enable and skip buttons from

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import logging.Logger2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back-key handler for the create-account dialog.
@@ -22,16 +23,16 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         int i2 = CreateAccountSheet.defaultTheme;
         CreateAccountSheet createAccountSheet = this.fragment;
-        z9.g_2.h(createAccountSheet, "this$0");
+        Intrinsics.checkNotNullParameter(createAccountSheet, "this$0");
         // Back key released: collapse the sheet instead of dismissing the dialog
         if (i == 4 && keyEvent.getAction() == 1) {
             RelativeLayout relativeLayout = (RelativeLayout) createAccountSheet.createAccountLayout.getValue();
-            z9.g_2.g(relativeLayout, "clCreateAccount");
+            Intrinsics.checkNotNullExpressionValue(relativeLayout, "clCreateAccount");
             Logger2.c();
             // Resetting the offset keeps SheetCallback from turning this collapse back into an
             // expand.
             createAccountSheet.slideOffset = 0.0f;
-            BottomSheetBehavior.x(relativeLayout).B(4);
+            BottomSheetBehavior.from(relativeLayout).setState(4);
         }
         // Consumes only the back-key release; back-key press events and all other keys pass
         // through to the dialog.

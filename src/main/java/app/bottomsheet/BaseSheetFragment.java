@@ -37,7 +37,7 @@ public abstract class BaseSheetFragment extends BottomSheetDialogFragment {
         boolean z = true;
         Logger2.c();
         if (this.overlayView == null) {
-            this.overlayView = new View(k());
+            this.overlayView = new View(getContext());
         }
         if (this.coordinatorLayout == null) {
             ViewParent parent = view.getParent();
@@ -76,6 +76,6 @@ public abstract class BaseSheetFragment extends BottomSheetDialogFragment {
         if (view5 != null) {
             com.bumptech.glide.f_2.O(view5, true);
         }
-        BottomSheetBehavior.x(view).B(3);
+        BottomSheetBehavior.from(view).setState(3);
     }
 }

@@ -14,6 +14,6 @@ class BottomSheetShowListener(val fragment: CreateAccountSheet) : DialogInterfac
         val behavior2 = fragment.bottomSheetBehavior
         behavior2.w = true
         val behavior3 = fragment.bottomSheetBehavior
-        behavior3.B(3)
+        behavior3.state = 3
     }
 }

@@ -9,14 +9,16 @@ import app.base.BaseCreateAccountActivity;
 import app.golf.overlay.MainThread;
 import app.slider.SwitchedAction;
 import logging.Logger2;
-import oc.l_2;
-import pc.e_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind 0 collapses the create-account sheet. Any other kind also collapses it, then posts
  * SwitchedAction 6 to the activity after 200 ms.
  */
-public final class ClickHandler extends e_2 implements l_2 {
+public final class ClickHandler extends Lambda implements Function1 {
     public final int kind;
     public final CreateAccountStepOneFragment owner;
 
@@ -29,7 +31,7 @@ public final class ClickHandler extends e_2 implements l_2 {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                z9.g_2.h(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // The listener must be a BaseCreateAccountActivity; nothing happens when it is
                 // null or its dialog is null.
                 Coord coord = this.owner.listener;
@@ -37,29 +39,29 @@ public final class ClickHandler extends e_2 implements l_2 {
                     CreateAccountSheet createAccountSheet = ((BaseCreateAccountActivity) coord).createAccountDialog;
                     if (createAccountSheet != null) {
                         RelativeLayout relativeLayout = (RelativeLayout) createAccountSheet.createAccountLayout.getValue();
-                        z9.g_2.g(relativeLayout, "clCreateAccount");
+                        Intrinsics.checkNotNullExpressionValue(relativeLayout, "clCreateAccount");
                         Logger2.c();
                         // Resetting the offset keeps SheetCallback from re-expanding the sheet.
                         // The collapse then reaches onStateCollapsed, which may dismiss the
                         // dialog.
                         createAccountSheet.slideOffset = 0.0f;
-                        BottomSheetBehavior.x(relativeLayout).B(4);
+                        BottomSheetBehavior.from(relativeLayout).setState(4);
                         break;
                     }
                 }
                 break;
             default:
-                z9.g_2.h(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 Coord coord2 = this.owner.listener;
                 if (coord2 != null) {
                     BaseCreateAccountActivity baseCreateAccountActivity = (BaseCreateAccountActivity) coord2;
                     CreateAccountSheet createAccountSheet2 = baseCreateAccountActivity.createAccountDialog;
                     if (createAccountSheet2 != null) {
                         RelativeLayout relativeLayout2 = (RelativeLayout) createAccountSheet2.createAccountLayout.getValue();
-                        z9.g_2.g(relativeLayout2, "clCreateAccount");
+                        Intrinsics.checkNotNullExpressionValue(relativeLayout2, "clCreateAccount");
                         Logger2.c();
                         createAccountSheet2.slideOffset = 0.0f;
-                        BottomSheetBehavior.x(relativeLayout2).B(4);
+                        BottomSheetBehavior.from(relativeLayout2).setState(4);
                     }
                     // Posted even when the activity has no dialog, but only when a listener is
                     // set.
@@ -71,8 +73,8 @@ public final class ClickHandler extends e_2 implements l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
-        fc.j_2 unit = fc.j_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 onClick((View) obj);

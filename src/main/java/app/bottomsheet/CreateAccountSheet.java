@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,22 +12,25 @@ import android.widget.RelativeLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.m0_2;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.selrenix.precisionpro.R;
 
-import java.util.ArrayList;
 import java.util.Objects;
 
 import app.actionmode.MiscUtils;
 import app.callbacks2.ActionLambda;
 import app.golf.overlay.AppFlow;
 import app.golf.overlay.KeyboardVisibilityListener;
-import app.proto.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.ui.binding.CoordinatorScrollBinding;
 import app.ui.listener.CallbackDispatcher;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Create-account bottom sheet. It hosts step one in createAccountContainer. Back and outside
@@ -37,10 +39,10 @@ import app.ui.listener.CallbackDispatcher;
  */
 public final class CreateAccountSheet extends BaseSheetFragment {
     /**
-     * Both values come from the inflated binding, so they must not be read before D has run.
+     * Both values come from the inflated binding, so they must not be read before onCreateView has run.
      */
-    public final fc.g_2 bindingLazy = i9.g_2.S(new LazyProvider(this, 0));
-    public final fc.g_2 createAccountLayout = i9.g_2.S(new LazyProvider(this, 1));
+    public final Lazy bindingLazy = LazyKt.lazy(new LazyProvider(this, 0));
+    public final Lazy createAccountLayout = LazyKt.lazy(new LazyProvider(this, 1));
     public BottomSheetBehavior behavior;
     public boolean showOverlayOnReady;
     public CoordinatorScrollBinding binding;
@@ -48,13 +50,13 @@ public final class CreateAccountSheet extends BaseSheetFragment {
     public static final int defaultTheme = 0;
 
     public CreateAccountSheet() {
-        i9.g_2.S(new LazyProvider(this, 2));
+        LazyKt.lazy(new LazyProvider(this, 2));
     }
 
     @Override
-    public final void A(Context context) {
-        z9.g_2.h(context, "context");
-        super.A(context);
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         // The host must implement ResultHolder; any other context throws a RuntimeException when
         // the fragment is attached.
         if (!(context instanceof ResultHolder)) {
@@ -64,30 +66,26 @@ public final class CreateAccountSheet extends BaseSheetFragment {
     }
 
     @Override
-    public final void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
-        if (m0_2.K(2)) {
-            Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 1, 2131951844");
-        }
-        this.m0 = 1;
-        this.n0 = R.style.BottomSheetDialog;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(1, R.style.BottomSheetDialog);
     }
 
     @Override
-    public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        z9.g_2.h(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.layout_bottom_sheet_create_account, viewGroup, false);
         int i = R.id.clCreateAccount;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.b(view, R.id.clCreateAccount);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.clCreateAccount);
         if (relativeLayout != null) {
             i = R.id.createAccountContainer;
-            FrameLayout frameLayout = (FrameLayout) ViewFinder.b(view, R.id.createAccountContainer);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.createAccountContainer);
             if (frameLayout != null) {
                 i = R.id.nestedScrollView;
-                NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.b(view, R.id.nestedScrollView);
+                NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.nestedScrollView);
                 if (nestedScrollView != null) {
                     i = R.id.viewTopLine;
-                    View topLine = ViewFinder.b(view, R.id.viewTopLine);
+                    View topLine = ViewBindings.findChildViewById(view, R.id.viewTopLine);
                     if (topLine != null) {
                         this.binding = new CoordinatorScrollBinding((CoordinatorLayout) view, relativeLayout, nestedScrollView);
                         // This is the first read of bindingLazy, and it reads the binding assigned
@@ -102,49 +100,49 @@ public final class CreateAccountSheet extends BaseSheetFragment {
     }
 
     @Override
-    public final void F() {
-        super.F();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // After this, LazyProvider kind 0 finds null, so the lazies must already have been read.
         this.binding = null;
     }
 
     @Override
-    public final void G() {
-        super.G();
+    public final void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public final void R(View view) {
-        z9.g_2.h(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         CreateAccountStepOneFragment createAccountStepOneFragment = new CreateAccountStepOneFragment();
-        m0_2 fragmentManager = i();
+        FragmentManager fragmentManager = getChildFragmentManager();
         fragmentManager.getClass();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The tag lets the step-one fragment be found later by name.
-        transaction.e(R.id.createAccountContainer, createAccountStepOneFragment, "CreateAccountFragmentStepOne", 2);
-        transaction.d(false);
+        transaction.replace(R.id.createAccountContainer, createAccountStepOneFragment, "CreateAccountFragmentStepOne");
+        transaction.commit();
         RelativeLayout relativeLayout = (RelativeLayout) this.createAccountLayout.getValue();
-        z9.g_2.g(relativeLayout, "clCreateAccount");
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "clCreateAccount");
         showOverlay(relativeLayout);
-        Dialog dialog = this.t0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // With cancel and outside-touch dismissal off, only BackKeyListener and the collapse
             // handling close the sheet.
             dialog.setCancelable(false);
         }
-        Dialog dialog2 = this.t0;
+        Dialog dialog2 = getDialog();
         if (dialog2 != null) {
             dialog2.setCanceledOnTouchOutside(false);
         }
-        Dialog dialog3 = this.t0;
+        Dialog dialog3 = getDialog();
         if (dialog3 != null) {
             dialog3.setOnShowListener(new BottomSheetShowListener(this));
         }
-        Dialog dialog4 = this.t0;
+        Dialog dialog4 = getDialog();
         if (dialog4 != null) {
             dialog4.setOnKeyListener(new BackKeyListener(this));
         }
-        y_2 activity = h();
+        FragmentActivity activity = getActivity();
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(6, this);
         // Replace any listener already registered for this callback
         if (KeyboardVisibilityListener.registry.containsKey(callbackDispatcher)) {
@@ -160,33 +158,30 @@ public final class CreateAccountSheet extends BaseSheetFragment {
         }
         KeyboardVisibilityListener.registry.put(callbackDispatcher, new KeyboardVisibilityListener(activity, callbackDispatcher));
         RelativeLayout relativeLayout2 = (RelativeLayout) this.createAccountLayout.getValue();
-        z9.g_2.g(relativeLayout2, "clCreateAccount");
+        Intrinsics.checkNotNullExpressionValue(relativeLayout2, "clCreateAccount");
         com.bumptech.glide.f_2.c0(relativeLayout2, new ActionLambda(4, this, relativeLayout2));
         relativeLayout2.setBackgroundColor(relativeLayout2.getContext().getColor(R.color.transparent));
-        BottomSheetBehavior sheetBehavior = BottomSheetBehavior.x(relativeLayout2);
-        z9.g_2.g(sheetBehavior, "from(bottomView)");
+        BottomSheetBehavior sheetBehavior = BottomSheetBehavior.from(relativeLayout2);
+        Intrinsics.checkNotNullExpressionValue(sheetBehavior, "from(bottomView)");
         SheetCallback sheetCallback = new SheetCallback(this, relativeLayout2);
-        ArrayList arrayList = sheetBehavior.I;
-        if (!arrayList.contains(sheetCallback)) {
-            arrayList.add(sheetCallback);
-        }
+        sheetBehavior.addBottomSheetCallback(sheetCallback);
     }
 
     @Override
     public final void onStateCollapsed(AppFlow appFlow) {
-        z9.g_2.h(appFlow, "bottomSheetType");
+        Intrinsics.checkNotNullParameter(appFlow, "bottomSheetType");
         // With showOverlayOnReady set, a collapse re-expands the sheet with its overlay instead of
         // closing it.
         if (this.showOverlayOnReady) {
             RelativeLayout relativeLayout = (RelativeLayout) this.createAccountLayout.getValue();
-            z9.g_2.g(relativeLayout, "clCreateAccount");
+            Intrinsics.checkNotNullExpressionValue(relativeLayout, "clCreateAccount");
             showOverlay(relativeLayout);
             return;
         }
         // Otherwise a collapse dismisses the dialog, but only if it is showing.
-        Dialog dialog = this.t0;
+        Dialog dialog = getDialog();
         if (dialog != null && dialog.isShowing()) {
-            Dialog dialog2 = this.t0;
+            Dialog dialog2 = getDialog();
             if (dialog2 != null) {
                 dialog2.dismiss();
             }
@@ -195,17 +190,17 @@ public final class CreateAccountSheet extends BaseSheetFragment {
 
     @Override
     public final void onStateExpanded(AppFlow appFlow) {
-        z9.g_2.h(appFlow, "bottomSheetType");
+        Intrinsics.checkNotNullParameter(appFlow, "bottomSheetType");
     }
 
     @Override
     public final void onStateHidden(AppFlow appFlow) {
-        z9.g_2.h(appFlow, "bottomSheetType");
+        Intrinsics.checkNotNullParameter(appFlow, "bottomSheetType");
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        z9.g_2.h(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
     }
 }

@@ -18,7 +18,7 @@ import app.analytics.AnalyticsTracker;
 import app.base.BaseFragment;
 import app.clubs.LazyUtils;
 import app.common.AppComponentHolder;
-import app.proto.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.slider.SwitchedAction;
 import app.ui.binding.DialogRowBinding;
 import kotlin.Lazy;
@@ -51,20 +51,20 @@ public final class CreateAccountStepOneFragment extends BaseFragment {
       View view = inflater.inflate(R.layout.fragment_create_account_step_one, container, false);
       // Tracks which required view is looked up, for the error message below
       int missingId = R.id.btnCreateAccount;
-      AppCompatButton button = (AppCompatButton) ViewFinder.findChildViewById(view, R.id.btnCreateAccount);
+      AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btnCreateAccount);
       // missingId moves to the next ID only after the current view is found. The exception
       // therefore names the first missing view, checked in the order button, cancel, description,
       // title.
       if (button != null) {
          missingId = R.id.tvCancel;
-         AppCompatTextView cancel = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tvCancel);
+         AppCompatTextView cancel = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvCancel);
          if (cancel != null) {
             missingId = R.id.tvDesc;
             // Description and title are only checked for presence; the binding keeps just the
             // root, button and cancel view.
-            if ((AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tvDesc) != null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvDesc) != null) {
                missingId = R.id.tvTitle;
-               if ((AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tvTitle) != null) {
+               if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvTitle) != null) {
                   this.binding = new DialogRowBinding((ConstraintLayout) view, button, cancel);
                   // The root is read back through bindingDelegate, the same delegate that
                   // setupViews uses.

@@ -1,14 +1,15 @@
 package app.bottomsheet;
 
 import app.ui.binding.CoordinatorScrollBinding;
-import oc.a_2;
-import pc.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind 0 returns the fragment's binding. kind 1 returns the content layout and any other kind
  * returns the scroll view, both taken from bindingLazy.
  */
-public final class LazyProvider extends e_2 implements a_2 {
+public final class LazyProvider extends Lambda implements Function0 {
     public final int kind;
     public final CreateAccountSheet fragment;
 
@@ -22,10 +23,10 @@ public final class LazyProvider extends e_2 implements a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                // binding is set in D and cleared in F, so this must be read while the fragment's
+                // binding is set in onCreateView and cleared in onDestroyView, so this must be read while the fragment's
                 // view exists.
                 CoordinatorScrollBinding coordinatorScrollBinding = this.fragment.binding;
-                z9.g_2.f(coordinatorScrollBinding);
+                Intrinsics.checkNotNull(coordinatorScrollBinding);
                 return coordinatorScrollBinding;
             case 1:
                 int i2 = CreateAccountSheet.defaultTheme;

@@ -27,7 +27,7 @@ public final class SheetCallback extends BottomSheetBehavior.BottomSheetCallback
     }
 
     @Override
-    public final void b(View view, int i) {
+    public final void onStateChanged(View view, int i) {
         View view2 = this.layout;
         boolean z = this.enabled;
         BaseSheetFragment baseSheetFragment = this.sheet;
@@ -40,7 +40,7 @@ public final class SheetCallback extends BottomSheetBehavior.BottomSheetCallback
                         // When hidden while the last offset was above 0.65, the sheet re-expands
                         // and onStateHidden is not called.
                         if (baseSheetFragment.slideOffset > 0.65f && z) {
-                            BottomSheetBehavior.x(view2).B(3);
+                            BottomSheetBehavior.from(view2).setState(3);
                             return;
                         }
                         baseSheetFragment.onStateHidden(appFlow);
@@ -50,7 +50,7 @@ public final class SheetCallback extends BottomSheetBehavior.BottomSheetCallback
                     return;
                 }
                 if (baseSheetFragment.slideOffset > 0.65f && z) {
-                    BottomSheetBehavior.x(view2).B(3);
+                    BottomSheetBehavior.from(view2).setState(3);
                     return;
                 } else {
                     // A collapse is reported only when the offset is 0.65 or below; the overlay is
@@ -67,12 +67,12 @@ public final class SheetCallback extends BottomSheetBehavior.BottomSheetCallback
             return;
         }
         if (baseSheetFragment.slideOffset > 0.65f && z) {
-            BottomSheetBehavior.x(view2).B(3);
+            BottomSheetBehavior.from(view2).setState(3);
         }
     }
 
     @Override
-    public final void a(float f, View view) {
+    public final void onSlide(View view, float f) {
         // Records the offset only when enabled; the state handler compares it with 0.65.
         if (this.enabled) {
             this.sheet.slideOffset = f;

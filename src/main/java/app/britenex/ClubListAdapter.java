@@ -25,7 +25,7 @@ import app.club2.ClubItemViewHolder;
 import app.club2.LinearItemViewHolder;
 import app.home.HomeClickHandler;
 import app.receiver.ClubRowBinding;
-import app.proto.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import layouts.ActivityBindingHolder;
 import pastproducts.PastProductViewHolder;
@@ -161,7 +161,7 @@ public final class ClubListAdapter extends RecyclerView.Adapter {
                     View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_club_list, parent, false);
                     // Holds the ID that the exception below names if the label view is missing.
                     int i2 = R.id.clubName;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.clubName);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.clubName);
                     if (appCompatTextView != null) {
                         LinearLayout linearLayout = (LinearLayout) inflate;
                         // The root LinearLayout is passed as both root and container. So
@@ -185,17 +185,17 @@ public final class ClubListAdapter extends RecyclerView.Adapter {
                 // Updated before each lookup, so the exception names the first view that is
                 // missing.
                 int i3 = R.id.cardViewRegisteredProduct;
-                CardView cardView = (CardView) ViewFinder.findChildViewById(inflate3, R.id.cardViewRegisteredProduct);
+                CardView cardView = (CardView) ViewBindings.findChildViewById(inflate3, R.id.cardViewRegisteredProduct);
                 if (cardView != null) {
                     i3 = R.id.conRegisteredProduct;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(inflate3, R.id.conRegisteredProduct);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate3, R.id.conRegisteredProduct);
                     if (constraintLayout != null) {
                         i3 = R.id.ivDeviceProduct;
-                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(inflate3, R.id.ivDeviceProduct);
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate3, R.id.ivDeviceProduct);
                         if (appCompatImageView != null) {
                             LinearLayout linearLayout2 = (LinearLayout) inflate3;
                             i3 = R.id.tvDeviceProduct;
-                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(inflate3, R.id.tvDeviceProduct);
+                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate3, R.id.tvDeviceProduct);
                             if (appCompatTextView2 != null) {
                                 PastProductViewHolder pastProductViewHolder = new PastProductViewHolder(new ItemBinding(linearLayout2, cardView, constraintLayout, appCompatImageView, linearLayout2, appCompatTextView2, 17));
                                 return pastProductViewHolder;

@@ -1,11 +1,11 @@
 package app.britenex;
 
-import coroutines.CoroutineLauncher;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * A suspend body whose only work is to rethrow a failed resume result. Otherwise it completes at
@@ -35,7 +35,7 @@ public final class ClubRefreshCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineLauncher.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.britenex;
 
-import com.bumptech.glide.CoroutineScopes;
 import com.selrenix.precisionpro.data.models.User;
 
-import coroutines.CoroutineLauncher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Kind 0 receives the loaded user, 1 posts an error, 2 launches ClubRetryCoroutine, and any other
@@ -42,11 +42,11 @@ public final class ClubSaveErrorHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(exc, "it");
                 // The exception is not passed on. The launched coroutine only rethrows a failed
                 // resume and completes.
-                CoroutineLauncher.launch(CoroutineScopes.create(clubsBagViewModel.mainScope), null, new ClubRetryCoroutine(null), 3);
+                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(clubsBagViewModel.mainScope), null, null, new ClubRetryCoroutine(null), 3, null);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(exc, "it");
-                CoroutineLauncher.launch(CoroutineScopes.create(clubsBagViewModel.mainScope), null, new ClubsBagErrorJob(clubsBagViewModel, exc, null), 3);
+                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(clubsBagViewModel.mainScope), null, null, new ClubsBagErrorJob(clubsBagViewModel, exc, null), 3, null);
                 return;
         }
     }

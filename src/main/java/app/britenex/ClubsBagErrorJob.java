@@ -38,11 +38,11 @@ public final class ClubsBagErrorJob extends SuspendLambda implements Function2 {
 	public final Object invokeSuspend(Object result) {
 		ResultKt.throwOnFailure(result);
 		ClubsBagViewModel viewModel = this.viewModel;
-		viewModel.loading.h(Boolean.FALSE);
+		viewModel.loading.setValue(Boolean.FALSE);
 		String message;
 		// A null exception message becomes "something went wrong", so the event never carries
 		// null.
-		viewModel.saveState.h(new SaveErrorEvent((message = this.error.getMessage()) == null ? "something went wrong" : message));
+		viewModel.saveState.setValue(new SaveErrorEvent((message = this.error.getMessage()) == null ? "something went wrong" : message));
 		return Unit.INSTANCE;
 	}
 }

@@ -53,8 +53,8 @@ public final class ClubsBagSaveJob extends SuspendLambda implements Function2 {
 		ResultKt.throwOnFailure(result);
 		AnalyticsTracker.logEvent("Club List Updated");
 		ClubsBagViewModel viewModel = this.viewModel;
-		viewModel.loading.h(Boolean.FALSE);
-		ArrayList allClubs = (ArrayList) viewModel.allClubs.d();
+		viewModel.loading.setValue(Boolean.FALSE);
+		ArrayList allClubs = (ArrayList) viewModel.allClubs.getValue();
 		ArrayList clubsInBag = new ArrayList<>();
 		// A null club list gives an empty bag, and that empty bag is still cached and saved.
 		if (allClubs != null) {
@@ -77,7 +77,7 @@ public final class ClubsBagSaveJob extends SuspendLambda implements Function2 {
 		user.setSelectedClubs(this.clubsToSave);
 		appLevelData.setUserProfile(user);
 		// Posted last, so observers see the cache and profile already updated.
-		viewModel.saveState.h(SetupRequiredEvent.INSTANCE);
+		viewModel.saveState.setValue(SetupRequiredEvent.INSTANCE);
 		return Unit.INSTANCE;
 	}
 }

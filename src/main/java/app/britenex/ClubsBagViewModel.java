@@ -1,6 +1,6 @@
 package app.britenex;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.selrenix.precisionpro.data.models.Club;
 
@@ -19,6 +19,9 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import app.prefs.PreferencesStore;
 import remote.RemoteRepository;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the sectioned bag list from the full club list, one block per category.
@@ -49,7 +52,7 @@ public final class ClubsBagViewModel extends BaseViewModel {
 
 	public ClubsBagViewModel(AppLevelData appLevelData, RemoteRepository repository, PreferencesStore spHelper) {
 		super();
-		xc.n0_2 defaultDispatcher = xc.e0.a;
+		CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
 		MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
 		Intrinsics.checkNotNullParameter(repository, "remoteRepo");
 		Intrinsics.checkNotNullParameter(appLevelData, "appLevelData");
@@ -65,14 +68,14 @@ public final class ClubsBagViewModel extends BaseViewModel {
 		this.errorState = new SingleEventLiveData();
 		// If loadClubList returns null, allClubs ends up null and every addCategorySection call
 		// adds nothing.
-		this.allClubs.h(new ArrayList<>());
-		this.allClubs.h(AnalyticsTracker.loadClubList(appLevelData));
+		this.allClubs.setValue(new ArrayList<>());
+		this.allClubs.setValue(AnalyticsTracker.loadClubList(appLevelData));
 		// bagClubs must hold a list before sections are appended; the append steps skip rows while
 		// it is null.
-		if (this.bagClubs.d() == null) {
-			this.bagClubs.h(new ArrayList<>());
+		if (this.bagClubs.getValue() == null) {
+			this.bagClubs.setValue(new ArrayList<>());
 		} else {
-			ArrayList clubs = (ArrayList) this.bagClubs.d();
+			ArrayList clubs = (ArrayList) this.bagClubs.getValue();
 			if (clubs != null) {
 				clubs.clear();
 			}
@@ -83,17 +86,17 @@ public final class ClubsBagViewModel extends BaseViewModel {
 		this.addCategorySection(ClubType.Iron.getValue());
 		this.addCategorySection(ClubType.Wedges.getValue());
 		// Posting the same list again notifies observers once the sections exist.
-		this.allClubs.h(this.allClubs.d());
+		this.allClubs.setValue(this.allClubs.getValue());
 	}
 
 	// Appends a title row and the category's clubs to the bag list, followed by a divider row for every category but wedges.
 	public final void addCategorySection(String category) {
-		Iterable clubs = (ArrayList) this.allClubs.d();
+		Iterable clubs = (ArrayList) this.allClubs.getValue();
 		ArrayList categoryClubs;
 		if (clubs != null) {
 			categoryClubs = new ArrayList<>();
 			for (Object club : clubs) {
-				if (wc.i_2.y0(((Club) club).getCategory(), category, false)) {
+				if (StringsKt.equals(((Club) club).getCategory(), category, false)) {
 					categoryClubs.add(club);
 				}
 			}
@@ -110,13 +113,13 @@ public final class ClubsBagViewModel extends BaseViewModel {
 						null, 65535, null);
 				titleRow.setCategory(category);
 				titleRow.setViewType(ScorecardRowType.Title.getValue());
-				x_2 bagClubs = this.bagClubs;
-				ArrayList titleTarget = (ArrayList) bagClubs.d();
+				MutableLiveData bagClubs = this.bagClubs;
+				ArrayList titleTarget = (ArrayList) bagClubs.getValue();
 				if (titleTarget != null) {
 					titleTarget.add(titleRow);
 				}
 
-				ArrayList clubsTarget = (ArrayList) bagClubs.d();
+				ArrayList clubsTarget = (ArrayList) bagClubs.getValue();
 				if (clubsTarget != null) {
 					clubsTarget.addAll(categoryClubs);
 				}
@@ -127,7 +130,7 @@ public final class ClubsBagViewModel extends BaseViewModel {
 							null, null, 65535, null);
 					dividerRow.setCategory(category);
 					dividerRow.setViewType(ScorecardRowType.Divider.getValue());
-					ArrayList dividerTarget = (ArrayList) bagClubs.d();
+					ArrayList dividerTarget = (ArrayList) bagClubs.getValue();
 					if (dividerTarget != null) {
 						dividerTarget.add(dividerRow);
 					}

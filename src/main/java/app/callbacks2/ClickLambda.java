@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 import app.golf.course.ElevationApiResponse;
-import z4.a0_2;
+import com.google.firebase.firestore.QuerySnapshot;
 
 /**
  * Behaviour depends on kind. Kind 0 parses par values from a snapshot, kind 2 starts an elevation
@@ -88,7 +88,7 @@ public final class ClickLambda extends Lambda implements Function1 {
                         previousDistance = null;
                     }
                     if (previousDistance != null) {
-                        Context context = ((ClubViewHolder) data).a.getContext();
+                        Context context = ((ClubViewHolder) data).itemView.getContext();
                         Object lock = y.b_2.a;
                         previousDistance.setTextColor(context.getColor(R.color.colorLightGray));
                     }
@@ -100,7 +100,7 @@ public final class ClickLambda extends Lambda implements Function1 {
                         previousName = null;
                     }
                     if (previousName != null) {
-                        Context context = ((ClubViewHolder) data).a.getContext();
+                        Context context = ((ClubViewHolder) data).itemView.getContext();
                         Object lock = y.b_2.a;
                         previousName.setTextColor(context.getColor(R.color.colorLightGray));
                     }
@@ -109,18 +109,18 @@ public final class ClickLambda extends Lambda implements Function1 {
                         previousLayout = (LinearLayout) layoutBinding.mainLayout;
                     }
                     if (previousLayout != null) {
-                        Context context = ((ClubViewHolder) data).a.getContext();
+                        Context context = ((ClubViewHolder) data).itemView.getContext();
                         Object lock = y.b_2.a;
                         previousLayout.setBackgroundDrawable(context.getDrawable(R.drawable.ic_club_circle_gray_1));
                     }
                 }
                 ValueSelectListener listener = (ValueSelectListener) extra;
                 ClubViewHolder clubViewHolder = (ClubViewHolder) data;
-                listener.onValueSelected(clubViewHolder.c());
+                listener.onValueSelected(clubViewHolder.getAdapterPosition());
                 DependencyFactory binding = clubViewHolder.binding;
                 AppCompatTextView clubDistance = (AppCompatTextView) binding.clubDistance;
                 Intrinsics.checkNotNullExpressionValue(clubDistance, "binding.clubDistance");
-                View itemView = clubViewHolder.a;
+                View itemView = clubViewHolder.itemView;
                 Context itemContext = itemView.getContext();
                 Object lock = y.b_2.a;
                 clubDistance.setTextColor(itemContext.getColor(R.color.colorWhite));
@@ -201,18 +201,18 @@ public final class ClickLambda extends Lambda implements Function1 {
                 // Each document overwrites courseId and parValueList, so only the last document's
                 // values reach extra. With no documents, extra gets whatever the refs already
                 // held.
-                for (z4.i_2 document : (ArrayList<z4.i_2>) ((a0_2) obj).c()) {
-                    Map documentData = document.c();
+                for (com.google.firebase.firestore.DocumentSnapshot document : (ArrayList<com.google.firebase.firestore.DocumentSnapshot>) ((QuerySnapshot) obj).getDocuments()) {
+                    Map documentData = document.getData();
                     Object parValues = documentData != null ? documentData.get("parValues") : null;
                     Ref.ObjectRef courseId = (Ref.ObjectRef) target;
-                    String id = document.b.k.i();
+                    String id = document.getId();
                     Intrinsics.checkNotNullExpressionValue(id, "documentSnapshot.id");
                     courseId.element = id;
                     TypeToken listHoleType = new RemoteRepoImpl$fetchParValuesOfGolfCourses$1$listHoleType$1();
                     Ref.ObjectRef parValueList = (Ref.ObjectRef) data;
                     // String.valueOf makes a missing parValues field the text "null" before it is
                     // parsed.
-                    Object parsed = new u5.m_2().c(String.valueOf(parValues), listHoleType.b);
+                    Object parsed = new com.google.gson.Gson().fromJson(String.valueOf(parValues), listHoleType.getType());
                     Intrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson(parValue\u2026toString(), listHoleType)");
                     parValueList.element = parsed;
                 }
@@ -228,7 +228,7 @@ public final class ClickLambda extends Lambda implements Function1 {
                 // The label work is handed to ElevationLabelUpdater together with
                 // golfRoundViewModel.mainScope. For this kind, data must be an AppCompatTextView
                 // and extra a String.
-                q3.f_2.M(com.bumptech.glide.c_2.a(golfRoundViewModel.mainScope), null, new ElevationLabelUpdater(elevationApiResponse, golfRoundViewModel, (AppCompatTextView) data, (String) extra, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(golfRoundViewModel.mainScope), null, null, new ElevationLabelUpdater(elevationApiResponse, golfRoundViewModel, (AppCompatTextView) data, (String) extra, null), 3, null);
                 return unit;
             case 3:
                 onClick((View) obj);

@@ -9,7 +9,6 @@ import app.slider.ErrorDialogType;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
-import com.google.firebase.auth.internal.zzp;
 
 import java.util.List;
 
@@ -50,13 +49,13 @@ public final class EmailVerifyLambda extends Lambda implements Function1 {
             case 1: {
                 Intrinsics.checkNotNullParameter(exception, "it");
                 GolfRoundViewModel golfRoundViewModel = (GolfRoundViewModel) target;
-                q3.f_2.M(com.bumptech.glide.c_2.a(golfRoundViewModel.mainScope), null, new ToggleRoundsContinuation(golfRoundViewModel, wasVerified, (List) callback, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(golfRoundViewModel.mainScope), null, null, new ToggleRoundsContinuation(golfRoundViewModel, wasVerified, (List) callback, null), 3, null);
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(exception, "it");
                 RecordRoundViewModel recordRoundViewModel = (RecordRoundViewModel) target;
-                q3.f_2.M(com.bumptech.glide.c_2.a(recordRoundViewModel.mainScope), null, new ShowScoreCoroutine(recordRoundViewModel, wasVerified, (List) callback, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(recordRoundViewModel.mainScope), null, null, new ShowScoreCoroutine(recordRoundViewModel, wasVerified, (List) callback, null), 3, null);
                 return;
             }
         }
@@ -71,8 +70,8 @@ public final class EmailVerifyLambda extends Lambda implements Function1 {
                 case 0: {
                     Void result = (Void) obj;
                     FirebaseRepository firebaseRepository = (FirebaseRepository) this.target;
-                    FirebaseUser firebaseUser = firebaseRepository.auth.f;
-                    if (firebaseUser == null || !((zzp) firebaseUser).l.q) {
+                    FirebaseUser firebaseUser = firebaseRepository.auth.getCurrentUser();
+                    if (firebaseUser == null || !firebaseUser.isEmailVerified()) {
                         verified = false;
                     } else {
                         verified = true;
@@ -81,15 +80,15 @@ public final class EmailVerifyLambda extends Lambda implements Function1 {
                     // wasVerified. Nothing is sent when tracker or its properties are null.
                     if (this.wasVerified != verified) {
                         boolean nowVerified = false;
-                        if (firebaseUser != null && ((zzp) firebaseUser).l.q) {
+                        if (firebaseUser != null && firebaseUser.isEmailVerified()) {
                             nowVerified = true;
                         }
                         new JSONObject().put("is_email_verified", nowVerified);
-                        k6.g0_2 tracker = AnalyticsHolder.tracker;
+                        com.mixpanel.android.mpmetrics.MixpanelAPI tracker = AnalyticsHolder.tracker;
                         if (tracker != null) {
-                            k6.d0_2 userProperties = tracker.e;
+                            com.mixpanel.android.mpmetrics.MixpanelAPI.People userProperties = tracker.getPeople();
                             if (userProperties != null) {
-                                userProperties.b(nowVerified, "is_email_verified");
+                                userProperties.set("is_email_verified", nowVerified);
                             }
                         }
                     }
@@ -97,10 +96,10 @@ public final class EmailVerifyLambda extends Lambda implements Function1 {
                     // it, and only when that state is true.
                     Function1 callback = (Function1) this.callback;
                     FirebaseAuth firebaseAuth = firebaseRepository.auth;
-                    FirebaseUser currentUser = firebaseAuth.f;
-                    callback.invoke(currentUser != null && ((zzp) currentUser).l.q);
-                    FirebaseUser refreshedUser = firebaseAuth.f;
-                    if (refreshedUser != null && ((zzp) refreshedUser).l.q) {
+                    FirebaseUser currentUser = firebaseAuth.getCurrentUser();
+                    callback.invoke(currentUser != null && currentUser.isEmailVerified());
+                    FirebaseUser refreshedUser = firebaseAuth.getCurrentUser();
+                    if (refreshedUser != null && refreshedUser.isEmailVerified()) {
                         firebaseRepository.setEmailVerifiedFlag(true, ErrorDialogType.PRIMARY, ErrorDialogType.SECONDARY);
                     }
                     return unit;

@@ -1,8 +1,8 @@
 package app.callbacks2;
 
 import com.google.android.gms.tasks.OnFailureListener;
-import oc.l_2;
-import app.productregistration.g_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the failure exception to onError unchanged. Both branches behave the same, so the index
@@ -10,9 +10,9 @@ import app.productregistration.g_2;
  */
 public final class ErrorForwardListener implements OnFailureListener {
     public final int caseIndex;
-    public final l_2 onError;
+    public final Function1 onError;
 
-    public ErrorForwardListener(int i, l_2 onError) {
+    public ErrorForwardListener(int i, Function1 onError) {
         this.caseIndex = i;
         this.onError = onError;
     }
@@ -20,17 +20,17 @@ public final class ErrorForwardListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception exc) {
         int i = this.caseIndex;
-        l_2 onError = this.onError;
+        Function1 onError = this.onError;
         switch (i) {
             case 0:
-                g_2.h(onError, "$onError");
-                g_2.h(exc, "it");
-                onError.d(exc);
+                Intrinsics.checkNotNullParameter(onError, "$onError");
+                Intrinsics.checkNotNullParameter(exc, "it");
+                onError.invoke(exc);
                 return;
             default:
-                g_2.h(onError, "$onError");
-                g_2.h(exc, "it");
-                onError.d(exc);
+                Intrinsics.checkNotNullParameter(onError, "$onError");
+                Intrinsics.checkNotNullParameter(exc, "it");
+                onError.invoke(exc);
                 return;
         }
     }

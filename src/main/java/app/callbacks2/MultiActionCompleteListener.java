@@ -3,9 +3,9 @@ package app.callbacks2;
 import app.home2.GolfFragment;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import oc.l_2;
+import kotlin.jvm.functions.Function1;
 import pd.a_2;
-import app.productregistration.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type of payload depends on caseIndex: a callback for 0, a String message for 1, and a
@@ -27,16 +27,16 @@ public final class MultiActionCompleteListener implements OnCompleteListener {
         Object obj = this.payload;
         switch (i) {
             case 0:
-                l_2 onComplete = (l_2) obj;
-                g_2.h(onComplete, "$onComplete");
-                g_2.h(task, "it");
+                Function1 onComplete = (Function1) obj;
+                Intrinsics.checkNotNullParameter(onComplete, "$onComplete");
+                Intrinsics.checkNotNullParameter(task, "it");
                 // Runs whether the task succeeded or failed, and always passes an empty string.
-                onComplete.d("");
+                onComplete.invoke("");
                 return;
             case 1:
                 String message = (String) obj;
-                g_2.h(message, "$message");
-                g_2.h(task, "it");
+                Intrinsics.checkNotNullParameter(message, "$message");
+                Intrinsics.checkNotNullParameter(task, "it");
                 if (task.isSuccessful()) {
                     a_2.c();
                     // The built text is not used further
@@ -48,8 +48,8 @@ public final class MultiActionCompleteListener implements OnCompleteListener {
             default:
                 GolfFragment golfFragment = (GolfFragment) obj;
                 int flags = GolfFragment.FLAGS;
-                g_2.h(golfFragment, "this$0");
-                g_2.h(task, "it");
+                Intrinsics.checkNotNullParameter(golfFragment, "this$0");
+                Intrinsics.checkNotNullParameter(task, "it");
                 // A failed task is ignored without any callback; the permission check starts only
                 // after success.
                 if (task.isSuccessful()) {

@@ -4,17 +4,17 @@ import app.profile.ProfileCallback;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.selrenix.precisionpro.data.models.User;
-import oc.l_2;
-import app.productregistration.g_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotoUrlUpdateListener implements OnCompleteListener {
     public final AuthController authController;
 
     public final String photoUrl;
 
-    public final l_2 onSuccess;
+    public final Function1 onSuccess;
 
-    public final l_2 onError;
+    public final Function1 onError;
 
     public PhotoUrlUpdateListener(AuthController authController,
                            String photoUrl,
@@ -27,11 +27,11 @@ public final class PhotoUrlUpdateListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        g_2.h(this.authController, "this$0");
-        g_2.h(this.photoUrl, "$photoUrl");
-        g_2.h(this.onSuccess, "$onSuccess");
-        g_2.h(this.onError, "$onError");
-        g_2.h(task, "task");
+        Intrinsics.checkNotNullParameter(this.authController, "this$0");
+        Intrinsics.checkNotNullParameter(this.photoUrl, "$photoUrl");
+        Intrinsics.checkNotNullParameter(this.onSuccess, "$onSuccess");
+        Intrinsics.checkNotNullParameter(this.onError, "$onError");
+        Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
             User user = this.authController.localStore.getUserProfile();
             // Only the photo URL changes in the stored profile, and only after the task succeeds.
@@ -39,13 +39,13 @@ public final class PhotoUrlUpdateListener implements OnCompleteListener {
             user.setPhotoUrl(this.photoUrl);
             this.authController.localStore.setUserProfile(user);
             // onSuccess receives the same URL that was just stored.
-            this.onSuccess.d(this.photoUrl);
+            this.onSuccess.invoke(this.photoUrl);
             return;
         }
         // A failure with no exception calls neither callback.
         Exception exception = task.getException();
         if (exception != null) {
-            this.onError.d(exception);
+            this.onError.invoke(exception);
         }
     }
 }

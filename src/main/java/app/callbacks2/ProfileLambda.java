@@ -3,9 +3,7 @@ package app.callbacks2;
 import app.settings.AccountCallback;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseUser;
-import com.google.firebase.auth.internal.zzp;
 import com.selrenix.precisionpro.data.models.User;
 import com.selrenix.precisionpro.data.remote.RemoteRepoImpl$fetchUserProfile$1$1;
 import com.selrenix.precisionpro.data.remote.RemoteRepoImpl$fetchUserProfile$1$userProfileData$1;
@@ -20,7 +18,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import z4.a0_2;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.WriteBatch;
 
 /**
  * The second constructor sets kind 0, which maps a profile document to a saved User. The
@@ -51,10 +53,10 @@ public final class ProfileLambda extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                z4.i_2 document = (z4.i_2) obj;
+                DocumentSnapshot document = (DocumentSnapshot) obj;
                 // A document without data produces no callback at all.
-                if (document.c() != null) {
-                    Map profileData = document.c();
+                if (document.getData() != null) {
+                    Map profileData = document.getData();
                     Intrinsics.checkNotNull(profileData);
                     boolean verified = true;
                     Long dob;
@@ -127,7 +129,7 @@ public final class ProfileLambda extends Lambda implements Function1 {
                         roundsPerMonthValue = null;
                     }
                     Long roundsPerMonth = (Long) roundsPerMonthValue;
-                    u5.m_2 gson = new u5.m_2();
+                    com.google.gson.Gson gson = new com.google.gson.Gson();
                     // clubs is used twice: once as the raw string, and once parsed into a HashMap
                     // with the type token.
                     Object clubsJsonValue = profileData.get("clubs");
@@ -135,15 +137,15 @@ public final class ProfileLambda extends Lambda implements Function1 {
                     if (clubsJsonValue instanceof String) {
                         clubsJson = (String) clubsJsonValue;
                     }
-                    User user = new User((String) firstName, (String) lastName, phone, (String) email, isEmailVerifiedOfNewUser, photoUrl, gender, ageRange, handicap, userId, clubs, dob, roundsPerMonth, (HashMap) gson.c(clubsJson, new RemoteRepoImpl$fetchUserProfile$1$userProfileData$1().b), null, 16384, null);
+                    User user = new User((String) firstName, (String) lastName, phone, (String) email, isEmailVerifiedOfNewUser, photoUrl, gender, ageRange, handicap, userId, clubs, dob, roundsPerMonth, (HashMap) gson.fromJson(clubsJson, new RemoteRepoImpl$fetchUserProfile$1$userProfileData$1().getType()), null, 16384, null);
                     // String.valueOf makes a missing customReports field the text "null" before it
                     // is parsed.
-                    user.setCustomReports((ArrayList) new u5.m_2().c(String.valueOf(profileData.get("customReports")), new RemoteRepoImpl$fetchUserProfile$1$1().b));
+                    user.setCustomReports((ArrayList) new com.google.gson.Gson().fromJson(String.valueOf(profileData.get("customReports")), new RemoteRepoImpl$fetchUserProfile$1$1().getType()));
                     FirebaseRepository firebaseRepository = this.repository;
-                    FirebaseUser firebaseUser = firebaseRepository.auth.f;
+                    FirebaseUser firebaseUser = firebaseRepository.auth.getCurrentUser();
                     // The verified flag comes from the signed-in FirebaseUser, not from the
                     // document, and is false when nobody is signed in.
-                    if (firebaseUser == null || !((zzp) firebaseUser).l.q) {
+                    if (firebaseUser == null || !firebaseUser.isEmailVerified()) {
                         verified = false;
                     }
                     user.setEmailVerified(verified);
@@ -153,32 +155,31 @@ public final class ProfileLambda extends Lambda implements Function1 {
                 return unit;
             }
             default: {
-                a0_2 snapshot = (a0_2) obj;
+                QuerySnapshot snapshot = (QuerySnapshot) obj;
                 // An empty snapshot invokes callback with an empty string, and the loop below then
                 // does nothing.
-                if (snapshot.c().size() == 0) {
+                if (snapshot.getDocuments().size() == 0) {
                     this.callback.invoke("");
                 }
                 // One counter is shared by the listeners of every document's delete, along with
                 // the snapshot and callback.
-                pc.f_2 deletedCount = new pc.f_2();
-                for (z4.i_2 document : (ArrayList<z4.i_2>) snapshot.c()) {
-                    z4.p_2 firestore = this.repository.firestore;
-                    firestore.c();
-                    d5.f_2 documentKey = document.b;
-                    z4.p_2 documentFirestore = document.a;
+                kotlin.jvm.internal.Ref.IntRef deletedCount = new kotlin.jvm.internal.Ref.IntRef();
+                for (DocumentSnapshot document : (ArrayList<DocumentSnapshot>) snapshot.getDocuments()) {
+                    FirebaseFirestore firestore = this.repository.firestore;
+                    WriteBatch batch = firestore.batch();
+                    DocumentReference documentKey = document.getReference();
+                    FirebaseFirestore documentFirestore = documentKey.getFirestore();
                     documentKey.getClass();
                     // A document from another Firestore instance throws. Deletes already committed
                     // for earlier documents stay committed.
                     if (documentFirestore == firestore) {
-                        ArrayList mutations = new ArrayList();
-                        mutations.add(new e5.d_2(documentKey, e5.l_2.c));
+                        batch.delete(documentKey);
                         // Each document is deleted in its own commit, not in one batch for the
                         // whole snapshot.
-                        Task task = mutations.size() > 0 ? firestore.h.b(mutations) : Tasks.e(null);
+                        Task task = batch.commit();
                         Intrinsics.checkNotNullExpressionValue(task, "batch.delete(documentSnapshot.reference).commit()");
                         Function1 callback = this.callback;
-                        task.c(new ShowProgressEvent(deletedCount, snapshot, callback));
+                        task.addOnCompleteListener(new ShowProgressEvent(deletedCount, snapshot, callback));
                     } else {
                         throw new IllegalArgumentException("Provided document reference is from a different Cloud Firestore instance.");
                     }

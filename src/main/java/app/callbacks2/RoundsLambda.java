@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import z4.a0_2;
+import com.google.firebase.firestore.QuerySnapshot;
 
 /**
  * Behaviour depends on kind. Kind 0 answers a Void result with an empty string, kind 1 turns a
@@ -41,25 +41,25 @@ public final class RoundsLambda extends Lambda implements Function1 {
                 callback.invoke("");
                 return unit;
             case 1:
-                a0_2 snapshot = (a0_2) obj;
+                QuerySnapshot snapshot = (QuerySnapshot) obj;
                 ArrayList rounds = new ArrayList();
                 int count = 0;
                 // count keeps pace with document, so the id is read from the same index of
-                // snapshot.c().
-                for (Object document : snapshot.c()) {
-                    Map roundData = ((z4.i_2) document).c();
-                    String id = ((z4.i_2) snapshot.c().get(count)).b.k.i();
+                // snapshot.getDocuments().
+                for (Object document : snapshot.getDocuments()) {
+                    Map roundData = ((com.google.firebase.firestore.DocumentSnapshot) document).getData();
+                    String id = ((com.google.firebase.firestore.DocumentSnapshot) snapshot.getDocuments().get(count)).getId();
                     Intrinsics.checkNotNullExpressionValue(id, "it.documents[count].id");
                     // The document map is written to JSON and read back to obtain a Round.
-                    Object roundObject = new u5.m_2().b(Round.class, new u5.m_2().f(roundData));
+                    Object roundObject = new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(roundData), Round.class);
                     Intrinsics.checkNotNullExpressionValue(roundObject, "Gson().fromJson(Gson().t\u2026Data), Round::class.java)");
                     Round round = (Round) roundObject;
                     // Holes are parsed separately from the Round and attached through
                     // setHolesData. A malformed holes value throws here, and callback then
                     // receives no rounds at all.
-                    Object holesArray = new u5.m_2().b(Hole[].class, wc.i_2.N0(String.valueOf(round.getHoles()), "\\", ""));
+                    Object holesArray = new com.google.gson.Gson().fromJson(kotlin.text.StringsKt.replace(String.valueOf(round.getHoles()), "\\", "", false), Hole[].class);
                     Intrinsics.checkNotNullExpressionValue(holesArray, "Gson().fromJson(\n       \u2026ss.java\n                )");
-                    List holes = gc.f_2.W((Object[]) holesArray);
+                    List holes = kotlin.collections.ArraysKt.asList((Object[]) holesArray);
                     round.setId(id);
                     round.setHolesData(holes);
                     rounds.add(round);

@@ -2,9 +2,9 @@ package app.callbacks2;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import oc.a_2;
-import oc.l_2;
-import app.productregistration.g_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a finished task into at most one callback. Success calls onSuccess with no argument.
@@ -17,14 +17,14 @@ public final class SuccessOrErrorListener implements OnCompleteListener {
      * int value changes the outcome today.
      */
     public final int caseIndex;
-    public final a_2 onSuccess;
-    public final l_2 onError;
+    public final Function0 onSuccess;
+    public final Function1 onError;
 
     /**
      * The case index is the last argument here but the first in MultiActionCompleteListener and
      * ForwardSuccessListener, so check the order at each call site.
      */
-    public SuccessOrErrorListener(a_2 onSuccess, l_2 onError, int i) {
+    public SuccessOrErrorListener(Function0 onSuccess, Function1 onError, int i) {
         this.caseIndex = i;
         this.onSuccess = onSuccess;
         this.onError = onError;
@@ -33,16 +33,16 @@ public final class SuccessOrErrorListener implements OnCompleteListener {
     @Override
     public final void onComplete(Task task) {
         int i = this.caseIndex;
-        l_2 onError = this.onError;
-        a_2 onSuccess = this.onSuccess;
+        Function1 onError = this.onError;
+        Function0 onSuccess = this.onSuccess;
         // The branches are copies of each other. Changing the behaviour for one index means
         // editing only that case. Changing it for every index means editing all fifteen cases plus
         // default.
         switch (i) {
             case 0:
-                g_2.h(onSuccess, "$onSuccess");
-                g_2.h(onError, "$onError");
-                g_2.h(task, "task");
+                Intrinsics.checkNotNullParameter(onSuccess, "$onSuccess");
+                Intrinsics.checkNotNullParameter(onError, "$onError");
+                Intrinsics.checkNotNullParameter(task, "task");
                 // Success is checked before the exception is read, so a successful task never
                 // reaches onError.
                 if (task.isSuccessful()) {
@@ -53,217 +53,217 @@ public final class SuccessOrErrorListener implements OnCompleteListener {
                     // it is checked before onError is called.
                     Exception exception = task.getException();
                     if (exception != null) {
-                        onError.d(exception);
+                        onError.invoke(exception);
                         return;
                     }
                     return;
                 }
             case 1:
-                g_2.h(onSuccess, "$onSuccess");
-                g_2.h(onError, "$onError");
-                g_2.h(task, "task");
+                Intrinsics.checkNotNullParameter(onSuccess, "$onSuccess");
+                Intrinsics.checkNotNullParameter(onError, "$onError");
+                Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
                     onSuccess.invoke();
                     return;
                 } else {
                     Exception exception = task.getException();
                     if (exception != null) {
-                        onError.d(exception);
+                        onError.invoke(exception);
                         return;
                     }
                     return;
                 }
             case 2:
-                g_2.h(onSuccess, "$onSuccess");
-                g_2.h(onError, "$onError");
-                g_2.h(task, "task");
+                Intrinsics.checkNotNullParameter(onSuccess, "$onSuccess");
+                Intrinsics.checkNotNullParameter(onError, "$onError");
+                Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
                     onSuccess.invoke();
                     return;
                 } else {
                     Exception exception = task.getException();
                     if (exception != null) {
-                        onError.d(exception);
+                        onError.invoke(exception);
                         return;
                     }
                     return;
                 }
             case 3:
-                g_2.h(onSuccess, "$onSuccess");
-                g_2.h(onError, "$onError");
-                g_2.h(task, "task");
+                Intrinsics.checkNotNullParameter(onSuccess, "$onSuccess");
+                Intrinsics.checkNotNullParameter(onError, "$onError");
+                Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
                     onSuccess.invoke();
                     return;
                 } else {
                     Exception exception = task.getException();
                     if (exception != null) {
-                        onError.d(exception);
+                        onError.invoke(exception);
                         return;
                     }
                     return;
                 }
             case 4:
-                g_2.h(onSuccess, "$onSuccess");
-                g_2.h(onError, "$onError");
-                g_2.h(task, "task");
+                Intrinsics.checkNotNullParameter(onSuccess, "$onSuccess");
+                Intrinsics.checkNotNullParameter(onError, "$onError");
+                Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
                     onSuccess.invoke();
                     return;
                 } else {
                     Exception exception = task.getException();
                     if (exception != null) {
-                        onError.d(exception);
+                        onError.invoke(exception);
                         return;
                     }
                     return;
                 }
             case 5:
-                g_2.h(onSuccess, "$onSuccess");
-                g_2.h(onError, "$onError");
-                g_2.h(task, "task");
+                Intrinsics.checkNotNullParameter(onSuccess, "$onSuccess");
+                Intrinsics.checkNotNullParameter(onError, "$onError");
+                Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
                     onSuccess.invoke();
                     return;
                 } else {
                     Exception exception = task.getException();
                     if (exception != null) {
-                        onError.d(exception);
+                        onError.invoke(exception);
                         return;
                     }
                     return;
                 }
             case 6:
-                g_2.h(onSuccess, "$onSuccess");
-                g_2.h(onError, "$onError");
-                g_2.h(task, "task");
+                Intrinsics.checkNotNullParameter(onSuccess, "$onSuccess");
+                Intrinsics.checkNotNullParameter(onError, "$onError");
+                Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
                     onSuccess.invoke();
                     return;
                 } else {
                     Exception exception = task.getException();
                     if (exception != null) {
-                        onError.d(exception);
+                        onError.invoke(exception);
                         return;
                     }
                     return;
                 }
             case 7:
-                g_2.h(onSuccess, "$onSuccess");
-                g_2.h(onError, "$onError");
-                g_2.h(task, "task");
+                Intrinsics.checkNotNullParameter(onSuccess, "$onSuccess");
+                Intrinsics.checkNotNullParameter(onError, "$onError");
+                Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
                     onSuccess.invoke();
                     return;
                 } else {
                     Exception exception = task.getException();
                     if (exception != null) {
-                        onError.d(exception);
+                        onError.invoke(exception);
                         return;
                     }
                     return;
                 }
             case 8:
-                g_2.h(onSuccess, "$onSuccess");
-                g_2.h(onError, "$onError");
-                g_2.h(task, "task");
+                Intrinsics.checkNotNullParameter(onSuccess, "$onSuccess");
+                Intrinsics.checkNotNullParameter(onError, "$onError");
+                Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
                     onSuccess.invoke();
                     return;
                 } else {
                     Exception exception = task.getException();
                     if (exception != null) {
-                        onError.d(exception);
+                        onError.invoke(exception);
                         return;
                     }
                     return;
                 }
             case 9:
-                g_2.h(onSuccess, "$onSuccess");
-                g_2.h(onError, "$onError");
-                g_2.h(task, "task");
+                Intrinsics.checkNotNullParameter(onSuccess, "$onSuccess");
+                Intrinsics.checkNotNullParameter(onError, "$onError");
+                Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
                     onSuccess.invoke();
                     return;
                 } else {
                     Exception exception = task.getException();
                     if (exception != null) {
-                        onError.d(exception);
+                        onError.invoke(exception);
                         return;
                     }
                     return;
                 }
             case 10:
-                g_2.h(onSuccess, "$onSuccess");
-                g_2.h(onError, "$onError");
-                g_2.h(task, "task");
+                Intrinsics.checkNotNullParameter(onSuccess, "$onSuccess");
+                Intrinsics.checkNotNullParameter(onError, "$onError");
+                Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
                     onSuccess.invoke();
                     return;
                 } else {
                     Exception exception = task.getException();
                     if (exception != null) {
-                        onError.d(exception);
+                        onError.invoke(exception);
                         return;
                     }
                     return;
                 }
             case 11:
-                g_2.h(onSuccess, "$onSuccess");
-                g_2.h(onError, "$onError");
-                g_2.h(task, "task");
+                Intrinsics.checkNotNullParameter(onSuccess, "$onSuccess");
+                Intrinsics.checkNotNullParameter(onError, "$onError");
+                Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
                     onSuccess.invoke();
                     return;
                 } else {
                     Exception exception = task.getException();
                     if (exception != null) {
-                        onError.d(exception);
+                        onError.invoke(exception);
                         return;
                     }
                     return;
                 }
             case 12:
-                g_2.h(onSuccess, "$onSuccess");
-                g_2.h(onError, "$onError");
-                g_2.h(task, "task");
+                Intrinsics.checkNotNullParameter(onSuccess, "$onSuccess");
+                Intrinsics.checkNotNullParameter(onError, "$onError");
+                Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
                     onSuccess.invoke();
                     return;
                 } else {
                     Exception exception = task.getException();
                     if (exception != null) {
-                        onError.d(exception);
+                        onError.invoke(exception);
                         return;
                     }
                     return;
                 }
             case 13:
-                g_2.h(onSuccess, "$onSuccess");
-                g_2.h(onError, "$onError");
-                g_2.h(task, "task");
+                Intrinsics.checkNotNullParameter(onSuccess, "$onSuccess");
+                Intrinsics.checkNotNullParameter(onError, "$onError");
+                Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
                     onSuccess.invoke();
                     return;
                 } else {
                     Exception exception = task.getException();
                     if (exception != null) {
-                        onError.d(exception);
+                        onError.invoke(exception);
                         return;
                     }
                     return;
                 }
             case 14:
-                g_2.h(onSuccess, "$onSuccess");
-                g_2.h(onError, "$onError");
-                g_2.h(task, "task");
+                Intrinsics.checkNotNullParameter(onSuccess, "$onSuccess");
+                Intrinsics.checkNotNullParameter(onError, "$onError");
+                Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
                     onSuccess.invoke();
                     return;
                 } else {
                     Exception exception = task.getException();
                     if (exception != null) {
-                        onError.d(exception);
+                        onError.invoke(exception);
                         return;
                     }
                     return;
@@ -271,16 +271,16 @@ public final class SuccessOrErrorListener implements OnCompleteListener {
             // Handles every index outside 0 to 14, including negative values, with the same steps
             // as the numbered cases.
             default:
-                g_2.h(onSuccess, "$onSuccess");
-                g_2.h(onError, "$onError");
-                g_2.h(task, "task");
+                Intrinsics.checkNotNullParameter(onSuccess, "$onSuccess");
+                Intrinsics.checkNotNullParameter(onError, "$onError");
+                Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
                     onSuccess.invoke();
                     return;
                 } else {
                     Exception exception = task.getException();
                     if (exception != null) {
-                        onError.d(exception);
+                        onError.invoke(exception);
                         return;
                     }
                     return;

@@ -2,8 +2,8 @@ package app.callbacks2;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
-import oc.l_2;
-import app.productregistration.g_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure listener that reports the exception stored on the captured task, not the exc passed to
@@ -12,12 +12,12 @@ import app.productregistration.g_2;
 public final class TaskErrorForwarder implements OnFailureListener {
     public final int caseIndex;
     public final Task task;
-    public final l_2 onError;
+    public final Function1 onError;
 
     /**
      * The task comes first and the case index last.
      */
-    public TaskErrorForwarder( Task task, l_2 onError, int i) {
+    public TaskErrorForwarder( Task task, Function1 onError, int i) {
         this.caseIndex = i;
         this.task = task;
         this.onError = onError;
@@ -26,80 +26,80 @@ public final class TaskErrorForwarder implements OnFailureListener {
     @Override
     public final void onFailure(Exception exc) {
         int i = this.caseIndex;
-        l_2 onError = this.onError;
+        Function1 onError = this.onError;
         Task task = this.task;
         // Cases 0, 4 and default name the task they expect: par values with golf courses,
         // collection records, and the profile. The other cases do the same work without naming it.
         switch (i) {
             case 0:
                 // Error fetching par values with golf courses
-                g_2.h(task, "$taskFetchParValuesWithGolfCourses");
-                g_2.h(onError, "$onError");
-                g_2.h(exc, "it");
+                Intrinsics.checkNotNullParameter(task, "$taskFetchParValuesWithGolfCourses");
+                Intrinsics.checkNotNullParameter(onError, "$onError");
+                Intrinsics.checkNotNullParameter(exc, "it");
                 // If the captured task has no exception, for example because it has not finished
                 // or it succeeded, nothing is reported even though onFailure received a non-null
                 // exc.
                 Exception exception = task.getException();
                 if (exception != null) {
-                    onError.d(exception);
+                    onError.invoke(exception);
                     return;
                 }
                 return;
             case 1:
-                g_2.h(onError, "$onError");
-                g_2.h(exc, "it");
+                Intrinsics.checkNotNullParameter(onError, "$onError");
+                Intrinsics.checkNotNullParameter(exc, "it");
                 Exception exception2 = task.getException();
                 if (exception2 != null) {
-                    onError.d(exception2);
+                    onError.invoke(exception2);
                     return;
                 }
                 return;
             case 2:
-                g_2.h(onError, "$onError");
-                g_2.h(exc, "it");
+                Intrinsics.checkNotNullParameter(onError, "$onError");
+                Intrinsics.checkNotNullParameter(exc, "it");
                 Exception exception3 = task.getException();
                 if (exception3 != null) {
-                    onError.d(exception3);
+                    onError.invoke(exception3);
                     return;
                 }
                 return;
             case 3:
-                g_2.h(onError, "$onError");
-                g_2.h(exc, "it");
+                Intrinsics.checkNotNullParameter(onError, "$onError");
+                Intrinsics.checkNotNullParameter(exc, "it");
                 Exception exception4 = task.getException();
                 if (exception4 != null) {
-                    onError.d(exception4);
+                    onError.invoke(exception4);
                     return;
                 }
                 return;
             case 4:
                 // Error fetching collection records
-                g_2.h(task, "$taskFetchCollectionRecords");
-                g_2.h(onError, "$onError");
-                g_2.h(exc, "it");
+                Intrinsics.checkNotNullParameter(task, "$taskFetchCollectionRecords");
+                Intrinsics.checkNotNullParameter(onError, "$onError");
+                Intrinsics.checkNotNullParameter(exc, "it");
                 Exception exception5 = task.getException();
                 if (exception5 != null) {
-                    onError.d(exception5);
+                    onError.invoke(exception5);
                     return;
                 }
                 return;
             case 5:
-                g_2.h(onError, "$onError");
-                g_2.h(exc, "it");
+                Intrinsics.checkNotNullParameter(onError, "$onError");
+                Intrinsics.checkNotNullParameter(exc, "it");
                 Exception exception6 = task.getException();
                 if (exception6 != null) {
-                    onError.d(exception6);
+                    onError.invoke(exception6);
                     return;
                 }
                 return;
             default:
                 // Profile fetching failed
-                g_2.h(task, "$taskFetchProfile");
-                g_2.h(onError, "$onError");
-                g_2.h(exc, "it");
+                Intrinsics.checkNotNullParameter(task, "$taskFetchProfile");
+                Intrinsics.checkNotNullParameter(onError, "$onError");
+                Intrinsics.checkNotNullParameter(exc, "it");
                 Exception exception7 = task.getException();
                 if (exception7 != null) {
-                    onError.d(exception7);
+                    onError.invoke(exception7);
                     return;
                 }
                 return;

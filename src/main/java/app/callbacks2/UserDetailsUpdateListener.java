@@ -3,11 +3,10 @@ package app.callbacks2;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseUser;
-import com.google.firebase.auth.internal.zzp;
 import com.selrenix.precisionpro.data.models.User;
-import oc.l_2;
+import kotlin.jvm.functions.Function1;
 import viewmodel.UpdateCallback;
-import app.productregistration.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserDetailsUpdateListener implements OnCompleteListener {
     public final AuthController authController;
@@ -16,8 +15,8 @@ public final class UserDetailsUpdateListener implements OnCompleteListener {
     public final Long dob;
     public final Long handicap;
     public final Long roundsPerMonth;
-    public final l_2 onSuccess;
-    public final l_2 onError;
+    public final Function1 onSuccess;
+    public final Function1 onError;
 
     public UserDetailsUpdateListener(AuthController authController,
                               String gender,
@@ -35,10 +34,10 @@ public final class UserDetailsUpdateListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        g_2.h(authController, "this$0");
-        g_2.h(onSuccess, "$onSuccess");
-        g_2.h(onError, "$onError");
-        g_2.h(task, "task");
+        Intrinsics.checkNotNullParameter(authController, "this$0");
+        Intrinsics.checkNotNullParameter(onSuccess, "$onSuccess");
+        Intrinsics.checkNotNullParameter(onError, "$onError");
+        Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
             // Works like UserProfileUpdateListener but stores dob and roundsPerMonth instead of
             // ageRange. Fields not set here stay as getUserProfile returned them.
@@ -47,18 +46,18 @@ public final class UserDetailsUpdateListener implements OnCompleteListener {
             user.setDob(this.dob);
             user.setHandicap(this.handicap);
             user.setRoundsPerMonth(this.roundsPerMonth);
-            FirebaseUser currentUser = this.authController.auth.f;
+            FirebaseUser currentUser = this.authController.auth.getCurrentUser();
             // With no current user, email-verified is recorded as false.
-            user.setEmailVerified(currentUser != null && ((zzp) currentUser).l.q);
+            user.setEmailVerified(currentUser != null && currentUser.isEmailVerified());
             this.authController.localStore.setUserProfile(user);
             // onSuccess gets an empty string and runs only after the profile has been written.
-            this.onSuccess.d("");
+            this.onSuccess.invoke("");
             return;
         }
         // A failure with no exception calls neither callback.
         Exception exception = task.getException();
         if (exception != null) {
-            this.onError.d(exception);
+            this.onError.invoke(exception);
         }
     }
 }

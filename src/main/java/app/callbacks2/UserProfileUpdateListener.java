@@ -4,10 +4,9 @@ import app.signup.AuthCallback;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseUser;
-import com.google.firebase.auth.internal.zzp;
 import com.selrenix.precisionpro.data.models.User;
-import oc.l_2;
-import app.productregistration.g_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Update user profile
 public final class UserProfileUpdateListener implements OnCompleteListener {
@@ -19,9 +18,9 @@ public final class UserProfileUpdateListener implements OnCompleteListener {
 
     public final Long handicap;
 
-    public final l_2 onSuccess;
+    public final Function1 onSuccess;
 
-    public final l_2 onError;
+    public final Function1 onError;
 
     public UserProfileUpdateListener(AuthController authController,
                               String gender,
@@ -38,10 +37,10 @@ public final class UserProfileUpdateListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        g_2.h(authController, "this$0");
-        g_2.h(onSuccess, "$onSuccess");
-        g_2.h(onError, "$onError");
-        g_2.h(task, "task");
+        Intrinsics.checkNotNullParameter(authController, "this$0");
+        Intrinsics.checkNotNullParameter(onSuccess, "$onSuccess");
+        Intrinsics.checkNotNullParameter(onError, "$onError");
+        Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
             // On success the stored profile is read, three fields are changed and it is written
             // back. Fields changed after setUserProfile would not be part of what was passed to
@@ -50,20 +49,20 @@ public final class UserProfileUpdateListener implements OnCompleteListener {
             user.setGender(this.gender);
             user.setAgeRange(this.ageRange);
             user.setHandicap(this.handicap);
-            FirebaseUser currentUser = this.authController.auth.f;
+            FirebaseUser currentUser = this.authController.auth.getCurrentUser();
             // Recomputed from the current signed-in user on every update. With no current user it
             // is recorded as false.
-            user.setEmailVerified(currentUser != null && ((zzp) currentUser).l.q);
+            user.setEmailVerified(currentUser != null && currentUser.isEmailVerified());
             this.authController.localStore.setUserProfile(user);
             // onSuccess gets an empty string, not the user, and runs only after the profile has
             // been written.
-            this.onSuccess.d("");
+            this.onSuccess.invoke("");
             return;
         }
         // A failure with no exception calls neither callback.
         Exception exception = task.getException();
         if (exception != null) {
-            this.onError.d(exception);
+            this.onError.invoke(exception);
         }
     }
 }

@@ -6,7 +6,6 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
-import com.google.firebase.auth.internal.zzp;
 import com.selrenix.precisionpro.data.models.User;
 
 import kotlin.jvm.functions.Function1;
@@ -56,17 +55,17 @@ public final class UserSaveListener implements OnCompleteListener {
         Function1 onError = this.onError;
         Intrinsics.checkNotNullParameter(onError, "$onError");
         Intrinsics.checkNotNullParameter(task, "task");
-        if (task.s()) {
+        if (task.isSuccessful()) {
             FirebaseAuth firebaseAuth = firebaseRepository.auth;
-            FirebaseUser firebaseUser = firebaseAuth.f;
+            FirebaseUser firebaseUser = firebaseAuth.getCurrentUser();
             // This slot is filled from the current FirebaseUser, or stays null when nobody is
             // signed in. ProfileLambda puts userId in the same position.
-            User user = new User(firstName, lastName, null, email, Boolean.FALSE, photoUrl, null, null, null, firebaseUser != null ? ((zzp) firebaseUser).l.k : null, clubs, null, null, null, null, 31172, null);
-            FirebaseUser currentUser = firebaseAuth.f;
+            User user = new User(firstName, lastName, null, email, Boolean.FALSE, photoUrl, null, null, null, firebaseUser != null ? firebaseUser.getUid() : null, clubs, null, null, null, null, 31172, null);
+            FirebaseUser currentUser = firebaseAuth.getCurrentUser();
             boolean verified = true;
             // The verified flag comes from the signed-in user, not from the fields, and is false
             // when no user exists.
-            if (currentUser == null || !((zzp) currentUser).l.q) {
+            if (currentUser == null || !currentUser.isEmailVerified()) {
                 verified = false;
             }
             user.setEmailVerified(verified);

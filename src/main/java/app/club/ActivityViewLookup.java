@@ -15,7 +15,7 @@ import com.selrenix.precisionpro.presentation.golfCourse.GolfCourseActivity;
  * layouts. Kind 26 and above give single binding views. Each kind must stay matched to the same
  * view in invoke and in the helpers.
  */
-public final class ActivityViewLookup extends pc.e_2 implements oc.a_2 {
+public final class ActivityViewLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final GolfCourseActivity activity;
     public final int kind;
 
@@ -35,7 +35,7 @@ public final class ActivityViewLookup extends pc.e_2 implements oc.a_2 {
                 // Every binding access has this guard. A null binding always ends in an exception
                 // through throw null, so these getters never return null for that reason.
                 if (golfScreenBinding == null) {
-                    z9.g_2.J("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     return golfScreenBinding.footerLayout;
@@ -43,7 +43,7 @@ public final class ActivityViewLookup extends pc.e_2 implements oc.a_2 {
             default:
                 GolfScreenBinding golfScreenBinding2 = this.activity.binding;
                 if (golfScreenBinding2 == null) {
-                    z9.g_2.J("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     return golfScreenBinding2.headerLayout;
@@ -70,7 +70,7 @@ public final class ActivityViewLookup extends pc.e_2 implements oc.a_2 {
             case 7:
                 GolfScreenBinding golfScreenBinding = this.activity.binding;
                 if (golfScreenBinding == null) {
-                    z9.g_2.J("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     return golfScreenBinding.golfClubShotView.getIvClub();
@@ -78,7 +78,7 @@ public final class ActivityViewLookup extends pc.e_2 implements oc.a_2 {
             case 8:
                 GolfScreenBinding golfScreenBinding2 = this.activity.binding;
                 if (golfScreenBinding2 == null) {
-                    z9.g_2.J("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     return golfScreenBinding2.batteryLowView.getIvDeviceIcon();
@@ -86,7 +86,7 @@ public final class ActivityViewLookup extends pc.e_2 implements oc.a_2 {
             case 9:
                 GolfScreenBinding golfScreenBinding3 = this.activity.binding;
                 if (golfScreenBinding3 == null) {
-                    z9.g_2.J("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     return golfScreenBinding3.iconOne;
@@ -94,7 +94,7 @@ public final class ActivityViewLookup extends pc.e_2 implements oc.a_2 {
             case 10:
                 GolfScreenBinding golfScreenBinding4 = this.activity.binding;
                 if (golfScreenBinding4 == null) {
-                    z9.g_2.J("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     return golfScreenBinding4.iconTwo;
@@ -102,7 +102,7 @@ public final class ActivityViewLookup extends pc.e_2 implements oc.a_2 {
             case 11:
                 GolfScreenBinding golfScreenBinding5 = this.activity.binding;
                 if (golfScreenBinding5 == null) {
-                    z9.g_2.J("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     return golfScreenBinding5.iconThree;
@@ -110,7 +110,7 @@ public final class ActivityViewLookup extends pc.e_2 implements oc.a_2 {
             case 12:
                 GolfScreenBinding golfScreenBinding6 = this.activity.binding;
                 if (golfScreenBinding6 == null) {
-                    z9.g_2.J("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     return golfScreenBinding6.iconFour;
@@ -118,7 +118,7 @@ public final class ActivityViewLookup extends pc.e_2 implements oc.a_2 {
             case 13:
                 GolfScreenBinding golfScreenBinding7 = this.activity.binding;
                 if (golfScreenBinding7 == null) {
-                    z9.g_2.J("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     return golfScreenBinding7.iconFive;
@@ -126,7 +126,7 @@ public final class ActivityViewLookup extends pc.e_2 implements oc.a_2 {
             case 14:
                 GolfScreenBinding golfScreenBinding8 = this.activity.binding;
                 if (golfScreenBinding8 == null) {
-                    z9.g_2.J("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     return golfScreenBinding8.iconSix;
@@ -134,7 +134,7 @@ public final class ActivityViewLookup extends pc.e_2 implements oc.a_2 {
             case 15:
                 GolfScreenBinding golfScreenBinding9 = this.activity.binding;
                 if (golfScreenBinding9 == null) {
-                    z9.g_2.J("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     return golfScreenBinding9.iconSeven;
@@ -142,7 +142,7 @@ public final class ActivityViewLookup extends pc.e_2 implements oc.a_2 {
             case 17:
                 GolfScreenBinding golfScreenBinding11 = this.activity.binding;
                 if (golfScreenBinding11 == null) {
-                    z9.g_2.J("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     return golfScreenBinding11.iconNine;
@@ -150,7 +150,7 @@ public final class ActivityViewLookup extends pc.e_2 implements oc.a_2 {
             default:
                 GolfScreenBinding golfScreenBinding12 = this.activity.binding;
                 if (golfScreenBinding12 == null) {
-                    z9.g_2.J("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     return golfScreenBinding12.iconTen;
@@ -169,7 +169,7 @@ public final class ActivityViewLookup extends pc.e_2 implements oc.a_2 {
             case 20:
                 GolfScreenBinding golfScreenBinding = this.activity.binding;
                 if (golfScreenBinding == null) {
-                    z9.g_2.J("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     return golfScreenBinding.topLinearLayout;
@@ -177,7 +177,7 @@ public final class ActivityViewLookup extends pc.e_2 implements oc.a_2 {
             case 21:
                 GolfScreenBinding golfScreenBinding2 = this.activity.binding;
                 if (golfScreenBinding2 == null) {
-                    z9.g_2.J("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     return golfScreenBinding2.middleLinearLayout;
@@ -185,7 +185,7 @@ public final class ActivityViewLookup extends pc.e_2 implements oc.a_2 {
             case 22:
                 GolfScreenBinding golfScreenBinding3 = this.activity.binding;
                 if (golfScreenBinding3 == null) {
-                    z9.g_2.J("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     return golfScreenBinding3.bottomLinearLayout;
@@ -193,7 +193,7 @@ public final class ActivityViewLookup extends pc.e_2 implements oc.a_2 {
             default:
                 GolfScreenBinding golfScreenBinding4 = this.activity.binding;
                 if (golfScreenBinding4 == null) {
-                    z9.g_2.J("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     return golfScreenBinding4.sideLinearLayout;
@@ -241,17 +241,17 @@ public final class ActivityViewLookup extends pc.e_2 implements oc.a_2 {
     }
 
     /**
-     * Kinds 0 and 1 return fc.j_2.a after their side effect; every other kind returns a view.
+     * Kinds 0 and 1 return kotlin.Unit.INSTANCE after their side effect; every other kind returns a view.
      */
-    @Override // oc.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
                 runAction();
-                return fc.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 runAction();
-                return fc.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 return getImageView();
             case 3:
@@ -285,7 +285,7 @@ public final class ActivityViewLookup extends pc.e_2 implements oc.a_2 {
             case 16:
                 GolfScreenBinding golfScreenBinding = this.activity.binding;
                 if (golfScreenBinding == null) {
-                    z9.g_2.J("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     return golfScreenBinding.iconEight;
@@ -311,7 +311,7 @@ public final class ActivityViewLookup extends pc.e_2 implements oc.a_2 {
             case 26:
                 GolfScreenBinding golfScreenBinding2 = this.activity.binding;
                 if (golfScreenBinding2 == null) {
-                    z9.g_2.J("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     return golfScreenBinding2.makingTurnView;
@@ -319,7 +319,7 @@ public final class ActivityViewLookup extends pc.e_2 implements oc.a_2 {
             case 27:
                 GolfScreenBinding golfScreenBinding3 = this.activity.binding;
                 if (golfScreenBinding3 == null) {
-                    z9.g_2.J("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     return golfScreenBinding3.fragmentContainer;
@@ -327,7 +327,7 @@ public final class ActivityViewLookup extends pc.e_2 implements oc.a_2 {
             case 28:
                 GolfScreenBinding golfScreenBinding4 = this.activity.binding;
                 if (golfScreenBinding4 == null) {
-                    z9.g_2.J("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     return golfScreenBinding4.frameContainer;
@@ -336,7 +336,7 @@ public final class ActivityViewLookup extends pc.e_2 implements oc.a_2 {
             default:
                 GolfScreenBinding golfScreenBinding5 = this.activity.binding;
                 if (golfScreenBinding5 == null) {
-                    z9.g_2.J("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     return golfScreenBinding5.dividerView;

@@ -7,13 +7,13 @@ import app.golf.course.ClubWithShots;
 /**
  * Job that appends a new club entry with its shots to the club list and persists the list.
  */
-public final class AddShotsJob extends kc.f_2 implements oc.p_2 {
+public final class AddShotsJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
   public final String clubId;
   public final ArrayList shots;
   public final GolfRoundViewModel viewModel;
 
-  public AddShotsJob(String clubId, ArrayList shots, GolfRoundViewModel golfRoundViewModel, ic.d_2 continuation) {
+  public AddShotsJob(String clubId, ArrayList shots, GolfRoundViewModel golfRoundViewModel, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.clubId = clubId;
     this.shots = shots;
@@ -21,15 +21,15 @@ public final class AddShotsJob extends kc.f_2 implements oc.p_2 {
   }
 
   @Override
-  public final Object f(Object scope, Object completion) {
-    AddShotsJob addShotsJob = (AddShotsJob) g((xc.v_2) scope, (ic.d_2) completion);
-    fc.j_2 unit = fc.j_2.a;
-    addShotsJob.i(unit);
+  public final Object invoke(Object scope, Object completion) {
+    AddShotsJob addShotsJob = (AddShotsJob) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
+    addShotsJob.invokeSuspend(unit);
     return unit;
   }
 
   @Override
-  public final ic.d_2 g(Object value, ic.d_2 continuation) {
+  public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
     // The copy shares the same shots list object; it does not copy it.
     ArrayList shots = this.shots;
     GolfRoundViewModel golfRoundViewModel = this.viewModel;
@@ -37,8 +37,8 @@ public final class AddShotsJob extends kc.f_2 implements oc.p_2 {
   }
 
   @Override
-  public final Object i(Object result) {
-    q3.f_2.X(result);
+  public final Object invokeSuspend(Object result) {
+    kotlin.ResultKt.throwOnFailure(result);
     ClubWithShots clubWithShots = new ClubWithShots(null, null, null, null, 0, 0, 63, null);
     clubWithShots.setClubId(this.clubId);
     clubWithShots.setShots(this.shots);
@@ -52,6 +52,6 @@ public final class AddShotsJob extends kc.f_2 implements oc.p_2 {
     golfRoundViewModel.appLevelData.saveClubList(golfRoundViewModel.clubList);
     // The distance is saved from the new entry after the list is saved.
     GolfRoundViewModel.saveClubDistance(golfRoundViewModel, clubWithShots);
-    return fc.j_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -20,7 +20,7 @@ public final class AudioCompletionListener implements MediaPlayer.OnCompletionLi
         switch (this.delegate) {
             case 0:
                 GolfRoundViewModel golfRoundViewModel = this.controller;
-                z9.g_2.h(golfRoundViewModel, "$this_playAudioFile");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(golfRoundViewModel, "$this_playAudioFile");
                 int parCount = golfRoundViewModel.parCount;
                 // A parCount of 0 never reaches the ordinal lookup and ends in Y, like the
                 // unmapped cases.
@@ -73,7 +73,7 @@ public final class AudioCompletionListener implements MediaPlayer.OnCompletionLi
                 }
             default:
                 GolfRoundViewModel celebrationViewModel = this.controller;
-                z9.g_2.h(celebrationViewModel, "$this_playCelebrationAudioFile");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(celebrationViewModel, "$this_playCelebrationAudioFile");
                 com.bumptech.glide.f_2.Y(celebrationViewModel);
                 return;
         }

@@ -73,7 +73,7 @@ public final class CancelTimerTask extends TimerTask {
         return;
       default:
         CardSliderViewPager cardSliderViewPager = (CardSliderViewPager) callback;
-        androidx.recyclerview.widget.j0_2 adapter = cardSliderViewPager.getAdapter();
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = cardSliderViewPager.getAdapter();
         if (adapter != null) {
           // Adapter work is posted to the main looper because TimerTask runs on the Timer's own
           // thread.

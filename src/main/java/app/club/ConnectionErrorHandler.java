@@ -3,15 +3,15 @@ package app.club;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
-import androidx.lifecycle.x_2;
-import continuations.ContinuationHandle;
-import coroutines.SuspendBlock;
-import functions.BinaryFunction;
-import scopes.CoroutineScope2;
-import lazyview.Unit;
-import support.CoroutineLauncher;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-public final class ConnectionErrorHandler extends SuspendBlock implements BinaryFunction {
+public final class ConnectionErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final GolfRoundViewModel viewModel;
 
@@ -19,33 +19,33 @@ public final class ConnectionErrorHandler extends SuspendBlock implements Binary
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ConnectionErrorHandler) create((CoroutineScope2) scope, (ContinuationHandle) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ConnectionErrorHandler) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ConnectionErrorHandler(this.viewModel, this.exception, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineLauncher.throwOnFailure(result);
-        this.viewModel.loading.h(Boolean.FALSE);
+        ResultKt.throwOnFailure(result);
+        this.viewModel.loading.setValue(Boolean.FALSE);
         if ((this.exception instanceof SocketTimeoutException) || (this.exception instanceof UnknownHostException)) {
-            this.viewModel.eventSignal.g(new ShowLoadingEvent(true));
+            this.viewModel.eventSignal.postValue(new ShowLoadingEvent(true));
         } else {
-            x_2 signal = this.viewModel.eventSignal;
+            MutableLiveData signal = this.viewModel.eventSignal;
             String message = this.exception.getMessage();
             MessageEvent event = null;
             if (message != null) {
                 event = new MessageEvent(message);
             }
-            signal.g(event);
+            signal.postValue(event);
         }
         return Unit.INSTANCE;
     }
 
-    public ConnectionErrorHandler(GolfRoundViewModel golfRoundViewModel, Exception exc, ContinuationHandle continuation) {
+    public ConnectionErrorHandler(GolfRoundViewModel golfRoundViewModel, Exception exc, Continuation continuation) {
         super(2, continuation);
         this.viewModel = golfRoundViewModel;
         this.exception = exc;

@@ -14,7 +14,7 @@ import app.slider.ErrorDialogType;
  * caseId 0 handles the end-round prompt and any other id the record-round prompt. Both dismiss the
  * dialog before acting.
  */
-public final class DialogClickHandler extends pc.e_2 implements oc.l_2
+public final class DialogClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1
 {
     public final int caseId;
     public final Dialog dialog;
@@ -53,16 +53,16 @@ public final class DialogClickHandler extends pc.e_2 implements oc.l_2
     }
 
     @Override
-    public final Object d(final Object o) {
+    public final Object invoke(final Object o) {
         // Both ids expect a View.
         switch (this.caseId) {
             case 0: {
                 this.onClick((View) o);
-                return fc.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 this.onClick((View) o);
-                return fc.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -8,7 +8,7 @@ import com.selrenix.precisionpro.presentation.golfCourse.GolfCourseActivity;
  * Click handler that speaks the distance shown in a label pair. Both mode values run the same
  * code, so mode does not change what is spoken.
  */
-public final class DistanceTapHandler extends pc.e_2 implements oc.l_2 {
+public final class DistanceTapHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
   public final int mode;
 
@@ -28,7 +28,7 @@ public final class DistanceTapHandler extends pc.e_2 implements oc.l_2 {
     TextPairBinding textPairBinding = this.binding;
     switch (mode) {
       case 0:
-        z9.g_2.h(view, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         // Visibility 0 is View.VISIBLE. The second text is spoken only when it is shown and slope
         // is enabled. Otherwise the first text is read.
         if (textPairBinding.secondText.getVisibility() == 0 && golfCourseActivity.getSpHelper3().isSlopeEnabled()) {
@@ -42,7 +42,7 @@ public final class DistanceTapHandler extends pc.e_2 implements oc.l_2 {
         }
         break;
       default:
-        z9.g_2.h(view, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         if (textPairBinding.secondText.getVisibility() == 0 && golfCourseActivity.getSpHelper3().isSlopeEnabled()) {
           golfCourseActivity
               .getRoundViewModel()
@@ -61,8 +61,8 @@ public final class DistanceTapHandler extends pc.e_2 implements oc.l_2 {
    * ClassCastException.
    */
   @Override
-  public final Object d(Object view) {
-    fc.j_2 unit = fc.j_2.a;
+  public final Object invoke(Object view) {
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
     int mode = this.mode;
     switch (mode) {
       case 0:

@@ -1,14 +1,14 @@
 package app.club;
 
-import androidx.lifecycle.x_2;
-import continuations.ContinuationHandle;
-import coroutines.SuspendBlock;
-import functions.BinaryFunction;
-import scopes.CoroutineScope2;
-import lazyview.Unit;
-import support.CoroutineLauncher;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-public final class ErrorMessageFallbackHandler extends SuspendBlock implements BinaryFunction {
+public final class ErrorMessageFallbackHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final GolfRoundViewModel viewModel;
 
@@ -16,28 +16,28 @@ public final class ErrorMessageFallbackHandler extends SuspendBlock implements B
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ErrorMessageFallbackHandler) create((CoroutineScope2) scope, (ContinuationHandle) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ErrorMessageFallbackHandler) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ErrorMessageFallbackHandler(this.viewModel, this.exception, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineLauncher.throwOnFailure(result);
-        this.viewModel.loading.h(Boolean.FALSE);
-        x_2 signal = this.viewModel.eventSignal;
+        ResultKt.throwOnFailure(result);
+        this.viewModel.loading.setValue(Boolean.FALSE);
+        MutableLiveData signal = this.viewModel.eventSignal;
         String message = this.exception.getMessage();
         if (message == null) {
             message = "something went wrong";
         }
-        signal.h(new MessageEvent(message));
+        signal.setValue(new MessageEvent(message));
         return Unit.INSTANCE;
     }
 
-    public ErrorMessageFallbackHandler(GolfRoundViewModel golfRoundViewModel, Exception exc, ContinuationHandle continuation) {
+    public ErrorMessageFallbackHandler(GolfRoundViewModel golfRoundViewModel, Exception exc, Continuation continuation) {
         super(2, continuation);
         this.viewModel = golfRoundViewModel;
         this.exception = exc;

@@ -1,16 +1,16 @@
 package app.club;
 
-import continuations.Continuation;
-import suspending.SuspendLambda;
-import lazyview.Unit;
-import functions.Function2;
-import launching.CoroutineLauncher;
-import coroutines.CoroutineScope2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Ends the posting state and publishes the exception's message as an error state.
  */
-public final class ErrorStatusCoroutine extends SuspendLambda implements Function2 {
+public final class ErrorStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GolfCourseViewModel viewModel;
     public final Exception error;
 
@@ -22,7 +22,7 @@ public final class ErrorStatusCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        ErrorStatusCoroutine coroutine = (ErrorStatusCoroutine) create((CoroutineScope2) scope, (Continuation) completion);
+        ErrorStatusCoroutine coroutine = (ErrorStatusCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -35,7 +35,7 @@ public final class ErrorStatusCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineLauncher.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         GolfCourseViewModel viewModel = this.viewModel;
         // Posting is switched off before the error state is set, so greenState observers never see
         // posting still on.

@@ -1,14 +1,14 @@
 package app.club;
 
-import androidx.lifecycle.x_2;
-import continuations.ContinuationHandle;
-import coroutines.SuspendBlock;
-import functions.BinaryFunction;
-import scopes.CoroutineScope2;
-import lazyview.Unit;
-import support.CoroutineLauncher;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-public final class GenericErrorHandler extends SuspendBlock implements BinaryFunction {
+public final class GenericErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final GolfRoundViewModel viewModel;
 
@@ -16,25 +16,25 @@ public final class GenericErrorHandler extends SuspendBlock implements BinaryFun
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((GenericErrorHandler) create((CoroutineScope2) scope, (ContinuationHandle) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GenericErrorHandler) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new GenericErrorHandler(this.viewModel, this.exception, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineLauncher.throwOnFailure(result);
-        this.viewModel.loading.h(Boolean.FALSE);
-        x_2 signal = this.viewModel.eventSignal;
+        ResultKt.throwOnFailure(result);
+        this.viewModel.loading.setValue(Boolean.FALSE);
+        MutableLiveData signal = this.viewModel.eventSignal;
         String message = this.exception.getMessage();
-        signal.h(new MessageEvent((message == null) ? "something went wrong" : message));
+        signal.setValue(new MessageEvent((message == null) ? "something went wrong" : message));
         return Unit.INSTANCE;
     }
 
-    public GenericErrorHandler(GolfRoundViewModel golfRoundViewModel, Exception exc, ContinuationHandle continuation) {
+    public GenericErrorHandler(GolfRoundViewModel golfRoundViewModel, Exception exc, Continuation continuation) {
         super(2, continuation);
         this.viewModel = golfRoundViewModel;
         this.exception = exc;

@@ -31,10 +31,10 @@ import java.util.Objects;
 
 /**
  * Handles every menu, button and dialog action on the golf course screen. caseId picks the action,
- * so each instance does exactly one thing. Ids 19, 20, 21 and 24 arrive through d as dialog
+ * so each instance does exactly one thing. Ids 19, 20, 21 and 24 arrive through invoke as dialog
  * callbacks; every other id arrives as a view click.
  */
-public final class GolfCourseMenuClickHandler extends pc.e_2 implements oc.l_2 {
+public final class GolfCourseMenuClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int caseId;
     public final GolfCourseActivity activity;
 
@@ -183,7 +183,7 @@ public final class GolfCourseMenuClickHandler extends pc.e_2 implements oc.l_2 {
                             double middleDistance;
                             // Distances are converted to yards when the unit is Meters: 1 m =
                             // 1.09361 yd, so 150 m becomes 164.04 yd.
-                            if (z9.g_2.b(this.activity.getSpHelper().getUnit(), "Meters")) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(this.activity.getSpHelper().getUnit(), "Meters")) {
                                 frontDistance = this.activity.getRoundViewModel().frontDistance * 1.09361;
                                 middleDistance = this.activity.getRoundViewModel().middleDistance * 1.09361;
                             }
@@ -366,7 +366,7 @@ public final class GolfCourseMenuClickHandler extends pc.e_2 implements oc.l_2 {
                 // The label text decides the action, compared against localized strings.
                 // refresh_slope triggers a refresh; with r1 or titan connected, sheet 2 opens;
                 // anything else opens slope settings, logged as on or off by the label.
-                if (z9.g_2.b(this.activity.getSlopeToggleLabel().getText(), this.activity.getString(R.string.refresh_slope))) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.activity.getSlopeToggleLabel().getText(), this.activity.getString(R.string.refresh_slope))) {
                     AnalyticsTracker.trackEvent("tapRefreshSlope");
                     this.activity.toggleSlopeButton();
                     if (this.activity.getSpHelper().isWearConnected()) {
@@ -374,7 +374,7 @@ public final class GolfCourseMenuClickHandler extends pc.e_2 implements oc.l_2 {
                     }
                 }
                 else if (!this.activity.getAppLevelData().isR1Connected() && !this.activity.getAppLevelData().isTitanConnected()) {
-                    if (z9.g_2.b(this.activity.getSlopeToggleLabel().getText(), this.activity.getString(R.string.slope_off))) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.activity.getSlopeToggleLabel().getText(), this.activity.getString(R.string.slope_off))) {
                         AnalyticsTracker.trackEvent("tapSlopeOff");
                     }
                     else {
@@ -456,18 +456,18 @@ public final class GolfCourseMenuClickHandler extends pc.e_2 implements oc.l_2 {
      * the other kind fails the cast with ClassCastException.
      */
     @Override
-    public final Object d(final Object o) {
+    public final Object invoke(final Object o) {
         switch (this.caseId) {
             case 19:
             case 20:
             case 21:
             case 24: {
                 this.invoke((DialogInterface) o);
-                return fc.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 this.onClick((View) o);
-                return fc.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

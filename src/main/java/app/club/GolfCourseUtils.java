@@ -31,7 +31,6 @@ import app.golf.course.WeatherMain;
 import app.golf.course.WeatherResponse;
 import app.crash.PreferenceStore;
 import script.Companion;
-import strings.MessageFormatter;
 import app.util.CommonUtils;
 
 import java.text.NumberFormat;
@@ -333,7 +332,7 @@ public abstract class GolfCourseUtils {
       } else {
          temperatureToDisplay = null;
       }
-      String withDensity = MessageFormatter.concat("wind_details|", temperatureToDisplay) + "|" + helper.getDensity();
+      String withDensity = Intrinsics.stringPlus("wind_details|", temperatureToDisplay) + "|" + helper.getDensity();
       WeatherResponse pressureWeather = helper.getWeatherData();
       WeatherMain pressureMain;
       Integer pressure;
@@ -432,7 +431,7 @@ public abstract class GolfCourseUtils {
     * NumberFormatException, and fewer than seven parts throw IndexOutOfBoundsException.
     */
    public static final void applyRecordRoundData(GolfCourseActivity activity, String message) {
-      List parts = wc.i_2.R0(message, new String[]{"|"});
+      List parts = kotlin.text.StringsKt.split(message, new String[]{"|"}, false, 0);
       // The hole is a list index and is not checked against the list size.
       int hole = Integer.parseInt((String) parts.get(1));
       boolean hasHoles;

@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.gms.maps.GoogleMap;
 import com.selrenix.precisionpro.presentation.golfCourse.GolfCourseActivity;
 
-import fc.Unit;
-import oc.Function0;
-import pc.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.ui.binding.DeviceStatusBinding;
 import app.ui.binding.GolfScreenBinding;
 import app.golf.overlay.GolfHoleMapController;
-import app.productregistration.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 // Returns a view of the golf course screen, or runs a map action, depending on index.
 public final class GolfCourseViewProvider extends Lambda implements Function0 {
@@ -52,10 +52,10 @@ public final class GolfCourseViewProvider extends Lambda implements Function0 {
                 Boolean valueOf = golfHoleMapController != null ? golfHoleMapController.setUserLocation(golfCourseActivity.getRoundViewModel().userLocation) : null;
                 GolfCourseViewModel roundViewModel = golfCourseActivity.getRoundViewModel();
                 GoogleMap googleMap = golfCourseActivity.googleMap;
-                // throw null is reached only if throwUninitialized returns. Either way a missing
+                // throw null is reached only if throwUninitializedPropertyAccessException returns. Either way a missing
                 // map never reaches showObrarixMarkers.
                 if (googleMap == null) {
-                    Checks.throwUninitialized("mMap");
+                    Intrinsics.throwUninitializedPropertyAccessException("mMap");
                     throw null;
                 }
                 roundViewModel.showObrarixMarkers(googleMap);
@@ -78,7 +78,7 @@ public final class GolfCourseViewProvider extends Lambda implements Function0 {
                 GolfCourseViewModel roundViewModel3 = golfCourseActivity.getRoundViewModel();
                 GoogleMap googleMap2 = golfCourseActivity.googleMap;
                 if (googleMap2 == null) {
-                    Checks.throwUninitialized("mMap");
+                    Intrinsics.throwUninitializedPropertyAccessException("mMap");
                     throw null;
                 }
                 roundViewModel3.showObrarixMarkers(googleMap2);
@@ -104,35 +104,35 @@ public final class GolfCourseViewProvider extends Lambda implements Function0 {
                 if (golfScreenBinding != null) {
                     return golfScreenBinding.relativeLayoutL;
                 }
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 3:
                 GolfScreenBinding golfScreenBinding2 = golfCourseActivity.binding;
                 if (golfScreenBinding2 != null) {
                     return golfScreenBinding2.relativeLayoutM;
                 }
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 4:
                 GolfScreenBinding golfScreenBinding3 = golfCourseActivity.binding;
                 if (golfScreenBinding3 != null) {
                     return golfScreenBinding3.relativeLayoutO;
                 }
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 5:
                 GolfScreenBinding golfScreenBinding4 = golfCourseActivity.binding;
                 if (golfScreenBinding4 != null) {
                     return golfScreenBinding4.relativeLayoutP;
                 }
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 GolfScreenBinding golfScreenBinding5 = golfCourseActivity.binding;
                 if (golfScreenBinding5 != null) {
                     return golfScreenBinding5.relativeLayoutQ;
                 }
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }
@@ -149,21 +149,21 @@ public final class GolfCourseViewProvider extends Lambda implements Function0 {
                 if (golfScreenBinding != null) {
                     return golfScreenBinding.textT;
                 }
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 13:
                 GolfScreenBinding golfScreenBinding2 = golfCourseActivity.binding;
                 if (golfScreenBinding2 != null) {
                     return golfScreenBinding2.textU;
                 }
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 14:
                 GolfScreenBinding golfScreenBinding3 = golfCourseActivity.binding;
                 if (golfScreenBinding3 != null) {
                     return golfScreenBinding3.textV;
                 }
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 15:
                 // Indices 15 to 18 read from the host fragment, so they do not check binding.
@@ -181,21 +181,21 @@ public final class GolfCourseViewProvider extends Lambda implements Function0 {
                     // fields of the binding itself.
                     return golfScreenBinding4.distanceGolfScreenView.getTvDeviceDistanceValue();
                 }
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 20:
                 GolfScreenBinding golfScreenBinding5 = golfCourseActivity.binding;
                 if (golfScreenBinding5 != null) {
                     return golfScreenBinding5.distanceGolfScreenView.getTvDeviceSlopeDistanceValue();
                 }
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 21:
                 GolfScreenBinding golfScreenBinding6 = golfCourseActivity.binding;
                 if (golfScreenBinding6 != null) {
                     return golfScreenBinding6.textW;
                 }
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 22:
                 GolfScreenBinding golfScreenBinding7 = golfCourseActivity.binding;
@@ -203,56 +203,56 @@ public final class GolfCourseViewProvider extends Lambda implements Function0 {
                     // The cast throws ClassCastException if hudText is not an AppCompatTextView.
                     return (AppCompatTextView) golfScreenBinding7.hudOverlay.hudText;
                 }
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 23:
                 GolfScreenBinding golfScreenBinding8 = golfCourseActivity.binding;
                 if (golfScreenBinding8 != null) {
                     return golfScreenBinding8.textX;
                 }
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 24:
                 GolfScreenBinding golfScreenBinding9 = golfCourseActivity.binding;
                 if (golfScreenBinding9 != null) {
                     return golfScreenBinding9.textY;
                 }
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 25:
                 GolfScreenBinding golfScreenBinding10 = golfCourseActivity.binding;
                 if (golfScreenBinding10 != null) {
                     return golfScreenBinding10.textZ;
                 }
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 26:
                 GolfScreenBinding golfScreenBinding11 = golfCourseActivity.binding;
                 if (golfScreenBinding11 != null) {
                     return golfScreenBinding11.textA0;
                 }
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 27:
                 GolfScreenBinding golfScreenBinding12 = golfCourseActivity.binding;
                 if (golfScreenBinding12 != null) {
                     return golfScreenBinding12.textB0;
                 }
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 28:
                 GolfScreenBinding golfScreenBinding13 = golfCourseActivity.binding;
                 if (golfScreenBinding13 != null) {
                     return golfScreenBinding13.textC0;
                 }
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 GolfScreenBinding golfScreenBinding14 = golfCourseActivity.binding;
                 if (golfScreenBinding14 != null) {
                     return golfScreenBinding14.textD0;
                 }
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }
@@ -261,7 +261,7 @@ public final class GolfCourseViewProvider extends Lambda implements Function0 {
      * Returns a view for 0 to 7, 11 and 12 upward. For 8 to 10 it runs runAction and returns
      * Unit.INSTANCE, so callers get Unit there, not a view.
      */
-    @Override // oc.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         GolfCourseActivity golfCourseActivity = this.activity;
@@ -271,7 +271,7 @@ public final class GolfCourseViewProvider extends Lambda implements Function0 {
                 if (golfScreenBinding != null) {
                     return golfScreenBinding.popUpMessageView;
                 }
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 GolfScreenBinding golfScreenBinding2 = golfCourseActivity.binding;
@@ -280,7 +280,7 @@ public final class GolfCourseViewProvider extends Lambda implements Function0 {
                     // DeviceStatusBinding.
                     return (DeviceStatusBinding) golfScreenBinding2.toolbar.statusBinding;
                 }
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
             case 3:
@@ -294,7 +294,7 @@ public final class GolfCourseViewProvider extends Lambda implements Function0 {
                 if (golfScreenBinding3 != null) {
                     return golfScreenBinding3.bottomBarView;
                 }
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 8:
             case 9:
@@ -306,7 +306,7 @@ public final class GolfCourseViewProvider extends Lambda implements Function0 {
                 if (golfScreenBinding4 != null) {
                     return golfScreenBinding4.speakerRemoteActionsView;
                 }
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 12:
             case 13:

@@ -5,17 +5,17 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.GolfScreenBinding;
 import com.bumptech.glide.f_2;
 import com.selrenix.precisionpro.R;
 import com.selrenix.precisionpro.presentation.golfCourse.GolfCourseActivity;
 import com.selrenix.precisionpro.views.BatteryPercentageView;
 
-import lazyview.Unit;
-import functions.Function0;
-import lambdas.Lambda;
-import text.StringUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 public final class GolfViewSupplier extends Lambda implements Function0 {
     public final GolfCourseActivity activity;
@@ -241,9 +241,9 @@ public final class GolfViewSupplier extends Lambda implements Function0 {
                 return;
             }
             f_2.Y(golfCourseActivity.getRoundViewModel());
-            String centerText = StringUtils.trim(golfCourseActivity.getCenterLabelText().getText().toString()).toString();
+            String centerText = StringsKt.trim(golfCourseActivity.getCenterLabelText().getText().toString()).toString();
             boolean s = golfCourseActivity.getSpHelper3().isSlopeEnabled();
-            String frontText = StringUtils.trim(golfCourseActivity.getFrontLabelText().getText().toString()).toString();
+            String frontText = StringsKt.trim(golfCourseActivity.getFrontLabelText().getText().toString()).toString();
             int difference = 0;
             if (s && !Intrinsics.areEqual(centerText, "") && !Intrinsics.areEqual(frontText, "") && !Intrinsics.areEqual(centerText, "--") && !Intrinsics.areEqual(frontText, "--") && !Intrinsics.areEqual(centerText, "---") && !Intrinsics.areEqual(frontText, "---")) {
                 difference = Integer.parseInt(centerText) - Integer.parseInt(frontText);

@@ -1,34 +1,34 @@
 package app.club;
 
-import continuations.ContinuationHandle;
-import coroutines.SuspendBlock;
-import functions.BinaryFunction;
-import scopes.CoroutineScope2;
-import lazyview.Unit;
-import support.CoroutineLauncher;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-public final class HideLoadingHandler extends SuspendBlock implements BinaryFunction {
+public final class HideLoadingHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final GolfRoundViewModel viewModel;
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((HideLoadingHandler) create((CoroutineScope2) scope, (ContinuationHandle) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((HideLoadingHandler) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new HideLoadingHandler(this.viewModel, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineLauncher.throwOnFailure(result);
-        this.viewModel.loading.h(Boolean.FALSE);
+        ResultKt.throwOnFailure(result);
+        this.viewModel.loading.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 
-    public HideLoadingHandler(GolfRoundViewModel golfRoundViewModel, ContinuationHandle continuation) {
+    public HideLoadingHandler(GolfRoundViewModel golfRoundViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = golfRoundViewModel;
     }

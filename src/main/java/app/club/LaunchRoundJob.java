@@ -4,7 +4,7 @@ package app.club;
  * Starts a job in the view model's main scope. Mode 0 runs ResetRoundStateJob and any other mode
  * runs HideLoadingHandler.
  */
-public final class LaunchRoundJob extends pc.e_2 implements oc.a_2 {
+public final class LaunchRoundJob extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
   public final int mode;
 
@@ -21,18 +21,12 @@ public final class LaunchRoundJob extends pc.e_2 implements oc.a_2 {
     GolfRoundViewModel golfRoundViewModel = this.viewModel;
     switch (mode) {
       case 0:
-        q3.f_2.M(
-            com.bumptech.glide.c_2.a(golfRoundViewModel.mainScope),
-            null,
-            new ResetRoundStateJob(golfRoundViewModel, null),
-            3);
+        kotlinx.coroutines.BuildersKt.launch(
+            kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(golfRoundViewModel.mainScope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResetRoundStateJob(golfRoundViewModel, null));
         break;
       default:
-        q3.f_2.M(
-            com.bumptech.glide.c_2.a(golfRoundViewModel.mainScope),
-            null,
-            new HideLoadingHandler(golfRoundViewModel, null),
-            3);
+        kotlinx.coroutines.BuildersKt.launch(
+            kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(golfRoundViewModel.mainScope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HideLoadingHandler(golfRoundViewModel, null));
         break;
     }
   }
@@ -42,7 +36,7 @@ public final class LaunchRoundJob extends pc.e_2 implements oc.a_2 {
    */
   @Override
   public final Object invoke() {
-    fc.j_2 unit = fc.j_2.a;
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
     int mode = this.mode;
     switch (mode) {
       case 0:

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine step for a failed load. It clears the loading flag, then posts an error message.
  */
-public final class LoadErrorUpdate extends SuspendLambda implements Function2 {
+public final class LoadErrorUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
    public final GolfRoundViewModel viewModel;
    public final Exception error;
 
@@ -37,11 +37,11 @@ public final class LoadErrorUpdate extends SuspendLambda implements Function2 {
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
       GolfRoundViewModel viewModel = this.viewModel;
-      viewModel.loading.h(Boolean.FALSE);
+      viewModel.loading.setValue(Boolean.FALSE);
       String message;
       // An exception with no message falls back to "something went wrong", so the event text is
       // never null.
-      viewModel.eventSignal.h(new ErrorMessageState((message = this.error.getMessage()) == null ? "something went wrong" : message));
+      viewModel.eventSignal.setValue(new ErrorMessageState((message = this.error.getMessage()) == null ? "something went wrong" : message));
       return Unit.INSTANCE;
    }
 }

@@ -3,21 +3,21 @@ package app.club;
 import java.util.ArrayList;
 import java.util.List;
 
-import q3.CoroutineLauncher;
-import xc.CoroutineScope2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Applies a loaded round. It clears the loading flag, stores the id, then either replaces or
  * merges the items.
  */
-public final class LoadRoundCoroutine extends kc.f_2 implements oc.p_2 {
+public final class LoadRoundCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final GolfRoundViewModel controller;
     public final String title;
     public final boolean replace;
     public final ArrayList primaryList;
     public final List secondaryList;
 
-    public LoadRoundCoroutine(GolfRoundViewModel golfRoundViewModel, String str, boolean z, ArrayList arrayList, List list, ic.d_2 continuation) {
+    public LoadRoundCoroutine(GolfRoundViewModel golfRoundViewModel, String str, boolean z, ArrayList arrayList, List list, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.controller = golfRoundViewModel;
         this.title = str;
@@ -27,18 +27,18 @@ public final class LoadRoundCoroutine extends kc.f_2 implements oc.p_2 {
     }
 
     @Override
-    public final ic.d_2 g(Object obj, ic.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LoadRoundCoroutine(this.controller, title, replace, primaryList, secondaryList, continuation);
     }
 
-    @Override // oc.p_2
-    public final Object f(Object obj, Object obj2) {
-        return ((LoadRoundCoroutine) g((CoroutineScope2) obj, (ic.d_2) obj2)).i(fc.j_2.a);
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadRoundCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object obj) {
-        CoroutineLauncher.X(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         GolfRoundViewModel golfRoundViewModel = this.controller;
         // Loading is cleared before the items are applied, so observers can see false while the
         // update is still under way.
@@ -55,6 +55,6 @@ public final class LoadRoundCoroutine extends kc.f_2 implements oc.p_2 {
         } else {
             golfRoundViewModel.updateItems(items, false);
         }
-        return fc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

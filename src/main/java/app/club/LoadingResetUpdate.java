@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine step that clears the loading flag and then resets the green state to ResetState.
  */
-public final class LoadingResetUpdate extends SuspendLambda implements Function2 {
+public final class LoadingResetUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
    public final GolfRoundViewModel viewModel;
 
    public LoadingResetUpdate(GolfRoundViewModel viewModel, Continuation completion) {
@@ -35,8 +35,8 @@ public final class LoadingResetUpdate extends SuspendLambda implements Function2
       // A failed resume rethrows here, so neither the loading flag nor the green state is touched.
       ResultKt.throwOnFailure(result);
       GolfRoundViewModel viewModel = this.viewModel;
-      viewModel.loading.h(Boolean.FALSE);
-      viewModel.greenState.h(ResetState.INSTANCE);
+      viewModel.loading.setValue(Boolean.FALSE);
+      viewModel.greenState.setValue(ResetState.INSTANCE);
       return Unit.INSTANCE;
    }
 }

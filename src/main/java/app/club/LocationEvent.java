@@ -10,7 +10,7 @@ public final class LocationEvent extends RoundState {
   public final Location location;
 
   public LocationEvent(Location location) {
-    z9.g_2.h(location, "userLocation");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(location, "userLocation");
     this.location = location;
   }
 }

@@ -23,8 +23,8 @@ public final class LocationUpdateCallback extends LocationCallback {
 
     @Override // com.google.android.gms.location.LocationCallback
     public final void onLocationResult(LocationResult locationResult) {
-        z9.g_2.h(locationResult, "locationResult");
-        List locations = locationResult.k;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationResult, "locationResult");
+        List locations = locationResult.getLocations();
         int size = locations.size();
         // the most recent fix is the last entry, or none when the result is empty
         Location location;
@@ -42,6 +42,6 @@ public final class LocationUpdateCallback extends LocationCallback {
         bundle.putParcelable("com.selrenix.precisionpro.location", location);
         // The date is sent as text from Date's string form, not as epoch millis.
         bundle.putString("com.selrenix.precisionpro.location_date", String.valueOf(new Date()));
-        u0.b_2.a(locationService.getApplicationContext()).c(new Intent("com.selrenix.precisionpro.broadcast").putExtra("EXTRA_VALUE_BUNDLE", bundle));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(locationService.getApplicationContext()).sendBroadcast(new Intent("com.selrenix.precisionpro.broadcast").putExtra("EXTRA_VALUE_BUNDLE", bundle));
     }
 }

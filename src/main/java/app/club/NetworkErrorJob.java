@@ -6,46 +6,46 @@ import java.net.UnknownHostException;
 /**
  * Job that clears loading and turns a failure into a round event.
  */
-public final class NetworkErrorJob extends kc.f_2 implements oc.p_2 {
+public final class NetworkErrorJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
   public final Exception error;
   public final GolfRoundViewModel viewModel;
 
-  public NetworkErrorJob(GolfRoundViewModel golfRoundViewModel, Exception error, ic.d_2 continuation) {
+  public NetworkErrorJob(GolfRoundViewModel golfRoundViewModel, Exception error, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.viewModel = golfRoundViewModel;
     this.error = error;
   }
 
   @Override
-  public final Object f(Object scope, Object completion) {
-    NetworkErrorJob networkErrorJob = (NetworkErrorJob) g((xc.v_2) scope, (ic.d_2) completion);
-    fc.j_2 unit = fc.j_2.a;
-    networkErrorJob.i(unit);
+  public final Object invoke(Object scope, Object completion) {
+    NetworkErrorJob networkErrorJob = (NetworkErrorJob) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
+    networkErrorJob.invokeSuspend(unit);
     return unit;
   }
 
   @Override
-  public final ic.d_2 g(Object value, ic.d_2 continuation) {
+  public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
     return new NetworkErrorJob(this.viewModel, this.error, continuation);
   }
 
   @Override
-  public final Object i(Object result) {
-    q3.f_2.X(result);
+  public final Object invokeSuspend(Object result) {
+    kotlin.ResultKt.throwOnFailure(result);
     GolfRoundViewModel golfRoundViewModel = this.viewModel;
-    golfRoundViewModel.loading.h(Boolean.FALSE);
+    golfRoundViewModel.loading.setValue(Boolean.FALSE);
     Exception error = this.error;
     // Timeouts and unknown hosts post ShowLoadingEvent(false) instead of an error text.
     if ((error instanceof SocketTimeoutException) || (error instanceof UnknownHostException)) {
-      golfRoundViewModel.eventSignal.g(new ShowLoadingEvent(false));
+      golfRoundViewModel.eventSignal.postValue(new ShowLoadingEvent(false));
     } else {
       // An exception with no message posts null instead of a fallback text, unlike
       // ShowErrorMessageJob.
       String message = error.getMessage();
-      golfRoundViewModel.eventSignal.g(
+      golfRoundViewModel.eventSignal.postValue(
           message != null ? new ErrorMessageState(message) : null);
     }
-    return fc.j_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -82,9 +82,9 @@ public final class ObrarixRunnable implements Runnable {
         GolfCourseActivity golfCourseActivity = (GolfCourseActivity) targetObject;
         LinearLayout linearLayout = (LinearLayout) viewObject;
         TextPairBinding textPairBinding = (TextPairBinding) bindingObject;
-        z9.g_2.h(golfCourseActivity, "this$0");
-        z9.g_2.h(linearLayout, "$view");
-        z9.g_2.h(textPairBinding, "$layoutBinding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(golfCourseActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linearLayout, "$view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textPairBinding, "$layoutBinding");
         // When obrarixInfo is null, positioning is skipped, but the binding is still registered and
         // the tap handler still attached.
         if (evriTixInfoData != null) {
@@ -93,7 +93,7 @@ public final class ObrarixRunnable implements Runnable {
           // If the activity's map is unset, the run ends with an exception before the binding is
           // registered.
           if (googleMap == null) {
-            z9.g_2.J("mMap");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mMap");
             throw null;
           }
           roundViewModel.positionObrarixLayout(googleMap, linearLayout, evriTixInfoData);
@@ -126,13 +126,13 @@ public final class ObrarixRunnable implements Runnable {
         GolfRoundViewModel golfRoundViewModel = (GolfRoundViewModel) targetObject;
         GoogleMap map = (GoogleMap) viewObject;
         TextPairBinding rowBinding = (TextPairBinding) bindingObject;
-        z9.g_2.h(golfRoundViewModel, "this$0");
-        z9.g_2.h(map, "$mMap");
-        z9.g_2.h(rowBinding, "$binding");
-        z9.g_2.h(evriTixInfoData, "$evriTixInfoData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(golfRoundViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(map, "$mMap");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowBinding, "$binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(evriTixInfoData, "$evriTixInfoData");
         // The binding's container is the layout that gets moved on the map.
         LinearLayout root = rowBinding.container;
-        z9.g_2.g(root, "binding.root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         golfRoundViewModel.positionObrarixLayout(map, root, evriTixInfoData);
         break;
       default:
@@ -141,9 +141,9 @@ public final class ObrarixRunnable implements Runnable {
         AppCompatImageView appCompatImageView = (AppCompatImageView) viewObject;
         EvriTixDialogView evriTixDialogView = (EvriTixDialogView) bindingObject;
         int defaultHoleIndex = GolfCourseEvriTixActivity.defaultHoleIndex;
-        z9.g_2.h(golfCourseEvriTixActivity, "this$0");
-        z9.g_2.h(appCompatImageView, "$imageView");
-        z9.g_2.h(evriTixDialogView, "$evriTixDialogView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(golfCourseEvriTixActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCompatImageView, "$imageView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(evriTixDialogView, "$evriTixDialogView");
         // Position comes from the map view's current size. A run before layout therefore passes
         // zero width and height.
         golfCourseEvriTixActivity.getViewModel().positionImageView(appCompatImageView, golfCourseEvriTixActivity.getMapView().getWidth(), golfCourseEvriTixActivity.getMapView().getHeight());
@@ -155,9 +155,9 @@ public final class ObrarixRunnable implements Runnable {
           // valueOf throws IllegalArgumentException when no ObrarixTarget constant matches.
           if (obrarixType != null) {
             Locale locale = Locale.ENGLISH;
-            z9.g_2.g(locale, "ENGLISH");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "ENGLISH");
             String upperCase = obrarixType.toUpperCase(locale);
-            z9.g_2.g(upperCase, "this as java.lang.String).toUpperCase(locale)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(locale)");
             labelValue = ObrarixTarget.valueOf(upperCase).getLabelValue();
           }
           // A null obrarixType sets a null label, which clears the text.

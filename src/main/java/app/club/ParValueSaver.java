@@ -1,15 +1,17 @@
 package app.club;
 
-import com.bumptech.glide.c_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import fc.Unit;
+import kotlin.Unit;
 import app.recordround.ParValueCoroutine;
 import app.recordround.RecordRoundViewModel;
 import app.base.BaseViewModel;
-import oc.Function2;
-import pc.Lambda;
-import q3.CoroutineLauncher;
-import app.productregistration.Checks;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,23 +42,23 @@ public final class ParValueSaver extends Lambda implements Function2 {
         switch (i) {
             case 0:
                 // Null arguments are rejected here, before any cast or launch.
-                Checks.checkNotNullParameter(arrayList, "holeArrayList");
-                Checks.checkNotNullParameter(str, "parValueDocumentId");
+                Intrinsics.checkNotNullParameter(arrayList, "holeArrayList");
+                Intrinsics.checkNotNullParameter(str, "parValueDocumentId");
                 GolfCourseViewModel golfCourseViewModel = (GolfCourseViewModel) baseViewModel;
                 // The save runs in the launched coroutine, and this method returns without waiting
                 // for it. replace and holes are passed on as given.
-                CoroutineLauncher.launch(c_2.a(golfCourseViewModel.mainScope), null, new LoadRoundCoroutine(golfCourseViewModel, str, this.replace, arrayList, this.holes, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(golfCourseViewModel.mainScope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadRoundCoroutine(golfCourseViewModel, str, this.replace, arrayList, this.holes, null));
                 return;
             default:
-                Checks.checkNotNullParameter(arrayList, "holeArrayList");
-                Checks.checkNotNullParameter(str, "parValueDocumentId");
+                Intrinsics.checkNotNullParameter(arrayList, "holeArrayList");
+                Intrinsics.checkNotNullParameter(str, "parValueDocumentId");
                 RecordRoundViewModel recordRoundViewModel = (RecordRoundViewModel) baseViewModel;
-                CoroutineLauncher.launch(c_2.a(recordRoundViewModel.mainScope), null, new ParValueCoroutine(recordRoundViewModel, str, this.replace, arrayList, this.holes, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(recordRoundViewModel.mainScope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ParValueCoroutine(recordRoundViewModel, str, this.replace, arrayList, this.holes, null));
                 return;
         }
     }
 
-    @Override // oc.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         switch (this.index) {

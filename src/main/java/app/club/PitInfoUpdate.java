@@ -11,7 +11,7 @@ import app.golf.course.GolfCourse;
 /**
  * Stores a loaded course, then picks the next event from its pit info.
  */
-public final class PitInfoUpdate extends SuspendLambda implements Function2 {
+public final class PitInfoUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
    public final GolfRoundViewModel viewModel;
    public final GolfCourse course;
 
@@ -36,7 +36,7 @@ public final class PitInfoUpdate extends SuspendLambda implements Function2 {
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
       GolfRoundViewModel viewModel = this.viewModel;
-      viewModel.loading.h(Boolean.FALSE);
+      viewModel.loading.setValue(Boolean.FALSE);
       GolfCourse course = this.course;
       viewModel.obrarixRepo = course;
       CourseHoleMap holeMap = viewModel.roundRepo;
@@ -46,16 +46,16 @@ public final class PitInfoUpdate extends SuspendLambda implements Function2 {
       if (holeMap == null && !course.getPitInfo().isEmpty()) {
          viewModel.roundRepo = CourseHoleMap.Companion.getWithFrontBackPoints(course.getPitInfo());
          if (viewModel.roundRepo == null) {
-            viewModel.eventSignal.h(EmptyState.INSTANCE);
+            viewModel.eventSignal.setValue(EmptyState.INSTANCE);
             return unit;
          }
       } else if (course.getPitInfo().isEmpty()) {
-         viewModel.eventSignal.g(NoneEvent.INSTANCE);
+         viewModel.eventSignal.postValue(NoneEvent.INSTANCE);
          return unit;
       }
 
       // Reached when a hole map already existed with pit info present, or was just built.
-      viewModel.eventSignal.h(IdleState.INSTANCE);
+      viewModel.eventSignal.setValue(IdleState.INSTANCE);
       return unit;
    }
 }

@@ -6,22 +6,22 @@ import com.selrenix.precisionpro.data.models.Round;
 import java.util.List;
 
 import app.golf.overlay.SingleEventLiveData;
-import continuations.Continuation;
-import suspending.SuspendLambda;
-import lazyview.Unit;
-import functions.Function2;
-import launching.CoroutineLauncher;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import app.callbacks2.EmailVerifyLambda;
 import app.callbacks2.FirebaseRepository;
 import remote.RemoteRepository;
 import analytics.AnalyticsTracker;
-import coroutines.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs after a round's score is posted. It clears resumed-round data, then either signals
  * greenState at once or fetches par values first.
  */
-public final class PostScoreCoroutine extends SuspendLambda implements Function2 {
+public final class PostScoreCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GolfCourseViewModel viewModel;
     public final Round round;
 
@@ -35,7 +35,7 @@ public final class PostScoreCoroutine extends SuspendLambda implements Function2
     public final Object invoke(Object scope, Object completion) {
         // A fresh copy from create runs synchronously with Unit. Whatever invokeSuspend returns is
         // dropped, and Unit is always returned.
-        PostScoreCoroutine coroutine = (PostScoreCoroutine) create((CoroutineScope2) scope, (Continuation) completion);
+        PostScoreCoroutine coroutine = (PostScoreCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -50,7 +50,7 @@ public final class PostScoreCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         // Rethrows when the resumed result holds a failure, so none of the state changes below
         // happen.
-        CoroutineLauncher.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         GolfCourseViewModel viewModel = this.viewModel;
         viewModel.spHelper.clearGolfWithResumedData();
         AnalyticsTracker.trackEvent("Score Posted", "From Screen", "GPS Tab");

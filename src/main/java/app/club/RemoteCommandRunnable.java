@@ -25,7 +25,7 @@ public final class RemoteCommandRunnable implements Runnable {
   @Override
   public final void run() {
     GolfCourseActivity golfCourseActivity = this.activity;
-    z9.g_2.h(golfCourseActivity, "$this_handleRemoteCommands");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(golfCourseActivity, "$this_handleRemoteCommands");
     Context context = SpeakerHub.context;
     // The hole number is read when run executes, not when the runnable is built.
     int holeNumber = golfCourseActivity.getRoundViewModel().currentHoleNumber;

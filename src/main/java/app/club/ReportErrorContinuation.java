@@ -1,38 +1,38 @@
 package app.club;
 
-public final class ReportErrorContinuation extends kc.f_2 implements oc.p_2
+public final class ReportErrorContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>
 {
     public final GolfCourseViewModel viewModel;
     public final Exception error;
 
-    public ReportErrorContinuation(final GolfCourseViewModel viewModel, final Exception error, final ic.d_2 d_2) {
+    public ReportErrorContinuation(final GolfCourseViewModel viewModel, final Exception error, final kotlin.coroutines.Continuation d_2) {
         super(2, d_2);
         this.viewModel = viewModel;
         this.error = error;
     }
 
     @Override
-    public final Object f(final Object o, final Object o2) {
-        final ReportErrorContinuation continuation = (ReportErrorContinuation) this.g(o, (ic.d_2) o2);
-        final fc.j_2 unit = fc.j_2.a;
-        continuation.i(unit);
+    public final Object invoke(final Object o, final Object o2) {
+        final ReportErrorContinuation continuation = (ReportErrorContinuation) this.create(o, (kotlin.coroutines.Continuation) o2);
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final ic.d_2 g(final Object o, final ic.d_2 d_2) {
+    public final kotlin.coroutines.Continuation create(final Object o, final kotlin.coroutines.Continuation d_2) {
         return new ReportErrorContinuation(this.viewModel, this.error, d_2);
     }
 
     @Override
-    public final Object i(final Object o) {
-        q3.f_2.X(o);
-        this.viewModel.loading.h(Boolean.FALSE);
-        final androidx.lifecycle.x_2 eventSignal = this.viewModel.eventSignal;
+    public final Object invokeSuspend(final Object o) {
+        kotlin.ResultKt.throwOnFailure(o);
+        this.viewModel.loading.setValue(Boolean.FALSE);
+        final androidx.lifecycle.MutableLiveData eventSignal = this.viewModel.eventSignal;
         final String message = this.error.getMessage();
         // A null error message posts null rather than an ErrorMessageState, so observers must
-        // accept null. This continuation uses g where its siblings use h.
-        eventSignal.g(message != null ? new ErrorMessageState(message) : null);
-        return fc.j_2.a;
+        // accept null. This continuation uses postValue where its siblings use setValue.
+        eventSignal.postValue(message != null ? new ErrorMessageState(message) : null);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,34 +7,34 @@ import com.selrenix.precisionpro.data.models.Bug;
  * Job that logs an Issue Reported event, clears loading, then posts EmptySuspendResult on
  * teeBoxState.
  */
-public final class ReportIssueJob extends kc.f_2 implements oc.p_2 {
+public final class ReportIssueJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
   public final Bug bug;
   public final GolfRoundViewModel viewModel;
 
-  public ReportIssueJob(Bug bug, GolfRoundViewModel golfRoundViewModel, ic.d_2 continuation) {
+  public ReportIssueJob(Bug bug, GolfRoundViewModel golfRoundViewModel, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.bug = bug;
     this.viewModel = golfRoundViewModel;
   }
 
   @Override
-  public final Object f(Object scope, Object completion) {
+  public final Object invoke(Object scope, Object completion) {
     ReportIssueJob reportIssueJob =
-        (ReportIssueJob) g((xc.v_2) scope, (ic.d_2) completion);
-    fc.j_2 unit = fc.j_2.a;
-    reportIssueJob.i(unit);
+        (ReportIssueJob) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
+    reportIssueJob.invokeSuspend(unit);
     return unit;
   }
 
   @Override
-  public final ic.d_2 g(Object value, ic.d_2 continuation) {
+  public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
     return new ReportIssueJob(this.bug, this.viewModel, continuation);
   }
 
   @Override
-  public final Object i(Object result) {
-    q3.f_2.X(result);
+  public final Object invokeSuspend(Object result) {
+    kotlin.ResultKt.throwOnFailure(result);
     // Properties go as key then value. A null title is logged as an empty string, so the array
     // never holds null.
     String[] properties = new String[2];
@@ -46,8 +46,8 @@ public final class ReportIssueJob extends kc.f_2 implements oc.p_2 {
     properties[1] = title;
     AnalyticsTracker.logEventWithProperties("Issue Reported", properties);
     GolfRoundViewModel golfRoundViewModel = this.viewModel;
-    golfRoundViewModel.loading.h(Boolean.FALSE);
-    golfRoundViewModel.teeBoxState.h(EmptySuspendResult.INSTANCE);
-    return fc.j_2.a;
+    golfRoundViewModel.loading.setValue(Boolean.FALSE);
+    golfRoundViewModel.teeBoxState.setValue(EmptySuspendResult.INSTANCE);
+    return kotlin.Unit.INSTANCE;
   }
 }

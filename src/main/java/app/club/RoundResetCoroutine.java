@@ -1,33 +1,33 @@
 package app.club;
 
-import q3.CoroutineLauncher;
-import xc.CoroutineScope2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block that resets the round in its single step, with no suspension point.
  */
-public final class RoundResetCoroutine extends kc.f_2 implements oc.p_2 {
+public final class RoundResetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final GolfRoundViewModel controller;
 
-    public RoundResetCoroutine(GolfRoundViewModel golfRoundViewModel, ic.d_2 continuation) {
+    public RoundResetCoroutine(GolfRoundViewModel golfRoundViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.controller = golfRoundViewModel;
     }
 
     @Override
-    public final ic.d_2 g(Object obj, ic.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new RoundResetCoroutine(this.controller, continuation);
     }
 
-    @Override // oc.p_2
-    public final Object f(Object obj, Object obj2) {
-        return ((RoundResetCoroutine) g((CoroutineScope2) obj, (ic.d_2) obj2)).i(fc.j_2.a);
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RoundResetCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object obj) {
-        CoroutineLauncher.X(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         GolfRoundViewModel.resetRound(this.controller);
-        return fc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

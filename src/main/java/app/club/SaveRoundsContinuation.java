@@ -5,36 +5,36 @@ import java.util.ArrayList;
 /**
  * Publishes saved rounds as an ItemsState after clearing loading.
  */
-public final class SaveRoundsContinuation extends kc.f_2 implements oc.p_2
+public final class SaveRoundsContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>
 {
     public final GolfCourseViewModel viewModel;
     public final ArrayList rounds;
 
-    public SaveRoundsContinuation(final GolfCourseViewModel viewModel, final ArrayList rounds, final ic.d_2 d_2) {
+    public SaveRoundsContinuation(final GolfCourseViewModel viewModel, final ArrayList rounds, final kotlin.coroutines.Continuation d_2) {
         super(2, d_2);
         this.viewModel = viewModel;
         this.rounds = rounds;
     }
 
     @Override
-    public final Object f(final Object o, final Object o2) {
+    public final Object invoke(final Object o, final Object o2) {
         // Builds a fresh copy bound to o2 and runs i on it at once; o is not used.
-        final SaveRoundsContinuation continuation = (SaveRoundsContinuation) this.g(o, (ic.d_2) o2);
-        final fc.j_2 unit = fc.j_2.a;
-        continuation.i(unit);
+        final SaveRoundsContinuation continuation = (SaveRoundsContinuation) this.create(o, (kotlin.coroutines.Continuation) o2);
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final ic.d_2 g(final Object o, final ic.d_2 d_2) {
+    public final kotlin.coroutines.Continuation create(final Object o, final kotlin.coroutines.Continuation d_2) {
         return new SaveRoundsContinuation(this.viewModel, this.rounds, d_2);
     }
 
     @Override
-    public final Object i(final Object o) {
-        q3.f_2.X(o);
-        this.viewModel.loading.h(Boolean.FALSE);
-        this.viewModel.eventSignal.h(new ItemsState(this.rounds));
-        return fc.j_2.a;
+    public final Object invokeSuspend(final Object o) {
+        kotlin.ResultKt.throwOnFailure(o);
+        this.viewModel.loading.setValue(Boolean.FALSE);
+        this.viewModel.eventSignal.setValue(new ItemsState(this.rounds));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,11 +2,13 @@ package app.club;
 
 import java.util.ArrayList;
 
-import app.productregistration.Intrinsics;
-import lazyview.Unit;
-import functions.Function1;
-import lambdas.Lambda;
-import launching.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.golf.course.ElevationApiResponse;
 import app.golf.course.GolfCourse;
 
@@ -36,51 +38,51 @@ public final class ScoreViewCallback extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(e, "it");
                 // Every branch in this class launches on the view model's mainScope with the same
                 // arguments. Only the coroutine built differs.
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(viewModel.mainScope), null, new ConnectionErrorHandler(viewModel, e, null), 3);
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(viewModel.mainScope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionErrorHandler(viewModel, e, null));
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(e, "it");
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(viewModel.mainScope), null, new ClearDataHandler(viewModel, null), 3);
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(viewModel.mainScope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearDataHandler(viewModel, null));
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(e, "it");
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(viewModel.mainScope), null, new RoundResetCoroutine(viewModel, null), 3);
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(viewModel.mainScope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoundResetCoroutine(viewModel, null));
                 return;
             case 7:
                 Intrinsics.checkNotNullParameter(e, "it");
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(viewModel.mainScope), null, new ReportErrorContinuation(viewModel, e, null), 3);
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(viewModel.mainScope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportErrorContinuation(viewModel, e, null));
                 return;
             case 8:
                 Intrinsics.checkNotNullParameter(e, "it");
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(viewModel.mainScope), null, new ShowErrorMessageJob(viewModel, e, null), 3);
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(viewModel.mainScope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowErrorMessageJob(viewModel, e, null));
                 return;
             case 10:
                 Intrinsics.checkNotNullParameter(e, "it");
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(viewModel.mainScope), null, new NetworkErrorJob(viewModel, e, null), 3);
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(viewModel.mainScope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkErrorJob(viewModel, e, null));
                 return;
             case 11:
                 Intrinsics.checkNotNullParameter(e, "it");
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(viewModel.mainScope), null, new ShowErrorJob(viewModel, e, null), 3);
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(viewModel.mainScope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowErrorJob(viewModel, e, null));
                 return;
             case 12:
                 Intrinsics.checkNotNullParameter(e, "it");
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(viewModel.mainScope), null, new LoadErrorUpdate(viewModel, e, null), 3);
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(viewModel.mainScope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadErrorUpdate(viewModel, e, null));
                 return;
             case 14:
                 Intrinsics.checkNotNullParameter(e, "it");
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(viewModel.mainScope), null, new WeatherLoadErrorUpdate(viewModel, e, null), 3);
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(viewModel.mainScope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WeatherLoadErrorUpdate(viewModel, e, null));
                 return;
             case 15:
                 Intrinsics.checkNotNullParameter(e, "it");
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(viewModel.mainScope), null, new ErrorStatusCoroutine(viewModel, e, null), 3);
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(viewModel.mainScope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ErrorStatusCoroutine(viewModel, e, null));
                 return;
             case 16:
                 Intrinsics.checkNotNullParameter(e, "it");
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(viewModel.mainScope), null, new GenericErrorHandler(viewModel, e, null), 3);
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(viewModel.mainScope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GenericErrorHandler(viewModel, e, null));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(e, "it");
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(viewModel.mainScope), null, new ErrorMessageFallbackHandler(viewModel, e, null), 3);
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(viewModel.mainScope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ErrorMessageFallbackHandler(viewModel, e, null));
                 return;
         }
     }
@@ -95,11 +97,11 @@ public final class ScoreViewCallback extends Lambda implements Function1 {
         switch (callbackId) {
             case 9:
                 Intrinsics.checkNotNullParameter(message, "it");
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(viewModel.mainScope), null, new SetNoteJob(viewModel, message, null), 3);
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(viewModel.mainScope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetNoteJob(viewModel, message, null));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(message, "it");
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(viewModel.mainScope), null, new LoadingResetUpdate(viewModel, null), 3);
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(viewModel.mainScope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadingResetUpdate(viewModel, null));
                 return;
         }
     }
@@ -114,11 +116,11 @@ public final class ScoreViewCallback extends Lambda implements Function1 {
         switch (callbackId) {
             case 2:
                 Intrinsics.checkNotNullParameter(response, "it");
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(viewModel.mainScope), null, new GolfCourseElevationUpdater(viewModel, response, null), 3);
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(viewModel.mainScope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GolfCourseElevationUpdater(viewModel, response, null));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(response, "it");
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(viewModel.mainScope), null, new ElevationFlagUpdater(viewModel, response, null), 3);
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(viewModel.mainScope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ElevationFlagUpdater(viewModel, response, null));
                 return;
         }
     }
@@ -130,7 +132,7 @@ public final class ScoreViewCallback extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object o) {
-        lazyview.Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         int callbackId = this.callbackId;
         GolfCourseViewModel viewModel = this.viewModel;
         switch (callbackId) {
@@ -138,7 +140,7 @@ public final class ScoreViewCallback extends Lambda implements Function1 {
                 // A null passes the cast and is rejected by the check on the next line.
                 GolfCourse course = (GolfCourse) o;
                 Intrinsics.checkNotNullParameter(course, "it");
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(viewModel.mainScope), null, new PitInfoUpdate(viewModel, course, null), 3);
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(viewModel.mainScope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PitInfoUpdate(viewModel, course, null));
                 return unit;
             case 1:
                 handleError((Exception) o);
@@ -158,7 +160,7 @@ public final class ScoreViewCallback extends Lambda implements Function1 {
             case 6:
                 ArrayList list = (ArrayList) o;
                 Intrinsics.checkNotNullParameter(list, "it");
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(viewModel.mainScope), null, new SaveRoundsContinuation(viewModel, list, null), 3);
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(viewModel.mainScope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveRoundsContinuation(viewModel, list, null));
                 return unit;
             case 7:
                 handleError((Exception) o);

@@ -3,39 +3,39 @@ package app.club;
 /**
  * Job that stores name as the view model's userToken, then posts LoadingState.
  */
-public final class SetNoteJob extends kc.f_2 implements oc.p_2 {
+public final class SetNoteJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
   public final String name;
   public final GolfRoundViewModel viewModel;
 
-  public SetNoteJob(GolfRoundViewModel golfRoundViewModel, String name, ic.d_2 continuation) {
+  public SetNoteJob(GolfRoundViewModel golfRoundViewModel, String name, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.viewModel = golfRoundViewModel;
     this.name = name;
   }
 
   @Override
-  public final Object f(Object scope, Object completion) {
-    SetNoteJob setNoteJob = (SetNoteJob) g((xc.v_2) scope, (ic.d_2) completion);
-    fc.j_2 unit = fc.j_2.a;
-    setNoteJob.i(unit);
+  public final Object invoke(Object scope, Object completion) {
+    SetNoteJob setNoteJob = (SetNoteJob) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
+    setNoteJob.invokeSuspend(unit);
     return unit;
   }
 
   @Override
-  public final ic.d_2 g(Object value, ic.d_2 continuation) {
+  public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
     return new SetNoteJob(this.viewModel, this.name, continuation);
   }
 
   @Override
-  public final Object i(Object result) {
-    q3.f_2.X(result);
+  public final Object invokeSuspend(Object result) {
+    kotlin.ResultKt.throwOnFailure(result);
     GolfRoundViewModel golfRoundViewModel = this.viewModel;
-    golfRoundViewModel.loading.h(Boolean.FALSE);
+    golfRoundViewModel.loading.setValue(Boolean.FALSE);
     // userToken is assigned before LoadingState is posted, so observers of that state read the new
     // value.
     golfRoundViewModel.userToken = this.name;
-    golfRoundViewModel.eventSignal.g(LoadingState.INSTANCE);
-    return fc.j_2.a;
+    golfRoundViewModel.eventSignal.postValue(LoadingState.INSTANCE);
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -4,43 +4,43 @@ package app.club;
  * Same as ShowErrorMessageJob, but posts the ErrorMessageState on teeBoxState instead of
  * eventSignal.
  */
-public final class ShowErrorJob extends kc.f_2 implements oc.p_2 {
+public final class ShowErrorJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
   public final Exception error;
   public final GolfRoundViewModel viewModel;
 
-  public ShowErrorJob(GolfRoundViewModel golfRoundViewModel, Exception error, ic.d_2 continuation) {
+  public ShowErrorJob(GolfRoundViewModel golfRoundViewModel, Exception error, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.viewModel = golfRoundViewModel;
     this.error = error;
   }
 
   @Override
-  public final Object f(Object scope, Object completion) {
+  public final Object invoke(Object scope, Object completion) {
     ShowErrorJob showErrorJob =
-        (ShowErrorJob) g((xc.v_2) scope, (ic.d_2) completion);
-    fc.j_2 unit = fc.j_2.a;
-    showErrorJob.i(unit);
+        (ShowErrorJob) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
+    showErrorJob.invokeSuspend(unit);
     return unit;
   }
 
   @Override
-  public final ic.d_2 g(Object value, ic.d_2 continuation) {
+  public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
     return new ShowErrorJob(this.viewModel, this.error, continuation);
   }
 
   @Override
-  public final Object i(Object result) {
-    q3.f_2.X(result);
+  public final Object invokeSuspend(Object result) {
+    kotlin.ResultKt.throwOnFailure(result);
     GolfRoundViewModel golfRoundViewModel = this.viewModel;
-    golfRoundViewModel.loading.h(Boolean.FALSE);
-    androidx.lifecycle.x_2 teeBoxState = golfRoundViewModel.teeBoxState;
+    golfRoundViewModel.loading.setValue(Boolean.FALSE);
+    androidx.lifecycle.MutableLiveData teeBoxState = golfRoundViewModel.teeBoxState;
     String message = this.error.getMessage();
     // A null message falls back to a fixed text, so the posted state always carries a string.
     if (message == null) {
       message = "something went wrong";
     }
-    teeBoxState.h(new ErrorMessageState(message));
-    return fc.j_2.a;
+    teeBoxState.setValue(new ErrorMessageState(message));
+    return kotlin.Unit.INSTANCE;
   }
 }

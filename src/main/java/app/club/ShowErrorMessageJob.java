@@ -3,44 +3,44 @@ package app.club;
 /**
  * Job that clears loading and posts an ErrorMessageState on eventSignal.
  */
-public final class ShowErrorMessageJob extends kc.f_2 implements oc.p_2 {
+public final class ShowErrorMessageJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
   public final Exception error;
   public final GolfRoundViewModel viewModel;
 
-  public ShowErrorMessageJob(GolfRoundViewModel golfRoundViewModel, Exception error, ic.d_2 continuation) {
+  public ShowErrorMessageJob(GolfRoundViewModel golfRoundViewModel, Exception error, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.viewModel = golfRoundViewModel;
     this.error = error;
   }
 
   @Override
-  public final Object f(Object scope, Object completion) {
+  public final Object invoke(Object scope, Object completion) {
     ShowErrorMessageJob showErrorMessageJob =
-        (ShowErrorMessageJob) g((xc.v_2) scope, (ic.d_2) completion);
-    fc.j_2 unit = fc.j_2.a;
-    showErrorMessageJob.i(unit);
+        (ShowErrorMessageJob) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
+    showErrorMessageJob.invokeSuspend(unit);
     return unit;
   }
 
   @Override
-  public final ic.d_2 g(Object value, ic.d_2 continuation) {
+  public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
     // The copy keeps the same error, so a restarted body reports the same message.
     return new ShowErrorMessageJob(this.viewModel, this.error, continuation);
   }
 
   @Override
-  public final Object i(Object result) {
-    q3.f_2.X(result);
+  public final Object invokeSuspend(Object result) {
+    kotlin.ResultKt.throwOnFailure(result);
     GolfRoundViewModel golfRoundViewModel = this.viewModel;
-    golfRoundViewModel.loading.h(Boolean.FALSE);
-    androidx.lifecycle.x_2 eventSignal = golfRoundViewModel.eventSignal;
+    golfRoundViewModel.loading.setValue(Boolean.FALSE);
+    androidx.lifecycle.MutableLiveData eventSignal = golfRoundViewModel.eventSignal;
     String message = this.error.getMessage();
     // An exception without a message still yields a fallback text for the user.
     if (message == null) {
       message = "something went wrong";
     }
-    eventSignal.h(new ErrorMessageState(message));
-    return fc.j_2.a;
+    eventSignal.setValue(new ErrorMessageState(message));
+    return kotlin.Unit.INSTANCE;
   }
 }

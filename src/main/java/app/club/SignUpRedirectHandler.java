@@ -39,27 +39,27 @@ public final class SignUpRedirectHandler implements SignUpListener, ClickTarget,
         // course; any other code is settings.
         switch (requestCode) {
             case 0: {
-                final androidx.activity.g_2 selectClubActivity = (SelectClubActivity) target;
+                final androidx.activity.ComponentActivity selectClubActivity = (SelectClubActivity) target;
                 selectClubActivity.startActivityForResult(new Intent(selectClubActivity, SignUpStepOneActivity.class), 212);
                 return;
             }
             case 1: {
-                final androidx.activity.g_2 selectDeviceActivity = (SelectDeviceActivity) target;
+                final androidx.activity.ComponentActivity selectDeviceActivity = (SelectDeviceActivity) target;
                 selectDeviceActivity.startActivityForResult(new Intent(selectDeviceActivity, SignUpStepOneActivity.class), 212);
                 return;
             }
             case 2: {
-                final androidx.activity.g_2 golfCourseActivity = (GolfCourseActivity) target;
+                final androidx.activity.ComponentActivity golfCourseActivity = (GolfCourseActivity) target;
                 golfCourseActivity.startActivityForResult(new Intent(golfCourseActivity, SignUpStepOneActivity.class), 212);
                 return;
             }
             case 3: {
-                final androidx.activity.g_2 golfCourseEvriTixActivity = (GolfCourseEvriTixActivity) target;
+                final androidx.activity.ComponentActivity golfCourseEvriTixActivity = (GolfCourseEvriTixActivity) target;
                 golfCourseEvriTixActivity.startActivityForResult(new Intent(golfCourseEvriTixActivity, SignUpStepOneActivity.class), 212);
                 return;
             }
             case 4: {
-                final androidx.activity.g_2 homeActivity = (HomeActivity) target;
+                final androidx.activity.ComponentActivity homeActivity = (HomeActivity) target;
                 final Intent intent = new Intent(homeActivity, SignUpStepOneActivity.class);
                 // Only the home screen branch adds extra_is_from_connect_device_sign_up, and it
                 // sets it to false.
@@ -68,12 +68,12 @@ public final class SignUpRedirectHandler implements SignUpListener, ClickTarget,
                 return;
             }
             case 5: {
-                final androidx.activity.g_2 searchCourseActivity = (SearchCourseActivity) target;
+                final androidx.activity.ComponentActivity searchCourseActivity = (SearchCourseActivity) target;
                 searchCourseActivity.startActivityForResult(new Intent(searchCourseActivity, SignUpStepOneActivity.class), 212);
                 return;
             }
             default: {
-                final androidx.activity.g_2 settingsActivity = (SettingsActivity) target;
+                final androidx.activity.ComponentActivity settingsActivity = (SettingsActivity) target;
                 settingsActivity.startActivityForResult(new Intent(settingsActivity, SignUpStepOneActivity.class), 212);
                 return;
             }

@@ -2,14 +2,14 @@ package app.club;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import continuations.ContinuationHandle;
-import coroutines.SuspendBlock;
-import functions.BinaryFunction;
-import scopes.CoroutineScope2;
-import lazyview.Unit;
-import support.CoroutineLauncher;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-public final class TextViewUpdateHandler extends SuspendBlock implements BinaryFunction {
+public final class TextViewUpdateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final GolfRoundViewModel viewModel;
 
@@ -17,24 +17,24 @@ public final class TextViewUpdateHandler extends SuspendBlock implements BinaryF
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((TextViewUpdateHandler) create((CoroutineScope2) scope, (ContinuationHandle) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TextViewUpdateHandler) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new TextViewUpdateHandler(this.viewModel, this.textView, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineLauncher.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         final GolfRoundViewModel golfRoundViewModel = this.viewModel;
         final AppCompatTextView appCompatTextView = this.textView;
         GolfRoundViewModel.hideViewAndShowError(golfRoundViewModel, appCompatTextView);
         return Unit.INSTANCE;
     }
 
-    public TextViewUpdateHandler(GolfRoundViewModel golfRoundViewModel, AppCompatTextView appCompatTextView, ContinuationHandle continuation) {
+    public TextViewUpdateHandler(GolfRoundViewModel golfRoundViewModel, AppCompatTextView appCompatTextView, Continuation continuation) {
         super(2, continuation);
         this.viewModel = golfRoundViewModel;
         this.textView = appCompatTextView;

@@ -6,13 +6,13 @@ import java.util.List;
  * Runs after holes are fetched. With holes, it applies par values. With none, it splits holes and
  * signals EmptyState2. Loading is cleared either way.
  */
-public final class ToggleRoundsContinuation extends kc.f_2 implements oc.p_2
+public final class ToggleRoundsContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>
 {
     public final GolfCourseViewModel viewModel;
     public final boolean hasHoles;
     public final List holes;
 
-    public ToggleRoundsContinuation(final GolfCourseViewModel viewModel, final boolean hasHoles, final List holes, final ic.d_2 d_2) {
+    public ToggleRoundsContinuation(final GolfCourseViewModel viewModel, final boolean hasHoles, final List holes, final kotlin.coroutines.Continuation d_2) {
         super(2, d_2);
         this.viewModel = viewModel;
         this.hasHoles = hasHoles;
@@ -20,30 +20,30 @@ public final class ToggleRoundsContinuation extends kc.f_2 implements oc.p_2
     }
 
     @Override
-    public final Object f(final Object o, final Object o2) {
+    public final Object invoke(final Object o, final Object o2) {
         // Builds a fresh copy bound to o2 and runs i on it at once; o is not used.
-        final ToggleRoundsContinuation continuation = (ToggleRoundsContinuation) this.g(o, (ic.d_2) o2);
-        final fc.j_2 unit = fc.j_2.a;
-        continuation.i(unit);
+        final ToggleRoundsContinuation continuation = (ToggleRoundsContinuation) this.create(o, (kotlin.coroutines.Continuation) o2);
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final ic.d_2 g(final Object o, final ic.d_2 d_2) {
+    public final kotlin.coroutines.Continuation create(final Object o, final kotlin.coroutines.Continuation d_2) {
         return new ToggleRoundsContinuation(this.viewModel, this.hasHoles, this.holes, d_2);
     }
 
     @Override
-    public final Object i(final Object o) {
-        q3.f_2.X(o);
-        this.viewModel.loading.h(Boolean.FALSE);
+    public final Object invokeSuspend(final Object o) {
+        kotlin.ResultKt.throwOnFailure(o);
+        this.viewModel.loading.setValue(Boolean.FALSE);
         if (this.hasHoles) {
             GolfCourseViewModel.updateParValues(this.viewModel, this.holes);
         }
         else {
             this.viewModel.splitHoles();
-            this.viewModel.eventSignal.h(EmptyState2.INSTANCE);
+            this.viewModel.eventSignal.setValue(EmptyState2.INSTANCE);
         }
-        return fc.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

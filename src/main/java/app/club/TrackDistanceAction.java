@@ -8,7 +8,7 @@ import analytics.AnalyticsTracker;
  * Logs Distance Tracked, then starts a job in the main scope. Mode 0 adds a new club entry through
  * AddShotsJob; other modes run SaveShotsJob.
  */
-public final class TrackDistanceAction extends pc.e_2 implements oc.a_2 {
+public final class TrackDistanceAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
   public final int mode;
 
@@ -33,26 +33,20 @@ public final class TrackDistanceAction extends pc.e_2 implements oc.a_2 {
       case 0:
         // The event is logged before the job starts, so it is recorded even if saving fails later.
         AnalyticsTracker.logEvent("Distance Tracked");
-        q3.f_2.M(
-            com.bumptech.glide.c_2.a(golfRoundViewModel.mainScope),
-            null,
-            new AddShotsJob(clubId, shots, golfRoundViewModel, null),
-            3);
+        kotlinx.coroutines.BuildersKt.launch(
+            kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(golfRoundViewModel.mainScope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddShotsJob(clubId, shots, golfRoundViewModel, null));
         break;
       default:
         AnalyticsTracker.logEvent("Distance Tracked");
-        q3.f_2.M(
-            com.bumptech.glide.c_2.a(golfRoundViewModel.mainScope),
-            null,
-            new SaveShotsJob(clubId, shots, golfRoundViewModel, null),
-            3);
+        kotlinx.coroutines.BuildersKt.launch(
+            kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(golfRoundViewModel.mainScope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveShotsJob(clubId, shots, golfRoundViewModel, null));
         break;
     }
   }
 
   @Override
   public final Object invoke() {
-    fc.j_2 unit = fc.j_2.a;
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
     int mode = this.mode;
     switch (mode) {
       case 0:

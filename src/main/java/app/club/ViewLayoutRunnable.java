@@ -33,20 +33,20 @@ public final class ViewLayoutRunnable implements Runnable {
     switch (kind) {
       case 0:
         GolfCourseActivity golfCourseActivity = (GolfCourseActivity) target;
-        z9.g_2.h(golfCourseActivity, "$this_handleRemoteCommands");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(golfCourseActivity, "$this_handleRemoteCommands");
         GolfRoundViewModel roundViewModel = golfCourseActivity.getRoundViewModel();
         AppCompatTextView frontLabelText = golfCourseActivity.getFrontLabelText();
-        z9.g_2.g(frontLabelText, "tvMiddleDistance");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frontLabelText, "tvMiddleDistance");
         AppCompatTextView centerLabelText = golfCourseActivity.getCenterLabelText();
-        z9.g_2.g(centerLabelText, "tvMiddleSlopeDistance");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(centerLabelText, "tvMiddleSlopeDistance");
         roundViewModel.logDistanceDifference(frontLabelText, centerLabelText);
         return;
       case 1:
         RecordRoundActivity recordRoundActivity = (RecordRoundActivity) target;
         int stable = RecordRoundActivity.$stable;
-        z9.g_2.h(recordRoundActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordRoundActivity, "this$0");
         Layout layout = recordRoundActivity.getTvHeaderTitle().getLayout();
-        z9.g_2.g(layout, "tvHeaderTitle.layout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "tvHeaderTitle.layout");
         int lineCount = layout.getLineCount();
         // When the last line of the title is ellipsized, hide the icon and let the title use the freed space
         if (lineCount > 0 && layout.getEllipsisCount(lineCount - 1) > 0) {
@@ -72,17 +72,17 @@ public final class ViewLayoutRunnable implements Runnable {
       default:
         HandicapFragment handicapFragment = (HandicapFragment) target;
         int defaultValue = HandicapFragment.DEFAULT_VALUE;
-        z9.g_2.h(handicapFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handicapFragment, "this$0");
         // The start margin is 11/61 of the seek bar width. For example, a 610 px bar gives 110 px;
         // integer division truncates.
         int width = (handicapFragment.getSeekBar().getWidth() * 11) / 61;
-        u.e_2 dividerParams =
-            new u.e_2(
-                (int) handicapFragment.p().getDimension(R.dimen.space_2dp),
-                (int) handicapFragment.p().getDimension(R.dimen.space_18dp));
-        dividerParams.h = R.id.tvDecrement;
-        dividerParams.k = R.id.tvDecrement;
-        dividerParams.q = R.id.sbHandicap;
+        androidx.constraintlayout.widget.ConstraintLayout.LayoutParams dividerParams =
+            new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(
+                (int) handicapFragment.getResources().getDimension(R.dimen.space_2dp),
+                (int) handicapFragment.getResources().getDimension(R.dimen.space_18dp));
+        dividerParams.topToTop = R.id.tvDecrement;
+        dividerParams.bottomToBottom = R.id.tvDecrement;
+        dividerParams.startToStart = R.id.sbHandicap;
         dividerParams.setMarginStart(width);
         ((View) handicapFragment.vDivider.getValue()).setLayoutParams(dividerParams);
         return;

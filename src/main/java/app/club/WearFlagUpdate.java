@@ -15,7 +15,7 @@ import logging.Logger;
  * Reads a two-element boolean array with the shape sendToWearableNodes returns: index 0 means
  * sent, index 1 means acknowledged.
  */
-public final class WearFlagUpdate extends SuspendLambda implements Function2 {
+public final class WearFlagUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Ref.ObjectRef state;
    public final GolfCourseActivity activity;
 

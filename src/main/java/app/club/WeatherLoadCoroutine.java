@@ -17,7 +17,7 @@ import script.Companion;
  * Applies a loaded weather response. It records the fetch time, feeds ScriptHelper, copies the
  * wind, then announces the location.
  */
-public final class WeatherLoadCoroutine extends SuspendLambda implements Function2 {
+public final class WeatherLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final GolfRoundViewModel viewModel;
    public final WeatherResponse weather;
    public final Ref.ObjectRef location;
@@ -60,7 +60,7 @@ public final class WeatherLoadCoroutine extends SuspendLambda implements Functio
       viewModel.wind = weather.getWind();
       // The shared ref is read when this body runs, so any location set after the coroutine was
       // built is the one sent.
-      viewModel.eventSignal.h(new LocationEvent((Location) this.location.element));
+      viewModel.eventSignal.setValue(new LocationEvent((Location) this.location.element));
       return Unit.INSTANCE;
    }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Weather-loading counterpart of LoadErrorUpdate. It clears loading, then posts an error message.
  */
-public final class WeatherLoadErrorUpdate extends SuspendLambda implements Function2 {
+public final class WeatherLoadErrorUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
    public final GolfRoundViewModel viewModel;
    public final Exception error;
 
@@ -37,11 +37,11 @@ public final class WeatherLoadErrorUpdate extends SuspendLambda implements Funct
       // A failed resume rethrows here, before the view model is touched.
       ResultKt.throwOnFailure(result);
       GolfRoundViewModel viewModel = this.viewModel;
-      viewModel.loading.h(Boolean.FALSE);
+      viewModel.loading.setValue(Boolean.FALSE);
       String message;
       // A null exception message falls back to "something went wrong", so the event text is never
       // null.
-      viewModel.eventSignal.h(new ErrorMessageState((message = this.error.getMessage()) == null ? "something went wrong" : message));
+      viewModel.eventSignal.setValue(new ErrorMessageState((message = this.error.getMessage()) == null ? "something went wrong" : message));
       return Unit.INSTANCE;
    }
 }

@@ -58,15 +58,15 @@ public final class ClubClickListener extends Lambda implements Function1 {
      * with request code 105. The result handler must use the same keys and code.
      */
     public final void onClick(View it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         switch (this.mode) {
             case 0:
                 ClubsFragmentRef clubsFragmentRef = this.handler;
                 Club club = this.club;
-                Intrinsics.h(club, "club");
+                Intrinsics.checkNotNullParameter(club, "club");
                 AnalyticsTracker.trackEvent("tapClubForDetail");
                 Fragment fragment = clubsFragmentRef.fragment;
-                Intent intent = new Intent(fragment.X(), ClubDetailsActivity.class);
+                Intent intent = new Intent(fragment.requireContext(), ClubDetailsActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("selected_club", club);
                 intent.putExtra("EXTRA_VALUE_BUNDLE", bundle);
@@ -75,7 +75,7 @@ public final class ClubClickListener extends Lambda implements Function1 {
             default:
                 ClubsFragmentRef clubsFragmentRef2 = this.handler;
                 Club club2 = this.club;
-                Intrinsics.h(club2, "club");
+                Intrinsics.checkNotNullParameter(club2, "club");
                 ClubsFragment clubsFragment = clubsFragmentRef2.fragment;
                 ClubListViewModel clubsViewModel = clubsFragment.getViewModel();
                 int pendingIndex = clubsViewModel.pendingIndex;
@@ -93,13 +93,13 @@ public final class ClubClickListener extends Lambda implements Function1 {
                     // Tapping the already selected club clears the selection and drops the entry
                     // at pendingIndex by index, since it is an int.
                     clubsViewModel.resetSelection();
-                    ArrayList list = (ArrayList) clubsViewModel.displayedClubs.d();
+                    ArrayList list = (ArrayList) clubsViewModel.displayedClubs.getValue();
                     if (list != null) {
                         list.remove(pendingIndex);
                     }
                     // The list was edited in place and no new value was set on displayedClubs, so
                     // a ClubsRefreshed event is posted instead.
-                    clubsViewModel.navigationEvents.g(new ClubsRefreshed());
+                    clubsViewModel.navigationEvents.postValue(new ClubsRefreshed());
                 }
                 // The club is stored on the view model before applyPendingMove is called.
                 if (selectionChanged) {

@@ -23,7 +23,7 @@ public final class RelativeItemViewHolder extends RecyclerView.ViewHolder {
         super((RelativeLayout) dependencyFactory.providerOne);
         // Null-checks the root under the name "binding.root". This runs after super has already
         // received the same view.
-        Intrinsics.g((RelativeLayout) dependencyFactory.providerOne, "binding.root");
+        Intrinsics.checkNotNullExpressionValue((RelativeLayout) dependencyFactory.providerOne, "binding.root");
         this.binding = dependencyFactory;
     }
 }

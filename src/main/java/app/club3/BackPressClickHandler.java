@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.selrenix.precisionpro.presentation.slope.recordFlightData.RecordFlightDataActivity;
 
-import app.productregistration.NullChecks;
-import functions.SingleArgFunction;
-import lambdas.LambdaBase;
-import lazyview.VoidResult;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Back button handler of the record flight data screen; every index behaves the same.
  */
-public final class BackPressClickHandler extends LambdaBase implements SingleArgFunction {
+public final class BackPressClickHandler extends Lambda implements Function1 {
     public final int index;
 
     public final RecordFlightDataActivity activity;
@@ -27,17 +27,17 @@ public final class BackPressClickHandler extends LambdaBase implements SingleArg
         RecordFlightDataActivity recordFlightDataActivity = this.activity;
         switch (this.index) {
             case 0:
-                NullChecks.checkParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Going through onBackPressed gives the same result as the system back button, not
                 // a plain finish.
                 recordFlightDataActivity.onBackPressed();
                 return;
             case 1:
-                NullChecks.checkParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 recordFlightDataActivity.onBackPressed();
                 return;
             default:
-                NullChecks.checkParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 recordFlightDataActivity.onBackPressed();
                 return;
         }
@@ -45,7 +45,7 @@ public final class BackPressClickHandler extends LambdaBase implements SingleArg
 
     @Override
     public final Object invoke(Object obj) {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // All branches cast and forward; a non-View argument fails the cast.
         switch (this.index) {
             case 0:

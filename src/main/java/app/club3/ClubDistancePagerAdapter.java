@@ -17,14 +17,14 @@ import com.selrenix.precisionpro.data.models.Club;
 import com.selrenix.precisionpro.data.models.DetailedFlightData;
 import com.selrenix.precisionpro.data.models.SimpleFlightData;
 
-import app.proto.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import databinding.RowRecordFlightDataBinding;
 import databinding.SimpleFlightLayoutBinding;
 import app.ui.binding.SpinSettingsBinding;
 import app.club.flight.ScoreCardTouchHandler;
-import pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import phone.PhoneTextWatcher;
-import ranges.IndexRange;
+import kotlin.ranges.IntRange;
 import app.callbacks2.ClickLambda;
 import data.storage.AppLevelData;
 import app.golf.overlay.DecimalDigitsInputFilter;
@@ -37,7 +37,7 @@ import java.util.List;
  * Pager of one detail-entry card per club; pages are keyed by their root view, and views holds the
  * live root at each position.
  */
-public final class ClubDistancePagerAdapter extends BasePagerAdapter {
+public final class ClubDistancePagerAdapter extends PagerAdapter {
     public final ClubAdapterListener listener;
     public final List clubs;
     public final ArrayList views;
@@ -60,7 +60,7 @@ public final class ClubDistancePagerAdapter extends BasePagerAdapter {
             // One empty page slot per club
             Collection collection = (Collection) clubs;
             int index = 0;
-            int lastIndex = (new IndexRange(0, collection.size() - 1)).last;
+            int lastIndex = (new IntRange(0, collection.size() - 1)).getLast();
             // A negative lastIndex skips the loop, so an empty list adds no slots.
             if (lastIndex >= 0) {
                 while (true) {
@@ -93,39 +93,39 @@ public final class ClubDistancePagerAdapter extends BasePagerAdapter {
         // missingId is set before each lookup so the exception below names the first view that was
         // not found.
         int missingId = R.id.btnSaveAndContinue;
-        AppCompatButton btnSaveAndContinue = (AppCompatButton) ViewFinder.findChildViewById(view, R.id.btnSaveAndContinue);
+        AppCompatButton btnSaveAndContinue = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btnSaveAndContinue);
         if (btnSaveAndContinue != null) {
             missingId = R.id.clDetailedLayout;
-            View detailedLayoutView = ViewFinder.findChildViewById(view, R.id.clDetailedLayout);
+            View detailedLayoutView = ViewBindings.findChildViewById(view, R.id.clDetailedLayout);
             if (detailedLayoutView != null) {
                 SpinSettingsBinding detailedLayout = SpinSettingsBinding.bind(detailedLayoutView);
                 missingId = R.id.clSimpleLayout;
-                View simpleLayoutView = ViewFinder.findChildViewById(view, R.id.clSimpleLayout);
+                View simpleLayoutView = ViewBindings.findChildViewById(view, R.id.clSimpleLayout);
                 if (simpleLayoutView != null) {
                     SimpleFlightLayoutBinding simpleLayout = SimpleFlightLayoutBinding.bind(simpleLayoutView);
                     missingId = R.id.llCarryDistance;
-                    RelativeLayout llCarryDistance = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.llCarryDistance);
+                    RelativeLayout llCarryDistance = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.llCarryDistance);
                     if (llCarryDistance != null) {
                         missingId = R.id.llGeneralDetailed;
-                        LinearLayout llGeneralDetailed = (LinearLayout) ViewFinder.findChildViewById(view, R.id.llGeneralDetailed);
+                        LinearLayout llGeneralDetailed = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llGeneralDetailed);
                         if (llGeneralDetailed != null) {
                             // The card root serves as both the binding root and its main layout,
                             // so it is passed twice.
                             CardView root = (CardView) view;
                             missingId = R.id.tvCarryDistance;
-                            AppCompatTextView tvCarryDistance = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tvCarryDistance);
+                            AppCompatTextView tvCarryDistance = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvCarryDistance);
                             if (tvCarryDistance != null) {
                                 missingId = R.id.tvClubName;
-                                AppCompatTextView tvClubName = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tvClubName);
+                                AppCompatTextView tvClubName = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvClubName);
                                 if (tvClubName != null) {
                                     missingId = R.id.tvDetailed;
-                                    AppCompatTextView tvDetailed = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tvDetailed);
+                                    AppCompatTextView tvDetailed = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvDetailed);
                                     if (tvDetailed != null) {
                                         missingId = R.id.tvReset;
-                                        AppCompatTextView tvReset = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tvReset);
+                                        AppCompatTextView tvReset = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvReset);
                                         if (tvReset != null) {
                                             missingId = R.id.tvSimple;
-                                            AppCompatTextView tvSimple = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tvSimple);
+                                            AppCompatTextView tvSimple = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvSimple);
                                             if (tvSimple != null) {
                                                 RowRecordFlightDataBinding bindings = new RowRecordFlightDataBinding(root, btnSaveAndContinue, detailedLayout, simpleLayout,
                                                         llCarryDistance, llGeneralDetailed, root, tvCarryDistance, tvClubName, tvDetailed, tvReset, tvSimple);

@@ -3,11 +3,11 @@ package app.club3;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ui.binding.SpinSettingsBinding;
-import functions.NoArgFunction;
-import lambdas.ArityLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Lazily resolves one of the form's text views, chosen by kind
-public final class ClubViewLookup extends ArityLambda implements NoArgFunction {
+public final class ClubViewLookup extends Lambda implements Function0 {
     public final int kind;
     public final RecordFlightForm owner;
 

@@ -1,16 +1,18 @@
 package app.club3;
 
-import app.core.VoidResult;
-import app.functions.Callback1;
-import app.lambdas.LambdaBase;
-import app.tasks.CoroutineLauncher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Failure callback for remote calls. kind picks what is launched on the main scope. 0 shows the
  * exception message; 1, 2 and 3 report save, load and fetch errors; any other value reports a sync
  * error.
  */
-public final class ErrorHandler extends LambdaBase implements Callback1 {
+public final class ErrorHandler extends Lambda implements Function1 {
     public final int kind;
     public final FlightDataViewModel presenter;
 
@@ -27,32 +29,32 @@ public final class ErrorHandler extends LambdaBase implements Callback1 {
         switch(kind) {
             case 0: {
                 FlightDataViewModel flightDataViewModel = this.presenter;
-                kotlinx.coroutines.internal.b_2 scope = com.bumptech.glide.c_2.a(presenter.mainScope);
-                CoroutineLauncher.launch$default(scope, null, new ShowErrorCoroutine(flightDataViewModel, e, null), 3);
+                kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(presenter.mainScope);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowErrorCoroutine(flightDataViewModel, e, null));
                 break;
             }
             case 1: {
                 FlightDataViewModel flightDataViewModel = this.presenter;
-                kotlinx.coroutines.internal.b_2 scope = com.bumptech.glide.c_2.a(flightDataViewModel.mainScope);
-                CoroutineLauncher.launch$default(scope, null, new ReportSaveError(flightDataViewModel, e, null), 3);
+                kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(flightDataViewModel.mainScope);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportSaveError(flightDataViewModel, e, null));
                 break;
             }
             case 2: {
                 FlightDataViewModel flightDataViewModel = this.presenter;
-                kotlinx.coroutines.internal.b_2 scope = com.bumptech.glide.c_2.a(flightDataViewModel.mainScope);
-                CoroutineLauncher.launch$default(scope, null, new ReportLoadError(flightDataViewModel, e, null), 3);
+                kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(flightDataViewModel.mainScope);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportLoadError(flightDataViewModel, e, null));
                 break;
             }
             case 3: {
                 FlightDataViewModel flightDataViewModel = this.presenter;
-                kotlinx.coroutines.internal.b_2 scope = com.bumptech.glide.c_2.a(flightDataViewModel.mainScope);
-                CoroutineLauncher.launch$default(scope, null, new ReportFetchError(flightDataViewModel, e, null), 3);
+                kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(flightDataViewModel.mainScope);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportFetchError(flightDataViewModel, e, null));
                 break;
             }
             default: {
                 FlightDataViewModel flightDataViewModel = this.presenter;
-                kotlinx.coroutines.internal.b_2 scope = com.bumptech.glide.c_2.a(flightDataViewModel.mainScope);
-                CoroutineLauncher.launch$default(scope, null, new ReportSyncError(flightDataViewModel, e, null), 3);
+                kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(flightDataViewModel.mainScope);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportSyncError(flightDataViewModel, e, null));
             }
         }
     }
@@ -62,6 +64,6 @@ public final class ErrorHandler extends LambdaBase implements Callback1 {
         // The argument must be an Exception; anything else fails the cast.
         Exception e = (Exception) obj;
         handleError(e);
-        return VoidResult.instance;
+        return Unit.INSTANCE;
     }
 }

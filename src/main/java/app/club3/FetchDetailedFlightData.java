@@ -4,27 +4,27 @@ import com.selrenix.precisionpro.data.models.DetailedFlightData;
 import com.selrenix.precisionpro.data.models.SimpleFlightData;
 import com.selrenix.precisionpro.helpers.script.ScriptHelper;
 import app.geometry.TrackManMetrics;
-import fc.j_2;
-import ic.d_2;
-import kc.f_2;
-import oc.p_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import data.storage.AppLevelData;
-import pc.g_2;
-import xc.v_2;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Computes detailed flight data from the simple data and then launches SaveDetailedFlightData to
  * apply it.
  */
-public final class FetchDetailedFlightData extends f_2 implements p_2
+public final class FetchDetailedFlightData extends SuspendLambda implements Function2<Object, Object, Object>
 {
   public final AppLevelData $appLevelData;
   public final SimpleFlightData $simpleFlightData;
-  public final g_2 club;
+  public final Ref.ObjectRef club;
   public final DetailedFlightData detailedFlightData;
   public final RecordFlightForm owner;
   
-  public FetchDetailedFlightData(AppLevelData paramAppLevelData, SimpleFlightData paramSimpleFlightData, g_2 paramg_2, DetailedFlightData paramDetailedFlightData, RecordFlightForm paramRecordFlightForm, d_2 paramd_2)
+  public FetchDetailedFlightData(AppLevelData paramAppLevelData, SimpleFlightData paramSimpleFlightData, Ref.ObjectRef paramg_2, DetailedFlightData paramDetailedFlightData, RecordFlightForm paramRecordFlightForm, Continuation paramd_2)
   {
     super(2, paramd_2);
     $appLevelData = paramAppLevelData;
@@ -35,27 +35,27 @@ public final class FetchDetailedFlightData extends f_2 implements p_2
   }
   
   @Override
-  public final Object f(Object paramObject1, Object paramObject2)
+  public final Object invoke(Object paramObject1, Object paramObject2)
   {
-    return ((FetchDetailedFlightData)g((v_2)paramObject1, (d_2)paramObject2)).i(j_2.a);
+    return ((FetchDetailedFlightData)create((CoroutineScope)paramObject1, (Continuation)paramObject2)).invokeSuspend(Unit.INSTANCE);
   }
   
   @Override
-  public final d_2 g(Object paramObject, d_2 paramd_2)
+  public final Continuation create(Object paramObject, Continuation paramd_2)
   {
     return new FetchDetailedFlightData($appLevelData, $simpleFlightData, club, detailedFlightData, owner, paramd_2);
   }
   
   @Override
-  public final Object i(Object paramObject)
+  public final Object invokeSuspend(Object paramObject)
   {
-    q3.f_2.X(paramObject);
+    kotlin.ResultKt.throwOnFailure(paramObject);
     SimpleFlightData localSimpleFlightData = $simpleFlightData;
     String scriptClubName = localSimpleFlightData.getScriptClubName();
-    z9.g_2.f(scriptClubName);
-    String clubValue = (String)club.k;
+    kotlin.jvm.internal.Intrinsics.checkNotNull(scriptClubName);
+    String clubValue = (String)club.element;
     String ballFlightSlopeString = localSimpleFlightData.getBallFlightSlopeString();
-    z9.g_2.f(ballFlightSlopeString);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(ballFlightSlopeString);
     // The lookup uses the script club name, the club value, the slope string and the club
     // distance.
     TrackManMetrics metrics = ScriptHelper.Companion.getDetailedFlightDataBasedOnSimple($appLevelData, scriptClubName, clubValue, ballFlightSlopeString, localSimpleFlightData.getClubDistance());
@@ -70,8 +70,8 @@ public final class FetchDetailedFlightData extends f_2 implements p_2
       // The metrics' velocity is stored as the ball speed.
       localDetailedFlightData.setBallSpeed(metrics.getVelocity());
       // apply the computed values on the main thread
-      q3.f_2.M(com.bumptech.glide.c_2.a(kotlinx.coroutines.internal.h_2.a), null, new SaveDetailedFlightData(owner, localDetailedFlightData, localSimpleFlightData, null), 3);
+      kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveDetailedFlightData(owner, localDetailedFlightData, localSimpleFlightData, null));
     }
-    return j_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,14 +1,14 @@
 package app.club3;
 
 import com.selrenix.precisionpro.data.models.SimpleFlightData;
-import fc.j_2;
-import oc.a_2;
-import pc.e_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the view model and the data to save; every call to invoke launches another save.
  */
-public final class FlightDataLauncher extends e_2 implements a_2
+public final class FlightDataLauncher extends Lambda implements Function0
 {
   public final int mode;
   public final FlightDataViewModel this$0;
@@ -25,7 +25,7 @@ public final class FlightDataLauncher extends e_2 implements a_2
   @Override
   public final Object invoke()
   {
-    j_2 localUnit = j_2.a;
+    Unit localUnit = Unit.INSTANCE;
     launchSave();
     return localUnit;
   }
@@ -36,9 +36,9 @@ public final class FlightDataLauncher extends e_2 implements a_2
     // SaveSimpleFlightData. Both bodies run the same steps.
     if (mode != 0)
     {
-      q3.f_2.M(com.bumptech.glide.c_2.a(this$0.mainScope), null, new SaveSimpleFlightDataAfterUi(this$0, $data, null), 3);
+      kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(this$0.mainScope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveSimpleFlightDataAfterUi(this$0, $data, null));
       return;
     }
-    q3.f_2.M(com.bumptech.glide.c_2.a(this$0.mainScope), null, new SaveSimpleFlightData(this$0, $data, null), 3);
+    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(this$0.mainScope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveSimpleFlightData(this$0, $data, null));
   }
 }

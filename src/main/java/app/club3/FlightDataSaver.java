@@ -4,7 +4,7 @@ import com.selrenix.precisionpro.data.models.DetailedFlightData;
 import com.selrenix.precisionpro.data.models.SimpleFlightData;
 import com.selrenix.precisionpro.presentation.slope.recordFlightData.RecordFlightDataActivity;
 
-import app.productregistration.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.callbacks2.FirebaseRepository;
 
 /**
@@ -18,7 +18,7 @@ public final class FlightDataSaver {
     }
 
     public final void saveFlightData(DetailedFlightData detailedFlightData, SimpleFlightData simpleFlightData, boolean flag) {
-        NullChecks.checkParameter(detailedFlightData, "detailedFlightData");
+        Intrinsics.checkNotNullParameter(detailedFlightData, "detailedFlightData");
         FlightDataViewModel viewModel = this.activity.getViewModel();
         String clubId = detailedFlightData.getClubId();
         // Without a club id nothing is saved and neither callback runs.

@@ -13,7 +13,7 @@ import app.golf.course.Gender;
 import app.callbacks2.RemoteRepositoryImpl;
 import s6.RemoteRepository;
 import w7.AnalyticsTracker;
-import xc.d1_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import app.golf.overlay.SingleEventLiveData;
 
 public final class FlightDataViewModel extends BaseViewModel
@@ -21,7 +21,7 @@ public final class FlightDataViewModel extends BaseViewModel
   public final AppLevelData appLevelData;
   public final SingleEventLiveData clubs;
   public boolean isSynced;
-  public final d1_2 mainScope;
+  public final MainCoroutineDispatcher mainScope;
   public final RemoteRepository remoteRepo;
   public int retryCount;
   public final SingleEventLiveData selectedClub;
@@ -34,7 +34,7 @@ public final class FlightDataViewModel extends BaseViewModel
     super();
     appLevelData = paramAppLevelData;
     remoteRepo = paramRemoteRepository;
-    mainScope = kotlinx.coroutines.internal.h_2.a;
+    mainScope = kotlinx.coroutines.Dispatchers.getMain();
     sessionKey = "";
     // Whole seconds since the epoch. The long division truncates before the cast, so
     // 1,700,000,123,456 ms gives 1,700,000,123. The int holds values up to 2,147,483,647.
@@ -60,7 +60,7 @@ public final class FlightDataViewModel extends BaseViewModel
           matchingShots = new ArrayList();
           for (Object shot : clubWithShots)
           {
-            if (z9.g_2.b(((ClubWithShots)shot).getClubId(), club.getId())) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((ClubWithShots)shot).getClubId(), club.getId())) {
               matchingShots.add(shot);
             }
           }
@@ -129,7 +129,7 @@ public final class FlightDataViewModel extends BaseViewModel
           ArrayList trackManList = paramAppLevelData.getTrackManList();
           // The gender is M only when the check against MALE's value passes. Every other profile
           // gender becomes F.
-          String gender = wc.i_2.y0(paramAppLevelData.getUserProfile().getGender(), Gender.MALE.getGenderValue(), true) ? "M" : "F";
+          String gender = kotlin.text.StringsKt.equals(paramAppLevelData.getUserProfile().getGender(), Gender.MALE.getGenderValue(), true) ? "M" : "F";
           boolean found;
           if (trackManList != null && !trackManList.isEmpty())
           {
@@ -140,7 +140,7 @@ public final class FlightDataViewModel extends BaseViewModel
             {
               Object next = iterator.next();
               TrackManRecord record = (TrackManRecord)next;
-              if (wc.i_2.y0(record.getClub(), nameScript, true) && wc.i_2.y0(record.getGender(), gender, true)) {
+              if (kotlin.text.StringsKt.equals(record.getClub(), nameScript, true) && kotlin.text.StringsKt.equals(record.getGender(), gender, true)) {
                 matchingRecords.add(next);
               }
             }

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import oc.a_2;
-import pc.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.ui.binding.ClubDistanceBinding;
 import app.ui.binding.SpinSettingsBinding;
 
@@ -18,8 +18,8 @@ import app.ui.binding.SpinSettingsBinding;
  * A single accessor type for many views. index selects the view, and invoke and the getters must
  * agree on what each index means.
  */
-public final class LayoutViewAccessor extends e_2
-  implements a_2
+public final class LayoutViewAccessor extends Lambda
+  implements Function0
 {
   public final int index;
   public final RecordFlightForm this$0;

@@ -10,17 +10,17 @@ import com.selrenix.precisionpro.presentation.slope.recordFlightData.RecordFligh
 import com.selrenix.precisionpro.views.LockableViewPager;
 
 import app.base.ViewModelFactory;
-import app.productregistration.NullChecks;
-import functions.NoArgFunction;
-import lambdas.LambdaBase;
-import lazyview.VoidResult;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import viewbinding.ActivityAboutUsBinding;
 
 /**
  * Lazy views and actions of the record flight data screen, selected by {@code index};
  * index 3 closes the screen with the saved result.
  */
-public final class RecordFlightDataLazyProvider extends LambdaBase implements NoArgFunction {
+public final class RecordFlightDataLazyProvider extends Lambda implements Function0 {
     public final int index;
 
     public final RecordFlightDataActivity activity;
@@ -44,7 +44,7 @@ public final class RecordFlightDataLazyProvider extends LambdaBase implements No
                     // toolbar layout puts other view types there.
                     return (AppCompatImageView) ((ActivityAboutUsBinding) activityAboutUsBinding.startView).startView;
                 }
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             default: {
@@ -52,7 +52,7 @@ public final class RecordFlightDataLazyProvider extends LambdaBase implements No
                 if (activityAboutUsBinding2 != null) {
                     return (AppCompatImageView) ((ActivityAboutUsBinding) activityAboutUsBinding2.startView).centerView;
                 }
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -74,7 +74,7 @@ public final class RecordFlightDataLazyProvider extends LambdaBase implements No
                 }
                 // A null binding means the views were requested before the layout was bound; this
                 // path never returns.
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 3: {
@@ -87,14 +87,14 @@ public final class RecordFlightDataLazyProvider extends LambdaBase implements No
                 // must match what it checks.
                 this.activity.setResult(108, intent);
                 this.activity.finish();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ActivityAboutUsBinding activityAboutUsBinding2 = this.activity.binding;
                 if (activityAboutUsBinding2 != null) {
                     return (AppCompatTextView) ((ActivityAboutUsBinding) activityAboutUsBinding2.startView).titleView;
                 }
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 5: {
@@ -102,7 +102,7 @@ public final class RecordFlightDataLazyProvider extends LambdaBase implements No
                 if (viewModelFactory != null) {
                     return viewModelFactory;
                 }
-                NullChecks.throwUninitialized("viewModelFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
             }
             default: {
@@ -110,7 +110,7 @@ public final class RecordFlightDataLazyProvider extends LambdaBase implements No
                 if (activityAboutUsBinding3 != null) {
                     return (LinearLayout) activityAboutUsBinding3.endView;
                 }
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

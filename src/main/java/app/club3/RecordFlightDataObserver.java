@@ -8,8 +8,8 @@ import com.selrenix.precisionpro.presentation.slope.recordFlightData.RecordFligh
 
 import app.clubs.LazyUtils;
 import app.dalrotro.DialogDismissLambda;
-import app.productregistration.NullChecks;
-import pager.PagerAdapterBase;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Observers of the record flight data screen: 0 follows the selected page, 1 handles
@@ -33,10 +33,10 @@ public final class RecordFlightDataObserver implements Observer {
             case 0: {
                 Integer position = (Integer) obj;
                 int i = RecordFlightDataActivity.DEFAULT_INDEX;
-                NullChecks.checkParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ViewPager viewPager = this.activity.getViewPager();
                 // A null position throws instead of being ignored.
-                NullChecks.checkValue(position, "index");
+                Intrinsics.checkNotNullExpressionValue(position, "index");
                 viewPager.setCurrentItem(position.intValue());
                 return;
             }
@@ -44,28 +44,28 @@ public final class RecordFlightDataObserver implements Observer {
                 DateTimeSetListener dateTimeSetListener = (DateTimeSetListener) obj;
                 int i = RecordFlightDataActivity.DEFAULT_INDEX;
                 RecordFlightDataActivity recordFlightDataActivity = this.activity;
-                NullChecks.checkParameter(recordFlightDataActivity, "this$0");
+                Intrinsics.checkNotNullParameter(recordFlightDataActivity, "this$0");
                 // HideProgressEvent and any unlisted state do nothing; only IdleState and
                 // ErrorMessage change the screen.
                 if (!(dateTimeSetListener instanceof HideProgressEvent)) {
                     if (dateTimeSetListener instanceof IdleState) {
                         RecordCardPagerAdapter recordCardPagerAdapter = recordFlightDataActivity.recordCardPagerAdapter;
                         if (recordCardPagerAdapter == null) {
-                            NullChecks.throwUninitialized("recordCardPagerAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("recordCardPagerAdapter");
                             throw null;
                         }
                         // The distance unit is re-read from user settings on every idle state, so
                         // a changed setting shows once the pages redraw.
                         recordCardPagerAdapter.distanceUnit = recordFlightDataActivity.getUserSettings().getDistanceUnit();
-                        PagerAdapterBase pagerAdapter = recordFlightDataActivity.recordCardPagerAdapter;
+                        PagerAdapter pagerAdapter = recordFlightDataActivity.recordCardPagerAdapter;
                         if (pagerAdapter == null) {
-                            NullChecks.throwUninitialized("recordCardPagerAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("recordCardPagerAdapter");
                             throw null;
                         }
-                        pagerAdapter.notifyChanged();
+                        pagerAdapter.notifyDataSetChanged();
                     } else if (dateTimeSetListener instanceof ErrorMessage) {
                         String string = recordFlightDataActivity.getString(R.string.error);
-                        NullChecks.checkValue(string, "getString(R.string.error)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error)");
                         // The title is the localized error string, and the body is the message
                         // carried by the event.
                         LazyUtils.showDialog(recordFlightDataActivity, string, ((ErrorMessage) dateTimeSetListener).message, null, DialogDismissLambda.DISMISS_23, 116);
@@ -77,9 +77,9 @@ public final class RecordFlightDataObserver implements Observer {
                 Boolean visible = (Boolean) obj;
                 int i = RecordFlightDataActivity.DEFAULT_INDEX;
                 RecordFlightDataActivity recordFlightDataActivity2 = this.activity;
-                NullChecks.checkParameter(recordFlightDataActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(recordFlightDataActivity2, "this$0");
                 // A null visibility value throws rather than leaving the indicator as it is.
-                NullChecks.checkValue(visible, "it");
+                Intrinsics.checkNotNullExpressionValue(visible, "it");
                 if (visible.booleanValue()) {
                     recordFlightDataActivity2.showLoading();
                 } else {

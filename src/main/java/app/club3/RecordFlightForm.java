@@ -14,11 +14,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.actionmode.MiscUtils;
 import app.callbacks2.FirebaseRepository;
 import app.clubs.LazyUtils;
-import app.core.LazyValue;
+import kotlin.Lazy;
 import app.golf.course.Level2;
 import app.obrarix.Direction;
-import app.productregistration.Intrinsics;
-import app.text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.ui.binding.ScoreTableBinding;
 
 import com.selrenix.precisionpro.data.models.DetailedFlightData;
@@ -41,41 +41,41 @@ public final class RecordFlightForm {
      */
     public String units;
     public final ScoreTableBinding viewModel;
-    public final LazyValue viewSlot6;
-    public final LazyValue highButton;
-    public final LazyValue lowButton;
-    public final LazyValue mediumButton;
-    public final LazyValue confirmButton;
-    public final LazyValue viewSlot4;
-    public final LazyValue viewSlot5;
-    public final LazyValue ballSpeedInput;
-    public final LazyValue clubDistanceInput;
-    public final LazyValue launchAngleInput;
-    public final LazyValue spinRateInput;
-    public final LazyValue viewSlot11;
-    public final LazyValue viewSlot12;
-    public final LazyValue viewSlot13;
-    public final LazyValue viewSlot14;
-    public final LazyValue highImage;
-    public final LazyValue lowImage;
-    public final LazyValue mediumImage;
-    public final LazyValue ballSpeedIndicator;
-    public final LazyValue viewSlot19;
-    public final LazyValue clubDistanceIndicator;
-    public final LazyValue viewSlot21;
-    public final LazyValue launchAngleIndicator;
-    public final LazyValue spinRateIndicator;
-    public final LazyValue viewSlot24;
-    public final LazyValue buttonContainer;
-    public final LazyValue launchAngleLabel;
-    public final LazyValue ballSpeedLabel;
-    public final LazyValue distanceText;
-    public final LazyValue clubDistanceLabel;
-    public final LazyValue previewSlot;
-    public final LazyValue ballSpeedTitle;
-    public final LazyValue hiddenSlot;
-    public final LazyValue clubDistanceTitle;
-    public final LazyValue spinRateTitle;
+    public final Lazy viewSlot6;
+    public final Lazy highButton;
+    public final Lazy lowButton;
+    public final Lazy mediumButton;
+    public final Lazy confirmButton;
+    public final Lazy viewSlot4;
+    public final Lazy viewSlot5;
+    public final Lazy ballSpeedInput;
+    public final Lazy clubDistanceInput;
+    public final Lazy launchAngleInput;
+    public final Lazy spinRateInput;
+    public final Lazy viewSlot11;
+    public final Lazy viewSlot12;
+    public final Lazy viewSlot13;
+    public final Lazy viewSlot14;
+    public final Lazy highImage;
+    public final Lazy lowImage;
+    public final Lazy mediumImage;
+    public final Lazy ballSpeedIndicator;
+    public final Lazy viewSlot19;
+    public final Lazy clubDistanceIndicator;
+    public final Lazy viewSlot21;
+    public final Lazy launchAngleIndicator;
+    public final Lazy spinRateIndicator;
+    public final Lazy viewSlot24;
+    public final Lazy buttonContainer;
+    public final Lazy launchAngleLabel;
+    public final Lazy ballSpeedLabel;
+    public final Lazy distanceText;
+    public final Lazy clubDistanceLabel;
+    public final Lazy previewSlot;
+    public final Lazy ballSpeedTitle;
+    public final Lazy hiddenSlot;
+    public final Lazy clubDistanceTitle;
+    public final Lazy spinRateTitle;
 
     public RecordFlightForm(ScoreTableBinding score) {
         super();
@@ -155,7 +155,7 @@ public final class RecordFlightForm {
      */
     public static final void applyClubDistance(final RecordFlightForm scoreRow, final SimpleFlightData d) {
         if (scoreRow.getClubDistanceTitle().isSelected()) {
-            final boolean s = (StringUtils.trim(String.valueOf((Object) scoreRow.getClubDistanceInput().getText())).toString().length() > 0);
+            final boolean s = (StringsKt.trim(String.valueOf((Object) scoreRow.getClubDistanceInput().getText())).toString().length() > 0);
             // Blank or whitespace-only input selects the indicator and clears the label, so
             // confirm cannot enable until a distance is typed.
             if (s != false) {
@@ -206,7 +206,7 @@ public final class RecordFlightForm {
      */
     public static final void applyBallSpeed(final RecordFlightForm scoreRow, final DetailedFlightData d) {
         if (scoreRow.getBallSpeedTitle().isSelected()) {
-            final boolean s = (StringUtils.trim(String.valueOf((Object) scoreRow.getBallSpeedInput().getText())).toString().length() > 0);
+            final boolean s = (StringsKt.trim(String.valueOf((Object) scoreRow.getBallSpeedInput().getText())).toString().length() > 0);
             // Clearing the input deselects both label and indicator, but confirm still stays off
             // because updateConfirmState needs all three inputs.
             if (s != false) {
@@ -233,7 +233,7 @@ public final class RecordFlightForm {
      */
     public static final void applyLaunchAngle(final RecordFlightForm scoreRow, final DetailedFlightData d) {
         if (scoreRow.getBallSpeedTitle().isSelected()) {
-            final boolean s = (StringUtils.trim(String.valueOf((Object) scoreRow.getLaunchAngleInput().getText())).toString().length() > 0);
+            final boolean s = (StringsKt.trim(String.valueOf((Object) scoreRow.getLaunchAngleInput().getText())).toString().length() > 0);
             if (s != false) {
                 try {
                     d.setLaunchAngle(Double.parseDouble(String.valueOf((Object) scoreRow.getLaunchAngleInput().getText())));
@@ -256,7 +256,7 @@ public final class RecordFlightForm {
      */
     public static final void applySpinRate(final RecordFlightForm scoreRow, final DetailedFlightData d) {
         if (scoreRow.getBallSpeedTitle().isSelected()) {
-            final boolean s = (StringUtils.trim(String.valueOf((Object) scoreRow.getSpinRateInput().getText())).toString().length() > 0);
+            final boolean s = (StringsKt.trim(String.valueOf((Object) scoreRow.getSpinRateInput().getText())).toString().length() > 0);
             if (s != false) {
                 try {
                     d.setSpinRate(Double.parseDouble(String.valueOf((Object) scoreRow.getSpinRateInput().getText())));
@@ -344,7 +344,7 @@ public final class RecordFlightForm {
      * values are not flagged, and recomputes confirm.
      */
     public final void bindFlightData(final DetailedFlightData detailedFlightData) {
-        if (StringUtils.trim(String.valueOf(detailedFlightData.getBallSpeed())).toString().length() > 0) {
+        if (StringsKt.trim(String.valueOf(detailedFlightData.getBallSpeed())).toString().length() > 0) {
             final TextView ballSpeedInput = this.getBallSpeedInput();
             final double ballSpeed = detailedFlightData.getBallSpeed();
             // Whole numbers drop the decimal part: 150.0 shows as "150", while 150.5 stays
@@ -359,7 +359,7 @@ public final class RecordFlightForm {
             }
             ballSpeedInput.setText((CharSequence)value.toString());
         }
-        if (StringUtils.trim(String.valueOf(detailedFlightData.getSpinRate())).toString().length() > 0) {
+        if (StringsKt.trim(String.valueOf(detailedFlightData.getSpinRate())).toString().length() > 0) {
             final TextView spinRateInput = this.getSpinRateInput();
             final double spinRate = detailedFlightData.getSpinRate();
             final int n2 = (int)spinRate;
@@ -372,7 +372,7 @@ public final class RecordFlightForm {
             }
             spinRateInput.setText((CharSequence)value2.toString());
         }
-        if (StringUtils.trim(String.valueOf(detailedFlightData.getLaunchAngle())).toString().length() > 0) {
+        if (StringsKt.trim(String.valueOf(detailedFlightData.getLaunchAngle())).toString().length() > 0) {
             final TextView launchAngleInput = this.getLaunchAngleInput();
             final double launchAngle = detailedFlightData.getLaunchAngle();
             final int n3 = (int)launchAngle;
@@ -512,7 +512,7 @@ public final class RecordFlightForm {
             str = MiscUtils.concatIntAndString(roundToInt, "M");
         }
         // Digits never contain Y or M, so the first match is the suffix.
-        final int idx = StringUtils.indexOf(str, s, 0, false, 6);
+        final int idx = StringsKt.indexOf(str, s, 0, false);
         final int endIdx = s.length() + idx;
         final SpannableString spannableString = new SpannableString(str);
         // If setting the span fails, the text still shows, without the smaller suffix.

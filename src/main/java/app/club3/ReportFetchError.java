@@ -1,17 +1,17 @@
 package app.club3;
 
-import fc.j_2;
-import ic.d_2;
-import kc.f_2;
-import oc.p_2;
-import xc.v_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ReportFetchError extends f_2 implements p_2
+public final class ReportFetchError extends SuspendLambda implements Function2<Object, Object, Object>
 {
   public final FlightDataViewModel this$0;
   public final Exception $error;
   
-  public ReportFetchError(FlightDataViewModel paramFlightDataViewModel, Exception paramException, d_2 paramd_2)
+  public ReportFetchError(FlightDataViewModel paramFlightDataViewModel, Exception paramException, Continuation paramd_2)
   {
     super(2, paramd_2);
     this$0 = paramFlightDataViewModel;
@@ -19,22 +19,22 @@ public final class ReportFetchError extends f_2 implements p_2
   }
   
   @Override
-  public final Object f(Object paramObject1, Object paramObject2)
+  public final Object invoke(Object paramObject1, Object paramObject2)
   {
     // Builds a fresh instance around the second argument and runs its body on it right away.
-    return ((ReportFetchError)g((v_2)paramObject1, (d_2)paramObject2)).i(j_2.a);
+    return ((ReportFetchError)create((CoroutineScope)paramObject1, (Continuation)paramObject2)).invokeSuspend(Unit.INSTANCE);
   }
   
   @Override
-  public final d_2 g(Object paramObject, d_2 paramd_2)
+  public final Continuation create(Object paramObject, Continuation paramd_2)
   {
     return new ReportFetchError(this$0, $error, paramd_2);
   }
   
   @Override
-  public final Object i(Object paramObject)
+  public final Object invokeSuspend(Object paramObject)
   {
-    q3.f_2.X(paramObject);
+    kotlin.ResultKt.throwOnFailure(paramObject);
     String str = $error.getMessage();
     // A null exception message is replaced by a fixed text, so uiState never receives a null
     // message.
@@ -43,6 +43,6 @@ public final class ReportFetchError extends f_2 implements p_2
     }
     // The message is published as a ShowProgressEvent on uiState.
     this$0.uiState.setValue(new ShowProgressEvent(str));
-    return j_2.a;
+    return Unit.INSTANCE;
   }
 }

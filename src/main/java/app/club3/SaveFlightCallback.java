@@ -1,9 +1,11 @@
 package app.club3;
 
-import app.core.VoidResult;
-import app.functions.Callback0;
-import app.lambdas.LambdaBase;
-import app.tasks.CoroutineLauncher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.selrenix.precisionpro.data.models.DetailedFlightData;
 import com.selrenix.precisionpro.data.models.SimpleFlightData;
 
@@ -12,7 +14,7 @@ import com.selrenix.precisionpro.data.models.SimpleFlightData;
  * runs SaveSimpleFlightCoroutine, and any other value runs SaveFlightDataPair. Each is launched on
  * the view model's main scope.
  */
-public final class SaveFlightCallback extends LambdaBase implements Callback0 {
+public final class SaveFlightCallback extends Lambda implements Function0 {
     public final int kind;
     public final FlightDataViewModel presenter;
     public final boolean saveDetailed;
@@ -47,26 +49,26 @@ public final class SaveFlightCallback extends LambdaBase implements Callback0 {
         switch(kind) {
             case 0: {
                 FlightDataViewModel flightDataViewModel = this.presenter;
-                kotlinx.coroutines.internal.b_2 scope = com.bumptech.glide.c_2.a(presenter.mainScope);
-                CoroutineLauncher.launch$default(scope, null, new SaveFlightDataCoroutine(detailedData, simpleData, flightDataViewModel, null, saveDetailed), 3);
+                kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(presenter.mainScope);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveFlightDataCoroutine(detailedData, simpleData, flightDataViewModel, null, saveDetailed));
                 break;
             }
             case 1: {
                 FlightDataViewModel flightDataViewModel = this.presenter;
-                kotlinx.coroutines.internal.b_2 scope = com.bumptech.glide.c_2.a(presenter.mainScope);
-                CoroutineLauncher.launch$default(scope, null, new SaveSimpleFlightCoroutine(detailedData, simpleData, flightDataViewModel, null, saveDetailed), 3);
+                kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(presenter.mainScope);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveSimpleFlightCoroutine(detailedData, simpleData, flightDataViewModel, null, saveDetailed));
                 break;
             }
             default: {
-                kotlinx.coroutines.internal.b_2 scope = com.bumptech.glide.c_2.a(presenter.mainScope);
-                CoroutineLauncher.launch$default(scope, null, new SaveFlightDataPair(detailedData, simpleData, presenter, null, saveDetailed), 3);
+                kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(presenter.mainScope);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveFlightDataPair(detailedData, simpleData, presenter, null, saveDetailed));
             }
         }
     }
 
     @Override
     public final Object invoke() {
-        VoidResult invokeAndContinue = VoidResult.instance;
+        Unit invokeAndContinue = Unit.INSTANCE;
         switch(kind) {
             case 0:
                 launchSave();

@@ -11,16 +11,18 @@ import com.selrenix.precisionpro.presentation.slope.recordFlightData.RecordFligh
 
 import app.golf.course.Gender;
 import app.golf.overlay.MainThread;
-import app.productregistration.NullChecks;
-import coroutines.DispatcherSet;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Dispatchers;
 import data.storage.AppLevelData;
-import functions.SingleArgFunction;
-import lambdas.LambdaBase;
-import lambdas.ObjectHolder;
-import launcher.CoroutineLauncher;
-import lazyview.VoidResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
 import app.callbacks2.FirebaseRepository;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -28,7 +30,7 @@ import java.util.ArrayList;
  * Save click of one club card. It uploads club distance data and saves ball speed data for
  * whichever sections are selected, then moves to the next card.
  */
-public final class SaveFlightDataClickHandler extends LambdaBase implements SingleArgFunction {
+public final class SaveFlightDataClickHandler extends Lambda implements Function1 {
     public final RecordFlightForm viewModel;
 
     public final SimpleFlightData simpleFlightData;
@@ -51,10 +53,10 @@ public final class SaveFlightDataClickHandler extends LambdaBase implements Sing
     @Override
     public final Object invoke(Object obj) {
         View it = (View) obj;
-        NullChecks.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         RecordFlightForm recordFlightForm = this.viewModel;
         CardView cardView = (CardView) recordFlightForm.event.getValue();
-        NullChecks.checkValue(cardView, "mainLayout");
+        Intrinsics.checkNotNullExpressionValue(cardView, "mainLayout");
         // The card border changes before any save, so it changes even when neither section is
         // selected.
         cardView.setBackgroundResource(R.drawable.bg_rect_empty_green_thick);
@@ -72,7 +74,7 @@ public final class SaveFlightDataClickHandler extends LambdaBase implements Sing
             // remote add or update is skipped, while the background upload below still runs.
             FlightDataSaver flightDataSaver = recordFlightForm.host;
             if (flightDataSaver != null) {
-                NullChecks.checkParameter(detailedFlightData, "detailedFlightData");
+                Intrinsics.checkNotNullParameter(detailedFlightData, "detailedFlightData");
                 String clubAbbr = simpleFlightData.getClubAbbr();
                 if (clubAbbr == null) {
                     clubAbbr = "";
@@ -100,13 +102,13 @@ public final class SaveFlightDataClickHandler extends LambdaBase implements Sing
                 }
             }
             // Gender defaults to F; only a profile gender matching MALE's value sends M.
-            ObjectHolder genderHolder = new ObjectHolder();
-            genderHolder.value = "F";
+            Ref.ObjectRef genderHolder = new Ref.ObjectRef();
+            genderHolder.element = "F";
             AppLevelData appLevelData = this.appLevelData;
-            if (StringUtils.stringEquals(appLevelData.getUserProfile().getGender(), Gender.MALE.getGenderValue(), false)) {
-                genderHolder.value = "M";
+            if (StringsKt.equals(appLevelData.getUserProfile().getGender(), Gender.MALE.getGenderValue(), false)) {
+                genderHolder.element = "M";
             }
-            CoroutineLauncher.launch(com.bumptech.glide.c_2.a(DispatcherSet.background), null, new FlightDataUploadTask(appLevelData, simpleFlightData, genderHolder, detailedFlightData, recordFlightForm, null), 3);
+            BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlightDataUploadTask(appLevelData, simpleFlightData, genderHolder, detailedFlightData, recordFlightForm, null));
         }
         // Checked independently, so one click can save both sections.
         if (recordFlightForm.getBallSpeedTitle().isSelected()) {
@@ -129,6 +131,6 @@ public final class SaveFlightDataClickHandler extends LambdaBase implements Sing
             // and closes the screen.
             MainThread.postDelayed(4000L, new RecordFlightDataLazyProvider(recordFlightDataActivity, 3));
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

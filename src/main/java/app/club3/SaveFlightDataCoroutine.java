@@ -1,11 +1,11 @@
 package app.club3;
 
-import app.async.ResumeHandle;
-import app.core.VoidResult;
-import app.functions.Callback2;
-import app.scope.TaskScope;
-import app.suspendable.SuspendBlock;
-import app.tasks.CoroutineLauncher;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import app.tracking.AnalyticsTracker;
 import com.selrenix.precisionpro.data.models.DetailedFlightData;
 import com.selrenix.precisionpro.data.models.SimpleFlightData;
@@ -16,13 +16,13 @@ import data.storage.AppLevelData;
  * The detailed flight is tracked only when saveDetailed is set; the simple flight is always
  * tracked.
  */
-public final class SaveFlightDataCoroutine extends SuspendBlock implements Callback2 {
+public final class SaveFlightDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FlightDataViewModel presenter;
     public final boolean saveDetailed;
     public final DetailedFlightData detailedData;
     public final SimpleFlightData simpleData;
 
-    public SaveFlightDataCoroutine(DetailedFlightData detailedFlightData, SimpleFlightData simpleFlightData, FlightDataViewModel flightDataViewModel, ResumeHandle continuation, boolean z) {
+    public SaveFlightDataCoroutine(DetailedFlightData detailedFlightData, SimpleFlightData simpleFlightData, FlightDataViewModel flightDataViewModel, Continuation continuation, boolean z) {
         super(2, continuation);
         this.presenter = flightDataViewModel;
         this.saveDetailed = z;
@@ -34,11 +34,11 @@ public final class SaveFlightDataCoroutine extends SuspendBlock implements Callb
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance bound to the given continuation and runs its body at once; the
         // body has no suspension point.
-        return ((SaveFlightDataCoroutine) create((TaskScope) obj, (ResumeHandle) obj2)).invokeSuspend(VoidResult.instance);
+        return ((SaveFlightDataCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SimpleFlightData simpleFlightData = simpleData;
         DetailedFlightData detailedFlightData = detailedData;
         FlightDataViewModel flightDataViewModel = presenter;
@@ -50,7 +50,7 @@ public final class SaveFlightDataCoroutine extends SuspendBlock implements Callb
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume value stops the body here, before the UI state changes.
-        CoroutineLauncher.checkFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.presenter.uiState.setValue(SavedState.instance);
         if (saveDetailed) {
             DetailedFlightData detailedFlightData = detailedData;
@@ -60,6 +60,6 @@ public final class SaveFlightDataCoroutine extends SuspendBlock implements Callb
         SimpleFlightData simpleFlightData = simpleData;
         AppLevelData appLevelData2 = this.presenter.appLevelData;
         AnalyticsTracker.trackSimpleFlight(appLevelData2, simpleFlightData);
-        return VoidResult.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -2,18 +2,18 @@ package app.club3;
 
 import com.selrenix.precisionpro.data.models.DetailedFlightData;
 import com.selrenix.precisionpro.data.models.SimpleFlightData;
-import fc.j_2;
-import ic.d_2;
-import kc.f_2;
-import oc.p_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import data.storage.AppLevelData;
 import w7.AnalyticsTracker;
-import xc.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Saves detailed flight data, and optionally simple data, once the progress indicator is hidden.
  */
-public final class SaveFlightDataPair extends f_2 implements p_2
+public final class SaveFlightDataPair extends SuspendLambda implements Function2<Object, Object, Object>
 {
   public final FlightDataViewModel this$0;
   public final boolean includeSimple;
@@ -22,9 +22,9 @@ public final class SaveFlightDataPair extends f_2 implements p_2
   
   /**
    * The parameter order differs from the field order, with the detailed data first and the flag
-   * last. g passes its arguments back in this same order.
+   * last. create passes its arguments back in this same order.
    */
-  public SaveFlightDataPair(DetailedFlightData paramDetailedFlightData, SimpleFlightData paramSimpleFlightData, FlightDataViewModel paramFlightDataViewModel, d_2 paramd_2, boolean paramBoolean)
+  public SaveFlightDataPair(DetailedFlightData paramDetailedFlightData, SimpleFlightData paramSimpleFlightData, FlightDataViewModel paramFlightDataViewModel, Continuation paramd_2, boolean paramBoolean)
   {
     super(2, paramd_2);
     this$0 = paramFlightDataViewModel;
@@ -34,21 +34,21 @@ public final class SaveFlightDataPair extends f_2 implements p_2
   }
   
   @Override
-  public final Object f(Object paramObject1, Object paramObject2)
+  public final Object invoke(Object paramObject1, Object paramObject2)
   {
-    return ((SaveFlightDataPair)g((v_2)paramObject1, (d_2)paramObject2)).i(j_2.a);
+    return ((SaveFlightDataPair)create((CoroutineScope)paramObject1, (Continuation)paramObject2)).invokeSuspend(Unit.INSTANCE);
   }
   
   @Override
-  public final d_2 g(Object paramObject, d_2 paramd_2)
+  public final Continuation create(Object paramObject, Continuation paramd_2)
   {
     return new SaveFlightDataPair($detailedFlightData, simpleFlightData, this$0, paramd_2, includeSimple);
   }
   
   @Override
-  public final Object i(Object paramObject)
+  public final Object invokeSuspend(Object paramObject)
   {
-    q3.f_2.X(paramObject);
+    kotlin.ResultKt.throwOnFailure(paramObject);
     FlightDataViewModel viewModel = this$0;
     // Progress is hidden before any storage call.
     viewModel.uiState.setValue(HideProgressEvent.INSTANCE);
@@ -59,6 +59,6 @@ public final class SaveFlightDataPair extends f_2 implements p_2
       AnalyticsTracker.storeSimpleFlightData(appLevelData, simpleFlightData);
     }
     AnalyticsTracker.saveDetailedFlightData(appLevelData, $detailedFlightData);
-    return j_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,11 +1,11 @@
 package app.club3;
 
-import app.async.ResumeHandle;
-import app.core.VoidResult;
-import app.functions.Callback2;
-import app.scope.TaskScope;
-import app.suspendable.SuspendBlock;
-import app.tasks.CoroutineLauncher;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import app.tracking.AnalyticsTracker;
 import com.selrenix.precisionpro.data.models.DetailedFlightData;
 import com.selrenix.precisionpro.data.models.SimpleFlightData;
@@ -15,13 +15,13 @@ import data.storage.AppLevelData;
  * Runs after a new pair was added, and marks the UI as saved. The simple flight is tracked only
  * when saveDetailed is set. The detailed flight is always tracked as an update.
  */
-public final class SaveSimpleFlightCoroutine extends SuspendBlock implements Callback2 {
+public final class SaveSimpleFlightCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FlightDataViewModel presenter;
     public final boolean saveDetailed;
     public final SimpleFlightData simpleData;
     public final DetailedFlightData detailedData;
 
-    public SaveSimpleFlightCoroutine(DetailedFlightData detailedFlightData, SimpleFlightData simpleFlightData, FlightDataViewModel flightDataViewModel, ResumeHandle continuation, boolean z) {
+    public SaveSimpleFlightCoroutine(DetailedFlightData detailedFlightData, SimpleFlightData simpleFlightData, FlightDataViewModel flightDataViewModel, Continuation continuation, boolean z) {
         super(2, continuation);
         this.presenter = flightDataViewModel;
         this.saveDetailed = z;
@@ -32,11 +32,11 @@ public final class SaveSimpleFlightCoroutine extends SuspendBlock implements Cal
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance bound to the continuation and runs its body immediately.
-        return ((SaveSimpleFlightCoroutine) create((TaskScope) obj, (ResumeHandle) obj2)).invokeSuspend(VoidResult.instance);
+        return ((SaveSimpleFlightCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         DetailedFlightData detailedFlightData = detailedData;
         SimpleFlightData simpleFlightData = simpleData;
         FlightDataViewModel flightDataViewModel = presenter;
@@ -47,7 +47,7 @@ public final class SaveSimpleFlightCoroutine extends SuspendBlock implements Cal
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume value stops the body here, before the UI state changes.
-        CoroutineLauncher.checkFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.presenter.uiState.setValue(SavedState.instance);
         boolean saveDetailed2 = this.saveDetailed;
         AppLevelData appLevelData = this.presenter.appLevelData;
@@ -55,6 +55,6 @@ public final class SaveSimpleFlightCoroutine extends SuspendBlock implements Cal
             AnalyticsTracker.trackSimpleFlight(appLevelData, simpleData);
         }
         AnalyticsTracker.trackDetailedFlightUpdate(appLevelData, detailedData);
-        return VoidResult.instance;
+        return Unit.INSTANCE;
     }
 }

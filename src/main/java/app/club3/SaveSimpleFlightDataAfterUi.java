@@ -1,23 +1,23 @@
 package app.club3;
 
 import com.selrenix.precisionpro.data.models.SimpleFlightData;
-import fc.j_2;
-import ic.d_2;
-import kc.f_2;
-import oc.p_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import w7.AnalyticsTracker;
-import xc.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The body matches SaveSimpleFlightData step for step. FlightDataLauncher launches this one for
  * any non-zero mode.
  */
-public final class SaveSimpleFlightDataAfterUi extends f_2 implements p_2
+public final class SaveSimpleFlightDataAfterUi extends SuspendLambda implements Function2<Object, Object, Object>
 {
   public final FlightDataViewModel this$0;
   public final SimpleFlightData $flightData;
   
-  public SaveSimpleFlightDataAfterUi(FlightDataViewModel paramFlightDataViewModel, SimpleFlightData paramSimpleFlightData, d_2 paramd_2)
+  public SaveSimpleFlightDataAfterUi(FlightDataViewModel paramFlightDataViewModel, SimpleFlightData paramSimpleFlightData, Continuation paramd_2)
   {
     super(2, paramd_2);
     this$0 = paramFlightDataViewModel;
@@ -25,25 +25,25 @@ public final class SaveSimpleFlightDataAfterUi extends f_2 implements p_2
   }
   
   @Override
-  public final Object f(Object paramObject1, Object paramObject2)
+  public final Object invoke(Object paramObject1, Object paramObject2)
   {
-    return ((SaveSimpleFlightDataAfterUi)g((v_2)paramObject1, (d_2)paramObject2)).i(j_2.a);
+    return ((SaveSimpleFlightDataAfterUi)create((CoroutineScope)paramObject1, (Continuation)paramObject2)).invokeSuspend(Unit.INSTANCE);
   }
   
   @Override
-  public final d_2 g(Object paramObject, d_2 paramd_2)
+  public final Continuation create(Object paramObject, Continuation paramd_2)
   {
     return new SaveSimpleFlightDataAfterUi(this$0, $flightData, paramd_2);
   }
   
   @Override
-  public final Object i(Object paramObject)
+  public final Object invokeSuspend(Object paramObject)
   {
-    q3.f_2.X(paramObject);
+    kotlin.ResultKt.throwOnFailure(paramObject);
     FlightDataViewModel viewModel = this$0;
     // Progress is hidden before the save call, so the indicator is cleared even if saving throws.
     viewModel.uiState.setValue(HideProgressEvent.INSTANCE);
     AnalyticsTracker.saveSimpleFlightData(viewModel.appLevelData, $flightData);
-    return j_2.a;
+    return Unit.INSTANCE;
   }
 }

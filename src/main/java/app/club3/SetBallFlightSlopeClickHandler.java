@@ -5,17 +5,17 @@ import android.view.View;
 import com.selrenix.precisionpro.data.models.SimpleFlightData;
 
 import app.golf.course.Level2;
-import app.productregistration.NullChecks;
-import functions.SingleArgFunction;
-import lambdas.LambdaBase;
-import lazyview.VoidResult;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.util.Locale;
 
 /**
  * Selects the ball flight slope: 0 is low, 1 is medium, anything else is high.
  */
-public final class SetBallFlightSlopeClickHandler extends LambdaBase implements SingleArgFunction {
+public final class SetBallFlightSlopeClickHandler extends Lambda implements Function1 {
     public final int index;
 
     public final SimpleFlightData simpleFlightData;
@@ -37,42 +37,42 @@ public final class SetBallFlightSlopeClickHandler extends LambdaBase implements 
         RecordFlightForm recordFlightForm = this.viewModel;
         switch (this.index) {
             case 0: {
-                NullChecks.checkParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Level2 level = Level2.Low;
                 // The numeric level goes to the form and the lowercased name goes to the data, so
                 // both forms of the slope are set on every click.
                 recordFlightForm.selectSlope(simpleFlightData, level.getValue());
                 String level2 = level.toString();
                 Locale locale = Locale.ROOT;
-                NullChecks.checkValue(locale, "ROOT");
+                Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                 String lowerCase = level2.toLowerCase(locale);
-                NullChecks.checkValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                 // The stored text must match the level just sent to selectSlope; changing one
                 // without the other leaves them out of step.
                 simpleFlightData.setBallFlightSlopeString(lowerCase);
                 return;
             }
             case 1: {
-                NullChecks.checkParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Level2 level = Level2.Medium;
                 recordFlightForm.selectSlope(simpleFlightData, level.getValue());
                 String level2 = level.toString();
                 Locale locale = Locale.ROOT;
-                NullChecks.checkValue(locale, "ROOT");
+                Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                 String lowerCase = level2.toLowerCase(locale);
-                NullChecks.checkValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                 simpleFlightData.setBallFlightSlopeString(lowerCase);
                 return;
             }
             default: {
-                NullChecks.checkParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Level2 level = Level2.High;
                 recordFlightForm.selectSlope(simpleFlightData, level.getValue());
                 String level2 = level.toString();
                 Locale locale = Locale.ROOT;
-                NullChecks.checkValue(locale, "ROOT");
+                Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                 String lowerCase = level2.toLowerCase(locale);
-                NullChecks.checkValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                 simpleFlightData.setBallFlightSlopeString(lowerCase);
                 return;
             }
@@ -81,7 +81,7 @@ public final class SetBallFlightSlopeClickHandler extends LambdaBase implements 
 
     @Override
     public final Object invoke(Object obj) {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Every index casts and forwards; the level is chosen in onClick.
         switch (this.index) {
             case 0:

@@ -1,19 +1,19 @@
 package app.club3;
 
-import app.async.ResumeHandle;
-import app.core.VoidResult;
-import app.functions.Callback2;
-import app.suspendable.SuspendBlock;
-import app.tasks.CoroutineLauncher;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Publishes an ErrorMessage to the view model's UI state when an operation fails.
  */
-public final class ShowErrorCoroutine extends SuspendBlock implements Callback2 {
+public final class ShowErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FlightDataViewModel presenter;
     public final Exception error;
 
-    public ShowErrorCoroutine(FlightDataViewModel flightDataViewModel, Exception exc, ResumeHandle continuation) {
+    public ShowErrorCoroutine(FlightDataViewModel flightDataViewModel, Exception exc, Continuation continuation) {
         super(2, continuation);
         this.presenter = flightDataViewModel;
         this.error = exc;
@@ -22,12 +22,12 @@ public final class ShowErrorCoroutine extends SuspendBlock implements Callback2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance bound to the continuation and runs it straight away.
-        return ((ShowErrorCoroutine) create(obj, (ResumeHandle) obj2)).invokeSuspend(VoidResult.instance);
+        return ((ShowErrorCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
-        ResumeHandle continuation2 = continuation;
+    public final Continuation create(Object obj, Continuation continuation) {
+        Continuation continuation2 = continuation;
         Exception exc = error;
         FlightDataViewModel flightDataViewModel = presenter;
         ShowErrorCoroutine showErrorCoroutine = new ShowErrorCoroutine(flightDataViewModel, exc, continuation2);
@@ -36,13 +36,13 @@ public final class ShowErrorCoroutine extends SuspendBlock implements Callback2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineLauncher.checkFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Exception exc = error;
         String message = exc.getMessage();
         // An exception without a message still produces a visible error text.
         String errorText = message != null ? message : "something went wrong";
         ErrorMessage errorMessage = new ErrorMessage(errorText);
         this.presenter.uiState.setValue(errorMessage);
-        return VoidResult.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,6 @@ import app.golf.course.ScorecardRowType;
 import app.golf.overlay.SingleEventLiveData;
 import app.golf.overlay.SortOrderComparator;
 import app.slider.SwitchedAction;
-import app.utils.StringUtils;
 import com.selrenix.precisionpro.data.models.Club;
 import com.selrenix.precisionpro.data.models.DetailedFlightData;
 import com.selrenix.precisionpro.data.models.SimpleFlightData;
@@ -23,6 +22,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Backs the club list screen. Rows are one header row, then clubs grouped by category, plus at
@@ -128,11 +128,11 @@ public final class ClubListViewModel extends BaseViewModel {
         // The old row comes out, at the index it was inserted at, before the new one goes in.
         int previous = this.previousIndex;
         if (previous != -1) {
-            ArrayList displayed = (ArrayList) this.displayedClubs.d();
+            ArrayList displayed = (ArrayList) this.displayedClubs.getValue();
             if (displayed != null) {
                 displayed.remove(previous);
             }
-            this.navigationEvents.g(new ClubsRefreshed());
+            this.navigationEvents.postValue(new ClubsRefreshed());
         }
 
         int selected = this.selectedIndex;
@@ -143,7 +143,7 @@ public final class ClubListViewModel extends BaseViewModel {
             return;
         }
         this.lastRange = selected;
-        this.rangeState.h(new ClubSelected(selected, this.pendingIndex));
+        this.rangeState.setValue(new ClubSelected(selected, this.pendingIndex));
         if (this.pendingIndex != -1) {
             // Placeholder row that only carries the FullView view type.
             Club fullView = new Club(null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null,
@@ -153,17 +153,17 @@ public final class ClubListViewModel extends BaseViewModel {
             Integer total = this.clubCount;
             // Indices at or past clubCount append the row at the end of the list.
             if (pending >= (total != null ? total.intValue() : 0)) {
-                ArrayList displayed = (ArrayList) this.displayedClubs.d();
+                ArrayList displayed = (ArrayList) this.displayedClubs.getValue();
                 if (displayed != null) {
                     displayed.add(fullView);
                 }
             } else {
-                ArrayList displayed = (ArrayList) this.displayedClubs.d();
+                ArrayList displayed = (ArrayList) this.displayedClubs.getValue();
                 if (displayed != null) {
                     displayed.add(this.pendingIndex, fullView);
                 }
             }
-            this.navigationEvents.g(new ClubsChanged());
+            this.navigationEvents.postValue(new ClubsChanged());
         }
     }
 
@@ -173,7 +173,7 @@ public final class ClubListViewModel extends BaseViewModel {
         this.pendingIndex = -1;
         this.previousIndex = -1;
         this.selectedClub = null;
-        this.rangeState.h(new ClubSelected(-1, -1));
+        this.rangeState.setValue(new ClubSelected(-1, -1));
     }
 
     /**
@@ -181,12 +181,12 @@ public final class ClubListViewModel extends BaseViewModel {
      * or displayedClubs has no list, or if no club matches.
      */
     public final void addClubsByCategory(String category) {
-        ArrayList source = (ArrayList) this.allClubs.d();
+        ArrayList source = (ArrayList) this.allClubs.getValue();
         ArrayList matching;
         if (source != null) {
             matching = new ArrayList();
             for (Object element : source) {
-                if (StringUtils.equals(((Club) element).getCategory(), category, false)) {
+                if (StringsKt.equals(((Club) element).getCategory(), category, false)) {
                     matching.add(element);
                 }
             }
@@ -197,7 +197,7 @@ public final class ClubListViewModel extends BaseViewModel {
         if (matching != null) {
             CollectionsKt.sortWith(matching, new SortOrderComparator(5));
             if (!matching.isEmpty()) {
-                ArrayList displayed = (ArrayList) this.displayedClubs.d();
+                ArrayList displayed = (ArrayList) this.displayedClubs.getValue();
                 if (displayed != null) {
                     displayed.addAll(matching);
                 }
@@ -214,24 +214,24 @@ public final class ClubListViewModel extends BaseViewModel {
         AppLevelData appData = this.appLevelData;
         if (appData.isUserLoggedIn()) {
             ArrayList clubs = AnalyticsTracker.getClubs(appData);
-            this.allClubs.h(clubs);
-            if (this.allClubs.d() != null) {
-                ArrayList current = (ArrayList) this.allClubs.d();
+            this.allClubs.setValue(clubs);
+            if (this.allClubs.getValue() != null) {
+                ArrayList current = (ArrayList) this.allClubs.getValue();
                 if ((current != null ? current.size() : 0) > 0) {
-                    this.emptyState.h(ClubsLoaded.INSTANCE);
+                    this.emptyState.setValue(ClubsLoaded.INSTANCE);
                 } else {
-                    this.emptyState.h(ClubsEmpty.INSTANCE);
+                    this.emptyState.setValue(ClubsEmpty.INSTANCE);
                 }
             } else {
-                this.emptyState.h(ClubsEmpty.INSTANCE);
+                this.emptyState.setValue(ClubsEmpty.INSTANCE);
             }
 
             // The existing list object is cleared rather than replaced, so anything holding it
             // sees the rebuild.
-            if (this.displayedClubs.d() == null) {
-                this.displayedClubs.h(new ArrayList());
+            if (this.displayedClubs.getValue() == null) {
+                this.displayedClubs.setValue(new ArrayList());
             } else {
-                ArrayList displayed = (ArrayList) this.displayedClubs.d();
+                ArrayList displayed = (ArrayList) this.displayedClubs.getValue();
                 if (displayed != null) {
                     displayed.clear();
                 }
@@ -240,20 +240,20 @@ public final class ClubListViewModel extends BaseViewModel {
             Club myBag = new Club(null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null,
                     null, 65535, null);
             myBag.setViewType(ScorecardRowType.MySlopeView.getValue());
-            ArrayList displayed = (ArrayList) this.displayedClubs.d();
+            ArrayList displayed = (ArrayList) this.displayedClubs.getValue();
             if (displayed != null) {
                 displayed.add(myBag);
             }
             this.addClubsByCategory(ClubType.WoodHybrid.getValue());
             this.addClubsByCategory(ClubType.Iron.getValue());
             this.addClubsByCategory(ClubType.Wedges.getValue());
-            ArrayList allDisplayed = (ArrayList) this.displayedClubs.d();
+            ArrayList allDisplayed = (ArrayList) this.displayedClubs.getValue();
             // Taken before any full-view row goes in, so it counts the header and clubs only.
             this.clubCount = allDisplayed != null ? Integer.valueOf(allDisplayed.size()) : null;
             // A row was open before the rebuild, so this tries to reopen it next to the same club.
             if (this.pendingIndex != -1) {
                 boolean singleMatch = false;
-                ArrayList rows = (ArrayList) this.displayedClubs.d();
+                ArrayList rows = (ArrayList) this.displayedClubs.getValue();
                 if (rows != null) {
                     ArrayList matches = new ArrayList();
                     for (Object element : rows) {
@@ -271,7 +271,7 @@ public final class ClubListViewModel extends BaseViewModel {
                 }
 
                 if (singleMatch) {
-                    List current = (List) this.displayedClubs.d();
+                    List current = (List) this.displayedClubs.getValue();
                     // indexOf compares with equals rather than by id. If it finds nothing,
                     // selectedIndex becomes -1 and no row is opened.
                     int indexOf = current != null ? current.indexOf(this.selectedClub) : -1;
@@ -288,9 +288,9 @@ public final class ClubListViewModel extends BaseViewModel {
                 }
             }
 
-            this.displayedClubs.h(this.displayedClubs.d());
+            this.displayedClubs.setValue(this.displayedClubs.getValue());
         } else {
-            this.emptyState.h(ClubsEmpty.INSTANCE);
+            this.emptyState.setValue(ClubsEmpty.INSTANCE);
         }
     }
 
@@ -360,22 +360,22 @@ public final class ClubListViewModel extends BaseViewModel {
                 index = next;
             }
 
-            this.allClubs.h(clubs);
+            this.allClubs.setValue(clubs);
         }
 
         ArrayList rounds = AnalyticsTracker.getRounds(appData);
-        this.roundList.h(rounds);
+        this.roundList.setValue(rounds);
         // A stored, non-empty round list ends here. A null or empty list leads to the remote
         // fetch.
-        if (this.roundList.d() != null) {
-            ArrayList current = (ArrayList) this.roundList.d();
+        if (this.roundList.getValue() != null) {
+            ArrayList current = (ArrayList) this.roundList.getValue();
             if (!(current != null && current.isEmpty())) {
                 return;
             }
         }
 
         // loading is set before the fetch starts.
-        this.loading.h(Boolean.TRUE);
+        this.loading.setValue(Boolean.TRUE);
         SwitchedAction onSuccess = new SwitchedAction(12, this);
         ActionLambda onError = new ActionLambda(10, this);
         ((FirebaseRepository) this.remoteRepo).fetchClubs(onSuccess, onError);

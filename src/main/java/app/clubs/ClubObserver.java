@@ -1,7 +1,8 @@
 package app.clubs;
 
-import androidx.lifecycle.y_2;
-import androidx.recyclerview.widget.j0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrenix.precisionpro.R;
 
@@ -12,13 +13,13 @@ import app.club.flight.ErrorState;
 import app.club.flight.FlightEvent;
 import app.clubs.adapter.ClubListAdapter;
 import app.slider.ErrorDialogType;
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves five streams. kind picks the branch and must match the stream it is
  * registered on in ClubsFragment, or the cast below throws ClassCastException.
  */
-public final class ClubObserver implements y_2 {
+public final class ClubObserver implements Observer {
     public final int kind;
     public final ClubsFragment owner;
 
@@ -28,7 +29,7 @@ public final class ClubObserver implements y_2 {
     }
 
     @Override
-    public final void g(Object obj) {
+    public final void onChanged(Object obj) {
         int kind = this.kind;
         ClubsFragment clubsFragment = owner;
         // Registration order is 0 for the empty state, 1 for the displayed clubs, 2 for navigation
@@ -60,7 +61,7 @@ public final class ClubObserver implements y_2 {
                 // the current list when ClubsFragment creates it.
                 if (clubListAdapter != null) {
                     clubListAdapter.clubs = displayedClubs;
-                    clubListAdapter.d();
+                    clubListAdapter.notifyDataSetChanged();
                     return;
                 }
                 return;
@@ -71,17 +72,17 @@ public final class ClubObserver implements y_2 {
                 Intrinsics.checkNotNullParameter(clubsFragment, "this$0");
                 // Both refresh kinds take the same path, and other states are ignored.
                 if (clubsState instanceof ClubsRefreshed) {
-                    j0_2 refreshedAdapter = clubsFragment.adapter;
+                    RecyclerView.Adapter refreshedAdapter = clubsFragment.adapter;
                     if (refreshedAdapter != null) {
-                        refreshedAdapter.d();
+                        refreshedAdapter.notifyDataSetChanged();
                         return;
                     }
                     return;
                 }
                 if (clubsState instanceof ClubsChanged) {
-                    j0_2 changedAdapter = clubsFragment.adapter;
+                    RecyclerView.Adapter changedAdapter = clubsFragment.adapter;
                     if (changedAdapter != null) {
-                        changedAdapter.d();
+                        changedAdapter.notifyDataSetChanged();
                         return;
                     }
                     return;
@@ -106,8 +107,8 @@ public final class ClubObserver implements y_2 {
                 int flags = ClubsFragment.FLAGS;
                 Intrinsics.checkNotNullParameter(clubsFragment, "this$0");
                 if (event instanceof ErrorState) {
-                    androidx.fragment.app.y_2 activity = clubsFragment.W();
-                    String errorTitle = clubsFragment.s(R.string.error);
+                    FragmentActivity activity = clubsFragment.requireActivity();
+                    String errorTitle = clubsFragment.getString(R.string.error);
                     Intrinsics.checkNotNullExpressionValue(errorTitle, "getString(R.string.error)");
                     LazyUtils.showErrorDialog(activity, errorTitle, ((ErrorState) event).message, null, ErrorDialogType.ERROR, 116);
                     return;
@@ -121,9 +122,9 @@ public final class ClubObserver implements y_2 {
                         Intrinsics.checkNotNullParameter(distanceUnit, "distanceUnit");
                         clubListAdapter.distanceUnit = distanceUnit;
                     }
-                    j0_2 unitAdapter = clubsFragment.adapter;
+                    RecyclerView.Adapter unitAdapter = clubsFragment.adapter;
                     if (unitAdapter != null) {
-                        unitAdapter.d();
+                        unitAdapter.notifyDataSetChanged();
                         return;
                     }
                     return;

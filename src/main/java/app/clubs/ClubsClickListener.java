@@ -3,15 +3,15 @@ package app.clubs;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import com.selrenix.precisionpro.presentation.club.selectClub.SelectClubActivity;
 
-import app.productregistration.Intrinsics;
-import lazyview.Unit;
-import runtime.Lambda;
-import functions.Function1;
 import analytics.AnalyticsTracker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind 0 is wired to the edit-bag icon, and any other value to the select-clubs button.
@@ -28,7 +28,7 @@ public final class ClubsClickListener extends Lambda implements Function1 {
 
     public final void onClick(View view) {
         int kind = this.kind;
-        u_2 fragment = owner;
+        Fragment fragment = owner;
         // Both branches launch SelectClubActivity with request code 203, which y in ClubsFragment
         // answers by rebuilding the club list. Only the button branch also logs an analytics
         // event.
@@ -37,7 +37,7 @@ public final class ClubsClickListener extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 int flags = ClubsFragment.FLAGS;
                 fragment.getClass();
-                Intent intent = new Intent(fragment.X(), SelectClubActivity.class);
+                Intent intent = new Intent(fragment.requireContext(), SelectClubActivity.class);
                 intent.putExtra("is_from_slope", false);
                 fragment.startActivityForResult(intent, 203);
                 return;
@@ -47,7 +47,7 @@ public final class ClubsClickListener extends Lambda implements Function1 {
                 AnalyticsTracker.trackEvent("tapSelectYourClubs");
                 int flags = ClubsFragment.FLAGS;
                 fragment.getClass();
-                Intent intent = new Intent(fragment.X(), SelectClubActivity.class);
+                Intent intent = new Intent(fragment.requireContext(), SelectClubActivity.class);
                 intent.putExtra("is_from_slope", false);
                 fragment.startActivityForResult(intent, 203);
                 return;

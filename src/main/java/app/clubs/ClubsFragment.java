@@ -14,7 +14,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.d1_2;
-import androidx.lifecycle.j0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,16 +35,17 @@ import app.prefs.PreferencesStore;
 import app.receiver.ActionReceiver;
 import app.lanmera.ViewModelStoreGetter;
 import app.ui.binding.RecyclerScreenBinding;
-import app.productregistration.Intrinsics;
 import binding.ComponentLocator;
-import app.proto.ViewFinder;
-import broadcast.LocalBroadcastManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import data.storage.AppLevelData;
 import holders.ActivityBindingHolder;
-import lazyview.LazyValue;
 import remote.RemoteRepository;
-import runtime.Reflection;
 import analytics.AnalyticsTracker;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows clubs in a two-column grid, or an empty layout with a select button when there are none.
@@ -60,30 +60,30 @@ public final class ClubsFragment extends BaseScreenFragment {
     public ClubsListener listener;
 
     /**
-     * Each lazy view reads through getBinding, so none may be touched before D has built the
+     * Each lazy view reads through getBinding, so none may be touched before onCreateView has built the
      * binding.
      */
-    public final LazyValue bindingLazy = LazyUtils.lazy(new ClubsSupplier(this, 0));
-    public final LazyValue selectClubsButton = LazyUtils.lazy(new ClubsSupplier(this, 1));
-    public final LazyValue editBagIcon = LazyUtils.lazy(new ClubsSupplier(this, 2));
-    public final LazyValue emptyLayout = LazyUtils.lazy(new ClubsSupplier(this, 3));
-    public final LazyValue clubsList = LazyUtils.lazy(new ClubsSupplier(this, 4));
+    public final Lazy bindingLazy = LazyUtils.lazy(new ClubsSupplier(this, 0));
+    public final Lazy selectClubsButton = LazyUtils.lazy(new ClubsSupplier(this, 1));
+    public final Lazy editBagIcon = LazyUtils.lazy(new ClubsSupplier(this, 2));
+    public final Lazy emptyLayout = LazyUtils.lazy(new ClubsSupplier(this, 3));
+    public final Lazy clubsList = LazyUtils.lazy(new ClubsSupplier(this, 4));
     public final int spanCount = 2;
     /**
      * The view model is created with viewModelFactory, supplied by ClubsSupplier kind 5, so
      * setupViews must run before first access.
      */
-    public final j0_2 viewModelLazy = com.bumptech.glide.f_2.k(this, Reflection.getOrCreateKotlinClass(ClubListViewModel.class), new ViewModelStoreGetter(new d1_2(3, this), 8), new ClubsSupplier(this, 5));
+    public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ClubListViewModel.class), new ViewModelStoreGetter(new d1_2(3, this), 8), new ClubsSupplier(this, 5));
     /**
-     * This receiver is registered in B and unregistered in E. The two calls must stay paired, or
+     * This receiver is registered in onCreate and unregistered in onDestroy. The two calls must stay paired, or
      * the receiver stays registered after the fragment is gone.
      */
     public final ActionReceiver deviceReceiver = new ActionReceiver(6, this);
 
     @Override
-    public final void A(Context context) {
+    public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        super.A(context);
+        super.onAttach(context);
         // The host must implement ClubsListener. Any other host fails here, with the context named
         // in the message.
         if (!(context instanceof ClubsListener)) {
@@ -93,26 +93,26 @@ public final class ClubsFragment extends BaseScreenFragment {
     }
 
     @Override
-    public final void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
-        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(X());
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(requireContext());
         IntentFilter intentFilter = new IntentFilter("ACTION_DEVICE_INTERACTION");
         broadcastManager.registerReceiver(this.deviceReceiver, intentFilter);
     }
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_clubs, container, false);
         // missingId is moved ahead of each lookup, so the exception at the end names the first
         // view that is absent.
         int missingId = R.id.btnSelectClubs;
-        AppCompatButton selectButton = (AppCompatButton) ViewFinder.findChildView(view, R.id.btnSelectClubs);
+        AppCompatButton selectButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btnSelectClubs);
         if (selectButton != null) {
             missingId = R.id.header;
-            View header = ViewFinder.findChildView(view, R.id.header);
+            View header = ViewBindings.findChildViewById(view, R.id.header);
             if (header != null) {
-                AppCompatImageView editIcon = (AppCompatImageView) ViewFinder.findChildView(header, R.id.ivEditBag);
+                AppCompatImageView editIcon = (AppCompatImageView) ViewBindings.findChildViewById(header, R.id.ivEditBag);
                 // The edit icon lives inside the header, so its absence is reported separately
                 // using the header's resources.
                 if (editIcon == null) {
@@ -121,10 +121,10 @@ public final class ClubsFragment extends BaseScreenFragment {
                 }
                 ActivityBindingHolder headerBinding = new ActivityBindingHolder((RelativeLayout) header, editIcon, 13);
                 missingId = R.id.llNoClubs;
-                LinearLayout noClubsLayout = (LinearLayout) ViewFinder.findChildView(view, R.id.llNoClubs);
+                LinearLayout noClubsLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llNoClubs);
                 if (noClubsLayout != null) {
                     missingId = R.id.rvClubs;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(view, R.id.rvClubs);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvClubs);
                     if (recyclerView != null) {
                         this.binding = new RecyclerScreenBinding((ConstraintLayout) view, selectButton, headerBinding, noClubsLayout, recyclerView);
                         return getBinding().root;
@@ -136,19 +136,19 @@ public final class ClubsFragment extends BaseScreenFragment {
     }
 
     @Override
-    public final void E() {
-        super.E();
-        LocalBroadcastManager.getInstance(X()).unregisterReceiver(this.deviceReceiver);
+    public final void onDestroy() {
+        super.onDestroy();
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(this.deviceReceiver);
     }
 
     @Override
-    public final void F() {
-        this.P = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final void I(boolean hidden) {
+    public final void onHiddenChanged(boolean hidden) {
         // Only a change to visible rebuilds the list; hiding does nothing.
         if (hidden) {
             return;
@@ -157,19 +157,18 @@ public final class ClubsFragment extends BaseScreenFragment {
     }
 
     @Override
-    public final void R(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         AnalyticsTracker.trackEvent("Club Page");
         // Applies an already-loaded state right away, before any observer is attached.
-        if (getViewModel().emptyState.d() instanceof ClubsLoaded) {
+        if (getViewModel().emptyState.getValue() instanceof ClubsLoaded) {
             showClubs(true);
         }
-        X();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this.spanCount);
-        gridLayoutManager.K = new ClubSpanSizeLookup(1, this);
-        LazyValue clubsList = this.clubsList;
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), this.spanCount);
+        gridLayoutManager.setSpanSizeLookup(new ClubSpanSizeLookup(1, this));
+        Lazy clubsList = this.clubsList;
         ((RecyclerView) clubsList.getValue()).setLayoutManager(gridLayoutManager);
-        List list = (List) getViewModel().displayedClubs.d();
+        List list = (List) getViewModel().displayedClubs.getValue();
         String distanceUnit = getViewModel().distanceUnit;
         ClubsFragmentRef clubsFragmentRef = new ClubsFragmentRef(this);
         // The adapter starts from the current club list and distance unit. Later changes arrive
@@ -183,12 +182,12 @@ public final class ClubsFragment extends BaseScreenFragment {
         Intrinsics.checkNotNullExpressionValue(selectClubsButton, "btnSelectClubs");
         com.bumptech.glide.f_2.c0(selectClubsButton, new ClubsClickListener(this, 1));
         // Observers are attached after the adapter exists, so the branches that touch it find it
-        // set. The first two bind to t(), and the other three bind to the fragment itself.
-        getViewModel().emptyState.e(t(), new ClubObserver(this, 0));
-        getViewModel().displayedClubs.e(t(), new ClubObserver(this, 1));
-        getViewModel().navigationEvents.e(this, new ClubObserver(this, 2));
-        getViewModel().rangeState.e(this, new ClubObserver(this, 3));
-        getViewModel().errorState.e(this, new ClubObserver(this, 4));
+        // set. The first two bind to getViewLifecycleOwner(), and the other three bind to the fragment itself.
+        getViewModel().emptyState.observe(getViewLifecycleOwner(), new ClubObserver(this, 0));
+        getViewModel().displayedClubs.observe(getViewLifecycleOwner(), new ClubObserver(this, 1));
+        getViewModel().navigationEvents.observe(this, new ClubObserver(this, 2));
+        getViewModel().rangeState.observe(this, new ClubObserver(this, 3));
+        getViewModel().errorState.observe(this, new ClubObserver(this, 4));
     }
 
     @Override
@@ -209,7 +208,7 @@ public final class ClubsFragment extends BaseScreenFragment {
         // Must run before getViewModel, since the view model supplier reads viewModelFactory.
         this.viewModelFactory = new ViewModelFactory(new ServiceFactory(appLevelData, remoteRepository, 2));
         this.appLevelData = (AppLevelData) appComponent.appLevelDataProvider.get();
-        // spHelper is read in y for request 102. If setupViews has not run, it throws there.
+        // spHelper is read in onActivityResult for request 102. If setupViews has not run, it throws there.
         this.spHelper = (PreferencesStore) appComponent.preferencesProvider.get();
     }
 
@@ -230,8 +229,8 @@ public final class ClubsFragment extends BaseScreenFragment {
     }
 
     public final void showClubs(boolean showClubsList) {
-        LazyValue clubsList = this.clubsList;
-        LazyValue emptyLayout = this.emptyLayout;
+        Lazy clubsList = this.clubsList;
+        Lazy emptyLayout = this.emptyLayout;
         // The visibility values are View constants: 0 is VISIBLE, 4 is INVISIBLE and 8 is GONE.
         if (showClubsList) {
             ((LinearLayout) emptyLayout.getValue()).setVisibility(8);
@@ -260,7 +259,7 @@ public final class ClubsFragment extends BaseScreenFragment {
     }
 
     @Override
-    public final void y(int requestCode, int resultCode, Intent data) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 203 comes from the select-clubs screen and rebuilds whatever the result code. 105
         // rebuilds only when the returned intent reports a slope update. 102 acts only on
         // RESULT_OK (-1).
@@ -280,10 +279,10 @@ public final class ClubsFragment extends BaseScreenFragment {
                     getViewModel().loadFlightData();
                     // A pendingIndex of -1 means there is no pending row.
                     if (getViewModel().pendingIndex != -1) {
-                        androidx.recyclerview.widget.j0_2 listAdapter = this.adapter;
+                        RecyclerView.Adapter listAdapter = this.adapter;
                         if (listAdapter != null) {
                             int pendingIndex = getViewModel().pendingIndex;
-                            listAdapter.a.c(pendingIndex);
+                            listAdapter.notifyItemChanged(pendingIndex);
                         }
                     }
                 }

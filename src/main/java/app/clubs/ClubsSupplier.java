@@ -4,10 +4,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.base.ViewModelFactory;
 import app.ui.binding.RecyclerScreenBinding;
-import app.productregistration.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Lambda;
-import functions.Function0;
 
 /**
  * There is one supplier per lazy field in ClubsFragment. kind 0 to 4 yield binding parts, and any

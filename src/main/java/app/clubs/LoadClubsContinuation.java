@@ -4,12 +4,12 @@ import java.util.ArrayList;
 
 import analytics.AnalyticsTracker;
 import app.club.flight.LoadingState;
-import continuation.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import helpers.CoroutineLauncher;
-import lazyview.Unit;
-import scope.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Loads the club list with no suspension point, so it runs to completion in one invokeSuspend
@@ -40,14 +40,14 @@ public final class LoadClubsContinuation extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineLauncher.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ClubListViewModel clubListViewModel = this.viewModel;
         // Loading is cleared first, then the list and then LoadingState are published, in that
         // order.
-        clubListViewModel.loading.h(Boolean.FALSE);
+        clubListViewModel.loading.setValue(Boolean.FALSE);
         ArrayList clubList = AnalyticsTracker.fetchClubList(clubListViewModel.appLevelData);
-        clubListViewModel.roundList.h(clubList);
-        clubListViewModel.errorState.h(LoadingState.INSTANCE);
+        clubListViewModel.roundList.setValue(clubList);
+        clubListViewModel.errorState.setValue(LoadingState.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.clubs;
 
 import app.club.flight.ErrorState;
-import continuation.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import helpers.CoroutineLauncher;
-import lazyview.Unit;
-import scope.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Publishes an exception as an ErrorState, which ClubObserver shows in an error dialog.
@@ -38,17 +38,17 @@ public final class ShowErrorContinuation extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineLauncher.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ClubListViewModel clubListViewModel = this.viewModel;
         // Loading is cleared before the error is posted.
-        clubListViewModel.loading.h(Boolean.FALSE);
+        clubListViewModel.loading.setValue(Boolean.FALSE);
         String message = this.exception.getMessage();
         // An exception without a message falls back to a fixed text, so ErrorState never gets a
         // null message.
         if (message == null) {
             message = "something went wrong";
         }
-        clubListViewModel.errorState.h(new ErrorState(message));
+        clubListViewModel.errorState.setValue(new ErrorState(message));
         return Unit.INSTANCE;
     }
 }

@@ -10,12 +10,12 @@ import com.selrenix.precisionpro.presentation.remoteSpeakerDetails.RemoteSpeaker
 
 import app.ble2.DeviceType;
 import app.golf.overlay.FirebaseLocationLogger;
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import activitylaunch.ActivityLauncher;
-import lazyview.Pair;
-import lazyview.Unit;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument click callback. Index 0 is the connect button, 1 closes the screen, and any other
@@ -31,7 +31,7 @@ public final class ConnectDeviceClickListener extends Lambda implements Function
         this.activity = connectDeviceActivity;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // The argument must be a View, or the cast throws ClassCastException.
         View view = (View) obj;

@@ -6,14 +6,14 @@ import android.content.Context;
 import com.selrenix.precisionpro.PPGApplication;
 
 import app.ble2.RangeFinderHub;
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import data.storage.AppLevelData;
-import continuations.Continuation;
-import coroutineimpl.SuspendLambda;
-import lazyview.Unit;
-import functions.Function2;
-import coroutinelaunch.CoroutineLauncher;
-import coroutinecore.CoroutineScope2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Launched from onDeviceFound for device type ordinals 0 and 1. It connects through
@@ -31,9 +31,9 @@ public final class ConnectDeviceCoroutine extends SuspendLambda implements Funct
         this.deviceName = str;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConnectDeviceCoroutine) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConnectDeviceCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class ConnectDeviceCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineLauncher.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Context context = RangeFinderHub.context;
         ConnectDeviceViewModel connectDeviceViewModel = this.viewModel;
         PPGApplication pPGApplication = connectDeviceViewModel.ppgApplication;

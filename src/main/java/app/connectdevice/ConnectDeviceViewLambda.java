@@ -8,12 +8,12 @@ import com.selrenix.precisionpro.R;
 import com.selrenix.precisionpro.presentation.device.connectDevice.ConnectDeviceActivity;
 
 import app.base.ViewModelFactory;
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.golf.overlay.MainThread;
 import databinding.ActivityConnectDeviceBinding;
-import lazyview.Unit;
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One zero-argument callback class serves the connect screen, and index picks the result. Each
@@ -160,7 +160,7 @@ public final class ConnectDeviceViewLambda extends Lambda implements Function0 {
         }
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Function0 must return an object, so action indexes return Unit rather than nothing.
         Unit unit = Unit.INSTANCE;

@@ -11,11 +11,11 @@ import app.ble2.DeviceType;
 import app.clubs.LazyUtils;
 import app.golf.overlay.SingleEventLiveData;
 import app.prefs.PreferencesStore;
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import data.storage.AppLevelData;
 import logging.Logger2;
-import coroutinelaunch.CoroutineLauncher;
-import coroutinecore.ObrarixShowTask;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds the selected device type and screen state for the connect flow. deviceType starts as
@@ -87,7 +87,7 @@ public final class ConnectDeviceViewModel extends BaseViewModel {
                 Logger2.log();
                 // The connection runs in a launched coroutine, so this method returns without
                 // waiting for it.
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(ObrarixShowTask.io), null, new ConnectDeviceCoroutine(connectDeviceViewModel, bluetoothDevice, name, null), 3);
+                BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new ConnectDeviceCoroutine(connectDeviceViewModel, bluetoothDevice, name, null), 3, null);
                 return;
             }
             return;
@@ -96,21 +96,21 @@ public final class ConnectDeviceViewModel extends BaseViewModel {
             // The Titan, speaker and Duo branches below use the same match-or-stored rule with
             // their own stored address.
             if (Intrinsics.areEqual(bluetoothDevice.getAddress(), preferencesStore.getTitanAddress()) || !LazyUtils.isBlank(preferencesStore.getTitanAddress())) {
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(ObrarixShowTask.io), null, new ConnectDeviceCoroutine(connectDeviceViewModel, bluetoothDevice, name, null), 3);
+                BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new ConnectDeviceCoroutine(connectDeviceViewModel, bluetoothDevice, name, null), 3, null);
                 return;
             }
             return;
         }
         if (ordinal == 2) {
             if (Intrinsics.areEqual(bluetoothDevice.getAddress(), preferencesStore.getSpeakerAddress()) || !LazyUtils.isBlank(preferencesStore.getSpeakerAddress())) {
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(ObrarixShowTask.io), null, new ConnectSpeakerCoroutine(connectDeviceViewModel, bluetoothDevice, name, null), 3);
+                BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new ConnectSpeakerCoroutine(connectDeviceViewModel, bluetoothDevice, name, null), 3, null);
                 return;
             }
             return;
         }
         if (ordinal == 3) {
             if (Intrinsics.areEqual(bluetoothDevice.getAddress(), preferencesStore.getDuoAddress()) || !LazyUtils.isBlank(preferencesStore.getDuoAddress())) {
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(ObrarixShowTask.io), null, new ConnectSpeakerCoroutine(connectDeviceViewModel, bluetoothDevice, name, null), 3);
+                BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new ConnectSpeakerCoroutine(connectDeviceViewModel, bluetoothDevice, name, null), 3, null);
                 return;
             }
             return;
@@ -120,7 +120,7 @@ public final class ConnectDeviceViewModel extends BaseViewModel {
         }
         // The remote type applies the same rule against the stored remote address.
         if (Intrinsics.areEqual(bluetoothDevice.getAddress(), preferencesStore.getRemoteAddress()) || !LazyUtils.isBlank(preferencesStore.getRemoteAddress())) {
-            CoroutineLauncher.launch(com.bumptech.glide.c_2.a(ObrarixShowTask.io), null, new RemoveBondCoroutine(connectDeviceViewModel, bluetoothDevice, null), 3);
+            BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new RemoveBondCoroutine(connectDeviceViewModel, bluetoothDevice, null), 3, null);
         }
     }
 }

@@ -6,13 +6,13 @@ import android.content.Context;
 import com.selrenix.precisionpro.PPGApplication;
 
 import app.ble2.SpeakerHub;
-import app.productregistration.Intrinsics;
-import continuations.Continuation;
-import coroutineimpl.SuspendLambda;
-import lazyview.Unit;
-import functions.Function2;
-import coroutinelaunch.CoroutineLauncher;
-import coroutinecore.CoroutineScope2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Launched from onDeviceFound for device type ordinals 2 and 3. It connects through SpeakerHub.
@@ -29,9 +29,9 @@ public final class ConnectSpeakerCoroutine extends SuspendLambda implements Func
         this.deviceName = str;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConnectSpeakerCoroutine) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConnectSpeakerCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class ConnectSpeakerCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineLauncher.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Context context = SpeakerHub.context;
         PPGApplication pPGApplication = this.viewModel.ppgApplication;
         Context applicationContext = pPGApplication.getApplicationContext();

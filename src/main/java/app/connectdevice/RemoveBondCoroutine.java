@@ -6,13 +6,13 @@ import android.content.Context;
 import com.selrenix.precisionpro.PPGApplication;
 
 import app.ble.util.DeviceHelper;
-import app.productregistration.Intrinsics;
-import continuations.Continuation;
-import coroutineimpl.SuspendLambda;
-import lazyview.Unit;
-import functions.Function2;
-import coroutinelaunch.CoroutineLauncher;
-import coroutinecore.CoroutineScope2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Launched from onDeviceFound for the remote device type (ordinal 4). It hands the device address
@@ -28,9 +28,9 @@ public final class RemoveBondCoroutine extends SuspendLambda implements Function
         this.bluetoothDevice = bluetoothDevice;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((RemoveBondCoroutine) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RemoveBondCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class RemoveBondCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown here, before any device call is made.
-        CoroutineLauncher.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PPGApplication pPGApplication = this.viewModel.ppgApplication;
         Context applicationContext = pPGApplication.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "ppgApplication.applicationContext");

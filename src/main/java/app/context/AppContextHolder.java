@@ -2,7 +2,7 @@ package app.context;
 
 import android.content.Context;
 
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppContextHolder {
     public final Context appContext;

@@ -4,13 +4,13 @@ import app.golf.overlay.CourseLoader;
 
 import app.prefs.PreferencesStore;
 
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import data.storage.AppLevelData;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Variant 0 builds AppLevelData from a PreferencesStore. Every other variant builds a CourseLoader

@@ -4,11 +4,11 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import app.clubs.LazyUtils;
 
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.remote.FirebaseSource;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 import firebasecore.FirebaseCore;
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrenix.precisionpro.presentation.splash.SplashActivity;
 
 import java.lang.ref.WeakReference;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrenix.precisionpro.presentation.splash.SplashActivity;
 
 import java.io.PrintWriter;
@@ -29,7 +29,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         if (installed) {
             Log.e("UCEHandler", "App crashed, executing UCEHandler's UncaughtExceptionHandler", throwable);
             Context context = CrashHandlerInstaller.app;
-            Intrinsics.checkNotNullValue(context);
+            Intrinsics.checkNotNull(context);
             long lastCrash = context.getSharedPreferences("uceh_preferences", 0).getLong("last_crash_timestamp", -1L);
             long now = new Date().getTime();
             // A second crash within three seconds is treated as a restart loop
@@ -44,7 +44,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
             } else {
                 Context context2 = CrashHandlerInstaller.app;
                 long crashTime = new Date().getTime();
-                Intrinsics.checkNotNullValue(context2);
+                Intrinsics.checkNotNull(context2);
                 context2.getSharedPreferences("uceh_preferences", 0).edit().putLong("last_crash_timestamp", crashTime).commit();
                 if (CrashHandlerInstaller.enabled && !CrashHandlerInstaller.launchInBackground) {
                     if (handler != null) {
@@ -67,7 +67,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                     intent.putExtra("EXTRA_STACK_TRACE", stackTrace);
                     intent.setFlags(268468224);
                     Context context3 = CrashHandlerInstaller.app;
-                    Intrinsics.checkNotNullValue(context3);
+                    Intrinsics.checkNotNull(context3);
                     context3.startActivity(intent);
                 }
             }

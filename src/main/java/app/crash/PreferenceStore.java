@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.prefs.PrefsEditor;
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferenceStore implements PrefsEditor {
     public final Context context;

@@ -10,11 +10,12 @@ import app.signup.EmailVerificationCheck;
 import data.remote.RemoteRepository;
 import data.storage.AppLevelData;
 import kotlin.jvm.internal.Intrinsics;
-import xc.d1_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Holds the listing state and runs saves. saveReports sets loading, and the save result steps
@@ -23,7 +24,7 @@ import java.util.Iterator;
 public final class CustomReportsViewModel extends BaseViewModel {
 
     public final RemoteRepository remoteRepo;
-    public final d1_2 mainScope;
+    public final MainCoroutineDispatcher mainScope;
     public final AppLevelData appLevelData;
     public ArrayList originalReports;
     public ArrayList customReports;
@@ -38,7 +39,7 @@ public final class CustomReportsViewModel extends BaseViewModel {
     public CustomReportsViewModel(AppLevelData appLevelData, RemoteRepository remoteRepo) {
         super();
         this.remoteRepo = remoteRepo;
-        this.mainScope = kotlinx.coroutines.internal.h_2.a;
+        this.mainScope = Dispatchers.getMain();
         this.appLevelData = appLevelData;
         this.reportsLiveData = new SingleEventLiveData();
         // canDelete starts true, and entering delete mode recomputes it.

@@ -1,15 +1,15 @@
 package app.customreports;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import xc.v_2;
 
-import util.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Failure step for a report save or delete: it clears loading and publishes an ErrorState.
@@ -28,7 +28,7 @@ public final class ReportErrorCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ReportErrorCoroutine reportErrorCoroutine = (ReportErrorCoroutine) create((v_2) obj, (Continuation) obj2);
+        ReportErrorCoroutine reportErrorCoroutine = (ReportErrorCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         reportErrorCoroutine.invokeSuspend(unit);
         return unit;
@@ -41,15 +41,15 @@ public final class ReportErrorCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineLauncher.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CustomReportsViewModel customReportsViewModel = this.viewModel;
         // Loading is cleared first, and this happens even when no error event follows.
         customReportsViewModel.loading.setValue(Boolean.FALSE);
-        x_2 singleEventLiveData = customReportsViewModel.errorLiveData;
+        MutableLiveData singleEventLiveData = customReportsViewModel.errorLiveData;
         String message = this.error.getMessage();
         // An exception with no message publishes null instead of an ErrorState, so handlers that
         // test the event type see no error.
-        singleEventLiveData.g(message != null ? new ErrorState(message, this.isDeleting) : null);
+        singleEventLiveData.postValue(message != null ? new ErrorState(message, this.isDeleting) : null);
         return Unit.INSTANCE;
     }
 }

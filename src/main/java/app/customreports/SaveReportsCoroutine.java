@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import xc.v_2;
 
-import util.CoroutineLauncher;
 import analytics.AnalyticsTracker;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Success step after saving reports remotely: it logs the event, clears loading, and publishes the
@@ -32,7 +32,7 @@ public final class SaveReportsCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs a fresh copy at once with Unit as the resumed result.
-        SaveReportsCoroutine saveReportsCoroutine = (SaveReportsCoroutine) create((v_2) obj, (Continuation) obj2);
+        SaveReportsCoroutine saveReportsCoroutine = (SaveReportsCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         saveReportsCoroutine.invokeSuspend(unit);
         return unit;
@@ -45,7 +45,7 @@ public final class SaveReportsCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineLauncher.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (this.isDeleting) {
             AnalyticsTracker.logEvent("Custom Reports Deleted");
         } else {

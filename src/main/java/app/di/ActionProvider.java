@@ -6,9 +6,9 @@ import app.inject.ActionInjector;
 
 import app.proto.AppComponentHolder;
 
-import ec.Provider;
+import javax.inject.Provider;
 
-import jb.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 public final class ActionProvider implements ActionInjector {
    public final AppComponent appComponent;

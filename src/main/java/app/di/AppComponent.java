@@ -14,9 +14,9 @@ import androidx.appcompat.widget.CourseRowBinding;
 
 import w5.ActivityBindingHolder;
 
-import ec.Provider;
+import javax.inject.Provider;
 
-import jb.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 public final class AppComponent {
    public final AppComponent self = this;

@@ -6,9 +6,9 @@ import app.module.AppModule;
 
 import app.ui.binding.DependencyFactory;
 
-import ec.Provider;
+import javax.inject.Provider;
 
-import jb.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 public final class ServiceFactory implements ServiceInjector {
    public final AppComponent appComponent;

@@ -6,9 +6,9 @@ import app.proto.AppComponentHolder;
 
 import app.ui.binding.DependencyFactory;
 
-import ec.Provider;
+import javax.inject.Provider;
 
-import jb.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 public final class ViewModelProvider implements ViewModelInjector {
    public final AppComponent appComponent;

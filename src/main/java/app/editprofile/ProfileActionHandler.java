@@ -18,7 +18,6 @@ import callbacks.Callbacks;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
-import com.google.firebase.auth.internal.zzp;
 import com.selrenix.precisionpro.R;
 import com.selrenix.precisionpro.presentation.auth.login.LoginActivity;
 import com.selrenix.precisionpro.presentation.editProfile.EditProfileActivity;
@@ -28,7 +27,7 @@ import java.util.HashMap;
 import util.AnalyticsTracker;
 
 // id 0-4 handle view clicks, 5/6 configure the seek bar listeners, any other id handles the re-login dialog.
-public final class ProfileActionHandler extends pc.e_2 implements oc.l_2 {
+public final class ProfileActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Ids 0-4 go to onViewClicked, 5 and 6 to configureSeekBar, and anything else to the dialog
      * branch in d.
@@ -55,15 +54,15 @@ public final class ProfileActionHandler extends pc.e_2 implements oc.l_2 {
         String emptyText = "";
         switch (id) {
             case 0: {
-                z9.g_2.h(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 AnalyticsTracker.logEvent("tapUserInfoEditSaveChanges");
                 int defaultIndex = EditProfileActivity.DEFAULT_INDEX;
-                String firstName = wc.i_2.X0(String.valueOf(((AppCompatEditText) editProfileActivity.etFullName.getValue()).getText())).toString();
+                String firstName = kotlin.text.StringsKt.trim(String.valueOf(((AppCompatEditText) editProfileActivity.etFullName.getValue()).getText())).toString();
                 String lastName;
                 // Without the space match, the whole name stays firstName and lastName is empty.
-                if (wc.i_2.v0(firstName, " ", false)) {
-                    String substringBefore = wc.i_2.W0(firstName, " ");
-                    lastName = firstName.substring(wc.i_2.z0(substringBefore) + 2, wc.i_2.z0(firstName) + 1);
+                if (kotlin.text.StringsKt.contains(firstName, " ", false)) {
+                    String substringBefore = kotlin.text.StringsKt.substringBefore(firstName, " ", firstName);
+                    lastName = firstName.substring(kotlin.text.StringsKt.getLastIndex(substringBefore) + 2, kotlin.text.StringsKt.getLastIndex(firstName) + 1);
                     firstName = substringBefore;
                 } else {
                     lastName = emptyText;
@@ -71,7 +70,7 @@ public final class ProfileActionHandler extends pc.e_2 implements oc.l_2 {
                 Long dob;
                 // While the button still shows the select_date text, dob is sent as null rather
                 // than parsed.
-                if (!z9.g_2.b(editProfileActivity.getDobButton().getText(), editProfileActivity.getString(R.string.select_date))) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(editProfileActivity.getDobButton().getText(), editProfileActivity.getString(R.string.select_date))) {
                     dob = Long.valueOf(com.bumptech.glide.f_2.y(editProfileActivity.getDobButton().getText().toString()));
                 } else {
                     dob = null;
@@ -87,74 +86,74 @@ public final class ProfileActionHandler extends pc.e_2 implements oc.l_2 {
                 long parseLong = Long.parseLong(((AppCompatTextView) editProfileActivity.tvHandicap.getValue()).getText().toString());
                 int parseInt = Integer.parseInt(((AppCompatTextView) editProfileActivity.tvRoundsPerMonth.getValue()).getText().toString());
                 ObrarixEntryEvent viewModel = editProfileActivity.getViewModel();
-                String fullName = wc.i_2.X0(String.valueOf(((AppCompatEditText) editProfileActivity.etFullName.getValue()).getText())).toString();
+                String fullName = kotlin.text.StringsKt.trim(String.valueOf(((AppCompatEditText) editProfileActivity.etFullName.getValue()).getText())).toString();
                 AppCompatEditText appCompatEditText = (AppCompatEditText) editProfileActivity.etEmail.getValue();
-                String email = wc.i_2.X0(String.valueOf(appCompatEditText.getText())).toString();
-                z9.g_2.h(fullName, "fullName");
-                z9.g_2.h(email, "email");
+                String email = kotlin.text.StringsKt.trim(String.valueOf(appCompatEditText.getText())).toString();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fullName, "fullName");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email, "email");
                 SingleEventLiveData singleEventLiveData = viewModel.validation;
-                ErrorData errorData = (ErrorData) singleEventLiveData.d();
+                ErrorData errorData = (ErrorData) singleEventLiveData.getValue();
                 // A missing ErrorData skips the check and leaves no flag set.
                 if (errorData != null) {
                     isEmpty = fullName.length() == 0;
                     errorData.setFullNameEmpty(isEmpty);
                 }
-                ErrorData errorData2 = (ErrorData) singleEventLiveData.d();
+                ErrorData errorData2 = (ErrorData) singleEventLiveData.getValue();
                 if (errorData2 != null) {
                     isEmpty2 = email.length() == 0;
                     errorData2.setEmailEmpty(isEmpty2);
                 }
-                ErrorData errorData3 = (ErrorData) singleEventLiveData.d();
+                ErrorData errorData3 = (ErrorData) singleEventLiveData.getValue();
                 // Email format is checked only when the email is non-empty. A null ErrorData
                 // counts as empty here, which clears emailError instead.
                 if (!(errorData3 != null ? errorData3.isEmailEmpty() : true)) {
-                    ErrorData errorData4 = (ErrorData) singleEventLiveData.d();
+                    ErrorData errorData4 = (ErrorData) singleEventLiveData.getValue();
                     if (errorData4 != null) {
                         isEmpty3 = LazyUtils.isValidEmail(email) ^ true;
                         errorData4.setEmailError(isEmpty3);
                     }
                 } else {
-                    ErrorData errorData5 = (ErrorData) singleEventLiveData.d();
+                    ErrorData errorData5 = (ErrorData) singleEventLiveData.getValue();
                     if (errorData5 != null) {
                         errorData5.setEmailError(false);
                     }
                 }
-                singleEventLiveData.h(singleEventLiveData.d());
-                ErrorData errorData6 = (ErrorData) singleEventLiveData.d();
+                singleEventLiveData.setValue(singleEventLiveData.getValue());
+                ErrorData errorData6 = (ErrorData) singleEventLiveData.getValue();
                 // The save goes ahead only when all three flags are false. Here a null ErrorData
                 // counts as no error, the opposite of the empty-email check above.
                 if (!(errorData6 != null ? errorData6.isFullNameEmpty() : false)) {
-                    ErrorData errorData7 = (ErrorData) singleEventLiveData.d();
+                    ErrorData errorData7 = (ErrorData) singleEventLiveData.getValue();
                     if (!(errorData7 != null ? errorData7.isEmailEmpty() : false)) {
-                        ErrorData errorData8 = (ErrorData) singleEventLiveData.d();
+                        ErrorData errorData8 = (ErrorData) singleEventLiveData.getValue();
                         if (!(errorData8 != null ? errorData8.isEmailError() : false)) {
-                            ErrorData errorData9 = (ErrorData) singleEventLiveData.d();
+                            ErrorData errorData9 = (ErrorData) singleEventLiveData.getValue();
                             if (errorData9 != null) {
                                 errorData9.setFullNameEmpty(false);
                             }
-                            ErrorData errorData10 = (ErrorData) singleEventLiveData.d();
+                            ErrorData errorData10 = (ErrorData) singleEventLiveData.getValue();
                             if (errorData10 != null) {
                                 errorData10.setEmailEmpty(false);
                             }
-                            ErrorData errorData11 = (ErrorData) singleEventLiveData.d();
+                            ErrorData errorData11 = (ErrorData) singleEventLiveData.getValue();
                             if (errorData11 != null) {
                                 errorData11.setEmailError(false);
                             }
-                            singleEventLiveData.h(singleEventLiveData.d());
+                            singleEventLiveData.setValue(singleEventLiveData.getValue());
                             ObrarixEntryEvent viewModel2 = editProfileActivity.getViewModel();
-                            String newEmail = wc.i_2.X0(String.valueOf(((AppCompatEditText) editProfileActivity.etEmail.getValue()).getText())).toString();
-                            z9.g_2.h(newEmail, "email");
-                            FirebaseUser firebaseUser = viewModel2.firebaseAuth.f;
+                            String newEmail = kotlin.text.StringsKt.trim(String.valueOf(((AppCompatEditText) editProfileActivity.etEmail.getValue()).getText())).toString();
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newEmail, "email");
+                            FirebaseUser firebaseUser = viewModel2.firebaseAuth.getCurrentUser();
                             // The new email is compared with the signed-in user's stored value.
                             // With no user, the comparison is against null, so any email counts as
                             // changed.
-                            viewModel2.isEmailChanged = !z9.g_2.b(newEmail, firebaseUser != null ? ((zzp) firebaseUser).l.o : null);
+                            viewModel2.isEmailChanged = !kotlin.jvm.internal.Intrinsics.areEqual(newEmail, firebaseUser != null ? firebaseUser.getEmail() : null);
                             ObrarixEntryEvent viewModel3 = editProfileActivity.getViewModel();
-                            String trimmedLastName = wc.i_2.X0(lastName).toString();
-                            z9.g_2.h(trimmedLastName, "lastName");
+                            String trimmedLastName = kotlin.text.StringsKt.trim(lastName).toString();
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trimmedLastName, "lastName");
                             // loading is raised before the write is issued. Only the
                             // CameraCallback pair passed below follows the write's outcome.
-                            viewModel3.loading.h(Boolean.TRUE);
+                            viewModel3.loading.setValue(Boolean.TRUE);
                             CameraCallback cameraCallback = new CameraCallback(viewModel3, 0);
                             CameraCallback cameraCallback2 = new CameraCallback(viewModel3, 1);
                             FirebaseRepository firebaseRepository = (FirebaseRepository) viewModel3.repository;
@@ -163,36 +162,36 @@ public final class ProfileActionHandler extends pc.e_2 implements oc.l_2 {
                             // null.
                             HashMap hashMap = new HashMap();
                             FirebaseAuth firebaseAuth = firebaseRepository.firebaseAuth;
-                            FirebaseUser firebaseUser2 = firebaseAuth.f;
-                            hashMap.put("userId", firebaseUser2 != null ? ((zzp) firebaseUser2).l.k : null);
+                            FirebaseUser firebaseUser2 = firebaseAuth.getCurrentUser();
+                            hashMap.put("userId", firebaseUser2 != null ? firebaseUser2.getUid() : null);
                             hashMap.put("firstName", firstName);
                             hashMap.put("lastName", trimmedLastName);
                             hashMap.put("gender", gender);
                             hashMap.put("dob", dob);
                             hashMap.put("roundsPerMonth", Integer.valueOf(parseInt));
                             hashMap.put("handicap", Long.valueOf(parseLong));
-                            z4.c_2 collection = firebaseRepository.firestore.a("users");
-                            FirebaseUser firebaseUser3 = firebaseAuth.f;
+                            com.google.firebase.firestore.CollectionReference collection = firebaseRepository.firestore.collection("users");
+                            FirebaseUser firebaseUser3 = firebaseAuth.getCurrentUser();
                             // With no signed-in user, String.valueOf turns the missing id into the
                             // document id "null". The userId field is still put as null.
-                            collection.d(String.valueOf(firebaseUser3 != null ? ((zzp) firebaseUser3).l.k : null)).c(hashMap).c(new app.callbacks2.StringResultListener(cameraCallback, cameraCallback2, 7));
+                            collection.document(String.valueOf(firebaseUser3 != null ? firebaseUser3.getUid() : null)).update(hashMap).addOnCompleteListener(new app.callbacks2.StringResultListener(cameraCallback, cameraCallback2, 7));
                         }
                     }
                 }
                 return;
             }
             case 1:
-                z9.g_2.h(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 editProfileActivity.finish();
                 return;
             case 2: {
-                z9.g_2.h(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 int defaultIndex = EditProfileActivity.DEFAULT_INDEX;
                 String charSequence = editProfileActivity.getDobButton().getText().toString();
                 String dateText = emptyText;
                 // The picker gets an empty string, not the placeholder text, when no date has been
                 // chosen yet.
-                if (!z9.g_2.b(charSequence, editProfileActivity.getString(R.string.select_date))) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(charSequence, editProfileActivity.getString(R.string.select_date))) {
                     dateText = charSequence;
                 }
                 int defaultId = AppConstants.DEFAULT_ID;
@@ -200,7 +199,7 @@ public final class ProfileActionHandler extends pc.e_2 implements oc.l_2 {
                 return;
             }
             case 3: {
-                z9.g_2.h(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 int defaultIndex = EditProfileActivity.DEFAULT_INDEX;
                 // Male and female are kept mutually exclusive, and the golfer graphic follows the
                 // choice.
@@ -210,7 +209,7 @@ public final class ProfileActionHandler extends pc.e_2 implements oc.l_2 {
                 return;
             }
             default: {
-                z9.g_2.h(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 int defaultIndex = EditProfileActivity.DEFAULT_INDEX;
                 editProfileActivity.getMaleButton().setSelected(false);
                 editProfileActivity.getFemaleButton().setSelected(true);
@@ -229,52 +228,52 @@ public final class ProfileActionHandler extends pc.e_2 implements oc.l_2 {
         EditProfileActivity editProfileActivity = this.activity;
         switch (id) {
             case 5:
-                z9.g_2.h(onSeekBarChangeBuilder, "$this$onSeekBarChangeListener");
-                onSeekBarChangeBuilder.a = new ProgressUpdateAction(editProfileActivity, (ic.d_2) null, 0);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSeekBarChangeBuilder, "$this$onSeekBarChangeListener");
+                onSeekBarChangeBuilder.a = new ProgressUpdateAction(editProfileActivity, (kotlin.coroutines.Continuation) null, 0);
                 return;
             default:
-                z9.g_2.h(onSeekBarChangeBuilder, "$this$onSeekBarChangeListener");
-                onSeekBarChangeBuilder.a = new ProgressUpdateAction(editProfileActivity, (ic.d_2) null, 1);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSeekBarChangeBuilder, "$this$onSeekBarChangeListener");
+                onSeekBarChangeBuilder.a = new ProgressUpdateAction(editProfileActivity, (kotlin.coroutines.Continuation) null, 1);
                 return;
         }
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         int id = this.id;
         EditProfileActivity editProfileActivity = this.activity;
         switch (id) {
             case 0:
                 onViewClicked((View) obj);
-                return fc.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 onViewClicked((View) obj);
-                return fc.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 onViewClicked((View) obj);
-                return fc.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 onViewClicked((View) obj);
-                return fc.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 onViewClicked((View) obj);
-                return fc.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 configureSeekBar((od.f_2) obj);
-                return fc.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 configureSeekBar((od.f_2) obj);
-                return fc.j_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 DialogInterface dialogInterface = (DialogInterface) obj;
-                z9.g_2.h(dialogInterface, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "it");
                 dialogInterface.dismiss();
                 // The dialog is dismissed before login starts. This activity is not finished, so
                 // it stays underneath.
                 Intent intent = new Intent(editProfileActivity, LoginActivity.class);
                 intent.putExtra("extra_is_from_change_email_or_delete_account", true);
                 editProfileActivity.startActivity(intent);
-                return fc.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

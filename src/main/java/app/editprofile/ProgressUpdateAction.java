@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.selrenix.precisionpro.presentation.editProfile.EditProfileActivity;
 
-import oc.s_2;
+import kotlin.jvm.functions.Function5;
 
-import xc.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 // Seek bar progress callback; mode 0 updates the handicap views, any other mode the rounds-per-month views.
-public final class ProgressUpdateAction extends kc.f_2 implements s_2 {
+public final class ProgressUpdateAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     /**
      * progress is written only by updateProgress on a fresh instance. Instances built in
      * configureSeekBar keep 0.
@@ -21,19 +21,19 @@ public final class ProgressUpdateAction extends kc.f_2 implements s_2 {
     public final int mode;
     public final EditProfileActivity activity;
 
-    public ProgressUpdateAction(EditProfileActivity editProfileActivity, ic.d_2 continuation, int mode) {
+    public ProgressUpdateAction(EditProfileActivity editProfileActivity, kotlin.coroutines.Continuation continuation, int mode) {
         super(5, continuation);
         this.mode = mode;
         this.activity = editProfileActivity;
     }
 
     @Override
-    public final Object i(Object result) {
-        fc.j_2 unit = fc.j_2.a;
+    public final Object invokeSuspend(Object result) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         EditProfileActivity editProfileActivity = this.activity;
         switch (this.mode) {
             case 0: {
-                q3.f_2.X(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 int currentProgress = this.progress;
                 int defaultIndex = EditProfileActivity.DEFAULT_INDEX;
                 ((AppCompatImageView) editProfileActivity.ivClubs.getValue()).setImageResource(editProfileActivity.getViewModel().getUser().getHandicapGraphic(new Integer(editProfileActivity.getHandicapSeekBar().getProgress())));
@@ -41,7 +41,7 @@ public final class ProgressUpdateAction extends kc.f_2 implements s_2 {
                 return unit;
             }
             default: {
-                q3.f_2.X(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 int currentProgress = this.progress;
                 int defaultIndex = EditProfileActivity.DEFAULT_INDEX;
                 ((AppCompatImageView) editProfileActivity.ivBucket.getValue()).setImageResource(editProfileActivity.getViewModel().getUser().getRoundsPerMonthGraphic(new Integer(editProfileActivity.getRoundsSeekBar().getProgress())));
@@ -52,38 +52,38 @@ public final class ProgressUpdateAction extends kc.f_2 implements s_2 {
     }
 
     /**
-     * A new instance is made for each change and i runs on it immediately. This instance's own
+     * A new instance is made for each change and invokeSuspend runs on it immediately. This instance's own
      * progress is left untouched.
      */
-    public final fc.j_2 updateProgress(int newProgress, ic.d_2 continuation) {
+    public final kotlin.Unit updateProgress(int newProgress, kotlin.coroutines.Continuation continuation) {
         EditProfileActivity editProfileActivity = this.activity;
         switch (this.mode) {
             case 0:
                 ProgressUpdateAction progressUpdateAction = new ProgressUpdateAction(editProfileActivity, continuation, 0);
                 progressUpdateAction.progress = newProgress;
-                fc.j_2 unit = fc.j_2.a;
-                progressUpdateAction.i(unit);
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                progressUpdateAction.invokeSuspend(unit);
                 return unit;
             default:
                 ProgressUpdateAction progressUpdateAction2 = new ProgressUpdateAction(editProfileActivity, continuation, 1);
                 progressUpdateAction2.progress = newProgress;
-                fc.j_2 unit2 = fc.j_2.a;
-                progressUpdateAction2.i(unit2);
+                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
+                progressUpdateAction2.invokeSuspend(unit2);
                 return unit2;
         }
     }
 
     @Override
-    public final fc.j_2 a(v_2 scope, SeekBar seekBar, Integer value, Boolean fromUser, Object continuation) {
+    public final kotlin.Unit invoke(Object scope, Object seekBar, Object value, Object fromUser, Object continuation) {
         switch (this.mode) {
             case 0:
-                int intValue = value.intValue();
-                fromUser.booleanValue();
-                return updateProgress(intValue, (ic.d_2) continuation);
+                int intValue = ((Integer) value).intValue();
+                ((Boolean) fromUser).booleanValue();
+                return updateProgress(intValue, (kotlin.coroutines.Continuation) continuation);
             default:
-                int intValue2 = value.intValue();
-                fromUser.booleanValue();
-                return updateProgress(intValue2, (ic.d_2) continuation);
+                int intValue2 = ((Integer) value).intValue();
+                ((Boolean) fromUser).booleanValue();
+                return updateProgress(intValue2, (kotlin.coroutines.Continuation) continuation);
         }
     }
 }

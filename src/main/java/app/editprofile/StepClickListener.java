@@ -28,7 +28,7 @@ public final class StepClickListener implements View.OnClickListener {
         switch (id) {
             case 0: {
                 int defaultIndex = EditProfileActivity.DEFAULT_INDEX;
-                z9.g_2.h(editProfileActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editProfileActivity, "this$0");
                 // The handicap floor is -10. A click at -10 or below changes nothing.
                 if (editProfileActivity.getHandicapSeekBar().getProgress() > -10) {
                     ProgressBar bar = editProfileActivity.getHandicapSeekBar();
@@ -40,7 +40,7 @@ public final class StepClickListener implements View.OnClickListener {
             }
             case 1: {
                 int defaultIndex = EditProfileActivity.DEFAULT_INDEX;
-                z9.g_2.h(editProfileActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editProfileActivity, "this$0");
                 // The handicap ceiling is 50. A click at 50 or above changes nothing.
                 if (editProfileActivity.getHandicapSeekBar().getProgress() < 50) {
                     ProgressBar bar = editProfileActivity.getHandicapSeekBar();
@@ -52,7 +52,7 @@ public final class StepClickListener implements View.OnClickListener {
             }
             case 2: {
                 int defaultIndex = EditProfileActivity.DEFAULT_INDEX;
-                z9.g_2.h(editProfileActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editProfileActivity, "this$0");
                 // Rounds per month cannot be stepped below 0.
                 if (editProfileActivity.getRoundsSeekBar().getProgress() > 0) {
                     ProgressBar bar = editProfileActivity.getRoundsSeekBar();
@@ -66,7 +66,7 @@ public final class StepClickListener implements View.OnClickListener {
             // graphic is refreshed.
             default: {
                 int defaultIndex = EditProfileActivity.DEFAULT_INDEX;
-                z9.g_2.h(editProfileActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editProfileActivity, "this$0");
                 if (editProfileActivity.getRoundsSeekBar().getProgress() < 30) {
                     ProgressBar bar = editProfileActivity.getRoundsSeekBar();
                     bar.setProgress(bar.getProgress() + 1);

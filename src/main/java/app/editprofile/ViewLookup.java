@@ -11,7 +11,7 @@ import app.ui.binding.ProfileBinding;
 import com.selrenix.precisionpro.presentation.editProfile.EditProfileActivity;
 
 // Lazy delegate body; id selects which binding view (or the view model factory) is returned.
-public final class ViewLookup extends pc.e_2 implements oc.a_2 {
+public final class ViewLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * The id selects the target. Ids 0-19 return views, 10 and 11 return the bars, and 20 or
      * higher return the view model factory.
@@ -44,28 +44,28 @@ public final class ViewLookup extends pc.e_2 implements oc.a_2 {
                 }
                 // A null binding never yields a view. The call ends in J or, if J returns, in the
                 // NullPointerException from throw null.
-                z9.g_2.J("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 4:
                 ProfileBinding profileBinding2 = editProfileActivity.binding;
                 if (profileBinding2 != null) {
                     return profileBinding2.secondButton;
                 }
-                z9.g_2.J("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 5:
                 ProfileBinding profileBinding3 = editProfileActivity.binding;
                 if (profileBinding3 != null) {
                     return profileBinding3.thirdButton;
                 }
-                z9.g_2.J("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 ProfileBinding profileBinding4 = editProfileActivity.binding;
                 if (profileBinding4 != null) {
                     return profileBinding4.fourthButton;
                 }
-                z9.g_2.J("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }
@@ -82,14 +82,14 @@ public final class ViewLookup extends pc.e_2 implements oc.a_2 {
                 if (profileBinding != null) {
                     return profileBinding.etEmail;
                 }
-                z9.g_2.J("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 ProfileBinding profileBinding2 = editProfileActivity.binding;
                 if (profileBinding2 != null) {
                     return profileBinding2.etFullName;
                 }
-                z9.g_2.J("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }
@@ -107,28 +107,28 @@ public final class ViewLookup extends pc.e_2 implements oc.a_2 {
                 if (profileBinding != null) {
                     return profileBinding.ivBucket;
                 }
-                z9.g_2.J("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 ProfileBinding profileBinding2 = editProfileActivity.binding;
                 if (profileBinding2 != null) {
                     return profileBinding2.ivClubs;
                 }
-                z9.g_2.J("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
                 ProfileBinding profileBinding3 = editProfileActivity.binding;
                 if (profileBinding3 != null) {
                     return profileBinding3.ivGolfer;
                 }
-                z9.g_2.J("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 ProfileBinding profileBinding4 = editProfileActivity.binding;
                 if (profileBinding4 != null) {
                     return profileBinding4.toolbar.icon;
                 }
-                z9.g_2.J("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }
@@ -146,56 +146,56 @@ public final class ViewLookup extends pc.e_2 implements oc.a_2 {
                 if (profileBinding != null) {
                     return profileBinding.firstTextView;
                 }
-                z9.g_2.J("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 13:
                 ProfileBinding profileBinding2 = editProfileActivity.binding;
                 if (profileBinding2 != null) {
                     return profileBinding2.secondTextView;
                 }
-                z9.g_2.J("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 14:
                 ProfileBinding profileBinding3 = editProfileActivity.binding;
                 if (profileBinding3 != null) {
                     return profileBinding3.thirdTextView;
                 }
-                z9.g_2.J("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 15:
                 ProfileBinding profileBinding4 = editProfileActivity.binding;
                 if (profileBinding4 != null) {
                     return profileBinding4.fourthTextView;
                 }
-                z9.g_2.J("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 16:
                 ProfileBinding profileBinding5 = editProfileActivity.binding;
                 if (profileBinding5 != null) {
                     return profileBinding5.tvHandicap;
                 }
-                z9.g_2.J("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 17:
                 ProfileBinding profileBinding6 = editProfileActivity.binding;
                 if (profileBinding6 != null) {
                     return profileBinding6.sixthTextView;
                 }
-                z9.g_2.J("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 18:
                 ProfileBinding profileBinding7 = editProfileActivity.binding;
                 if (profileBinding7 != null) {
                     return profileBinding7.seventhTextView;
                 }
-                z9.g_2.J("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 ProfileBinding profileBinding8 = editProfileActivity.binding;
                 if (profileBinding8 != null) {
                     return profileBinding8.tvRoundsPerMonth;
                 }
-                z9.g_2.J("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }
@@ -233,14 +233,14 @@ public final class ViewLookup extends pc.e_2 implements oc.a_2 {
                 if (profileBinding != null) {
                     return profileBinding.firstBar;
                 }
-                z9.g_2.J("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 11:
                 ProfileBinding profileBinding2 = editProfileActivity.binding;
                 if (profileBinding2 != null) {
                     return profileBinding2.secondBar;
                 }
-                z9.g_2.J("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 12:
                 return textView();
@@ -265,7 +265,7 @@ public final class ViewLookup extends pc.e_2 implements oc.a_2 {
                 if (viewModelFactory != null) {
                     return viewModelFactory;
                 }
-                z9.g_2.J("editProfileVMFactory");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("editProfileVMFactory");
                 throw null;
         }
     }

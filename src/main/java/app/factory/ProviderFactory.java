@@ -13,7 +13,7 @@ import app.rangefinder.RangeFinderViewModel;
 import evmelio.EvmeLioViewModel;
 
 // Builds one of three view models, selected by classId.
-public final class ProviderFactory extends pc.e_2 implements oc.a_2 {
+public final class ProviderFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int classId;
     public final PPGApplication application;
     public final AppLevelData localDataSource;

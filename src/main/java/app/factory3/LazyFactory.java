@@ -2,8 +2,8 @@ package app.factory3;
 
 import app.onboarding2.OnBoardingCompleteViewModel;
 import app.prefs.PreferencesStore;
-import oc.a_2;
-import pc.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import zenneto.ZenneToViewModel;
 
 /**
@@ -11,7 +11,7 @@ import zenneto.ZenneToViewModel;
  * ZenneToViewModel. Every invoke returns a new instance built from the same
  * preferences store.
  */
-public final class LazyFactory extends e_2 implements a_2 {
+public final class LazyFactory extends Lambda implements Function0 {
     public final int kind;
     public final PreferencesStore context;
 

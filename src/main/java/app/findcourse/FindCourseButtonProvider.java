@@ -2,12 +2,12 @@ package app.findcourse;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.HeaderBinding;
 import app.base.ViewModelFactory;
 import com.selrenix.precisionpro.presentation.findYourCourse.FindYourCourseActivity;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import layoutbinding.ActivityAboutUsBinding;
 
@@ -15,7 +15,7 @@ import layoutbinding.ActivityAboutUsBinding;
  * Maps the variant to a lazily provided value: 0 is the primary button, 1 the secondary button, 2
  * the header back icon, 3 the header title, and any other value the view-model factory.
  */
-public final class FindCourseButtonProvider extends Lambda implements functions.Function0 {
+public final class FindCourseButtonProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     // Selects which view or value this provider returns.
     public final int variant;
     public final FindYourCourseActivity activity;

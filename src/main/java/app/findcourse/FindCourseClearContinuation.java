@@ -1,21 +1,21 @@
 package app.findcourse;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import launcher.CoroutineLauncher;
+import kotlin.ResultKt;
 
-import lazyview.Unit;
+import kotlin.Unit;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body whose only effect is posting showProgress to the view model's viewEvents.
  */
-public final class FindCourseClearContinuation extends SuspendLambda implements Function2 {
+public final class FindCourseClearContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FindYourCourseViewModel viewModel;
 
     public FindCourseClearContinuation(FindYourCourseViewModel findYourCourseViewModel, Continuation continuation) {
@@ -31,12 +31,12 @@ public final class FindCourseClearContinuation extends SuspendLambda implements 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FindCourseClearContinuation) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FindCourseClearContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineLauncher.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The location listener launches this on mainScope rather than the background dispatcher,
         // which is why setValue is used here.
         this.viewModel.viewEvents.setValue(FindCourseViewState.showProgress);

@@ -4,21 +4,21 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrenix.precisionpro.data.models.CourseData;
 import com.selrenix.precisionpro.presentation.findYourCourse.FindYourCourseActivity;
 import com.selrenix.precisionpro.presentation.golfCoursePersonalLayups.GolfCourseEvriTixActivity;
 import com.selrenix.precisionpro.presentation.score.searchCourse.SearchCourseActivity;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lazyview.Unit;
+import kotlin.Unit;
 
 /**
  * Click actions by variant: 0 goes back, 1 opens course search, and any other value opens the
  * personal obrarix screen.
  */
-public final class FindCourseClickHandler extends Lambda implements functions.Function1 {
+public final class FindCourseClickHandler extends Lambda implements kotlin.jvm.functions.Function1 {
     // Selects which click action this handler performs.
     public final int variant;
     public final FindYourCourseActivity activity;

@@ -4,12 +4,12 @@ import android.location.Location;
 
 import androidx.lifecycle.Observer;
 
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrenix.precisionpro.presentation.findYourCourse.FindYourCourseActivity;
 
-import coroutines.DispatcherProvider;
-
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import locationupdates.LocationUpdateListener;
 
@@ -78,10 +78,10 @@ public final class FindCourseLocationListener implements LocationUpdateListener,
             // The location is stored on the app-level data before either coroutine starts, and it
             // is also passed straight to the loader.
             viewModel.appLevelData.setLocation(location);
-            CoroutineLauncher.launch(com.bumptech.glide.c_2.a(viewModel.mainScope), null, new FindCourseClearContinuation(viewModel, null), 3);
+            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(viewModel.mainScope), null, null, new FindCourseClearContinuation(viewModel, null), 3, null);
             // The nearby-course load goes to the background dispatcher, while the progress event
             // above goes through mainScope.
-            CoroutineLauncher.launch(com.bumptech.glide.c_2.a(DispatcherProvider.backgroundDispatcher), null, new NearbyCoursesLoader(viewModel, location, null), 3);
+            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new NearbyCoursesLoader(viewModel, location, null), 3, null);
         }
     }
 }

@@ -4,19 +4,19 @@ import app.base.BaseViewModel;
 import app.golf.course.HoleSelection;
 import app.golf.overlay.CourseLoader;
 import app.golf.overlay.SingleEventLiveData;
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selrenix.precisionpro.data.models.CourseData;
 import data.storage.AppLevelData;
 
 import java.util.ArrayList;
 
-import coroutines.CoroutineScope;
-import coroutines.DefaultDispatcher;
-import coroutines.DispatcherProvider;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public final class FindYourCourseViewModel extends BaseViewModel {
     public final AppLevelData appLevelData;
-    public final CoroutineScope mainScope;
+    public final MainCoroutineDispatcher mainScope;
     public final SingleEventLiveData viewEvents;
     public final SingleEventLiveData stateEvents;
     public final CourseLoader jsonHelper;
@@ -33,8 +33,8 @@ public final class FindYourCourseViewModel extends BaseViewModel {
     public int holeType = HoleSelection.SEL_HOLE18.getValue();
 
     public FindYourCourseViewModel(AppLevelData appLevelData, CourseLoader courseLoader) {
-        DefaultDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-        CoroutineScope coroutineScope = kotlinx.coroutines.internal.h_2.a;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher coroutineScope = Dispatchers.getMain();
         Intrinsics.checkNotNullParameter(appLevelData, "appLevelData");
         Intrinsics.checkNotNullParameter(courseLoader, "jsonHelper");
         // The scope comes from a shared instance rather than a parameter, and it is still

@@ -1,14 +1,15 @@
 package app.galvatia;
 
-import app.productregistration.Intrinsics;
 
-import coroutinehelpers.CoroutineLauncher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
 
-import functions.Function1;
 
-import lambdas.Lambda;
 
-import lazyview.Unit;
 
 /**
  * Mode picks the outcome. 0 is delete success, 1 is delete failure, 2 is success that reloads the
@@ -62,7 +63,7 @@ public final class DeleteRoundCallback extends Lambda implements Function1 {
             default:
                 Intrinsics.checkNotNullParameter(exc, "it");
                 // This path falls back to a default text when the exception has no message.
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(roundDetailsViewModel.mainScope), null, new ReportErrorCoroutine(roundDetailsViewModel, exc, null), 3);
+                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(roundDetailsViewModel.mainScope), null, null, new ReportErrorCoroutine(roundDetailsViewModel, exc, null), 3, null);
                 break;
         }
     }
@@ -80,7 +81,7 @@ public final class DeleteRoundCallback extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(str, "it");
                 // The reload runs on the view model's main dispatcher and emits RoundLoaded when
                 // done.
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(roundDetailsViewModel.mainScope), null, new LoadRoundCoroutine(roundDetailsViewModel, null), 3);
+                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(roundDetailsViewModel.mainScope), null, null, new LoadRoundCoroutine(roundDetailsViewModel, null), 3, null);
                 break;
         }
     }

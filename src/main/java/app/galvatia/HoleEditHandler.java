@@ -3,12 +3,12 @@ package app.galvatia;
 import android.graphics.drawable.ColorDrawable;
 
 import analytics.AnalyticsTracker;
-import app.productregistration.Intrinsics;
 import app.scorecard.HoleClickListener;
 import com.selrenix.precisionpro.R;
 import com.selrenix.precisionpro.data.models.Hole;
 import com.selrenix.precisionpro.presentation.roundDetails.RoundDetailsActivity;
 import com.selrenix.precisionpro.views.RecordHoleView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the hole editing sheet for a tapped hole on the round details screen.

@@ -2,17 +2,17 @@ package app.galvatia;
 
 import com.selrenix.precisionpro.data.models.Round;
 
-import functions.Function2;
 
-import coroutines.CoroutineScope;
 
-import continuations.Continuation;
 
-import suspendlambdas.SuspendLambda;
 
-import lazyview.Unit;
 
-import coroutinehelpers.CoroutineLauncher;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Hides the loader, marks data as loaded and re-emits the current round as RoundLoaded.
@@ -41,7 +41,7 @@ public final class LoadRoundCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineLauncher.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         RoundDetailsViewModel roundDetailsViewModel = this.viewModel;
         roundDetailsViewModel.loading.setValue(Boolean.FALSE);
         // Must precede the emission, so the view-state handler only refreshes the graphs instead

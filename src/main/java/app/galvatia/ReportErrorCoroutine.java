@@ -1,16 +1,16 @@
 package app.galvatia;
 
-import functions.Function2;
 
-import coroutines.CoroutineScope;
 
-import continuations.Continuation;
 
-import suspendlambdas.SuspendLambda;
 
-import lazyview.Unit;
 
-import coroutinehelpers.CoroutineLauncher;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Hides the loader and posts the exception as an ErrorState on the main dispatcher.
@@ -40,7 +40,7 @@ public final class ReportErrorCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineLauncher.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         RoundDetailsViewModel roundDetailsViewModel = this.viewModel;
         roundDetailsViewModel.loading.setValue(Boolean.FALSE);
         String message = this.exception.getMessage();

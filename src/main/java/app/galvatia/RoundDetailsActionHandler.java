@@ -12,17 +12,17 @@ import com.selrenix.precisionpro.views.AverageValueRow;
 import com.selrenix.precisionpro.views.FairwayGraph;
 import com.selrenix.precisionpro.views.GirPieGraph;
 
-import app.productregistration.Intrinsics;
 import app.clubs.LazyUtils;
 import app.dalrotro.DialogDismissLambda;
 import app.callbacks2.FirebaseRepository;
 import app.callbacks2.StringResultListener;
-import lazyview.LazyValue;
-import lazyview.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
 
-import lambdas.Lambda;
 
 /**
  * Handles clicks, dialog results, view states and loading changes of RoundDetailsActivity; the mode picks the action.
@@ -83,7 +83,7 @@ public final class RoundDetailsActionHandler extends Lambda implements Function1
                 DeleteRoundCallback onDeleted = new DeleteRoundCallback(viewModel, 0);
                 DeleteRoundCallback onDeleteFailed = new DeleteRoundCallback(viewModel, 1);
                 FirebaseRepository firebaseRepository = (FirebaseRepository) viewModel.remoteRepo;
-                firebaseRepository.firestore.a("rounds").d(String.valueOf(id)).a().c(new StringResultListener(onDeleted, onDeleteFailed, 5));
+                firebaseRepository.firestore.collection("rounds").document(String.valueOf(id)).delete().addOnCompleteListener(new StringResultListener(onDeleted, onDeleteFailed, 5));
                 break;
             case 6:
                 onClick((View) obj);
@@ -109,8 +109,8 @@ public final class RoundDetailsActionHandler extends Lambda implements Function1
                         // round. Once LoadRoundCoroutine has set the flag, only the GIR and
                         // fairway graphs are redrawn from the view model's round.
                         boolean dataLoaded = roundDetailsActivity.getViewModel().dataLoaded;
-                        LazyValue fairwayGraphLazy = roundDetailsActivity.fairwayGraph;
-                        LazyValue girPieGraphLazy = roundDetailsActivity.girPieGraph;
+                        Lazy fairwayGraphLazy = roundDetailsActivity.fairwayGraph;
+                        Lazy girPieGraphLazy = roundDetailsActivity.girPieGraph;
                         if (!dataLoaded) {
                             Round loadedRound = ((RoundLoaded) viewState).round;
                             roundDetailsActivity.bindRound(loadedRound);

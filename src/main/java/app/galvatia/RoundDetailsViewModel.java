@@ -4,11 +4,12 @@ import com.selrenix.precisionpro.data.models.Round;
 
 import app.base.BaseViewModel;
 import app.golf.overlay.SingleEventLiveData;
-import app.productregistration.Intrinsics;
 
 import repository.RemoteRepository;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import coroutines.MainCoroutineDispatcher;
 
 /**
  * Holds the round, the loading flag and the ViewState stream observed by
@@ -27,7 +28,7 @@ public final class RoundDetailsViewModel extends BaseViewModel {
     public final RemoteRepository remoteRepo;
 
     public RoundDetailsViewModel(RemoteRepository remoteRepository) {
-        MainCoroutineDispatcher mainScope = kotlinx.coroutines.internal.h_2.a;
+        MainCoroutineDispatcher mainScope = Dispatchers.getMain();
         Intrinsics.checkNotNullParameter(remoteRepository, "remoteRepo");
         Intrinsics.checkNotNullParameter(mainScope, "mainScope");
         this.remoteRepo = remoteRepository;

@@ -9,10 +9,10 @@ public final class GeometryUtil {
      */
     public final Coord lineIntersection(Coord localCoord, Coord remoteCoord, Coord startPoint, Coord endPoint)
     {
-        z9.g_2.h(localCoord, "A");
-        z9.g_2.h(remoteCoord, "B");
-        z9.g_2.h(startPoint, "C");
-        z9.g_2.h(endPoint, "D");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localCoord, "A");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remoteCoord, "B");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startPoint, "C");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(endPoint, "D");
         double a1 = remoteCoord.getY() - localCoord.getY();
         double b1 = localCoord.getX() - remoteCoord.getX();
         double c1 = localCoord.getX() * a1 + localCoord.getY() * b1;
@@ -27,7 +27,7 @@ public final class GeometryUtil {
 
     private GeometryUtil() {}
 
-    public GeometryUtil(pc.c_2 marker) {
+    public GeometryUtil(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -1,22 +1,22 @@
 package app.geometry
 
-import v5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are non-null and default to 0.0, so absent values read as zero.
  */
 data class TrackManMetrics(
 
-    @b_2("Velocity (mph)")
+    @SerializedName("Velocity (mph)")
     var velocity: Double = 0.0,
 
-    @b_2("Launch Angle (deg)")
+    @SerializedName("Launch Angle (deg)")
     var launchAngle: Double = 0.0,
 
-    @b_2("Spin Rate (rpm)")
+    @SerializedName("Spin Rate (rpm)")
     var spinRate: Double = 0.0,
 
-    @b_2("carry")
+    @SerializedName("carry")
     var carry: Double = 0.0
 ){
     override fun toString(): String {

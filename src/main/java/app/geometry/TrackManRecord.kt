@@ -1,43 +1,43 @@
 package app.geometry
 
-import v5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, but age and handicap default to 0 while the others default to null.
  */
 data class TrackManRecord(
 
-    @b_2("Label")
+    @SerializedName("Label")
     var label: String? = null,
 
-    @b_2("Gender")
+    @SerializedName("Gender")
     var gender: String? = null,
 
-    @b_2("Age")
+    @SerializedName("Age")
     var age: Int? = 0,
 
-    @b_2("Handicap")
+    @SerializedName("Handicap")
     var handicap: Int? = 0,
 
-    @b_2("Club")
+    @SerializedName("Club")
     var club: String? = null,
 
-    @b_2("Velocity (mph)")
+    @SerializedName("Velocity (mph)")
     var velocity: Double? = null,
 
-    @b_2("Launch Angle (deg)")
+    @SerializedName("Launch Angle (deg)")
     var launchAngle: Double? = null,
 
-    @b_2("Spin Rate (rpm)")
+    @SerializedName("Spin Rate (rpm)")
     var spinRate: Double? = null,
 
-    @b_2("Carry")
+    @SerializedName("Carry")
     var carry: Double? = null,
 
-    @b_2("Total Distance")
+    @SerializedName("Total Distance")
     var totalDistance: Double? = null,
 
-    @b_2("diff")
+    @SerializedName("diff")
     var diff: Double? = null
 ){
     /**

@@ -18,15 +18,15 @@ public final class TriangleSolver {
         Double teta2;
         Double teta3;
         if (vTeta1 == null) {
-            z9.g_2.f(vTeta2);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(vTeta2);
             double rest = Math.PI - vTeta2;
-            z9.g_2.f(vTeta3);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(vTeta3);
             teta1 = rest - vTeta3;
             teta2 = vTeta2;
             teta3 = vTeta3;
         } else if (vTeta2 == null) {
             double rest = Math.PI - vTeta1;
-            z9.g_2.f(vTeta3);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(vTeta3);
             teta2 = rest - vTeta3;
             teta3 = vTeta3;
             teta1 = vTeta1;
@@ -44,9 +44,9 @@ public final class TriangleSolver {
             }
 
             Double[] result;
-            z9.g_2.f(teta1);
-            z9.g_2.f(teta2);
-            z9.g_2.f(teta3);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(teta1);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(teta2);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(teta3);
             result = getTriangleDimensions(teta1, teta2, teta3, side3);
             return result;
         } else {
@@ -56,15 +56,15 @@ public final class TriangleSolver {
                     dimensions[i] = 0.0D;
                 }
 
-                z9.g_2.f(teta2);
-                z9.g_2.f(teta3);
-                z9.g_2.f(teta1);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(teta2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(teta3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(teta1);
                 getTriangleDimensions(teta2, teta3, teta1, side1);
             } else {
-                z9.g_2.f(teta3);
-                z9.g_2.f(teta1);
-                z9.g_2.f(teta2);
-                z9.g_2.f(side2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(teta3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(teta1);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(teta2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(side2);
                 getTriangleDimensions(teta3, teta1, teta2, side2);
             }
 
@@ -74,7 +74,7 @@ public final class TriangleSolver {
 
     private TriangleSolver() {}
 
-    public TriangleSolver(pc.c_2 marker) {
+    public TriangleSolver(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 }

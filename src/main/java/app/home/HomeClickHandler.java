@@ -5,14 +5,14 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
 
-import app.productregistration.Intrinsics;
 import com.selrenix.precisionpro.presentation.home.HomeActivity;
 import com.selrenix.precisionpro.presentation.pastProductRegistrations.PastProductRegistrationsListingActivity;
 import com.selrenix.precisionpro.presentation.productRegistration.ProductRegistrationActivity;
-import lazyview.Unit;
-import functions.Function1;
-import lambdas.Lambda;
 import obderix.ActivityHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * What value holds depends on index. With 0 it is a HomeActivity and position is a tab index. With
@@ -59,7 +59,7 @@ public final class HomeClickHandler extends Lambda implements Function1 {
         }
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         onClick((View) obj);

@@ -1,15 +1,15 @@
 package app.home;
 
-import app.productregistration.Intrinsics;
 import com.selrenix.precisionpro.presentation.home.HomeActivity;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import lazyview.Unit;
-import functions.Function2;
 import lambdas.FlagsHolder;
 import logging.Logger2;
-import results.CoroutineLauncher;
-import scopes.CoroutineScope2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 public final class HomeLaunchFlow extends SuspendLambda implements Function2 {
     public final HomeActivity activity;
@@ -26,10 +26,10 @@ public final class HomeLaunchFlow extends SuspendLambda implements Function2 {
         return new HomeLaunchFlow(this.state, this.activity, continuation);
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance and runs it at once, with Unit as the resumed value.
-        HomeLaunchFlow homeLaunchFlow = (HomeLaunchFlow) create((CoroutineScope2) obj, (Continuation) obj2);
+        HomeLaunchFlow homeLaunchFlow = (HomeLaunchFlow) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         homeLaunchFlow.invokeSuspend(unit);
         return unit;
@@ -38,7 +38,7 @@ public final class HomeLaunchFlow extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown here before any flag is read.
-        CoroutineLauncher.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         FlagsHolder flagsHolder = this.state;
         Object obj2 = flagsHolder.flags;
         // flags must be set before this runs, and must hold at least two entries when the first is

@@ -18,7 +18,6 @@ import app.home2.GolfFragment;
 import app.obrarix.TabData;
 import app.prefs.PreferencesStore;
 import app.prefs.PrefsEditor;
-import app.productregistration.Intrinsics;
 import app.ui.binding.PanelBinding;
 import app.ui.binding.SetupSlopeBinding;
 import com.selrenix.precisionpro.R;
@@ -29,10 +28,11 @@ import com.selrenix.precisionpro.views.LocationPermissionIntroView;
 import com.selrenix.precisionpro.views.TabView;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
-import lambdas.Lambda;
-import lazyview.Unit;
 
 /**
  * One class serves many lazy values and actions, and index picks which one. Indices 0 to 23 are
@@ -275,7 +275,7 @@ public final class HomeViewProvider extends Lambda implements Function0 {
      * Indices 9, 11, 14 and 15 run an action and return Unit; the rest return a view, list or
      * factory.
      */
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         HomeActivity homeActivity = this.activity;

@@ -12,25 +12,23 @@ import app.club.TaskCompleteListener;
 import app.clubs.LazyUtils;
 import app.crash.PreferenceStore;
 import app.dialog.DialogButtonClickListener;
-import app.productregistration.Intrinsics;
 import app.slider.ErrorDialogType;
 import app.golf.overlay.MainThread;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewManager;
-import com.google.android.play.core.review.zzd;
-import com.google.android.play.core.review.zzi;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.selrenix.precisionpro.R;
 import com.selrenix.precisionpro.presentation.home.HomeActivity;
 import com.selrenix.precisionpro.presentation.rateReviewFeedback.ReviewFeedbackActivity;
 import com.selrenix.precisionpro.presentation.slope.slopeLanding.SlopeLandingActivity;
 
 import navigation.ActivityLauncher;
-import lazyview.AppUpdateStatus;
-import lazyview.Unit;
-import functions.Function1;
-import lambdas.Lambda;
-import app.proto.ViewFinder;
-import theme.AppConstants;
+import androidx.core.content.res.ResourcesCompat;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Indices 2 to 6 expect a View. Indices 0, 1, 7, 8 and anything above 8 expect a DialogInterface.
@@ -127,8 +125,7 @@ public final class ReviewDialogHandler extends Lambda implements Function1 {
                 Button button3 = create.getButton(-2);
                 Intrinsics.checkNotNullExpressionValue(button3, "dialog.getButton(AlertDialog.BUTTON_NEGATIVE)");
                 button3.setOnClickListener(new DialogButtonClickListener(new ReviewDialogHandler(homeActivity, 9), create, 5));
-                Typeface font = ViewFinder.getFont(homeActivity, R.font.proxima_nova_semi_bold);
-                Object obj = AppConstants.INSTANCE;
+                Typeface font = ResourcesCompat.getFont(homeActivity, R.font.proxima_nova_semi_bold);
                 button3.setTextColor(homeActivity.getColor(R.color.colorRed));
                 // Unit 0 is pixels, matching getDimension, which already returns pixels.
                 button3.setTextSize(0, homeActivity.getResources().getDimension(R.dimen.text_size_15sp));
@@ -158,7 +155,7 @@ public final class ReviewDialogHandler extends Lambda implements Function1 {
             case 7:
                 Intrinsics.checkNotNullParameter(dialogInterface, "it");
                 dialogInterface.dismiss();
-                ActivityLauncher.launch(homeActivity, ReviewFeedbackActivity.class, new AppUpdateStatus[0]);
+                ActivityLauncher.launch(homeActivity, ReviewFeedbackActivity.class, new Pair[0]);
                 break;
             case 8:
                 Intrinsics.checkNotNullParameter(dialogInterface, "it");
@@ -172,7 +169,7 @@ public final class ReviewDialogHandler extends Lambda implements Function1 {
                     if (applicationContext == null) {
                         applicationContext = homeActivity;
                     }
-                    viewModel.reviewManager = new zzd(new zzi(applicationContext));
+                    viewModel.reviewManager = ReviewManagerFactory.create(applicationContext);
                 }
                 ReviewManager reviewManager = homeActivity.getViewModel().reviewManager;
                 if (reviewManager != null) {
@@ -192,7 +189,7 @@ public final class ReviewDialogHandler extends Lambda implements Function1 {
         }
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (index) {
             case 0:

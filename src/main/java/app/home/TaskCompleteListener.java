@@ -1,9 +1,9 @@
 package app.home;
 
-import app.productregistration.Intrinsics;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.selrenix.precisionpro.presentation.home.HomeActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only rejects a null task; the task's result and success are never read.

@@ -8,13 +8,10 @@ import com.google.android.gms.common.api.internal.ListenerHolders;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.wearable.MessageClient;
 import com.google.android.gms.wearable.MessageEvent;
 import com.google.android.gms.wearable.Node;
 import com.google.android.gms.wearable.Wearable;
-import com.google.android.gms.wearable.internal.zzaf;
-import com.google.android.gms.wearable.internal.zzcw;
-import com.google.android.gms.wearable.internal.zzfi;
-import com.google.android.gms.wearable.internal.zzfv;
 import com.selrenix.precisionpro.presentation.home.HomeActivity;
 
 import app.callbacks2.MultiActionCompleteListener;
@@ -37,7 +34,7 @@ public abstract class WearableUtilsKt {
     public static final boolean[] sendPayloadToNodes(HomeActivity homeActivity, Context context) {
         HashSet nodeIds = new HashSet();
         boolean[] results = {false, false};
-        Task nodesTask = new zzfv(context, GoogleApi.Settings.DEFAULT_SETTINGS).g();
+        Task nodesTask = Wearable.getNodeClient(context).getConnectedNodes();
         try {
             // Tasks.await and the sleeps below block the calling thread, and Tasks.await throws if
             // called on the main thread, so this must run on a worker thread.
@@ -45,11 +42,11 @@ public abstract class WearableUtilsKt {
             Logger2.log();
             for (Node node : (List<Node>) list) {
                 Logger2.log();
-                nodeIds.add(node.b());
+                nodeIds.add(node.getId());
                 try {
-                    String nodeId = node.b();
+                    String nodeId = node.getId();
                     byte[] bytes = homeActivity.getViewModel().appOpenPath.getBytes(Charsets.UTF_8);
-                    Task sendTask = Wearable.a(context).h(nodeId, homeActivity.getViewModel().payloadPath, bytes);
+                    Task sendTask = Wearable.getMessageClient(context).sendMessage(nodeId, homeActivity.getViewModel().payloadPath, bytes);
                     try {
                         Tasks.await(sendTask);
                         Logger2.log();
@@ -131,21 +128,19 @@ public abstract class WearableUtilsKt {
     public static final void registerWearableListeners(HomeActivity homeActivity) {
         try {
             Context applicationContext = homeActivity.getApplicationContext();
-            GoogleApi.Settings settings;
-            GoogleApi dataClient = new zzcw(applicationContext, settings = GoogleApi.Settings.DEFAULT_SETTINGS);
+            GoogleApi dataClient = Wearable.getDataClient(applicationContext);
             // The key is built from the listener and its label, so both must match those used at
             // registration or nothing is removed.
-            ListenerHolder.ListenerKey dataKey = ListenerHolders.a(dataClient.f, homeActivity, "DataListener").c;
+            ListenerHolder.ListenerKey dataKey = ListenerHolders.createListenerHolder(homeActivity, dataClient.getLooper(), "DataListener").getListenerKey();
             Preconditions.checkNotNull(dataKey, "Key must not be null");
             dataClient.doUnregisterEventListener(dataKey, 24005);
-            GoogleApi messageClient = Wearable.a(homeActivity.getApplicationContext());
-            ListenerHolder.ListenerKey messageKey = ListenerHolders.a(messageClient.f, homeActivity, "MessageListener").c;
-            com.bumptech.glide.e_2.g(messageKey, "Key must not be null");
+            GoogleApi messageClient = Wearable.getMessageClient(homeActivity.getApplicationContext());
+            ListenerHolder.ListenerKey messageKey = ListenerHolders.createListenerHolder(homeActivity, messageClient.getLooper(), "MessageListener").getListenerKey();
+            Preconditions.checkNotNull(messageKey, "Key must not be null");
             messageClient.doUnregisterEventListener(messageKey, 24007);
             Context applicationContext2 = homeActivity.getApplicationContext();
-            // Reuses the settings captured when the data client was created.
-            GoogleApi capabilityClient = new zzaf(applicationContext2, settings);
-            ListenerHolder.ListenerKey capabilityKey = ListenerHolders.a(capabilityClient.f, homeActivity, "CapabilityListener").c;
+            GoogleApi capabilityClient = Wearable.getCapabilityClient(applicationContext2);
+            ListenerHolder.ListenerKey capabilityKey = ListenerHolders.createListenerHolder(homeActivity, capabilityClient.getLooper(), "CapabilityListener").getListenerKey();
             Preconditions.checkNotNull(capabilityKey, "Key must not be null");
             capabilityClient.doUnregisterEventListener(capabilityKey, 24003);
         } catch (Exception e) {
@@ -165,17 +160,17 @@ public abstract class WearableUtilsKt {
                 String sourceNodeId = null;
                 // If no message has arrived yet there is no node to reply to, so nothing is sent
                 // or logged.
-                if ((lastEvent != null ? lastEvent.w() : null) == null) {
+                if ((lastEvent != null ? lastEvent.getSourceNodeId() : null) == null) {
                     return;
                 }
                 MessageEvent messageEvent = homeActivity.getViewModel().lastMessageEvent;
                 if (messageEvent != null) {
-                    sourceNodeId = messageEvent.w();
+                    sourceNodeId = messageEvent.getSourceNodeId();
                 }
                 Intrinsics.checkNotNull(sourceNodeId);
                 byte[] bytes = message.getBytes(Charsets.UTF_8);
-                zzfi messageClient = new zzfi(homeActivity, GoogleApi.Settings.DEFAULT_SETTINGS);
-                messageClient.h(sourceNodeId, homeActivity.getViewModel().receivedPath, bytes).c(new MultiActionCompleteListener(1, message));
+                MessageClient messageClient = Wearable.getMessageClient(homeActivity);
+                messageClient.sendMessage(sourceNodeId, homeActivity.getViewModel().receivedPath, bytes).addOnCompleteListener(new MultiActionCompleteListener(1, message));
             } else {
                 Logger2.log();
             }

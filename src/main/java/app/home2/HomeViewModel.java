@@ -2,12 +2,10 @@ package app.home2;
 
 import android.location.Location;
 
-import com.bumptech.glide.ScopeFactory;
 import com.selrenix.precisionpro.PPGApplication;
 import com.selrenix.precisionpro.data.models.CourseData;
 
 import app.base.BaseViewModel;
-import app.coroutines.CoroutineLauncher;
 import app.crash.PreferenceStore;
 import data.storage.AppLevelData;
 import app.golf.course.GolfCourseUserData;
@@ -21,6 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class HomeViewModel extends BaseViewModel {
    public final MainCoroutineDispatcher mainScope;
@@ -124,8 +124,8 @@ public final class HomeViewModel extends BaseViewModel {
       // course loads on the IO dispatcher.
       if (location != null) {
          this.appData.setLocation(location);
-         CoroutineLauncher.launch(ScopeFactory.create(this.mainScope), null, new ReportStatusCoroutine(this, null), 3);
-         CoroutineLauncher.launch(ScopeFactory.create(Dispatchers.getIO()), null, new CourseLoader(this, location, null), 3);
+         BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(this.mainScope), null, null, new ReportStatusCoroutine(this, null), 3, null);
+         BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new CourseLoader(this, location, null), 3, null);
       }
    }
 }

@@ -1,11 +1,11 @@
 package app.home2;
 
-import app.coroutines.CoroutineLauncher;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that posts ENABLED to permissionEvents. updateLocation launches it on the main
@@ -36,7 +36,7 @@ public final class ReportStatusCoroutine extends SuspendLambda implements Functi
    @Override
    public final Object invokeSuspend(Object result) {
       // Rethrows if the coroutine resumed with a failure.
-      CoroutineLauncher.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       this.viewModel.permissionEvents.setValue(HomeStatus.ENABLED);
       return Unit.INSTANCE;
    }

@@ -1,12 +1,12 @@
 package app.lanmera;
 
 import app.base.ViewModelFactory;
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.LinearButtonTextBinding;
 
-import oc.Function0;
+import kotlin.jvm.functions.Function0;
 
-import pc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One lambda class whose behaviour is picked by index. 0 gives the binding, 1 the button, 2 the

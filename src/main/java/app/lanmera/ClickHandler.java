@@ -6,15 +6,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.crash.PreferenceStore;
 import app.prefs.PreferencesStore;
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.selrenix.precisionpro.presentation.club.selectClub.SelectClubActivity;
 
-import lazyview.Unit;
+import kotlin.Unit;
 
-import oc.Function1;
+import kotlin.jvm.functions.Function1;
 
-import pc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Index 0 serves the remind-later button and index 1 the do-not-remind text, as wired in
@@ -32,7 +32,7 @@ public final class ClickHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invokeWithView(Object view) {
+    public final Object invoke(Object view) {
         Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:

@@ -8,16 +8,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import app.clubs.LazyUtils;
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.selrenix.precisionpro.R;
 import com.selrenix.precisionpro.presentation.club.selectClub.SelectClubActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import analytics.AnalyticsTracker;
 
@@ -73,7 +73,7 @@ public final class LanmeRaClickHandler extends Lambda implements Function1 {
                     Fragment fragment = clubActivity.clubSelectionFragment;
                     Animation loadAnimation = AnimationUtils.loadAnimation(clubActivity, R.anim.slide_out_to_left);
                     if (fragment != null) {
-                        View fragmentView = com.selrenix.precisionpro.R;
+                        View fragmentView = fragment.getView();
                         if (fragmentView != null) {
                             fragmentView.startAnimation(loadAnimation);
                             return;

@@ -17,7 +17,7 @@ import app.clubs.LazyUtils;
 import app.di.AppComponent;
 import app.base.ViewModelFactory;
 import app.britenex.ClubsBagViewModel;
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.proto.AppComponentHolder;
 import app.actionmode.MiscUtils;
 import app.ui.binding.SetupSlopeBinding;
@@ -26,9 +26,9 @@ import com.selrenix.precisionpro.PPGApplication;
 import com.selrenix.precisionpro.R;
 import com.selrenix.precisionpro.presentation.club.selectClub.SelectClubActivity;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -47,9 +47,9 @@ public final class LanmeRaFragment extends BaseFragment {
      * The integer given to ViewModelGetter selects what each lazy field yields. These fields and
      * the view model lazy use the distinct values 0 to 3.
      */
-    public final LazyValue bindingLazy = LazyUtils.lazy(new ViewModelGetter(this, 0));
-    public final LazyValue btnLanmeRa = LazyUtils.lazy(new ViewModelGetter(this, 1));
-    public final LazyValue tvDoNotLanmeRa = LazyUtils.lazy(new ViewModelGetter(this, 2));
+    public final Lazy bindingLazy = LazyUtils.lazy(new ViewModelGetter(this, 0));
+    public final Lazy btnLanmeRa = LazyUtils.lazy(new ViewModelGetter(this, 1));
+    public final Lazy tvDoNotLanmeRa = LazyUtils.lazy(new ViewModelGetter(this, 2));
 
     public final ViewModelLazy viewModelLazy = com.bumptech.glide.f_2.k(this, Reflection.getOrCreateKotlinClass(ClubsBagViewModel.class), new ViewModelStoreGetter(new d1_2(2, this), 1), new ViewModelGetter(this, 3));
 
@@ -120,7 +120,7 @@ public final class LanmeRaFragment extends BaseFragment {
      * to the "do not set up" text, matching the branches in LanmeRaClickHandler.
      */
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         AppCompatButton setupButton = (AppCompatButton) btnLanmeRa.getValue();

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.d1_2;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
 
 import app.base.BaseFragment;
 import app.base.ViewModelFactory;
@@ -21,18 +22,17 @@ import app.actionmode.MiscUtils;
 import app.di.AppComponentHolder;
 import app.di.ServiceProvider;
 import app.prefs.PreferencesStore;
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.proto.Injector;
-import app.proto.ViewFinder;
 import app.ui.binding.LinearButtonTextBinding;
 
 import com.selrenix.precisionpro.PPGApplication;
 import com.selrenix.precisionpro.R;
 import com.selrenix.precisionpro.presentation.club.selectClub.SelectClubActivity;
 
-import lazyview.LazyValue;
+import kotlin.Lazy;
 
-import pc.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Bottom sheet with two actions. The host must implement Listener, and click and back handling
@@ -45,12 +45,12 @@ public final class RemindMeMySlopeFragment extends BaseFragment {
      * Indices 0 to 2 of ActivityPropertyGetter supply the binding, button and text view. Index 3
      * supplies the factory.
      */
-    public final LazyValue bindingLazy = LazyUtils.lazy(new ActivityPropertyGetter(this, 0));
+    public final Lazy bindingLazy = LazyUtils.lazy(new ActivityPropertyGetter(this, 0));
     /**
      * The button and text lazies read through bindingLazy, so they need binding to be set.
      */
-    public final LazyValue remindMeLaterButton = LazyUtils.lazy(new ActivityPropertyGetter(this, 1));
-    public final LazyValue doNotRemindTextView = LazyUtils.lazy(new ActivityPropertyGetter(this, 2));
+    public final Lazy remindMeLaterButton = LazyUtils.lazy(new ActivityPropertyGetter(this, 1));
+    public final Lazy doNotRemindTextView = LazyUtils.lazy(new ActivityPropertyGetter(this, 2));
     public LinearButtonTextBinding binding;
     public Listener listener;
     public PreferencesStore spHelper;
@@ -94,10 +94,10 @@ public final class RemindMeMySlopeFragment extends BaseFragment {
         int missingId;
         // The layout root must be a LinearLayout holding both ids. Otherwise a
         // NullPointerException names the missing id, with the button checked first.
-        AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findChildViewById(inflate, R.id.btnRemindMeLater);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btnRemindMeLater);
         if (appCompatButton != null) {
             LinearLayout linearLayout = (LinearLayout) inflate;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.tvDoNotRemind);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvDoNotRemind);
             if (appCompatTextView != null) {
                 this.binding = new LinearButtonTextBinding(linearLayout, appCompatButton, appCompatTextView);
                 return ((LinearButtonTextBinding) this.bindingLazy.getValue()).container;
@@ -112,21 +112,21 @@ public final class RemindMeMySlopeFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        // Sets the flag Fragment checks after this callback, in place of calling super.
-        this.mCalled = true;
+        // Calls super, which sets the flag Fragment checks after this callback.
+        super.onDestroyView();
         // Releases the view. Reading the binding through index 0 fails from here on.
         this.binding = null;
     }
 
     @Override
     public final void onDetach() {
-        this.mCalled = true;
+        super.onDetach();
         // With no listener, clicks and back presses skip the activity.
         this.listener = null;
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         AppCompatButton appCompatButton = (AppCompatButton) this.remindMeLaterButton.getValue();
         Intrinsics.checkNotNullExpressionValue(appCompatButton, "btnRemindMeLater");

@@ -1,12 +1,12 @@
 package app.lanmera;
 
 import app.base.ViewModelFactory;
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.SetupSlopeBinding;
 
-import oc.Function0;
+import kotlin.jvm.functions.Function0;
 
-import pc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same layout as ActivityPropertyGetter, for LanmeRaFragment. 0 gives the binding, 1 the

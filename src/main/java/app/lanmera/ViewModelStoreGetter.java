@@ -3,17 +3,17 @@ package app.lanmera;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gc.ErrorEvent;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-import oc.Function0;
+import kotlin.jvm.functions.Function0;
 
-import pc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Indexed lambda. Indices 0 to 21 return the ViewModelStore of the owner that producer returns.
@@ -217,8 +217,8 @@ public final class ViewModelStoreGetter extends Lambda implements Function0 {
                     // not caught. Other exceptions from producer also propagate.
                     list = (List) producer.invoke();
                 } catch (SSLPeerUnverifiedException e) {
-                    // ErrorEvent.INSTANCE has to be assignable to List for this line to hold.
-                    list = ErrorEvent.INSTANCE;
+                    // CollectionsKt.emptyList() has to be assignable to List for this line to hold.
+                    list = CollectionsKt.emptyList();
                 }
                 return list;
             }

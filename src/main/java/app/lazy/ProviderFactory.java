@@ -9,8 +9,8 @@ import app.ui.DeviceViewModel;
  * Creates a view model on each invoke. It shares the same store and app data between both kinds.
  */
 public final class ProviderFactory
-        extends pc.e_2
-        implements oc.a_2 {
+        extends kotlin.jvm.internal.Lambda
+        implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final PreferencesStore source;
     public final AppLevelData appLevelData;

@@ -6,18 +6,18 @@ import android.os.Build;
 import android.view.View;
 
 import app.clubs.LazyUtils;
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.selrenix.precisionpro.R;
 import com.selrenix.precisionpro.presentation.home.HomeActivity;
 import com.selrenix.precisionpro.presentation.locationPermission.LocationPermissionActivity;
 
-import core.LazyValue;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.golf.overlay.PermissionHelper;
 
@@ -45,11 +45,11 @@ public final class LocationPermissionClickHandler extends Lambda implements Func
                 // (LocationPermissionViewLookup index 2) only marks the permission as requested.
                 // At API 29 and below, the system request is made directly.
                 if (Build.VERSION.SDK_INT > 29) {
-                    LazyValue helperLazy = PermissionHelper.lazyInstance;
+                    Lazy helperLazy = PermissionHelper.lazyInstance;
                     PermissionHelper.showPermissionDialog(locationPermissionActivity, locationPermissionActivity.getString(R.string.grant_permission_location), new LocationPermissionViewLookup(locationPermissionActivity, 2), 4);
                     return;
                 }
-                LazyValue helperLazy = PermissionHelper.lazyInstance;
+                Lazy helperLazy = PermissionHelper.lazyInstance;
                 PermissionHelper.requestLocationPermissions(locationPermissionActivity);
                 return;
             default:

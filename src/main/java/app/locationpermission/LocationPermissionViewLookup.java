@@ -8,13 +8,13 @@ import app.base.ViewModelFactory;
 
 import com.selrenix.precisionpro.presentation.locationPermission.LocationPermissionActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A zero-argument callback whose result depends on the index chosen at construction. 0 yields the

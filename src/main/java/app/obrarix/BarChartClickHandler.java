@@ -9,27 +9,27 @@ import com.selrenix.precisionpro.views.BarChartGraph;
 
 import app.profile.StatsFragment;
 import app.profile.StatsListener;
-import fc.j_2;
-import oc.l_2;
-import pc.e_2;
-import app.productregistration.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One handler class serves every bar chart button. The index, fixed at construction, picks the
  * action. d forwards to onClick, so both switches must agree on which index values exist.
  */
-public final class BarChartClickHandler extends e_2 implements l_2 {
+public final class BarChartClickHandler extends Lambda implements Function1 {
     public final int index;
 
     public final BarChartGraph owner;
 
     /**
      * The argument must be a View or the cast fails. Every index, including values above 8,
-     * returns j_2.a.
+     * returns Unit.INSTANCE.
      */
     @Override
-    public final Object d(Object p) {
-        j_2 unit = j_2.a;
+    public final Object invoke(Object p) {
+        Unit unit = Unit.INSTANCE;
         switch(index) {
             case 0: {
                 this.onClick(((View) p));
@@ -90,43 +90,43 @@ public final class BarChartClickHandler extends e_2 implements l_2 {
     public final void onClick(View it) {
         switch (index) {
             case 0:
-                g_2.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // With no listener set, this path ends in throw null, which raises
                 // NullPointerException before the listener is used.
                 if (this.owner.listener == null) {
-                    g_2.J("holeButtonListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("holeButtonListener");
                     throw null;
                 }
                 ((r0_2) this.owner.listener).e(false);
                 return;
             case 1:
-                g_2.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 if (this.owner.listener == null) {
-                    g_2.J("holeButtonListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("holeButtonListener");
                     throw null;
                 }
                 ((r0_2) this.owner.listener).e(false);
                 return;
             case 2:
-                g_2.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 if (this.owner.listener == null) {
-                    g_2.J("holeButtonListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("holeButtonListener");
                     throw null;
                 }
                 ((r0_2) this.owner.listener).e(true);
                 return;
             case 3:
-                g_2.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 if (this.owner.listener == null) {
-                    g_2.J("holeButtonListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("holeButtonListener");
                     throw null;
                 }
                 ((r0_2) this.owner.listener).e(true);
                 return;
             case 4: {
-                g_2.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 if (this.owner.listener == null) {
-                    g_2.J("holeButtonListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("holeButtonListener");
                     throw null;
                 }
                 r0_2 buttonListener = (r0_2) this.owner.listener;
@@ -146,25 +146,25 @@ public final class BarChartClickHandler extends e_2 implements l_2 {
                 return;
             }
             case 5:
-                g_2.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 this.owner.selectPutts18();
                 return;
             case 6:
-                g_2.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 this.owner.selectPutts18();
                 return;
             case 7:
-                g_2.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 this.owner.selectPutts9();
                 return;
             case 8:
-                g_2.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 this.owner.selectPutts9();
                 return;
             default: {
-                g_2.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 if (this.owner.listener == null) {
-                    g_2.J("holeButtonListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("holeButtonListener");
                     throw null;
                 }
                 r0_2 buttonListener = (r0_2) this.owner.listener;

@@ -6,14 +6,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.selrenix.precisionpro.views.BatteryLowView;
 
-import oc.a_2;
-import pc.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy accessor for one BatteryLowView binding child. Index 0 gives button m, 1 gives image n, and
  * any other value gives text view o. Each binding field must hold the type it is cast to.
  */
-public final class BatteryLowViewLookup extends e_2 implements a_2 {
+public final class BatteryLowViewLookup extends Lambda implements Function0 {
     public final BatteryLowView view;
 
     public final int index;

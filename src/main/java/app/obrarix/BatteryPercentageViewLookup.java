@@ -4,10 +4,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.selrenix.precisionpro.views.BatteryPercentageView;
 
-import oc.a_2;
-import pc.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class BatteryPercentageViewLookup extends e_2 implements a_2 {
+public final class BatteryPercentageViewLookup extends Lambda implements Function0 {
     public final BatteryPercentageView view;
 
     public final int index;

@@ -19,23 +19,23 @@ import app.golf.course.HoleLayout;
 import app.golf.overlay.HoleOverlayController;
 import app.slider.ErrorDialogType;
 import app.clubs.LazyUtils;
-import fc.j_2;
-import oc.l_2;
-import pc.e_2;
-import app.productregistration.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 starts shot tracking for the selected club. Any other index opens SelectClubActivity for
  * a result.
  */
-public final class ClubSelectionClickHandler extends e_2 implements l_2 {
+public final class ClubSelectionClickHandler extends Lambda implements Function1 {
     public final int index;
 
     public final ClubSelectionView view;
 
     @Override
-    public final Object d(Object p) {
-        j_2 unit = j_2.a;
+    public final Object invoke(Object p) {
+        Unit unit = Unit.INSTANCE;
         switch(index) {
             case 0: {
                 this.onClick(((View) p));
@@ -59,14 +59,14 @@ public final class ClubSelectionClickHandler extends e_2 implements l_2 {
     public final void onClick(View it) {
         switch (index) {
             case 0:
-                g_2.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // With no club selected the click does nothing. The listener check comes after
                 // this test, so an unset listener throws only when a club exists.
                 Club club = this.view.selectedClub;
                 if (club != null) {
                     ClubSelectionView selectionView = this.view;
                     if (selectionView.clubSelectionListener == null) {
-                        g_2.J("listener");
+                        Intrinsics.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                     GolfCourseCallbacks callbacks = (GolfCourseCallbacks) selectionView.clubSelectionListener;
@@ -95,9 +95,9 @@ public final class ClubSelectionClickHandler extends e_2 implements l_2 {
                         AnalyticsTracker.logEventWithParams("Out of Shot Recording Range Dialog displayed", "Distance from Tee",
                                 String.valueOf(distance.floatValue() * 1.09361));
                         String title = activity.getString(R.string.out_of_range);
-                        g_2.g(title, "getString(R.string.out_of_range)");
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.out_of_range)");
                         String message = activity.getString(R.string.you_are_away_for_shot_tracking);
-                        g_2.g(message, "getString(R.string.you_are_away_for_shot_tracking)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.you_are_away_for_shot_tracking)");
                         LazyUtils.showAlertDialog(activity, title, message, null, ErrorDialogType.DEFAULT, 116);
                         return;
                     }
@@ -128,10 +128,10 @@ public final class ClubSelectionClickHandler extends e_2 implements l_2 {
                                 overlay.pendingLabel = clubAbbr;
                                 View mapView = overlay.mapView;
                                 Context markerContext = mapView.getContext();
-                                g_2.g(markerContext, "mapView.context");
+                                Intrinsics.checkNotNullExpressionValue(markerContext, "mapView.context");
                                 Location markerLocation = overlay.getStartShotLocation();
                                 Context labelContext = mapView.getContext();
-                                g_2.g(labelContext, "mapView.context");
+                                Intrinsics.checkNotNullExpressionValue(labelContext, "mapView.context");
                                 MarkerOptions options = DeviceHelper.createMarkerOptions(markerContext, markerLocation, 6, false, DeviceHelper.createLabelBitmap(labelContext, clubAbbr));
                                 overlay.map.addMarker(options);
                             }
@@ -140,9 +140,9 @@ public final class ClubSelectionClickHandler extends e_2 implements l_2 {
                 }
                 return;
             default:
-                g_2.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 if (this.view.clubSelectionListener == null) {
-                    g_2.J("listener");
+                    Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
                 GolfCourseCallbacks selectCallbacks = (GolfCourseCallbacks) this.view.clubSelectionListener;

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrenix.precisionpro.views.ClubSelectionView;
 
-import oc.a_2;
-import pc.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ClubSelectionViewLookup extends e_2 implements a_2 {
+public final class ClubSelectionViewLookup extends Lambda implements Function0 {
     public final ClubSelectionView view;
 
     public final int index;

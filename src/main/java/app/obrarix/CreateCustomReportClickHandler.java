@@ -28,7 +28,7 @@ import java.util.Date;
  * The state must be a FactoryListener: kind 0 targets CustomReportDetailsActivity, and any other
  * kind targets CustomReportsListingActivity.
  */
-public final class CreateCustomReportClickHandler extends pc.e_2 implements oc.l_2 {
+public final class CreateCustomReportClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final int index;
     public final CreateCustomReportView view;
@@ -56,9 +56,9 @@ public final class CreateCustomReportClickHandler extends pc.e_2 implements oc.l
                 if (CreateCustomReportView.access$getCalendarView(view).getVisibility() == View.VISIBLE) {
                     // The first value is read as the start millis and the second as the end;
                     // either may be null.
-                    fc.d_2 pair = view.getStartEndDate();
-                    Long startDateMillis = (Long) pair.k;
-                    Long endDateMillis = (Long) pair.l;
+                    kotlin.Pair pair = view.getStartEndDate();
+                    Long startDateMillis = (Long) pair.getFirst();
+                    Long endDateMillis = (Long) pair.getSecond();
                     String reportType;
                     if (startDateMillis != null) {
                         Date date = Calendar.getInstance().getTime();
@@ -116,7 +116,7 @@ public final class CreateCustomReportClickHandler extends pc.e_2 implements oc.l
                                 CustomReportDetailsActivity activity =
                                         (CustomReportDetailsActivity) listener.factory;
                                 int INVALID_INDEX = CustomReportDetailsActivity.INVALID_INDEX;
-                                if ((Long) activity.getCreateCustomReportView().getStartEndDate().k == null) {
+                                if ((Long) activity.getCreateCustomReportView().getStartEndDate().getFirst() == null) {
                                     String PLEASE_ENTER_DATE_RANGE = activity.getString(R.string.please_enter_date_range);
                                     LazyUtils.showToast(activity, PLEASE_ENTER_DATE_RANGE);
                                 }
@@ -125,7 +125,7 @@ public final class CreateCustomReportClickHandler extends pc.e_2 implements oc.l
                                 CustomReportsListingActivity listingactivity =
                                         (CustomReportsListingActivity) listener.factory;
                                 int REQUEST_CODE = CustomReportsListingActivity.REQUEST_CODE;
-                                if ((Long) listingactivity.getCreateCustomReportView().getStartEndDate().k == null) {
+                                if ((Long) listingactivity.getCreateCustomReportView().getStartEndDate().getFirst() == null) {
                                     String PLEASE_ENTER_DATE_RANGE =
                                             listingactivity.getString(R.string.please_enter_date_range);
                                     LazyUtils.showToast(listingactivity, PLEASE_ENTER_DATE_RANGE);
@@ -206,9 +206,9 @@ public final class CreateCustomReportClickHandler extends pc.e_2 implements oc.l
 
                             // Dates and title are captured before reset(). The report is built
                             // from these copies, not from the view afterwards.
-                            fc.d_2 pair2 = activity.getCreateCustomReportView().getStartEndDate();
-                            Long startDateMillis = (Long) pair2.k;
-                            Long endDateMillis = (Long) pair2.l;
+                            kotlin.Pair pair2 = activity.getCreateCustomReportView().getStartEndDate();
+                            Long startDateMillis = (Long) pair2.getFirst();
+                            Long endDateMillis = (Long) pair2.getSecond();
                             String reportName = activity.getCreateCustomReportView().getReportTitle();
                             activity.setCreateReportExpanded(false);
                             activity.getCreateCustomReportView().reset();
@@ -246,9 +246,9 @@ public final class CreateCustomReportClickHandler extends pc.e_2 implements oc.l
                                 break;
                             }
 
-                            fc.d_2 datePair = listingactivity.getCreateCustomReportView().getStartEndDate();
-                            Long startDate = (Long) datePair.k;
-                            Long endDate = (Long) datePair.l;
+                            kotlin.Pair datePair = listingactivity.getCreateCustomReportView().getStartEndDate();
+                            Long startDate = (Long) datePair.getFirst();
+                            Long endDate = (Long) datePair.getSecond();
                             String customReport = listingactivity.getCreateCustomReportView().getReportTitle();
                             listingactivity.setCreateReportExpanded(false);
                             listingactivity.getCreateCustomReportView().reset();
@@ -304,8 +304,8 @@ public final class CreateCustomReportClickHandler extends pc.e_2 implements oc.l
     }
 
     @Override
-    public final Object d(Object p1) {
-        fc.j_2 it = fc.j_2.a;
+    public final Object invoke(Object p1) {
+        kotlin.Unit it = kotlin.Unit.INSTANCE;
         int index = this.index;
         switch (index) {
             case 0:

@@ -10,7 +10,7 @@ import com.archit.calendardaterangepicker.customviews.DateRangeCalendarView;
 import com.selrenix.precisionpro.views.CreateCustomReportView;
 
 // Resolves one of CreateCustomReportView's child views, chosen by index.
-public final class CreateCustomReportViewLookup extends pc.e_2 implements oc.a_2 {
+public final class CreateCustomReportViewLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * Fixed at construction; it selects which binding view invoke returns on every call.
      */

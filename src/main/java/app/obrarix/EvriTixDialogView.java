@@ -16,9 +16,9 @@ import com.selrenix.precisionpro.R;
 
 import app.callbacks2.ActionLambda;
 import app.clubs.LazyUtils;
-import app.proto.ViewFinder;
-import lazyview.LazyValue;
-import app.productregistration.g_2;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The label row toggles a list of obrarix options, one row per entry in obrarix_option_labels. A
@@ -28,15 +28,15 @@ public final class EvriTixDialogView extends FrameLayout {
 
     public final t2_2 binding;
 
-    public final LazyValue ivObrarixArrow;
+    public final Lazy ivObrarixArrow;
 
-    public final LazyValue llObrarixOptions;
+    public final Lazy llObrarixOptions;
 
-    public final LazyValue rlObrarixLabel;
+    public final Lazy rlObrarixLabel;
 
-    public final LazyValue tvDelete;
+    public final Lazy tvDelete;
 
-    public final LazyValue tvLabel;
+    public final Lazy tvLabel;
 
     public final String[] obrarixOptionLabels;
 
@@ -54,7 +54,7 @@ public final class EvriTixDialogView extends FrameLayout {
 
     public EvriTixDialogView(Context context) {
         super(context, null, 0);
-        g_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // The layout is inflated without attaching and then added explicitly. Its root must be a
         // LinearLayout because the binding casts it to one.
@@ -64,27 +64,27 @@ public final class EvriTixDialogView extends FrameLayout {
         // exception after the nested checks names that first missing view, and later views are not
         // checked.
         int i = R.id.ivObrarixArrow;
-        Object foundArrow = ViewFinder.findChildViewById(view, R.id.ivObrarixArrow);
+        Object foundArrow = ViewBindings.findChildViewById(view, R.id.ivObrarixArrow);
         if (foundArrow != null) {
             AppCompatImageView ivObrarixArrow = (AppCompatImageView) foundArrow;
             i = R.id.llObrarixOptions;
-            Object foundOptions = ViewFinder.findChildViewById(view, R.id.llObrarixOptions);
+            Object foundOptions = ViewBindings.findChildViewById(view, R.id.llObrarixOptions);
             if (foundOptions != null) {
                 LinearLayout llObrarixOptions = (LinearLayout) foundOptions;
                 i = R.id.rlObrarixLabel;
-                Object foundLabelLayout = ViewFinder.findChildViewById(view, R.id.rlObrarixLabel);
+                Object foundLabelLayout = ViewBindings.findChildViewById(view, R.id.rlObrarixLabel);
                 if (foundLabelLayout != null) {
                     RelativeLayout rlObrarixLabel = (RelativeLayout) foundLabelLayout;
                     i = R.id.tvDelete;
-                    Object foundDelete = ViewFinder.findChildViewById(view, R.id.tvDelete);
+                    Object foundDelete = ViewBindings.findChildViewById(view, R.id.tvDelete);
                     if (foundDelete != null) {
                         AppCompatTextView tvDelete = (AppCompatTextView) foundDelete;
                         i = R.id.tvLabel;
-                        Object foundLabel = ViewFinder.findChildViewById(view, R.id.tvLabel);
+                        Object foundLabel = ViewBindings.findChildViewById(view, R.id.tvLabel);
                         if (foundLabel != null) {
                             AppCompatTextView tvLabel = (AppCompatTextView) foundLabel;
                             i = R.id.viewDividerLine;
-                            Object foundDivider = ViewFinder.findChildViewById(view, R.id.viewDividerLine);
+                            Object foundDivider = ViewBindings.findChildViewById(view, R.id.viewDividerLine);
                             if (foundDivider != null) {
                                 View viewDividerline = (View) foundDivider;
                                 this.binding = new t2_2((LinearLayout) view, ivObrarixArrow, llObrarixOptions, rlObrarixLabel, tvDelete, tvLabel, viewDividerline, 12);
@@ -99,17 +99,17 @@ public final class EvriTixDialogView extends FrameLayout {
                                 this.tvLabel = LazyUtils.lazy(new ObrarixViewLookup(this, 4));
 
                                 Object labels = context.getResources().getStringArray(R.array.obrarix_option_labels);
-                                g_2.g(labels, "context.resources.getStr\u2026rray.obrarix_option_labels)");
+                                Intrinsics.checkNotNullExpressionValue(labels, "context.resources.getStr\u2026rray.obrarix_option_labels)");
                                 this.obrarixOptionLabels = ((String[]) labels);
 
                                 // The options start INVISIBLE (4), so they keep their layout space
                                 // while hidden.
                                 this.setObraRixOptionsVisibility(false);
                                 AppCompatTextView tvDelete2 = this.getTvDelete();
-                                g_2.g(tvDelete2, "tvDelete");
+                                Intrinsics.checkNotNullExpressionValue(tvDelete2, "tvDelete");
                                 f_2.c0(tvDelete2, new ObrarixClickHandler(this, 0));
                                 RelativeLayout rlObrarixLabel2 = this.getRlObrarixLabel();
-                                g_2.g(rlObrarixLabel2, "rlObrarixLabel");
+                                Intrinsics.checkNotNullExpressionValue(rlObrarixLabel2, "rlObrarixLabel");
                                 f_2.c0(rlObrarixLabel2, new ObrarixClickHandler(this,1));
 
                                 int index = 0;
@@ -182,7 +182,7 @@ public final class EvriTixDialogView extends FrameLayout {
             llObrarixOptions.setBackgroundColor(context.getColor(R.color.colorWhite));
         } else {
             // the delete action is hidden entirely while no option has been chosen yet
-            if (g_2.b(dialogView.getTvLabel().getText().toString(), dialogView.getContext().getString(R.string.select_3dot))) {
+            if (Intrinsics.areEqual(dialogView.getTvLabel().getText().toString(), dialogView.getContext().getString(R.string.select_3dot))) {
                 // 8 is GONE, so the delete slot takes no space.
                 dialogView.getTvDelete().setVisibility(8);
             } else {
@@ -228,7 +228,7 @@ public final class EvriTixDialogView extends FrameLayout {
      * Replaces any earlier listener; only one is held at a time.
      */
     public final void setupListeners(EvriTixDialogViewListener listener) {
-        g_2.h(listener, "setEvriTixDialogViewListener");
+        Intrinsics.checkNotNullParameter(listener, "setEvriTixDialogViewListener");
         this.listener = listener;
     }
 }

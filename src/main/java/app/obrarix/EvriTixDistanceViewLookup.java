@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.selrenix.precisionpro.views.EvriTixDistanceView;
 
 // Resolves one of EvriTixDistanceView's text views, chosen by index.
-public final class EvriTixDistanceViewLookup extends pc.e_2 implements oc.a_2 {
+public final class EvriTixDistanceViewLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final EvriTixDistanceView view;
     /**

@@ -8,7 +8,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.selrenix.precisionpro.views.FairwayGraph;
 
 // Resolves one of FairwayGraph's child views, chosen by index.
-public final class FairwayGraphLookup extends pc.e_2 implements oc.a_2 {
+public final class FairwayGraphLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int index;
     public final FairwayGraph graph;

@@ -8,7 +8,7 @@ import com.selrenix.precisionpro.views.GIRPieChartView;
 import com.selrenix.precisionpro.views.GirPieGraph;
 
 // Resolves one of GirPieGraph's child views, chosen by index.
-public final class GirPieGraphLookup extends pc.e_2 implements oc.a_2 {
+public final class GirPieGraphLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int index;
     public final GirPieGraph graph;

@@ -6,24 +6,24 @@ import com.selrenix.precisionpro.presentation.golfCourse.GolfCourseActivity;
 
 import analytics.AnalyticsTracker;
 import app.club.GolfCourseCallbacks;
-import fc.j_2;
-import oc.l_2;
-import pc.e_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import u5.m_2;
-import app.productregistration.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The owner is cast to GolfCourseCallbacks on every click. A ClubRowHolder that is not a
  * GolfCourseCallbacks fails with ClassCastException.
  */
-public final class GolfCourseClickHandler extends e_2 implements l_2 {
+public final class GolfCourseClickHandler extends Lambda implements Function1 {
     public final int index;
 
     public final ClubRowHolder owner;
 
     @Override
-    public final Object d(Object p) {
-        j_2 unit = j_2.a;
+    public final Object invoke(Object p) {
+        Unit unit = Unit.INSTANCE;
         switch(index) {
             case 0: {
                 this.onClick(((View) p));
@@ -51,13 +51,13 @@ public final class GolfCourseClickHandler extends e_2 implements l_2 {
     public final void onClick(View it) {
         switch (index) {
             case 0: {
-                g_2.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 GolfCourseActivity activity = ((GolfCourseCallbacks) this.owner).activity;
                 activity.togglePanels(false, false);
                 return;
             }
             default: {
-                g_2.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 GolfCourseActivity activity = ((GolfCourseCallbacks) this.owner).activity;
                 activity.togglePanels(false, false);
                 // The array holds three key/value pairs in order: key at even positions, value at

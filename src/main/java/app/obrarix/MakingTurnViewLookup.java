@@ -5,10 +5,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.selrenix.precisionpro.views.MakingTurnView;
 
-import oc.a_2;
-import pc.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class MakingTurnViewLookup extends e_2 implements a_2 {
+public final class MakingTurnViewLookup extends Lambda implements Function0 {
     public final MakingTurnView view;
 
     public final int index;

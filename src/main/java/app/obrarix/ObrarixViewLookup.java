@@ -6,15 +6,15 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import oc.a_2;
-import pc.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Indexes follow the order in which EvriTixDialogView creates its lazy fields. 0 is arrow
  * image n, 1 is options layout o, 2 is label layout p, 3 is delete text q, and 4 or more is label
  * text r.
  */
-public final class ObrarixViewLookup extends e_2 implements a_2 {
+public final class ObrarixViewLookup extends Lambda implements Function0 {
     public final EvriTixDialogView view;
 
     public final int index;

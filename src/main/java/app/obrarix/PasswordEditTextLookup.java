@@ -7,15 +7,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.selrenix.precisionpro.views.PasswordEditText;
 
-import oc.a_2;
-import pc.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy accessor for one PasswordEditText binding child. Index 0 gives edit text m, 1 gives image
  * n, and any other value gives layout o. Each cast requires the binding field to hold that view
  * type.
  */
-public final class PasswordEditTextLookup extends e_2 implements a_2 {
+public final class PasswordEditTextLookup extends Lambda implements Function0 {
     public final PasswordEditText view;
 
     public final int index;

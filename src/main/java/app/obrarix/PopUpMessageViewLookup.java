@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.selrenix.precisionpro.views.PopUpMessageView;
 
 // Resolves one of PopUpMessageView's child views, chosen by index.
-public final class PopUpMessageViewLookup extends pc.e_2 implements oc.a_2 {
+public final class PopUpMessageViewLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int index;
     public final PopUpMessageView view;

@@ -10,7 +10,7 @@ import app.ui.binding.InnerTopPartBinding;
 import com.selrenix.precisionpro.views.RecordHoleView;
 
 // Resolves one of RecordHoleView's child views, chosen by index.
-public final class RecordHoleViewLookup extends pc.e_2 implements oc.a_2 {
+public final class RecordHoleViewLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int index;
     public final RecordHoleView view;

@@ -7,20 +7,20 @@ import com.selrenix.precisionpro.presentation.device.selectDevice.SelectDeviceAc
 import com.selrenix.precisionpro.presentation.home.HomeActivity;
 import com.selrenix.precisionpro.presentation.onBoardingComplete.OnBoardingCompleteActivity;
 
-import fc.j_2;
+import kotlin.Unit;
 
-import oc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import pc.e_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.productregistration.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.clubs.LazyUtils;
 
 /**
  * Click action for the screen. Kind 0 opens home, and any other kind opens device selection.
  */
-public final class OnBoardingCompleteClickHandler extends e_2 implements l_2 {
+public final class OnBoardingCompleteClickHandler extends Lambda implements Function1 {
 
   public final int kind;
   public final OnBoardingCompleteActivity activity;
@@ -35,12 +35,12 @@ public final class OnBoardingCompleteClickHandler extends e_2 implements l_2 {
     OnBoardingCompleteActivity activity = this.activity;
     switch (kind) {
       case 0:
-        g_2.h(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         LazyUtils.openActivity(activity, HomeActivity.class, null);
         return;
       default:
         {
-          g_2.h(view, "it");
+          Intrinsics.checkNotNullParameter(view, "it");
           Bundle bundle = new Bundle();
           // Device selection gets is_redirect_to_on_boarding set to false, while home gets no
           // extras at all.
@@ -52,8 +52,8 @@ public final class OnBoardingCompleteClickHandler extends e_2 implements l_2 {
   }
 
   @Override
-  public final Object d(Object view) {
-    j_2 unit = j_2.a;
+  public final Object invoke(Object view) {
+    Unit unit = Unit.INSTANCE;
     switch (kind) {
       case 0:
         onClick((View) view);

@@ -9,14 +9,14 @@ import app.base.ViewModelFactory;
 
 import databinding.ActivityAboutUsBinding;
 
-import pc.e_2;
+import kotlin.jvm.internal.Lambda;
 
-import oc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.productregistration.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Supplies a view or the view model factory of the screen; kind selects which one.
-public final class OnBoardingCompleteViewGetter extends e_2 implements a_2 {
+public final class OnBoardingCompleteViewGetter extends Lambda implements Function0 {
 
   /**
    * kind 0 and 1 pick the first and second button, 2 picks the title text, and any other value
@@ -43,7 +43,7 @@ public final class OnBoardingCompleteViewGetter extends e_2 implements a_2 {
           ActivityAboutUsBinding binding = activity.binding;
           // An unset binding ends the call with an exception, so null is never returned.
           if (binding == null) {
-            g_2.J("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
           return (AppCompatButton) binding.firstButton;
@@ -52,7 +52,7 @@ public final class OnBoardingCompleteViewGetter extends e_2 implements a_2 {
         {
           ActivityAboutUsBinding binding = activity.binding;
           if (binding == null) {
-            g_2.J("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
           return (AppCompatButton) binding.secondButton;
@@ -71,7 +71,7 @@ public final class OnBoardingCompleteViewGetter extends e_2 implements a_2 {
       case 2:
         ActivityAboutUsBinding binding = activity.binding;
         if (binding == null) {
-          g_2.J("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
         return (AppCompatTextView) binding.titleText;
@@ -80,7 +80,7 @@ public final class OnBoardingCompleteViewGetter extends e_2 implements a_2 {
         // null.
         ViewModelFactory viewModelFactory = activity.obVMFactory;
         if (viewModelFactory == null) {
-          g_2.J("obVMFactory");
+          Intrinsics.throwUninitializedPropertyAccessException("obVMFactory");
           throw null;
         }
         return viewModelFactory;

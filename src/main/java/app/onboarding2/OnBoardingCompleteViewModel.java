@@ -1,20 +1,20 @@
 package app.onboarding2;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.prefs.PreferencesStore;
 
-import app.productregistration.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only the preferences store, kept as given.
  */
-public final class OnBoardingCompleteViewModel extends i0_2 {
+public final class OnBoardingCompleteViewModel extends ViewModel {
 
   public final PreferencesStore spHelper;
 
   public OnBoardingCompleteViewModel(PreferencesStore preferencesStore) {
-    g_2.h(preferencesStore, "spHelper");
+    Intrinsics.checkNotNullParameter(preferencesStore, "spHelper");
     this.spHelper = preferencesStore;
   }
 }

@@ -6,14 +6,14 @@ import app.base.ViewModelFactory;
 
 import app.ui.binding.PagerLayoutBinding;
 
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy supplier for OnBoardingSlopeActivity chosen by selector. Selectors 0, 1 and 3 return the
  * first, second and third pager page, and 2 returns obVMFactory. Any other value returns the
  * fourth page.
  */
-public final class OnBoardingBindingLookup extends app.runtime.Lambda implements app.functions.Function0 {
+public final class OnBoardingBindingLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int selector;
     public final OnBoardingSlopeActivity activity;
 

@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.selrenix.precisionpro.presentation.onBoardingSlope.OnBoardingSlopeActivity;
 
-import lazyview.Unit;
+import kotlin.Unit;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for OnBoardingSlopeActivity. Selector 0 sets ActionClickEvent and every other
  * selector sets ContentClickEvent on the view model's events.
  */
-public final class OnBoardingClickHandler extends app.runtime.Lambda implements Function1 {
+public final class OnBoardingClickHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int selector;
     public final OnBoardingSlopeActivity activity;
 

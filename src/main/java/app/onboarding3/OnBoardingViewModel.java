@@ -1,10 +1,10 @@
 package app.onboarding3;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.golf.overlay.SingleEventLiveData;
 
-public final class OnBoardingViewModel extends i0_2 {
+public final class OnBoardingViewModel extends ViewModel {
     /**
      * Click handlers set shared singleton event instances here, one per click.
      */

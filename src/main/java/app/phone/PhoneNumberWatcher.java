@@ -7,8 +7,8 @@ import android.text.Selection;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import app.phone.format.PhoneFormatUtils;
-import app.phone.format.PhoneFormatter;
+import io.michaelrocks.libphonenumber.android.AsYouTypeFormatter;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
 
 /**
  * Reformats a phone number as the user types and keeps the cursor after the same number of digits.
@@ -22,7 +22,7 @@ public final class PhoneNumberWatcher
      */
     public boolean busy;
     public int countryCode;
-    public PhoneFormatter formatter;
+    public AsYouTypeFormatter formatter;
     public boolean selfChanging = false;
     public Editable lastEditable = null;
     public boolean restoring = false;
@@ -37,15 +37,15 @@ public final class PhoneNumberWatcher
         if (countryCode == null || countryCode.length() == 0) {
             throw new IllegalArgumentException();
         }
-        PhoneFormatUtils utils = PhoneFormatUtils.getInstance(ctx);
+        PhoneNumberUtil utils = PhoneNumberUtil.createInstance(ctx);
 
         this.countryCode = initialValue;
-        formatter = new PhoneFormatter(utils, countryCode);
+        formatter = utils.getAsYouTypeFormatter(countryCode);
         formatter.clear();
         if (this.lastEditable != null) {
             restoring = true;
 
-            String clean = PhoneFormatUtils.normalize(lastEditable);
+            String clean = PhoneNumberUtil.normalizeDigitsOnly(lastEditable);
             this.lastEditable.replace(0, this.lastEditable.length(), clean, 0, clean.length());
 
             restoring = false;

@@ -13,9 +13,9 @@ import logging.Logger2;
 import app.golf.course.GolfCourseUserData;
 import app.golf.course.TemperatureUnit;
 
-import u5.m_2;
+import com.google.gson.Gson;
 
-import app.productregistration.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferencesStore {
     public final PrefsEditor prefs;
@@ -48,7 +48,7 @@ public final class PreferencesStore {
     }
 
     public final GolfCourseUserData getGolfWithResumedData() {
-        return (GolfCourseUserData) new m_2().b(GolfCourseUserData.class, ((PreferenceStore) this.prefs).getString("golf_with_resumed_data", ""));
+        return (GolfCourseUserData) new Gson().fromJson(((PreferenceStore) this.prefs).getString("golf_with_resumed_data", ""), GolfCourseUserData.class);
     }
 
     public final String getRangeFinderAddress() {
@@ -90,7 +90,7 @@ public final class PreferencesStore {
             return true;
         }
         String string2 = preferenceStore.getString("range_finder_address", "");
-        return !g_2.b(string2, "");
+        return !Intrinsics.areEqual(string2, "");
     }
 
     public final boolean isSlopeOn() {
@@ -126,14 +126,14 @@ public final class PreferencesStore {
     }
 
     public final void setEvriTixList(ArrayList arrayList) {
-        String f = new m_2().f(arrayList);
+        String f = new Gson().toJson(arrayList);
         ((PreferenceStore) this.prefs).putString("personal_obrarix_list", f);
     }
 
     public final void setProductRegistrationsList(ArrayList arrayList) {
         // An empty list never overwrites what is already stored.
         if (arrayList.size() > 0) {
-            String f = new m_2().f(arrayList);
+            String f = new Gson().toJson(arrayList);
             ((PreferenceStore) this.prefs).putString("product_registrations_list", f);
         }
     }
@@ -207,7 +207,7 @@ public final class PreferencesStore {
     public final void saveIfChanged(String str, String str2) {
         // An empty value is never written, so this cannot clear a key. A null value throws
         // NullPointerException on length().
-        if (str2.length() != 0 && !g_2.b(str2, getString(str))) {
+        if (str2.length() != 0 && !Intrinsics.areEqual(str2, getString(str))) {
             ((PreferenceStore) this.prefs).putString(str, str2);
         }
     }

@@ -2,6 +2,8 @@ package app.productregistration;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.selrenix.precisionpro.presentation.productRegistration.ProductRegistrationActivity;
 
 /**

@@ -11,6 +11,8 @@ import app.phone.ProductRegistrationListener;
 import com.selrenix.precisionpro.data.models.User;
 import com.selrenix.precisionpro.presentation.productRegistration.ProductRegistrationActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Variant 0 handles registration result states, 1 handles the loader flag, and any other value
  * styles fields from validation error data. onRegistrationComplete ignores the variant.

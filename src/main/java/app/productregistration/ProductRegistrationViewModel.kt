@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import app.base.BaseViewModel
 import app.golf.overlay.SingleEventLiveData
-import app.proto.ViewFinder
+import androidx.core.content.res.ResourcesCompat
 import com.selrenix.precisionpro.R
 import com.selrenix.precisionpro.data.models.RegisteredProductInfoData
 import data.remote.RemoteRepository
@@ -58,7 +58,7 @@ class ProductRegistrationViewModel constructor(
      * Position 0 is the prompt and gets the hint colour; any chosen value is shown in black text.
      */
     fun styleTextView(textView: TextView, position: Int) {
-        textView.typeface = ViewFinder.loadFont(textView.context, R.font.proxima_nova_semi_bold)
+        textView.typeface = ResourcesCompat.getFont(textView.context, R.font.proxima_nova_semi_bold)
         if (position != 0) {
             textView.setTextColor(
                 textView.context.getColor(R.color.colorBlackText)
@@ -96,7 +96,7 @@ class ProductRegistrationViewModel constructor(
                 tv.context.resources.getDimension(R.dimen.space_0dp)
             )
         } else {
-            tv.typeface = ViewFinder.loadFont(tv.context, R.font.proxima_nova_semi_bold)
+            tv.typeface = ResourcesCompat.getFont(tv.context, R.font.proxima_nova_semi_bold)
             tv.setTextColor(
                 tv.context.getColor(R.color.colorBlackText)
             )

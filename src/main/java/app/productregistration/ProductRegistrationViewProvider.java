@@ -12,13 +12,14 @@ import app.receiver.ClubRowBinding;
 import app.ui.binding.PanelBinding;
 import com.selrenix.precisionpro.presentation.productRegistration.ProductRegistrationActivity;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps the variant to a lazily provided value: 0 a button, 1 the country picker, 2–7 edit texts, 8
  * an image view, 9 and 14 spinners, 10–13 text views, and any other value the view-model factory.
  */
-public final class ProductRegistrationViewProvider extends Lambda implements functions.Function0 {
+public final class ProductRegistrationViewProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     // Selects which view or value this provider returns.
     public final int variant;
     public final ProductRegistrationActivity activity;

@@ -92,14 +92,14 @@ public final class ClickHandler extends Lambda implements Function1 {
 					}
 
 					bundle.putParcelable("profile_user_info", user);
-					androidx.activity.g_2 activity = this.fragment.W();
-					Intent intent = new Intent(this.fragment.k(), SettingsActivity.class);
+					androidx.activity.ComponentActivity activity = this.fragment.requireActivity();
+					Intent intent = new Intent(this.fragment.getContext(), SettingsActivity.class);
 					intent.putExtra("EXTRA_VALUE_BUNDLE", bundle);
 					// Started from the activity, not the fragment, so the activity receives result
 					// 102.
 					activity.startActivityForResult(intent, 102);
 				} else {
-					this.fragment.W().startActivityForResult(new Intent(this.fragment.k(), SettingsActivity.class), 102);
+					this.fragment.requireActivity().startActivityForResult(new Intent(this.fragment.getContext(), SettingsActivity.class), 102);
 				}
 				break;
 			case 6:
@@ -121,11 +121,11 @@ public final class ClickHandler extends Lambda implements Function1 {
 					}
 
 					bundle.putParcelableArrayList("custom_reports", user.getCustomReports());
-					Intent intent = new Intent(this.fragment.k(), CustomReportsListingActivity.class);
+					Intent intent = new Intent(this.fragment.getContext(), CustomReportsListingActivity.class);
 					intent.putExtra("EXTRA_VALUE_BUNDLE", bundle);
 					this.fragment.startActivityForResult(intent, 104);
 				} else {
-					this.fragment.startActivityForResult(new Intent(this.fragment.k(), CustomReportsListingActivity.class), 104);
+					this.fragment.startActivityForResult(new Intent(this.fragment.getContext(), CustomReportsListingActivity.class), 104);
 				}
 				break;
 			case 7: {
@@ -133,7 +133,7 @@ public final class ClickHandler extends Lambda implements Function1 {
 				AnalyticsTracker.logEventWithProperty("tapPersonalLayups", "From Screen", "Stats Page");
 				Pair[] extras = new Pair[0];
 				// Opens the personal obrarix list with no extras.
-				hd.l_2.i(this.fragment.W(), EvriTixListingActivity.class, extras);
+				org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(this.fragment.requireActivity(), EvriTixListingActivity.class, extras);
 				break;
 			}
 			case 8:
@@ -146,9 +146,9 @@ public final class ClickHandler extends Lambda implements Function1 {
 					appData.memoryCache.put("round_data_for_transaction", rounds);
 					// Logged-out users open the rounds list without any rounds cached. Both paths
 					// use request code 101.
-					this.fragment.startActivityForResult(new Intent(this.fragment.k(), RoundsListingActivity.class), 101);
+					this.fragment.startActivityForResult(new Intent(this.fragment.getContext(), RoundsListingActivity.class), 101);
 				} else {
-					this.fragment.startActivityForResult(new Intent(this.fragment.k(), RoundsListingActivity.class), 101);
+					this.fragment.startActivityForResult(new Intent(this.fragment.getContext(), RoundsListingActivity.class), 101);
 				}
 				break;
 			case 9:

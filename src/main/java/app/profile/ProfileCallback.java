@@ -1,7 +1,6 @@
 package app.profile;
 
 import com.google.firebase.auth.FirebaseUser;
-import com.google.firebase.auth.internal.zzp;
 import com.selrenix.precisionpro.data.models.User;
 
 import java.util.ArrayList;
@@ -42,7 +41,7 @@ public final class ProfileCallback extends Lambda implements Function1 {
 				String message = it.getMessage();
 				// A null exception message posts null rather than an ErrorEvent.
 				ErrorEvent event = message != null ? new ErrorEvent(message) : null;
-				this.viewModel.statusLiveData.h(event);
+				this.viewModel.statusLiveData.setValue(event);
 				break;
 			}
 			case 3: {
@@ -51,25 +50,25 @@ public final class ProfileCallback extends Lambda implements Function1 {
 				this.viewModel.notifyIfReady();
 				String message = it.getMessage();
 				ErrorEvent event = message != null ? new ErrorEvent(message) : null;
-				this.viewModel.statusLiveData.h(event);
+				this.viewModel.statusLiveData.setValue(event);
 				break;
 			}
 			// A photo save failure only clears loading; the rounds and profile flags stay
 			// untouched.
 			case 5: {
 				Intrinsics.checkNotNullParameter(it, "it");
-				this.viewModel.loading.h(Boolean.FALSE);
+				this.viewModel.loading.setValue(Boolean.FALSE);
 				String message = it.getMessage();
 				ErrorEvent event = message != null ? new ErrorEvent(message) : null;
-				this.viewModel.statusLiveData.h(event);
+				this.viewModel.statusLiveData.setValue(event);
 				break;
 			}
 			default: {
 				Intrinsics.checkNotNullParameter(it, "it");
-				this.viewModel.loading.h(Boolean.FALSE);
+				this.viewModel.loading.setValue(Boolean.FALSE);
 				String message = it.getMessage();
 				ErrorEvent event = message != null ? new ErrorEvent(message) : null;
-				this.viewModel.statusLiveData.h(event);
+				this.viewModel.statusLiveData.setValue(event);
 			}
 		}
 
@@ -79,27 +78,27 @@ public final class ProfileCallback extends Lambda implements Function1 {
 		switch (this.index) {
 			case 4: {
 				Intrinsics.checkNotNullParameter(url, "it");
-				this.viewModel.loading.h(Boolean.FALSE);
+				this.viewModel.loading.setValue(Boolean.FALSE);
 				PicUpdatedEvent event = PicUpdatedEvent.INSTANCE;
-				this.viewModel.statusLiveData.h(event);
+				this.viewModel.statusLiveData.setValue(event);
 				break;
 			}
 			default: {
 				Intrinsics.checkNotNullParameter(url, "it");
 				AnalyticsTracker.logEvent("profilePicUpdated");
-				this.viewModel.loading.h(Boolean.FALSE);
+				this.viewModel.loading.setValue(Boolean.FALSE);
 				// Ends with loading true; callback 4 or 5 clears it when the write finishes.
-				this.viewModel.loading.h(Boolean.TRUE);
+				this.viewModel.loading.setValue(Boolean.TRUE);
 				ProfileCallback onSaved = new ProfileCallback(this.viewModel, 4);
 				ProfileCallback onFailed = new ProfileCallback(this.viewModel, 5);
 				FirebaseRepository repository = (FirebaseRepository) this.viewModel.remoteRepo;
 				HashMap update = new HashMap<>();
 				update.put("photoUrl", url);
-				z4.c_2 users = repository.firebaseDb.a("users");
-				FirebaseUser currentUser = repository.firebaseAuth.f;
+				com.google.firebase.firestore.CollectionReference users = repository.firebaseDb.collection("users");
+				FirebaseUser currentUser = repository.firebaseAuth.getCurrentUser();
 				// Writes {"photoUrl": url} to the users document keyed by the current uid. With
 				// nobody signed in, String.valueOf makes the key "null".
-				users.d(String.valueOf(currentUser != null ? ((zzp) currentUser).l.k : null)).c(update).c(new PhotoUrlUpdateListener(repository, url, onSaved, onFailed));
+				users.document(String.valueOf(currentUser != null ? currentUser.getUid() : null)).update(update).addOnCompleteListener(new PhotoUrlUpdateListener(repository, url, onSaved, onFailed));
 			}
 		}
 
@@ -113,7 +112,7 @@ public final class ProfileCallback extends Lambda implements Function1 {
 				// Updates the shared ProfileData in place; the event carries that same instance.
 				this.viewModel.getProfileData().setProfileDataValues(rounds);
 				ProfileDataEvent event = new ProfileDataEvent(this.viewModel.getProfileData());
-				this.viewModel.statusLiveData.h(event);
+				this.viewModel.statusLiveData.setValue(event);
 				return Unit.INSTANCE;
 			case 1:
 				this.onError((Exception) result);
@@ -121,7 +120,7 @@ public final class ProfileCallback extends Lambda implements Function1 {
 			case 2:
 				User user = (User) result;
 				Intrinsics.checkNotNullParameter(user, "it");
-				this.viewModel.statusLiveData.h(new UserLoadedEvent(user));
+				this.viewModel.statusLiveData.setValue(new UserLoadedEvent(user));
 				return Unit.INSTANCE;
 			case 3:
 				this.onError((Exception) result);

@@ -2,7 +2,6 @@ package app.profile;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseUser;
-import com.google.firebase.auth.internal.zzp;
 
 import data.storage.AppLevelData;
 import app.base.BaseViewModel;
@@ -60,7 +59,7 @@ public final class ProfileViewModel extends BaseViewModel {
 		// and do not show loading.
 		if (this.profileData == null) {
 			this.profileData = new ProfileData(null, 1, null);
-			this.loading.h(Boolean.TRUE);
+			this.loading.setValue(Boolean.TRUE);
 		}
 
 		ProfileCallback onRounds = new ProfileCallback(this, 0);
@@ -68,19 +67,19 @@ public final class ProfileViewModel extends BaseViewModel {
 		FirebaseRepository repository = (FirebaseRepository) this.remoteRepo;
 		// Queries the "rounds" collection group, filtering userId against the current uid, which
 		// is null when signed out.
-		z4.x_2 roundsQuery = repository.firebaseDb.b("rounds");
-		FirebaseUser currentUser = repository.firebaseAuth.f;
-		Task task = roundsQuery.b(currentUser != null ? ((zzp) currentUser).l.k : null, "userId").a();
+		com.google.firebase.firestore.Query roundsQuery = repository.firebaseDb.collectionGroup("rounds");
+		FirebaseUser currentUser = repository.firebaseAuth.getCurrentUser();
+		Task task = roundsQuery.whereEqualTo("userId", currentUser != null ? currentUser.getUid() : null).get();
 		Intrinsics.checkNotNullExpressionValue(task, "firebaseDb.collectionGro\u2026h.currentUser?.uid).get()");
 		RoundsLambda roundsLambda = new RoundsLambda(1, onRounds);
 		// Success reaches callback 0 through RoundsLambda; failure reaches callback 1.
-		task.i(new ForwardSuccessListener(6, roundsLambda));
-		task.f(new TaskErrorForwarder(task, onFailure, 6));
+		task.addOnSuccessListener(new ForwardSuccessListener(6, roundsLambda));
+		task.addOnFailureListener(new TaskErrorForwarder(task, onFailure, 6));
 	}
 
 	public final void loadProfile() {
 		this.profileLoaded = false;
-		this.loading.h(Boolean.TRUE);
+		this.loading.setValue(Boolean.TRUE);
 		ProfileCallback onProfile = new ProfileCallback(this, 2);
 		ProfileCallback onFailure = new ProfileCallback(this, 3);
 		((FirebaseRepository) this.remoteRepo).fetchUserProfile(onProfile, onFailure);
@@ -109,7 +108,7 @@ public final class ProfileViewModel extends BaseViewModel {
 				this.reloadPending = false;
 			}
 
-			this.loading.h(Boolean.FALSE);
+			this.loading.setValue(Boolean.FALSE);
 		}
 
 	}
@@ -121,10 +120,10 @@ public final class ProfileViewModel extends BaseViewModel {
 	public final void updateProStatus() {
 		if (this.appLevelData.isUserLoggedIn()) {
 			if (!this.reloadPending) {
-				this.statusLiveData.h(ProAccessEvent.INSTANCE);
+				this.statusLiveData.setValue(ProAccessEvent.INSTANCE);
 			}
 		} else {
-			this.statusLiveData.h(ProLockEvent.INSTANCE);
+			this.statusLiveData.setValue(ProLockEvent.INSTANCE);
 		}
 
 	}

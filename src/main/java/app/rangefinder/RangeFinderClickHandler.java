@@ -15,13 +15,13 @@ import app.clubs.LazyUtils;
 import app.crash.PreferenceStore;
 import app.prefs.PrefsEditor;
 import app.prefs.PreferencesStore;
-import app.productregistration.Intrinsics;
-import lazyview.Unit;
-import functions.Function1;
-import lambdas.Lambda;
-import launching.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
 import analytics.AnalyticsTracker;
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 // Click actions of the range finder screen; kind selects the action.
 public final class RangeFinderClickHandler extends Lambda implements Function1 {
@@ -117,7 +117,7 @@ public final class RangeFinderClickHandler extends Lambda implements Function1 {
                     if ((address.length() <= 0 ? 0 : one) != 0) {
                         Boolean connected = Boolean.TRUE;
                         viewModel.loading.setValue(connected);
-                        CoroutineLauncher.launch(com.bumptech.glide.c_2.F(viewModel), CoroutineDispatchers.background, new StartupCoroutine(viewModel, null), 2);
+                        BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new StartupCoroutine(viewModel, null), 2, null);
                     } else {
                         viewModel.pendingState.post(viewModel.connectionType);
                         PPGApplication app = viewModel.app;

@@ -6,7 +6,7 @@ import com.selrenix.precisionpro.R;
 import app.base.BaseViewModel;
 import app.ble2.DeviceType;
 import app.golf.overlay.SingleEventLiveData;
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.prefs.PreferencesStore;
 import data.storage.AppLevelData;
 

@@ -8,11 +8,11 @@ import com.selrenix.precisionpro.presentation.rangeFinderDetails.RangeFinderDeta
 import com.selrenix.precisionpro.views.BatteryPercentageView;
 
 import app.base.ViewModelFactory;
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.HeaderBinding;
 import app.ui.binding.ScoreTableBinding;
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Lazy provider for the range finder screen; kind selects the view or factory returned.
 public final class RangeFinderViewProvider extends Lambda implements Function0 {

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
-import app.proto.ViewFinder
+import androidx.core.content.res.ResourcesCompat
 import com.selrenix.precisionpro.R
 import com.selrenix.precisionpro.presentation.signUpFlow.SignUpStepOneActivity
 
@@ -41,7 +41,7 @@ class StyledSpinnerAdapter : ArrayAdapter<String> {
                     // result. A zero size leaves the placeholder row with no visible text.
                     text.setTextSize(0, text.getContext().getResources().getDimension(R.dimen.space_0dp))
                 } else {
-                    text.setTypeface(ViewFinder.getFont(getContext(), R.font.proxima_nova_semi_bold))
+                    text.setTypeface(ResourcesCompat.getFont(getContext(), R.font.proxima_nova_semi_bold))
                     text.setTextColor(text.getContext().getColor(R.color.colorBlackText))
                     val vertical_padding: Int = text.getContext().getResources().getDimension(R.dimen.space_5dp).toInt()
                     val horizontal_padding: Int = text.getContext().getResources().getDimension(R.dimen.space_16dp).toInt()

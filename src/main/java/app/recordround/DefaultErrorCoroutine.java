@@ -1,6 +1,6 @@
 package app.recordround;
 
-import app.coroutines.CoroutineLauncher;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -35,16 +35,16 @@ public final class DefaultErrorCoroutine extends SuspendLambda implements Functi
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineLauncher.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       RecordRoundViewModel viewModel = this.viewModel;
-      viewModel.loading.h(Boolean.FALSE);
+      viewModel.loading.setValue(Boolean.FALSE);
       String message = this.exception.getMessage();
       // A null message falls back to a fixed text, so the event is never null.
       if (message == null) {
          message = "something went wrong";
       }
 
-      viewModel.saveEvent.h(new MessageEvent2(message));
+      viewModel.saveEvent.setValue(new MessageEvent2(message));
       return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package app.recordround;
 
-import coroutineutil.CoroutineLauncher;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -33,14 +33,14 @@ public final class ErrorCoroutine extends SuspendLambda implements Function2 {
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        CoroutineLauncher.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         RecordRoundViewModel recordRoundViewModel = this.vm;
-        recordRoundViewModel.updateTransitionName.h(Boolean.FALSE);
+        recordRoundViewModel.updateTransitionName.setValue(Boolean.FALSE);
         RecordRoundViewModel.loadHoles(recordRoundViewModel);
-        androidx.lifecycle.x_2 saveEvent = recordRoundViewModel.saveEvent;
+        androidx.lifecycle.MutableLiveData saveEvent = recordRoundViewModel.saveEvent;
         String message = this.error.getMessage();
         // An exception without a message emits null rather than an empty message event.
-        saveEvent.g(message != null ? new MessageEvent2(message) : null);
+        saveEvent.postValue(message != null ? new MessageEvent2(message) : null);
         return Unit.INSTANCE;
     }
 }

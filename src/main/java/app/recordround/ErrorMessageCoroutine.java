@@ -1,6 +1,6 @@
 package app.recordround;
 
-import app.coroutines.CoroutineLauncher;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -37,13 +37,13 @@ public final class ErrorMessageCoroutine extends SuspendLambda implements Functi
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineLauncher.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       RecordRoundViewModel viewModel = this.viewModel;
-      viewModel.loading.h(Boolean.FALSE);
+      viewModel.loading.setValue(Boolean.FALSE);
       RecordRoundViewModel.handleSaveFailure(viewModel);
       String message = this.exception.getMessage();
       // A null message yields a null event, not the fallback text that DefaultErrorCoroutine uses.
-      viewModel.saveEvent.g(message != null ? new MessageEvent2(message) : null);
+      viewModel.saveEvent.postValue(message != null ? new MessageEvent2(message) : null);
       return Unit.INSTANCE;
    }
 }

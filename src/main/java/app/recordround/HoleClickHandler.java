@@ -6,7 +6,7 @@ import analytics.AnalyticsTracker;
 
 import app.clubs.LazyUtils;
 import app.obrarix.HoleCallback;
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.selrenix.precisionpro.R;
 import com.selrenix.precisionpro.data.models.Hole;

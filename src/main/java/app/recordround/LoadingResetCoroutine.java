@@ -1,6 +1,6 @@
 package app.recordround;
 
-import app.coroutines.CoroutineLauncher;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -34,10 +34,10 @@ public final class LoadingResetCoroutine extends SuspendLambda implements Functi
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineLauncher.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       RecordRoundViewModel viewModel = this.viewModel;
-      viewModel.loading.h(Boolean.FALSE);
-      viewModel.saveEvent.h(Coord.INSTANCE);
+      viewModel.loading.setValue(Boolean.FALSE);
+      viewModel.saveEvent.setValue(Coord.INSTANCE);
       return Unit.INSTANCE;
    }
 }

@@ -1,7 +1,7 @@
 package app.recordround;
 
 import com.selrenix.precisionpro.data.models.Hole;
-import coroutineutil.CoroutineLauncher;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -45,9 +45,9 @@ public final class ParValueCoroutine extends SuspendLambda implements Function2 
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        CoroutineLauncher.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         RecordRoundViewModel recordRoundViewModel = this.vm;
-        recordRoundViewModel.updateTransitionName.h(Boolean.FALSE);
+        recordRoundViewModel.updateTransitionName.setValue(Boolean.FALSE);
         // roundId is set on both paths before par data is applied.
         recordRoundViewModel.roundId = this.roundName;
         if (this.reload) {
@@ -92,7 +92,7 @@ public final class ParValueCoroutine extends SuspendLambda implements Function2 
             }
             // The summary is triggered only on the non-reload path; reload defers to
             // updateParFrequencies.
-            recordRoundViewModel.summaryEvent.h(DateTimeSetListener.INSTANCE);
+            recordRoundViewModel.summaryEvent.setValue(DateTimeSetListener.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsTracker;
 import app.callbacks2.EmailVerifyLambda;
 import app.callbacks2.FirebaseRepository;
 import app.club.ParValueSaver;
-import app.coroutines.CoroutineLauncher;
+import kotlin.ResultKt;
 import app.golf.overlay.SingleEventLiveData;
 import com.selrenix.precisionpro.data.models.Hole;
 import com.selrenix.precisionpro.data.models.Round;
@@ -46,17 +46,17 @@ public final class PostScoreCoroutine extends SuspendLambda implements Function2
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineLauncher.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       AnalyticsTracker.logEvent("Score Posted", "From Screen", "Record Tab");
       RecordRoundViewModel viewModel = this.viewModel;
-      viewModel.loading.h(Boolean.FALSE);
+      viewModel.loading.setValue(Boolean.FALSE);
       SingleEventLiveData saveEvent = viewModel.saveEvent;
       if (viewModel.hasNonStandardPar) {
          String courseCode = viewModel.getSelectedCourse().getCourseCode();
          RemoteRepository remoteRepo = viewModel.remoteRepo;
          // A course code that addSavedParCourse accepts goes straight to the save screen.
          if (courseCode != null && ((FirebaseRepository) remoteRepo).addSavedParCourse(courseCode)) {
-            saveEvent.h(Coord.INSTANCE);
+            saveEvent.setValue(Coord.INSTANCE);
          } else {
             String code = viewModel.getSelectedCourse().getCourseCode();
             // Otherwise loading goes back on while par values for the round's holes are fetched,
@@ -64,14 +64,14 @@ public final class PostScoreCoroutine extends SuspendLambda implements Function2
             // off.
             if (code != null) {
                List<Hole> holesData = this.round.getHolesData();
-               viewModel.loading.h(Boolean.TRUE);
+               viewModel.loading.setValue(Boolean.TRUE);
                ParValueSaver onSuccess = new ParValueSaver(viewModel, true, holesData, 1);
                EmailVerifyLambda onError = new EmailVerifyLambda(2, viewModel, holesData, true);
                ((FirebaseRepository) remoteRepo).fetchParValues(code, onSuccess, onError);
             }
          }
       } else {
-         saveEvent.h(Coord.INSTANCE);
+         saveEvent.setValue(Coord.INSTANCE);
       }
 
       return Unit.INSTANCE;

@@ -2,10 +2,11 @@ package app.recordround;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.slider.BoundHolderAdapter;
 
 import bindings.ActivityBindingHolder;
@@ -37,7 +38,7 @@ public final class RecordHoleAdapter extends BoundHolderAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // The root of row_record_hole must be a RecordHoleView, or the cast below throws. It is
         // not attached here; RecyclerView adds it itself.

@@ -1,6 +1,6 @@
 package app.recordround;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Observer;
 
 import com.selrenix.precisionpro.presentation.score.recordHole.RecordRoundActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Behaviour depends on kind. Kind 0 pushes the view model's hole list into the adapter; any other
  * kind shows or hides loading from a Boolean.
  */
-public final class RecordRoundObserver implements y_2 {
+public final class RecordRoundObserver implements Observer {
    public final int kind;
    public final RecordRoundActivity activity;
 
@@ -21,7 +21,7 @@ public final class RecordRoundObserver implements y_2 {
    }
 
    @Override
-   public final void g(Object obj) {
+   public final void onChanged(Object obj) {
       RecordRoundActivity activity = this.activity;
       switch (this.kind) {
       case 0: {

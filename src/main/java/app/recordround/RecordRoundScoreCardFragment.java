@@ -30,7 +30,6 @@ import app.prefs.PreferencesStore;
 import proto.AppComponentHolder;
 import app.lanmera.ViewModelStoreGetter;
 import app.slider.DispatchingListener;
-import text.StringHelper;
 import app.typeface.DelegateFactory;
 
 import java.util.List;
@@ -41,31 +40,31 @@ import java.util.List;
  */
 public final class RecordRoundScoreCardFragment extends BaseFragment {
    public static final int INITIAL_PAGE = 0;
-   public final fc.g_2 backButtonLazy;
-   public final fc.g_2 backIndicatorLazy;
-   public final fc.g_2 back9LabelLazy;
-   public final fc.g_2 back9ScoreLazy;
+   public final kotlin.Lazy backButtonLazy;
+   public final kotlin.Lazy backIndicatorLazy;
+   public final kotlin.Lazy back9LabelLazy;
+   public final kotlin.Lazy back9ScoreLazy;
    public int blackTextColor;
    public RoundScoreCardBinding binding;
-   public final fc.g_2 bindingLazy;
-   public final fc.g_2 courseNameLazy;
-   public final fc.g_2 dateLazy;
-   public final fc.g_2 front9LabelLazy;
-   public final fc.g_2 front9ScoreLazy;
-   public final fc.g_2 frontIndicatorLazy;
+   public final kotlin.Lazy bindingLazy;
+   public final kotlin.Lazy courseNameLazy;
+   public final kotlin.Lazy dateLazy;
+   public final kotlin.Lazy front9LabelLazy;
+   public final kotlin.Lazy front9ScoreLazy;
+   public final kotlin.Lazy frontIndicatorLazy;
    public ScoreCardListener listener;
-   public final androidx.lifecycle.j0_2 viewModel$delegate;
+   public final kotlin.Lazy viewModel$delegate;
    public int offWhiteColor;
    public int pageMode;
-   public final fc.g_2 summaryLayoutLazy;
-   public final fc.g_2 tickerValueLazy;
-   public final fc.g_2 totalScoreLazy;
-   public final fc.g_2 viewPagerLazy;
+   public final kotlin.Lazy summaryLayoutLazy;
+   public final kotlin.Lazy tickerValueLazy;
+   public final kotlin.Lazy totalScoreLazy;
+   public final kotlin.Lazy viewPagerLazy;
    public ViewModelFactory component;
 
    public RecordRoundScoreCardFragment() {
       // Each view is resolved lazily by RoundViewSupplier, selected by the int. Kind 4 is the
-      // delayed task posted from R, and 15 and 16 feed the view-model lookup.
+      // delayed task posted from onViewCreated, and 15 and 16 feed the view-model lookup.
       this.bindingLazy = LazyUtils.lazy(new RoundViewSupplier(this, 0));
       this.backButtonLazy = LazyUtils.lazy(new RoundViewSupplier(this, 1));
       this.summaryLayoutLazy = LazyUtils.lazy(new RoundViewSupplier(this, 2));
@@ -80,12 +79,12 @@ public final class RecordRoundScoreCardFragment extends BaseFragment {
       this.totalScoreLazy = LazyUtils.lazy(new RoundViewSupplier(this, 12));
       this.backIndicatorLazy = LazyUtils.lazy(new RoundViewSupplier(this, 13));
       this.frontIndicatorLazy = LazyUtils.lazy(new RoundViewSupplier(this, 14));
-      // With pageMode 1 the back-nine clicks never move the pager. R raises it to 2 only when both
+      // With pageMode 1 the back-nine clicks never move the pager. onViewCreated raises it to 2 only when both
       // nines exist and back-nine strokes are nonzero.
       this.pageMode = 1;
       RoundViewSupplier backProducer = new RoundViewSupplier(this, 15);
       RoundViewSupplier factoryProducer = new RoundViewSupplier(this, 16);
-      this.viewModel$delegate = com.bumptech.glide.f_2.k(this, pc.h_2.a(RecordRoundViewModel.class), new ViewModelStoreGetter(backProducer, 13), factoryProducer);
+      this.viewModel$delegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RecordRoundViewModel.class), new ViewModelStoreGetter(backProducer, 13), factoryProducer);
    }
 
    public final RoundScoreCardBinding getBinding() {
@@ -122,8 +121,8 @@ public final class RecordRoundScoreCardFragment extends BaseFragment {
       // Nothing changes unless both nines have values. With a single nine the summary row stays
       // hidden, and the two colours below are never set.
       if (round.isFront9HasValues() && round.isBack9HasValues()) {
-         fc.g_2 frontIndicatorLazy = this.frontIndicatorLazy;
-         fc.g_2 backIndicatorLazy = this.backIndicatorLazy;
+         kotlin.Lazy frontIndicatorLazy = this.frontIndicatorLazy;
+         kotlin.Lazy backIndicatorLazy = this.backIndicatorLazy;
          // Visibility 0 is VISIBLE and 4 is INVISIBLE, so the hidden indicator keeps its space and
          // the row does not shift.
          if (isShowingFront) {
@@ -157,44 +156,44 @@ public final class RecordRoundScoreCardFragment extends BaseFragment {
    }
 
    @Override
-   public final void A(Context context) {
-      super.A(context);
+   public final void onAttach(Context context) {
+      super.onAttach(context);
       // A host without ScoreCardListener throws here at attach time, so the later casts of
       // listener to the activity start from a listener.
       if (!(context instanceof ScoreCardListener)) {
-         throw new RuntimeException(StringHelper.concat(context, " must implement RecordRoundScoreCardFragment.Listener"));
+         throw new RuntimeException(context + " must implement RecordRoundScoreCardFragment.Listener");
       }
       this.listener = (ScoreCardListener) context;
    }
 
    @Override
-   public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       this.binding = RoundScoreCardBinding.inflate(inflater, container);
       return this.getBinding().root;
    }
 
    @Override
-   public final void F() {
-      P = true;
-      // Drops the binding stored in D.
+   public final void onDestroyView() {
+      super.onDestroyView();
+      // Drops the binding stored in onCreateView.
       this.binding = null;
    }
 
    @Override
-   public final void R(View view) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       DelegateFactory delegateFactory = new DelegateFactory(1);
       RecordRoundViewModel viewModel = this.getViewModel();
-      Context context = this.X();
+      Context context = this.requireContext();
       Round pagerRound = viewModel.round;
       // The adapter reads the same round from the shared view model as the header below, so cards
       // and totals agree.
       RecordRoundScoreCardPagerAdapter pagerAdapter = new RecordRoundScoreCardPagerAdapter(pagerRound, context, delegateFactory);
       this.getViewPager().setAdapter(pagerAdapter);
-      com.github.islamkhsh.viewpager2.b_2 pager = this.getViewPager();
-      // The listener is appended straight to the pager's callback list, so every call of R adds
+      com.github.islamkhsh.viewpager2.ViewPager2 pager = this.getViewPager();
+      // The listener is appended straight to the pager's callback list, so every call of onViewCreated adds
       // one more.
       DispatchingListener pageListener = new DispatchingListener(6, this);
-      ((List) pager.m.b).add(pageListener);
+      pager.registerOnPageChangeCallback(pageListener);
       RecordRoundViewModel roundViewModel = this.getViewModel();
       TextView courseNameView = (AppCompatTextView) this.courseNameLazy.getValue();
       Round round = roundViewModel.round;
@@ -203,7 +202,7 @@ public final class RecordRoundScoreCardFragment extends BaseFragment {
       ((AppCompatTextView) this.totalScoreLazy.getValue()).setText(String.valueOf(round.getTotalScore()));
       // The ticker shows calculateResult, which can be null; the colour choices below treat null
       // separately.
-      fc.g_2 tickerValueLazy = this.tickerValueLazy;
+      kotlin.Lazy tickerValueLazy = this.tickerValueLazy;
       ((AppCompatTextView) tickerValueLazy.getValue()).setText(LazyUtils.toTickerText(String.valueOf(round.calculateResult())));
       View tickerView = (AppCompatTextView) tickerValueLazy.getValue();
       Context tickerContext = ((AppCompatTextView) tickerValueLazy.getValue()).getContext();
@@ -224,7 +223,7 @@ public final class RecordRoundScoreCardFragment extends BaseFragment {
       Object colorLock = y.b_2.a;
       tickerView.setBackgroundColor(tickerContext.getColor(colorRes));
       TextView tickerTextView = (AppCompatTextView) tickerValueLazy.getValue();
-      Context fragmentContext = this.X();
+      Context fragmentContext = this.requireContext();
       // Both checks together mean exactly 0, which gets black text on the gray background. Any
       // other number gets white text on orange or green, and null stays transparent.
       Integer textResult = round.calculateResult();
@@ -257,9 +256,9 @@ public final class RecordRoundScoreCardFragment extends BaseFragment {
       // reads the colours only in that same case.
       if (round.isFront9HasValues() && round.isBack9HasValues()) {
          ((LinearLayout) this.summaryLayoutLazy.getValue()).setVisibility(0);
-         this.X().getColor(com.selrenix.precisionpro.R.color.color_mineral_green);
-         this.blackTextColor = this.X().getColor(com.selrenix.precisionpro.R.color.colorBlackText);
-         this.offWhiteColor = this.X().getColor(com.selrenix.precisionpro.R.color.colorOffWhite);
+         this.requireContext().getColor(com.selrenix.precisionpro.R.color.color_mineral_green);
+         this.blackTextColor = this.requireContext().getColor(com.selrenix.precisionpro.R.color.colorBlackText);
+         this.offWhiteColor = this.requireContext().getColor(com.selrenix.precisionpro.R.color.colorOffWhite);
          int back9TotalStrokes = round.getBack9TotalStrokes();
          // A back nine with zero strokes shows "--", greyed and disabled, replacing the text set
          // just above.
@@ -296,7 +295,7 @@ public final class RecordRoundScoreCardFragment extends BaseFragment {
       MainThread.postDelayed(200L, new RoundViewSupplier(this, 4));
       BaseViewModel baseViewModel = this.getViewModel();
       CallbackDispatcher loadingObserver = new CallbackDispatcher(16, this);
-      baseViewModel.loading.e(this, loadingObserver);
+      baseViewModel.loading.observe(this, loadingObserver);
       AppCompatTextView clickView = this.getFront9Label();
       // The label and score of each nine share an action: 0 and 1 for the front, 2 and 3 for the
       // back, 4 for the back button.
@@ -307,7 +306,7 @@ public final class RecordRoundScoreCardFragment extends BaseFragment {
       com.bumptech.glide.f_2.c0(clickView, new ScoreCardClickAction(this, 2));
       clickView = this.getBack9Score();
       com.bumptech.glide.f_2.c0(clickView, new ScoreCardClickAction(this, 3));
-      fc.g_2 backButtonLazy = this.backButtonLazy;
+      kotlin.Lazy backButtonLazy = this.backButtonLazy;
       AppCompatImageView backButton = (AppCompatImageView) backButtonLazy.getValue();
       com.bumptech.glide.f_2.c0(backButton, new ScoreCardClickAction(this, 4));
       ((AppCompatImageView) backButtonLazy.getValue()).setVisibility(0);
@@ -334,7 +333,7 @@ public final class RecordRoundScoreCardFragment extends BaseFragment {
       ScoreCardListener listener = this.listener;
       if (listener != null) {
          RecordRoundActivity activity = (RecordRoundActivity) listener;
-         androidx.fragment.app.u_2 currentFragment = activity.currentFragment;
+         androidx.fragment.app.Fragment currentFragment = activity.currentFragment;
          Animation animation = AnimationUtils.loadAnimation(activity, com.selrenix.precisionpro.R.anim.slide_in_from_left);
          if (currentFragment != null) {
             View fragmentView = com.selrenix.precisionpro.R;

@@ -82,7 +82,7 @@ public final class RecordRoundSummaryFragment extends BaseFragment {
         FragmentValueProvider factoryProvider = new FragmentValueProvider(this, 15);
         // The RecordRoundViewModel is resolved lazily from providers 14 and 15, so it is not
         // touched until getViewModel is first called.
-        viewModelLazy = com.bumptech.glide.f_2.k(this, Reflection.getOrCreateKotlinClass(RecordRoundViewModel.class), new ViewModelStoreGetter(storeOwnerProvider, 14), factoryProvider);
+        viewModelLazy = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RecordRoundViewModel.class), new ViewModelStoreGetter(storeOwnerProvider, 14), factoryProvider);
     }
 
     // Shows the front or back nine label, strokes and the matching navigation arrow.
@@ -90,12 +90,12 @@ public final class RecordRoundSummaryFragment extends BaseFragment {
         // 8 and 0 are View.GONE and View.VISIBLE. The front nine has no page to its left and the
         // back nine none to its right, so only one arrow shows at a time.
         if (frontNine) {
-            ((AppCompatTextView) fragment.tvNineTitle.getValue()).setText(fragment.s(com.selrenix.precisionpro.R.string.front_9));
+            ((AppCompatTextView) fragment.tvNineTitle.getValue()).setText(fragment.getString(com.selrenix.precisionpro.R.string.front_9));
             ((AppCompatTextView) fragment.tvNineStrokes.getValue()).setText(String.valueOf(fragment.getViewModel().roundScore.getFront9TotalStrokes()));
             fragment.getIvLeftArrow().setVisibility(8);
             fragment.getIvRightArrow().setVisibility(0);
         } else {
-            ((AppCompatTextView) fragment.tvNineTitle.getValue()).setText(fragment.s(com.selrenix.precisionpro.R.string.back_9));
+            ((AppCompatTextView) fragment.tvNineTitle.getValue()).setText(fragment.getString(com.selrenix.precisionpro.R.string.back_9));
             ((AppCompatTextView) fragment.tvNineStrokes.getValue()).setText(String.valueOf(fragment.getViewModel().roundScore.getBack9TotalStrokes()));
             fragment.getIvLeftArrow().setVisibility(0);
             fragment.getIvRightArrow().setVisibility(8);
@@ -122,27 +122,27 @@ public final class RecordRoundSummaryFragment extends BaseFragment {
     }
 
     @Override
-    public final void F() {
+    public final void onDestroyView() {
         // Drop the binding reference once the view goes; onCreateView sets it again on the next
         // inflate.
-        P = true;
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public final void G() {
+    public final void onDetach() {
         // Clear the host reference so the fragment does not hold a detached activity;
         // onBackPressed checks for null.
-        P = true;
+        super.onDetach();
         listener = null;
     }
 
     @Override
-    public final void R(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The adapter reads the view model's scoreList, and the same list is handed to it again
         // below.
-        scoreSummaryAdapter = new ScoreSummaryAdapter(getViewModel().scoreList, X(), new ScoreItemCallback(this), new AdapterOptions());
+        scoreSummaryAdapter = new ScoreSummaryAdapter(getViewModel().scoreList, requireContext(), new ScoreItemCallback(this), new AdapterOptions());
         CardSliderViewPager pager = getScoreViewPager();
         ScoreSummaryAdapter adapter = scoreSummaryAdapter;
         if (adapter == null) {
@@ -162,10 +162,10 @@ public final class RecordRoundSummaryFragment extends BaseFragment {
         // A round whose first recorded hole is number 1 opens on the front nine; any other start
         // is shown as the back nine.
         if (hasHoles && ((Hole) getViewModel().roundScore.getHolesData().get(0)).getHoleNumber() == 1) {
-            ((AppCompatTextView) tvNineTitle.getValue()).setText(s(com.selrenix.precisionpro.R.string.front_9));
+            ((AppCompatTextView) tvNineTitle.getValue()).setText(getString(com.selrenix.precisionpro.R.string.front_9));
             ((AppCompatTextView) tvNineStrokes.getValue()).setText(String.valueOf(getViewModel().roundScore.getFront9TotalStrokes()));
         } else {
-            ((AppCompatTextView) tvNineTitle.getValue()).setText(s(com.selrenix.precisionpro.R.string.back_9));
+            ((AppCompatTextView) tvNineTitle.getValue()).setText(getString(com.selrenix.precisionpro.R.string.back_9));
             ((AppCompatTextView) tvNineStrokes.getValue()).setText(String.valueOf(getViewModel().roundScore.getBack9TotalStrokes()));
         }
         // More than nine holes means two slider pages, so arrows follow the current page.
@@ -183,7 +183,7 @@ public final class RecordRoundSummaryFragment extends BaseFragment {
             getIvRightArrow().setVisibility(8);
             ((CardSliderIndicator) indicator.getValue()).setVisibility(8);
         }
-        Context context = X();
+        Context context = requireContext();
         Lazy tvFinalScoreCap = this.tvFinalScoreCap;
         AppCompatTextView finalScoreCap = (AppCompatTextView) tvFinalScoreCap.getValue();
         Intrinsics.checkNotNullExpressionValue(finalScoreCap, "tvFinalScoreCap");

@@ -8,26 +8,25 @@ import app.golf.course.HoleParValueFromDB;
 import app.golf.course.HoleSelection;
 import app.golf.course.PitInfo;
 import app.golf.overlay.SingleEventLiveData;
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.ParValuesLambda;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
-import com.google.firebase.auth.internal.zzp;
 import com.selrenix.precisionpro.data.models.CourseData;
 import com.selrenix.precisionpro.data.models.Hole;
 import com.selrenix.precisionpro.data.models.Round;
 
-import coroutines.DefaultDispatcher;
-import coroutines.DispatcherRegistry;
-import coroutines.MainDispatcher;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import remote.RemoteRepository;
@@ -51,12 +50,12 @@ public final class RecordRoundViewModel extends BaseViewModel {
     public ArrayList<Hole> holes;
     public ArrayList<HoleParValueFromDB> parHoles;
     public GolfCourse pitInfoRepo;
-    public final MainDispatcher mainScope;
+    public final MainCoroutineDispatcher mainScope;
     public String roundId;
 
     public RecordRoundViewModel(FirebaseAuth auth, RemoteRepository remoteRepository) {
-        DefaultDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-        MainDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
         Intrinsics.checkNotNullParameter(auth, "auth");
         Intrinsics.checkNotNullParameter(remoteRepository, "remoteRepo");
         Intrinsics.checkNotNullParameter(mainDispatcher, "mainScope");
@@ -186,9 +185,9 @@ public final class RecordRoundViewModel extends BaseViewModel {
         round.setDate(isToday != 0 ? System.currentTimeMillis() / 1000 : date == null ? 0.0d : com.bumptech.glide.f_2.y(date));
         round.setGolfCourseName(recordRoundViewModel.getSelectedCourse().getCourseName());
         round.setGolfCourseId(recordRoundViewModel.getSelectedCourse().getCourseCode());
-        FirebaseUser currentUser = recordRoundViewModel.auth.f;
+        FirebaseUser currentUser = recordRoundViewModel.auth.getCurrentUser();
         // With no signed-in user, the round is saved with a null user id.
-        round.setUserId(currentUser != null ? ((zzp) currentUser).l.k : null);
+        round.setUserId(currentUser != null ? currentUser.getUid() : null);
         // Hole numbers run from holeOffset+1 to holeOffset+numberHoles. For example, an offset of
         // 9 with 9 holes gives holes 10 to 18. No holes are added when numberHoles is below 1.
         if (1 <= numberHoles) {

@@ -1,6 +1,7 @@
 package app.recordround;
 
-import coroutineutil.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,19 +31,19 @@ public final class ResultHandler extends Lambda implements Function1 {
         switch (i) {
             case 1:
                 Intrinsics.checkNotNullParameter(e, "it");
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(recordRoundViewModel.mainScope), null, new ErrorCoroutine(recordRoundViewModel, e, null), 3);
+                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(recordRoundViewModel.mainScope), null, null, new ErrorCoroutine(recordRoundViewModel, e, null), 3, null);
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(e, "it");
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(recordRoundViewModel.mainScope), null, new ErrorMessageCoroutine(recordRoundViewModel, e, null), 3);
+                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(recordRoundViewModel.mainScope), null, null, new ErrorMessageCoroutine(recordRoundViewModel, e, null), 3, null);
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(e, "it");
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(recordRoundViewModel.mainScope), null, new RoundErrorCoroutine(recordRoundViewModel, e, null), 3);
+                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(recordRoundViewModel.mainScope), null, null, new RoundErrorCoroutine(recordRoundViewModel, e, null), 3, null);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(e, "it");
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(recordRoundViewModel.mainScope), null, new DefaultErrorCoroutine(recordRoundViewModel, e, null), 3);
+                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(recordRoundViewModel.mainScope), null, null, new DefaultErrorCoroutine(recordRoundViewModel, e, null), 3, null);
                 return;
         }
     }
@@ -55,11 +56,11 @@ public final class ResultHandler extends Lambda implements Function1 {
         switch (i) {
             case 2:
                 Intrinsics.checkNotNullParameter(s, "it");
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(recordRoundViewModel.mainScope), null, new CourseLoadAction(recordRoundViewModel, s, null), 3);
+                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(recordRoundViewModel.mainScope), null, null, new CourseLoadAction(recordRoundViewModel, s, null), 3, null);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(s, "it");
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(recordRoundViewModel.mainScope), null, new LoadingResetCoroutine(recordRoundViewModel, null), 3);
+                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(recordRoundViewModel.mainScope), null, null, new LoadingResetCoroutine(recordRoundViewModel, null), 3, null);
                 return;
         }
     }
@@ -72,7 +73,7 @@ public final class ResultHandler extends Lambda implements Function1 {
                 GolfCourse round = (GolfCourse) obj;
                 Intrinsics.checkNotNullParameter(round, "it");
                 RecordRoundViewModel recordRoundViewModel = this.$vm;
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.a(recordRoundViewModel.mainScope), null, new RoundSaveCoroutine(recordRoundViewModel, round, null), 3);
+                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(recordRoundViewModel.mainScope), null, null, new RoundSaveCoroutine(recordRoundViewModel, round, null), 3, null);
                 return unit;
             case 1:
                 onError((Exception) obj);

@@ -17,10 +17,10 @@ import data.storage.AppLevelData;
 
 /**
  * Summary-screen actions by kind. 0 goes to the previous page, 1 to the next, 2 opens the score
- * card and 3 saves the round. Kind 4 is the confirmed discard handled in d, and any other kind
+ * card and 3 saves the round. Kind 4 is the confirmed discard handled in invoke, and any other kind
  * asks before discarding.
  */
-public final class RoundOptionsClickAction extends pc.e_2 implements oc.l_2 {
+public final class RoundOptionsClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final int kind;
    public final RecordRoundSummaryFragment fragment;
 
@@ -59,7 +59,7 @@ public final class RoundOptionsClickAction extends pc.e_2 implements oc.l_2 {
 
             RecordRoundScoreCardFragment scoreCardFragment = activity.scoreCardFragment;
             LazyUtils.replaceFragment(activity, scoreCardFragment, R.id.recordRoundContainer, true, true, "RecordRoundScoreCardGolfFragment");
-            androidx.fragment.app.u_2 currentFragment = activity.currentFragment;
+            androidx.fragment.app.Fragment currentFragment = activity.currentFragment;
             Animation animation = AnimationUtils.loadAnimation(activity, R.anim.slide_out_to_left);
             if (currentFragment != null) {
                View fragmentView = com.selrenix.precisionpro.R;
@@ -86,16 +86,16 @@ public final class RoundOptionsClickAction extends pc.e_2 implements oc.l_2 {
             String golfCourseName = fragment.getViewModel().round.getGolfCourseName();
             params[3] = golfCourseName != null ? golfCourseName : "";
             params[4] = "HoleData";
-            String holesJson = new u5.m_2().f(fragment.getViewModel().round.getHolesData());
+            String holesJson = new com.google.gson.Gson().toJson(fragment.getViewModel().round.getHolesData());
             params[5] = holesJson;
             AnalyticsTracker.logEvent("tapRecordRoundFromMap", params);
             RecordRoundViewModel viewModel = fragment.getViewModel();
             Round round = fragment.getViewModel().round;
             // The holes are serialized into the round before the save, matching the hole data
             // logged above.
-            round.setHoles(new u5.m_2().f(round.getHolesData()));
+            round.setHoles(new com.google.gson.Gson().toJson(round.getHolesData()));
             // Loading is raised before the save starts.
-            viewModel.loading.h(Boolean.TRUE);
+            viewModel.loading.setValue(Boolean.TRUE);
             ActionLambda onSaved = new ActionLambda(12, viewModel, round);
             ResultHandler onResult = new ResultHandler(viewModel, 6);
             ((FirebaseRepository) viewModel.remoteRepo).saveRound(round, onSaved, onResult);
@@ -110,9 +110,9 @@ public final class RoundOptionsClickAction extends pc.e_2 implements oc.l_2 {
       }
       default: {
          AnalyticsTracker.logEventWithoutParams("tapDiscardRound");
-         androidx.fragment.app.y_2 activity = fragment.W();
-         String message = fragment.s(R.string.discardRoundMessage);
-         // The dialog's confirming action is kind 4, which d receives with a DialogInterface.
+         androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
+         String message = fragment.getString(R.string.discardRoundMessage);
+         // The dialog's confirming action is kind 4, which invoke receives with a DialogInterface.
          LazyUtils.showAlertDialog(activity, null, message, null, null, new RoundOptionsClickAction(fragment, 4), DialogDismissLambda.DISMISS, false, false, 461);
          return;
       }
@@ -120,8 +120,8 @@ public final class RoundOptionsClickAction extends pc.e_2 implements oc.l_2 {
    }
 
    @Override
-   public final Object d(Object p1) {
-      fc.j_2 unit = fc.j_2.a;
+   public final Object invoke(Object p1) {
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       // Kind 4 expects a DialogInterface and every other kind a View; the wrong type fails the
       // cast.
       switch (this.kind) {

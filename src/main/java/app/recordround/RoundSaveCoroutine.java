@@ -1,6 +1,6 @@
 package app.recordround;
 
-import coroutineutil.CoroutineLauncher;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -33,10 +33,10 @@ public final class RoundSaveCoroutine extends SuspendLambda implements Function2
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        CoroutineLauncher.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         RecordRoundViewModel recordRoundViewModel = this.vm;
         // The flag is reset first, so it is cleared even if hole loading throws.
-        recordRoundViewModel.updateTransitionName.h(Boolean.FALSE);
+        recordRoundViewModel.updateTransitionName.setValue(Boolean.FALSE);
         // The course is stored before loadHoles runs, so the reload sees this course.
         recordRoundViewModel.pitInfoRepo = this.round;
         RecordRoundViewModel.loadHoles(recordRoundViewModel);

@@ -3,12 +3,13 @@ package app.recordround;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import app.proto.ViewFinder;
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.scorecard.HoleClickListener;
 import app.slider.BoundHolderAdapter;
 import app.ui.binding.RecyclerListBinding;
@@ -40,11 +41,11 @@ public final class RoundScorePagerAdapter extends BoundHolderAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.row_recorded_score_vp, recyclerView, false);
         int id = R.id.rvRoundScoreTable;
-        RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.rvRoundScoreTable);
+        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvRoundScoreTable);
         if (recyclerView2 != null) {
             return new RoundScoreViewHolder(new RecyclerListBinding((LinearLayout) inflate, recyclerView2, 0));
         }

@@ -11,7 +11,7 @@ import com.selrenix.precisionpro.presentation.score.recordHole.RecordRoundActivi
  * One click handler for the score card, chosen by kind. Kinds 0 and 1 select the front nine, 2 and
  * 3 the back nine, and any other value acts as the back button.
  */
-public final class ScoreCardClickAction extends pc.e_2 implements oc.l_2 {
+public final class ScoreCardClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final int kind;
    public final RecordRoundScoreCardFragment fragment;
 
@@ -38,7 +38,7 @@ public final class ScoreCardClickAction extends pc.e_2 implements oc.l_2 {
          return;
       }
       case 2:
-         // The pager moves only when pageMode is 2. R sets that only when both nines have values
+         // The pager moves only when pageMode is 2. onViewCreated sets that only when both nines have values
          // and the back nine has strokes; otherwise only the highlight changes.
          if (fragment.pageMode == 2) {
             fragment.getViewPager().setCurrentItem(1);
@@ -54,7 +54,7 @@ public final class ScoreCardClickAction extends pc.e_2 implements oc.l_2 {
       default: {
          // The activity can be null when the fragment is not attached, so the back press is
          // skipped then.
-         androidx.activity.g_2 activity = fragment.h();
+         androidx.activity.ComponentActivity activity = fragment.getActivity();
          if (activity != null) {
             activity.onBackPressed();
          }
@@ -62,7 +62,7 @@ public final class ScoreCardClickAction extends pc.e_2 implements oc.l_2 {
          ScoreCardListener listener = fragment.listener;
          if (listener != null) {
             RecordRoundActivity recordRoundActivity = (RecordRoundActivity) listener;
-            androidx.fragment.app.u_2 currentFragment = recordRoundActivity.currentFragment;
+            androidx.fragment.app.Fragment currentFragment = recordRoundActivity.currentFragment;
             Animation animation = AnimationUtils.loadAnimation(recordRoundActivity, R.anim.slide_in_from_left);
             if (currentFragment != null) {
                View fragmentView = com.selrenix.precisionpro.R;
@@ -80,8 +80,8 @@ public final class ScoreCardClickAction extends pc.e_2 implements oc.l_2 {
     * Adapts the one-argument callback to onClick; p1 must be a View or the cast throws.
     */
    @Override
-   public final Object d(Object p1) {
+   public final Object invoke(Object p1) {
       onClick((View) p1);
-      return fc.j_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -3,7 +3,7 @@ package app.recordround;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.recyclerview.widget.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import binding.RecordRoundMergedHolesItemBinding;
 import app.clubs.LazyUtils;
@@ -12,10 +12,10 @@ import app.clubs.LazyUtils;
  * Holder for a merged-holes row. The title and score views are looked up lazily on first access,
  * not in the constructor.
  */
-public final class ScoreHeaderViewHolder extends j1_2 {
-   public final fc.g_2 scoreLazy;
+public final class ScoreHeaderViewHolder extends RecyclerView.ViewHolder {
+   public final kotlin.Lazy scoreLazy;
    public final RecordRoundMergedHolesItemBinding binding;
-   public final fc.g_2 titleLazy;
+   public final kotlin.Lazy titleLazy;
 
    public ScoreHeaderViewHolder(RecordRoundMergedHolesItemBinding binding) {
       super((LinearLayout) binding.rootView);

@@ -3,15 +3,16 @@ package app.recordround;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import adapter.MultiTypeAdapter;
 
-import app.proto.ViewFinder;
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.slider.BoundHolderAdapter;
 import app.ui.binding.RecyclerListBinding;
 
@@ -45,11 +46,11 @@ public final class ScorePagerAdapter extends BoundHolderAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.row_score_vp, recyclerView, false);
         int id = R.id.rvScoreData;
-        RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.rvScoreData);
+        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvScoreData);
         if (recyclerView2 != null) {
             return new RoundRowViewHolder(new RecyclerListBinding((LinearLayout) inflate, recyclerView2, 1));
         }
@@ -75,7 +76,7 @@ public final class ScorePagerAdapter extends BoundHolderAdapter {
         RecyclerListBinding binding = roundRowViewHolder.binding;
         // A new layout manager and adapter are set on every bind, so a recycled holder shows none
         // of its previous page.
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(3, 0));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(context, 3, 0, false));
         MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(context, this.pageListener, list);
         binding.recyclerView.setAdapter(multiTypeAdapter);
     }

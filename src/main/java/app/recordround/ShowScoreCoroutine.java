@@ -1,6 +1,6 @@
 package app.recordround;
 
-import coroutineutil.CoroutineLauncher;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -37,14 +37,14 @@ public final class ShowScoreCoroutine extends SuspendLambda implements Function2
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        CoroutineLauncher.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         RecordRoundViewModel recordRoundViewModel = this.vm;
-        recordRoundViewModel.updateTransitionName.h(Boolean.FALSE);
+        recordRoundViewModel.updateTransitionName.setValue(Boolean.FALSE);
         // Reload recalculates par from the given holes instead of opening the summary.
         if (this.reload) {
             RecordRoundViewModel.updateParFrequencies(recordRoundViewModel, this.holes);
         } else {
-            recordRoundViewModel.summaryEvent.h(DateTimeSetListener.INSTANCE);
+            recordRoundViewModel.summaryEvent.setValue(DateTimeSetListener.INSTANCE);
         }
         return Unit.INSTANCE;
     }

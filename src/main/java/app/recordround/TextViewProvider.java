@@ -2,9 +2,9 @@ package app.recordround;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns one of the score header's text views, chosen by kind: 0 gives primaryText, while 1 and

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.clubs.LazyUtils;
 import app.ui.binding.ScoreCardBinding;
-import lazyview.LazyValue;
+import kotlin.Lazy;
 
 /** ViewHolder for each row in the scorecard. */
 public final class ScoreRowViewHolder extends RecyclerView.ViewHolder {
@@ -25,8 +25,8 @@ public final class ScoreRowViewHolder extends RecyclerView.ViewHolder {
      * Resolved on first access through ViewLookup, with 0 for the hole label and 1 for the total
      * label.
      */
-    public final LazyValue tvHoleLabel;
-    public final LazyValue tvTotalLabel;
+    public final Lazy tvHoleLabel;
+    public final Lazy tvTotalLabel;
 
     /**
      * These three arrays are parallel, with nine slots each. Index i holds the text, icon and
@@ -48,26 +48,26 @@ public final class ScoreRowViewHolder extends RecyclerView.ViewHolder {
         this.tvHoleLabel = LazyUtils.lazy(new ViewLookup(this, 0));
         this.tvTotalLabel = LazyUtils.lazy(new ViewLookup(this, 1));
         AppCompatTextView tvValue1 = binding.tvValue1;
-        z9.g_2.g(tvValue1, "binding.tvValue1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvValue1, "binding.tvValue1");
         AppCompatTextView value1 = tvValue1;
         AppCompatTextView tvValue2 = binding.tvValue2;
-        z9.g_2.g(tvValue2, "binding.tvValue2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvValue2, "binding.tvValue2");
         AppCompatTextView value2 = tvValue2;
         AppCompatTextView tvValue3 = binding.tvValue3;
-        z9.g_2.g(tvValue3, "binding.tvValue3");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvValue3, "binding.tvValue3");
         AppCompatTextView value3 = tvValue3;
         AppCompatTextView tvValue4 = binding.tvValue4;
-        z9.g_2.g(tvValue4, "binding.tvValue4");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvValue4, "binding.tvValue4");
         AppCompatTextView tvValue5 = binding.tvValue5;
-        z9.g_2.g(tvValue5, "binding.tvValue5");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvValue5, "binding.tvValue5");
         AppCompatTextView tvValue6 = binding.tvValue6;
-        z9.g_2.g(tvValue6, "binding.tvValue6");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvValue6, "binding.tvValue6");
         AppCompatTextView tvValue7 = binding.tvValue7;
-        z9.g_2.g(tvValue7, "binding.tvValue7");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvValue7, "binding.tvValue7");
         AppCompatTextView tvValue8 = binding.tvValue8;
-        z9.g_2.g(tvValue8, "binding.tvValue8");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvValue8, "binding.tvValue8");
         AppCompatTextView tvValue9 = binding.tvValue9;
-        z9.g_2.g(tvValue9, "binding.tvValue9");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvValue9, "binding.tvValue9");
         // Order matters here: slot 0 is tvValue1 through slot 8 tvValue9. Reordering breaks the
         // match with valueIcons and valueLayouts.
         this.valueViews = new TextView[]{
@@ -83,26 +83,26 @@ public final class ScoreRowViewHolder extends RecyclerView.ViewHolder {
         };
 
         AppCompatImageView ivValue1 = binding.ivValue1;
-        z9.g_2.g(ivValue1, "binding.ivValue1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivValue1, "binding.ivValue1");
         AppCompatImageView icon1 = ivValue1;
         AppCompatImageView ivValue2 = binding.ivValue2;
-        z9.g_2.g(ivValue2, "binding.ivValue2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivValue2, "binding.ivValue2");
         AppCompatImageView icon2 = ivValue2;
         AppCompatImageView ivValue3 = binding.ivValue3;
-        z9.g_2.g(ivValue3, "binding.ivValue3");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivValue3, "binding.ivValue3");
         AppCompatImageView icon3 = ivValue3;
         AppCompatImageView ivValue4 = binding.ivValue4;
-        z9.g_2.g(ivValue4, "binding.ivValue4");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivValue4, "binding.ivValue4");
         AppCompatImageView ivValue5 = binding.ivValue5;
-        z9.g_2.g(ivValue5, "binding.ivValue5");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivValue5, "binding.ivValue5");
         AppCompatImageView ivValue6 = binding.ivValue6;
-        z9.g_2.g(ivValue6, "binding.ivValue6");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivValue6, "binding.ivValue6");
         AppCompatImageView ivValue7 = binding.ivValue7;
-        z9.g_2.g(ivValue7, "binding.ivValue7");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivValue7, "binding.ivValue7");
         AppCompatImageView ivValue8 = binding.ivValue8;
-        z9.g_2.g(ivValue8, "binding.ivValue8");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivValue8, "binding.ivValue8");
         AppCompatImageView ivValue9 = binding.ivValue9;
-        z9.g_2.g(ivValue9, "binding.ivValue9");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivValue9, "binding.ivValue9");
         // Icons follow the same slot order as valueViews.
         this.valueIcons = new ImageView[]{
                 icon1,
@@ -117,26 +117,26 @@ public final class ScoreRowViewHolder extends RecyclerView.ViewHolder {
         };
 
         RelativeLayout layout1 = binding.rlValue1;
-        z9.g_2.g(layout1, "binding.rlValue1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout1, "binding.rlValue1");
         RelativeLayout rlValue1 = layout1;
         RelativeLayout layout2 = binding.rlValue2;
-        z9.g_2.g(layout2, "binding.rlValue2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout2, "binding.rlValue2");
         RelativeLayout rlValue2 = layout2;
         RelativeLayout layout3 = binding.rlValue3;
-        z9.g_2.g(layout3, "binding.rlValue3");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout3, "binding.rlValue3");
         RelativeLayout rlValue3 = layout3;
         RelativeLayout rlValue4 = binding.rlValue4;
-        z9.g_2.g(rlValue4, "binding.rlValue4");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rlValue4, "binding.rlValue4");
         RelativeLayout rlValue5 = binding.rlValue5;
-        z9.g_2.g(rlValue5, "binding.rlValue5");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rlValue5, "binding.rlValue5");
         RelativeLayout rlValue6 = binding.rlValue6;
-        z9.g_2.g(rlValue6, "binding.rlValue6");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rlValue6, "binding.rlValue6");
         RelativeLayout rlValue7 = binding.rlValue7;
-        z9.g_2.g(rlValue7, "binding.rlValue7");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rlValue7, "binding.rlValue7");
         RelativeLayout rlValue8 = binding.rlValue8;
-        z9.g_2.g(rlValue8, "binding.rlValue8");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rlValue8, "binding.rlValue8");
         RelativeLayout rlValue9 = binding.rlValue9;
-        z9.g_2.g(rlValue9, "binding.rlValue9");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rlValue9, "binding.rlValue9");
         // Layouts follow the same slot order as valueViews and valueIcons.
         this.valueLayouts = new RelativeLayout[]{
                 rlValue1,

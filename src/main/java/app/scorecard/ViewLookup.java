@@ -1,12 +1,12 @@
 package app.scorecard;
 
-import oc.a_2;
-import pc.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy lookup of ScoreRowViewHolder label views.
  */
-public final class ViewLookup extends e_2 implements a_2 {
+public final class ViewLookup extends Lambda implements Function0 {
 
     public final ScoreRowViewHolder holder;
 

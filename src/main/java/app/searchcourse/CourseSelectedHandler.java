@@ -29,10 +29,10 @@ public final class CourseSelectedHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
-        Intrinsics.h(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         ActivityHolder activityHolder = this.holder;
         CourseData courseData = this.course;
-        Intrinsics.h(courseData, "course");
+        Intrinsics.checkNotNullParameter(courseData, "course");
         // The caller must check result code 1001, then read "selCourse" inside
         // "EXTRA_VALUE_BUNDLE".
         Intent intent = new Intent();

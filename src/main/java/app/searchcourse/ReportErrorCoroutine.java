@@ -1,6 +1,5 @@
 package app.searchcourse;
 
-import app.coroutines.CoroutineLauncher;
 import app.golf.overlay.SingleEventLiveData;
 
 import kotlin.Unit;
@@ -9,6 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that ends loading and posts an ErrorEvent carrying the exception's message.
@@ -39,14 +39,14 @@ public final class ReportErrorCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result passed in is rethrown before any state changes.
-        CoroutineLauncher.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SearchCourseViewModel searchCourseViewModel = this.viewModel;
         SingleEventLiveData singleEventLiveData = searchCourseViewModel.loading;
         Boolean value = Boolean.FALSE;
-        singleEventLiveData.h(value);
+        singleEventLiveData.setValue(value);
         // String.valueOf turns a null message into the text "null", so the event never gets null
         // from here.
-        searchCourseViewModel.events.h(new ErrorEvent(String.valueOf(this.error.getMessage())));
+        searchCourseViewModel.events.setValue(new ErrorEvent(String.valueOf(this.error.getMessage())));
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,11 @@
 package app.searchcourse;
 
-import app.coroutines.CoroutineLauncher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Starts the missing-course report in a scope built from the view model's main dispatcher. It
@@ -23,7 +24,7 @@ public final class ReportTelnoTixAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         SearchCourseViewModel searchCourseViewModel = this.viewModel;
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.a(searchCourseViewModel.mainScope), null, new ReportTelnoTixCoroutine(searchCourseViewModel, this.courseName, null), 3);
+        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(searchCourseViewModel.mainScope), null, null, new ReportTelnoTixCoroutine(searchCourseViewModel, this.courseName, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.searchcourse;
 
-import app.coroutines.CoroutineLauncher;
 import app.golf.overlay.SingleEventLiveData;
 
 import kotlin.Unit;
@@ -9,6 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that ends loading and posts a TelnoTixEvent carrying the course name.
@@ -41,13 +41,13 @@ public final class ReportTelnoTixCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result passed in is rethrown before any state changes.
-        CoroutineLauncher.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SearchCourseViewModel searchCourseViewModel = this.viewModel;
         SingleEventLiveData singleEventLiveData = searchCourseViewModel.loading;
         Boolean value = Boolean.FALSE;
         // Loading is cleared before the event is sent.
-        singleEventLiveData.h(value);
-        searchCourseViewModel.events.h(new TelnoTixEvent(this.courseName));
+        singleEventLiveData.setValue(value);
+        searchCourseViewModel.events.setValue(new TelnoTixEvent(this.courseName));
         return Unit.INSTANCE;
     }
 }

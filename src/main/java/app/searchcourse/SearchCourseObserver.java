@@ -37,7 +37,7 @@ public final class SearchCourseObserver implements Observer {
         switch (mode) {
             case 0:
                 List list = (List) it;
-                Intrinsics.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 boolean isEmpty = list.isEmpty();
                 Lazy lazyValue = activity.telnoTixView;
                 if (isEmpty) {
@@ -49,17 +49,17 @@ public final class SearchCourseObserver implements Observer {
                 // unset, this branch ends in an exception.
                 MultiTypeAdapter courseAdapter = activity.courseAdapter;
                 if (courseAdapter == null) {
-                    Intrinsics.J("courseAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseAdapter");
                     throw null;
                 }
                 // The adapter keeps the list it is given, not a copy, and d() is then called on
                 // it.
                 courseAdapter.items = list;
-                courseAdapter.d();
+                courseAdapter.notifyDataSetChanged();
                 break;
             default:
                 SearchCourseEvent searchCourseEvent = (SearchCourseEvent) it;
-                Intrinsics.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // ShowDialogEvent opens the create-account sheet. ResetCourseEvent hides the
                 // keyboard, clears the region and calls ActivityLauncher.start. Other events, such
                 // as TelnoTixEvent and ErrorEvent, are ignored here.

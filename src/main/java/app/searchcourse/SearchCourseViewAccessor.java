@@ -49,14 +49,14 @@ public final class SearchCourseViewAccessor extends Lambda implements Function0 
                 if (clubBinding != null) {
                     return ((HeaderBinding) clubBinding.header).backIcon;
                 }
-                Intrinsics.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 ClubBinding clubBinding2 = searchCourseActivity.binding;
                 if (clubBinding2 != null) {
                     return ((HeaderBinding) clubBinding2.header).rightIcon;
                 }
-                Intrinsics.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }
@@ -72,14 +72,14 @@ public final class SearchCourseViewAccessor extends Lambda implements Function0 
                 if (clubBinding != null) {
                     return ((HeaderBinding) clubBinding.header).titleText;
                 }
-                Intrinsics.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 ClubBinding clubBinding2 = searchCourseActivity.binding;
                 if (clubBinding2 != null) {
                     return (AppCompatTextView) clubBinding2.messageText;
                 }
-                Intrinsics.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }
@@ -93,21 +93,21 @@ public final class SearchCourseViewAccessor extends Lambda implements Function0 
                 if (clubBinding != null) {
                     return (ConstraintLayout) clubBinding.contentLayout;
                 }
-                Intrinsics.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 ClubBinding clubBinding2 = searchCourseActivity.binding;
                 if (clubBinding2 != null) {
                     return (AppCompatButton) clubBinding2.button;
                 }
-                Intrinsics.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
                 ClubBinding clubBinding3 = searchCourseActivity.binding;
                 if (clubBinding3 != null) {
                     return (AppCompatEditText) clubBinding3.searchField;
                 }
-                Intrinsics.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 3:
                 return getIconView();
@@ -118,13 +118,13 @@ public final class SearchCourseViewAccessor extends Lambda implements Function0 
                 if (clubBinding4 != null) {
                     return (RecyclerView) clubBinding4.recyclerView;
                 }
-                Intrinsics.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 6:
                 // The keyboard is shown before focus is requested on the search field. This mode
                 // returns Unit rather than a view.
                 AppCompatEditText etSearch = searchCourseActivity.getEtSearch();
-                Intrinsics.g(etSearch, "etSearch");
+                Intrinsics.checkNotNullExpressionValue(etSearch, "etSearch");
                 LazyUtils.showKeyboard(searchCourseActivity, etSearch);
                 searchCourseActivity.getEtSearch().requestFocus();
                 return Unit.INSTANCE;
@@ -139,7 +139,7 @@ public final class SearchCourseViewAccessor extends Lambda implements Function0 
                 if (viewModelFactory != null) {
                     return viewModelFactory;
                 }
-                Intrinsics.J("viewModelFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
         }
     }

@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import remote.RemoteRepository;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * State for the course search screen. Every dependency is null-checked when it is built.
@@ -52,13 +53,13 @@ public final class SearchCourseViewModel extends BaseViewModel {
 
         // mainScope holds the main dispatcher itself. ReportTelnoTixAction builds a coroutine
         // scope from it.
-        MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.internal.h_2.a;
-        Intrinsics.h(appData, "appLevelData");
-        Intrinsics.h(jsonHelper, "jsonHelper");
-        Intrinsics.h(repository, "remoteRepo");
-        Intrinsics.h(spHelper, "spHelper");
-        Intrinsics.h(application, "ppgApplication");
-        Intrinsics.h(mainDispatcher, "mainScope");
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        Intrinsics.checkNotNullParameter(appData, "appLevelData");
+        Intrinsics.checkNotNullParameter(jsonHelper, "jsonHelper");
+        Intrinsics.checkNotNullParameter(repository, "remoteRepo");
+        Intrinsics.checkNotNullParameter(spHelper, "spHelper");
+        Intrinsics.checkNotNullParameter(application, "ppgApplication");
+        Intrinsics.checkNotNullParameter(mainDispatcher, "mainScope");
 
         this.appData = appData;
         this.jsonHelper = jsonHelper;
@@ -74,7 +75,7 @@ public final class SearchCourseViewModel extends BaseViewModel {
         this.firstLoad = true;
         // courses starts with an empty list, so the first list observer gets a non-null list to
         // call isEmpty on.
-        this.courses.h(new ArrayList());
+        this.courses.setValue(new ArrayList());
         // The location is read once here. The field is final, so it is never refreshed.
         this.lastLocation = appData.getLocation();
     }

@@ -9,7 +9,7 @@ public final class TelnoTixEvent extends SearchCourseEvent {
      * A null course name is rejected when the event is built.
      */
     public TelnoTixEvent(String str) {
-        Intrinsics.h(str, "missingGolfCourse");
+        Intrinsics.checkNotNullParameter(str, "missingGolfCourse");
         this.courseName = str;
     }
 }

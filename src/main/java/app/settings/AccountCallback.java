@@ -5,7 +5,6 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.selrenix.precisionpro.data.models.User;
 
-import j3.j0_2;
 
 import analytics.AnalyticsTracker;
 import app.golf.overlay.SingleEventLiveData;
@@ -19,7 +18,7 @@ import app.callbacks2.RoundsLambda;
  * failure, 3 and 4 finish logout, 5 receives the loaded user, 6 is a failure, and 7 or more is
  * logout success.
  */
-public final class AccountCallback extends pc.e_2 implements oc.l_2 {
+public final class AccountCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     // Selects which account success or failure callback this instance runs.
     public final int type;
     public final UserDataManager manager;
@@ -33,10 +32,10 @@ public final class AccountCallback extends pc.e_2 implements oc.l_2 {
     public final void onFailure(Exception it) {
         switch (this.type) {
             case 2:
-                this.manager.loading.g(Boolean.FALSE);
-                // Exceptions of type h3.f_2 lead to the re-login dialog; every other failure shows
+                this.manager.loading.postValue(Boolean.FALSE);
+                // Exceptions of type com.google.firebase.auth.FirebaseAuthRecentLoginRequiredException lead to the re-login dialog; every other failure shows
                 // an error alert. A null message posts null, which SettingsObserver ignores.
-                if (it instanceof h3.f_2) {
+                if (it instanceof com.google.firebase.auth.FirebaseAuthRecentLoginRequiredException) {
                     UserDataManager userDataManager = this.manager;
                     SingleEventLiveData singleEventLiveData = userDataManager.resultLiveData;
                     SettingsState state = null;
@@ -44,7 +43,7 @@ public final class AccountCallback extends pc.e_2 implements oc.l_2 {
                     if (message != null) {
                         state = new ReAuthState(message);
                     }
-                    singleEventLiveData.h(state);
+                    singleEventLiveData.setValue(state);
                     return;
                 }
                 UserDataManager userDataManager2 = this.manager;
@@ -54,7 +53,7 @@ public final class AccountCallback extends pc.e_2 implements oc.l_2 {
                 if (message2 != null) {
                     state2 = new ErrorState(message2);
                 }
-                singleEventLiveData2.h(state2);
+                singleEventLiveData2.setValue(state2);
                 return;
             case 4:
                 // Type 3 on success and type 4 on failure both finish logout, so a failed sign-out
@@ -63,24 +62,24 @@ public final class AccountCallback extends pc.e_2 implements oc.l_2 {
                 return;
             case 6:
                 UserDataManager userDataManager4 = this.manager;
-                userDataManager4.loading.h(Boolean.FALSE);
+                userDataManager4.loading.setValue(Boolean.FALSE);
                 SettingsState state4 = null;
                 String message4 = it.getMessage();
                 if (message4 != null) {
                     state4 = new ErrorState(message4);
                 }
-                userDataManager4.resultLiveData.h(state4);
+                userDataManager4.resultLiveData.setValue(state4);
                 return;
             default:
                 UserDataManager userDataManager3 = this.manager;
-                userDataManager3.loading.h(Boolean.FALSE);
+                userDataManager3.loading.setValue(Boolean.FALSE);
                 SingleEventLiveData singleEventLiveData3 = userDataManager3.resultLiveData;
                 SettingsState state3 = null;
                 String message3 = it.getMessage();
                 if (message3 != null) {
                     state3 = new ErrorState(message3);
                 }
-                singleEventLiveData3.h(state3);
+                singleEventLiveData3.setValue(state3);
                 return;
         }
     }
@@ -92,28 +91,21 @@ public final class AccountCallback extends pc.e_2 implements oc.l_2 {
                 AccountCallback onDeleted = new AccountCallback(userDataManager, 1);
                 AccountCallback onDeleteFailed = new AccountCallback(userDataManager, 2);
                 FirebaseRepository repository = (FirebaseRepository) userDataManager.repository;
-                FirebaseUser firebaseUser = repository.auth.f;
+                FirebaseUser firebaseUser = repository.auth.getCurrentUser();
                 Task task = null;
                 // With no signed-in Firebase user the task stays null and no listener is attached,
                 // so neither onDeleted nor onDeleteFailed runs.
                 if (firebaseUser != null) {
                     // Deletes the signed-in Firebase user.
-                    FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(firebaseUser.s0());
-                    h3.k_2 callback = new h3.k_2(firebaseAuth, firebaseUser);
-                    j3.f_2 api = firebaseAuth.e;
-                    j0_2 request = new j3.j_2();
-                    request.d(firebaseUser);
-                    request.g(callback);
-                    request.f = callback;
-                    task = api.d(api.c(request), request);
+                    task = firebaseUser.delete();
                 }
                 if (task != null) {
                     // Success reaches type 1, which logs out. Failure reaches type 2, which clears
                     // loading and posts an error or re-auth state.
-                    task.i(new ForwardSuccessListener(7, new RoundsLambda(0, onDeleted)));
+                    task.addOnSuccessListener(new ForwardSuccessListener(7, new RoundsLambda(0, onDeleted)));
                 }
                 if (task != null) {
-                    task.f(new ErrorForwardListener(1, onDeleteFailed));
+                    task.addOnFailureListener(new ErrorForwardListener(1, onDeleteFailed));
                     return;
                 }
                 return;
@@ -128,16 +120,16 @@ public final class AccountCallback extends pc.e_2 implements oc.l_2 {
                 // LogoutState is posted before LogoutCoroutine is launched, so the onboarding
                 // restart does not wait for it.
                 AnalyticsTracker.track("Logout");
-                this.manager.loading.h(Boolean.FALSE);
-                this.manager.resultLiveData.h(LogoutState.INSTANCE);
-                q3.f_2.M(com.bumptech.glide.c_2.a(this.manager.scopeOwner), null, new LogoutCoroutine(null), 3);
+                this.manager.loading.setValue(Boolean.FALSE);
+                this.manager.resultLiveData.setValue(LogoutState.INSTANCE);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(this.manager.scopeOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogoutCoroutine(null));
                 return;
         }
     }
 
     @Override
-    public final Object d(Object obj) {
-        fc.j_2 unit = fc.j_2.a;
+    public final Object invoke(Object obj) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 onSuccess((String) obj);
@@ -159,9 +151,9 @@ public final class AccountCallback extends pc.e_2 implements oc.l_2 {
                 // deferred tap is replayed.
                 User it = (User) obj;
                 UserDataManager userDataManager = this.manager;
-                userDataManager.loading.h(Boolean.FALSE);
+                userDataManager.loading.setValue(Boolean.FALSE);
                 userDataManager.user = it;
-                userDataManager.resultLiveData.h(new UserLoaded(it));
+                userDataManager.resultLiveData.setValue(new UserLoaded(it));
                 return unit;
             case 6:
                 onFailure((Exception) obj);

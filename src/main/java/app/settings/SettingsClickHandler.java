@@ -24,7 +24,7 @@ import app.dalrotro.DialogDismissLambda;
  * Click and dialog actions chosen by type. In d, types 5, 7, 11 and 12 or more take a
  * DialogInterface and the rest take a View; passing the other kind throws ClassCastException.
  */
-public final class SettingsClickHandler extends pc.e_2 implements oc.l_2 {
+public final class SettingsClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     // Selects which click or dialog action this handler performs.
     public final int type;
     public final SettingsActivity activity;
@@ -53,7 +53,7 @@ public final class SettingsClickHandler extends pc.e_2 implements oc.l_2 {
                 UserDataManager userDataManager = this.activity.getUserDataManager();
                 String string = this.activity.getString(R.string.re_authentication_message);
                 SettingsState state = new ReAuthState(string);
-                userDataManager.resultLiveData.h(state);
+                userDataManager.resultLiveData.setValue(state);
                 return;
             case 11:
                 dialog.dismiss();
@@ -102,7 +102,7 @@ public final class SettingsClickHandler extends pc.e_2 implements oc.l_2 {
                 this.activity.startActivity(new Intent(this.activity, ZenneToActivity.class));
                 return;
             case 4:
-                hd.l_2.i(this.activity, AboutUsActivity.class, new fc.d_2[0]);
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(this.activity, AboutUsActivity.class, new kotlin.Pair[0]);
                 return;
             case 6:
                 AnalyticsTracker.track("tapLogout");
@@ -119,13 +119,13 @@ public final class SettingsClickHandler extends pc.e_2 implements oc.l_2 {
                 return;
             case 9:
                 AnalyticsTracker.track("tapLogin");
-                hd.l_2.i(this.activity, LoginActivity.class, new fc.d_2[0]);
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(this.activity, LoginActivity.class, new kotlin.Pair[0]);
                 return;
             // Type 10 and any unlisted view type handle product registration. Stage 3 marks it for
             // replay after sign-up.
             default:
                 if (this.activity.getAppLevelData().isLoggedIn()) {
-                    hd.l_2.i(this.activity, ProductRegistrationLandingActivity.class, new fc.d_2[0]);
+                    org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(this.activity, ProductRegistrationLandingActivity.class, new kotlin.Pair[0]);
                     return;
                 }
                 this.activity.getUserDataManager().stage = 3;
@@ -135,8 +135,8 @@ public final class SettingsClickHandler extends pc.e_2 implements oc.l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
-        fc.j_2 unit = fc.j_2.a;
+    public final Object invoke(Object obj) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 View it = (View) obj;

@@ -13,7 +13,7 @@ import app.ui.binding.HeaderBinding;
  * Lazy view getter chosen by type. 0 is the back icon, 1 to 9 are label views, 10 to 13 are
  * display views, and anything else returns the view model factory.
  */
-public final class SettingsViewGetter extends pc.e_2 implements oc.a_2 {
+public final class SettingsViewGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     // Selects which binding view (or the view model factory) this lazy getter returns.
     public final int type;
     public final SettingsActivity activity;

@@ -7,17 +7,17 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.selrenix.precisionpro.presentation.settings.SettingsActivity;
 
-import oc.r_2;
+import kotlin.jvm.functions.Function4;
 
-import xc.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Touch callback with four parameters (super(4, ...)). Type 0 drives the user info row, 1
  * yards/meters, 2 about us, and 3 or any other value logout.
  */
-public final class TouchHandlerCoroutine extends kc.f_2 implements r_2 {
+public final class TouchHandlerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     /**
-     * Set by runForEvent before i runs. If i runs on an instance where it was never set,
+     * Set by runForEvent before invokeSuspend runs. If invokeSuspend runs on an instance where it was never set,
      * handleTouch receives null.
      */
     public MotionEvent event;
@@ -25,7 +25,7 @@ public final class TouchHandlerCoroutine extends kc.f_2 implements r_2 {
     public final int type;
     public final SettingsActivity activity;
 
-    public TouchHandlerCoroutine(SettingsActivity settingsActivity, ic.d_2 continuation, int i) {
+    public TouchHandlerCoroutine(SettingsActivity settingsActivity, kotlin.coroutines.Continuation continuation, int i) {
         super(4, continuation);
         this.type = i;
         this.activity = settingsActivity;
@@ -35,22 +35,22 @@ public final class TouchHandlerCoroutine extends kc.f_2 implements r_2 {
      * Every branch does the same thing; the switch only mirrors the type.
      */
     @Override
-    public final fc.j_2 b(v_2 scope, View view, Object obj, Object obj2) {
+    public final kotlin.Unit invoke(Object scope, Object view, Object obj, Object obj2) {
         switch (this.type) {
             case 0:
-                return runForEvent((MotionEvent) obj, (ic.d_2) obj2);
+                return runForEvent((MotionEvent) obj, (kotlin.coroutines.Continuation) obj2);
             case 1:
-                return runForEvent((MotionEvent) obj, (ic.d_2) obj2);
+                return runForEvent((MotionEvent) obj, (kotlin.coroutines.Continuation) obj2);
             case 2:
-                return runForEvent((MotionEvent) obj, (ic.d_2) obj2);
+                return runForEvent((MotionEvent) obj, (kotlin.coroutines.Continuation) obj2);
             default:
-                return runForEvent((MotionEvent) obj, (ic.d_2) obj2);
+                return runForEvent((MotionEvent) obj, (kotlin.coroutines.Continuation) obj2);
         }
     }
 
     @Override
-    public final Object i(Object it) {
-        fc.j_2 unit = fc.j_2.a;
+    public final Object invokeSuspend(Object it) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.type) {
             case 0: {
                 int noResultCode = SettingsActivity.NO_RESULT_CODE;
@@ -87,31 +87,31 @@ public final class TouchHandlerCoroutine extends kc.f_2 implements r_2 {
      * Builds a fresh instance per event so the event field is never shared between touches. Any
      * type of 3 or more is rebuilt as type 3, the logout row.
      */
-    public final fc.j_2 runForEvent(MotionEvent motionEvent, ic.d_2 continuation) {
-        fc.j_2 unit = fc.j_2.a;
+    public final kotlin.Unit runForEvent(MotionEvent motionEvent, kotlin.coroutines.Continuation continuation) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.type) {
             case 0: {
                 TouchHandlerCoroutine touchHandlerCoroutine = new TouchHandlerCoroutine(this.activity, continuation, 0);
                 touchHandlerCoroutine.event = motionEvent;
-                touchHandlerCoroutine.i(unit);
+                touchHandlerCoroutine.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
                 TouchHandlerCoroutine touchHandlerCoroutine = new TouchHandlerCoroutine(this.activity, continuation, 1);
                 touchHandlerCoroutine.event = motionEvent;
-                touchHandlerCoroutine.i(unit);
+                touchHandlerCoroutine.invokeSuspend(unit);
                 return unit;
             }
             case 2: {
                 TouchHandlerCoroutine touchHandlerCoroutine = new TouchHandlerCoroutine(this.activity, continuation, 2);
                 touchHandlerCoroutine.event = motionEvent;
-                touchHandlerCoroutine.i(unit);
+                touchHandlerCoroutine.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 TouchHandlerCoroutine touchHandlerCoroutine = new TouchHandlerCoroutine(this.activity, continuation, 3);
                 touchHandlerCoroutine.event = motionEvent;
-                touchHandlerCoroutine.i(unit);
+                touchHandlerCoroutine.invokeSuspend(unit);
                 return unit;
             }
         }

@@ -11,7 +11,6 @@ import app.callbacks2.ProfileLambda
 import app.callbacks2.TaskErrorForwarder
 import app.callbacks2.TaskResultForwarder
 import app.golf.overlay.SingleEventLiveData
-import com.google.firebase.auth.internal.zzp
 import com.google.firebase.storage.FirebaseStorage
 import com.google.gson.Gson
 import com.selrenix.precisionpro.PPGApplication
@@ -56,7 +55,7 @@ class UserDataManager(
         }
         val auth = (remoteRepo as FirebaseRepository).auth
         // Null when nobody is signed in; the value is passed to every query unchanged.
-        val userId = auth.currentUser?.let { (it as zzp).l.k }
+        val userId = auth.currentUser?.let { it.uid }
         loading.value = true
         // Reset before issuing queries so a count left over from an earlier run cannot reach 6
         // early.
@@ -68,15 +67,15 @@ class UserDataManager(
             val successCb = AccountCallback(this, 3)
             val failureCb = AccountCallback(this, 4)
 
-            val query = remoteRepo.firestore.a(collectionNames[i])
-                .b(userId, "userId")
-            val query2 = query.a()
+            val query = remoteRepo.firestore.collection(collectionNames[i])
+                .whereEqualTo("userId", userId)
+            val query2 = query.get()
 
-            query2.i(
+            query2.addOnSuccessListener(
                 ForwardSuccessListener(4, ProfileLambda(successCb, remoteRepo))
             )
             val q2 = query2
-            q2.f(TaskErrorForwarder(q2, failureCb, 4))
+            q2.addOnFailureListener(TaskErrorForwarder(q2, failureCb, 4))
         }
     }
     var stage = 1
@@ -102,7 +101,7 @@ class UserDataManager(
                 } else {
                     // Otherwise completion waits for the storage delete of the referenced file.
                     FirebaseStorage.getInstance().getReferenceFromUrl(photoUrl).delete()
-                        .c(TaskResultForwarder(0, completionCb))
+                        .addOnCompleteListener(TaskResultForwarder(0, completionCb))
                 }
             }
         }

@@ -1,6 +1,5 @@
 package app.signup;
 
-import androidx.appcompat.widget.j0_2;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.ActionCodeSettings;
@@ -19,9 +18,9 @@ import app.golf.course.ErrorData;
 import app.golf.overlay.SingleEventLiveData;
 import data.remote.RemoteRepository;
 import data.storage.AppLevelData;
-import xc.d1_2;
-import xc.e0;
-import xc.n0_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class AccountViewModel extends BaseViewModel {
 
@@ -34,7 +33,7 @@ public final class AccountViewModel extends BaseViewModel {
     public final AppLevelData appLevelData;
 
 
-    public final d1_2 mainScope;
+    public final MainCoroutineDispatcher mainScope;
 
 
     public final SingleEventLiveData formState;
@@ -68,8 +67,8 @@ public final class AccountViewModel extends BaseViewModel {
 
     public AccountViewModel(FirebaseAuth auth, RemoteRepository remoteRepo, AppLevelData appLevelData) {
         super();
-        n0_2 defaultDispatcher = e0.a;
-        d1_2 mainDispatcher = kotlinx.coroutines.internal.h_2.a;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         this.auth = auth;
         this.remoteRepo = remoteRepo;
         this.appLevelData = appLevelData;
@@ -78,7 +77,7 @@ public final class AccountViewModel extends BaseViewModel {
         this.email = "";
         this.formState = new SingleEventLiveData();
         this.authResults = new SingleEventLiveData();
-        this.formState.h(new ErrorData(false, false, false, false, false, false, false, false, false, false, false, false, 4095, null));
+        this.formState.setValue(new ErrorData(false, false, false, false, false, false, false, false, false, false, false, false, 4095, null));
     }
 
     /**
@@ -88,27 +87,25 @@ public final class AccountViewModel extends BaseViewModel {
      */
     public final void sendVerificationEmail() {
         Boolean loadingValue = Boolean.TRUE;
-        this.loading.h(loadingValue);
+        this.loading.setValue(loadingValue);
         // The continue address carries the profile's email as its query value.
         String continueUrl = String.format("https://signupapp.example/__/auth/action?email=%s",
                 Arrays.copyOf(new Object[]{this.appLevelData.getUserProfile().getEmail()}, 1));
-        h3.a_2 settingsBuilder = new h3.a_2();
-        settingsBuilder.e = true;
-        settingsBuilder.b = "com.example.signupapp";
-        settingsBuilder.c = false;
-        settingsBuilder.d = null;
-        settingsBuilder.a = continueUrl;
-        settingsBuilder.f = "links.signupapp.example";
-        ActionCodeSettings actionCodeSettings = new ActionCodeSettings(settingsBuilder);
+        ActionCodeSettings.Builder settingsBuilder = ActionCodeSettings.newBuilder();
+        settingsBuilder.setHandleCodeInApp(true);
+        settingsBuilder.setAndroidPackageName("com.example.signupapp", false, null);
+        settingsBuilder.setUrl(continueUrl);
+        settingsBuilder.setDynamicLinkDomain("links.signupapp.example");
+        ActionCodeSettings actionCodeSettings = settingsBuilder.build();
         VerificationAction onSuccess = new VerificationAction(this, 2);
         AuthCallback onError = new AuthCallback(this, 8);
         FirebaseRepository repository = (FirebaseRepository) this.remoteRepo;
-        FirebaseUser user = repository.auth.f;
+        FirebaseUser user = repository.auth.getCurrentUser();
         if (user != null) {
-            Task task = FirebaseAuth.getInstance(user.s0()).b(user, false).m(new j0_2(user, actionCodeSettings, 24));
+            Task task = user.sendEmailVerification(actionCodeSettings);
             // A null task leaves both callbacks uncalled.
             if (task != null) {
-                task.c(new SuccessOrErrorListener(onSuccess, onError, 15));
+                task.addOnCompleteListener(new SuccessOrErrorListener(onSuccess, onError, 15));
             }
         }
     }
@@ -118,12 +115,12 @@ public final class AccountViewModel extends BaseViewModel {
         SingleEventLiveData results = this.authResults;
         if (!emailBlank && !LazyUtils.isNullOrEmpty(confirmEmailValue)) {
             if (!Objects.equals(emailValue, confirmEmailValue)) {
-                results.h(new DrawableResource(R.drawable.ic_confirm_field_red));
+                results.setValue(new DrawableResource(R.drawable.ic_confirm_field_red));
             } else if (Objects.equals(emailValue, confirmEmailValue)) {
-                results.h(new DrawableResource(R.drawable.ic_confirm_field_green));
+                results.setValue(new DrawableResource(R.drawable.ic_confirm_field_green));
             }
         } else {
-            results.h(new DrawableResource(R.drawable.ic_confirm_field_gray));
+            results.setValue(new DrawableResource(R.drawable.ic_confirm_field_gray));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.signup;
 import app.golf.overlay.SingleEventLiveData;
 
 // Success and error callbacks of AccountViewModel; caseIndex selects the reaction.
-public final class AuthCallback extends pc.e_2 implements oc.l_2 {
+public final class AuthCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Valid values are 0-8; any other index behaves as a plain error callback.
      */
@@ -27,51 +27,51 @@ public final class AuthCallback extends pc.e_2 implements oc.l_2 {
         switch (caseIndex) {
             case 0:
                 {
-                    q3.f_2.M(com.bumptech.glide.c_2.a(viewModel.mainScope), null, new EmitUnknownError(viewModel, e, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(viewModel.mainScope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmitUnknownError(viewModel, e, null));
                     return;
                 }
             case 2:
                 {
-                    q3.f_2.M(com.bumptech.glide.c_2.a(viewModel.mainScope), null, new EmitCreateFailure(viewModel, e, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(viewModel.mainScope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmitCreateFailure(viewModel, e, null));
                     return;
                 }
             case 3:
                 {
-                    viewModel.loading.g(Boolean.FALSE);
-                    // Exceptions of type h3.f_2 surface as InvalidCredentials, all others as
+                    viewModel.loading.postValue(Boolean.FALSE);
+                    // Exceptions of type com.google.firebase.auth.FirebaseAuthRecentLoginRequiredException surface as InvalidCredentials, all others as
                     // ErrorMessage.
-                    boolean invalidCredentials = e instanceof h3.f_2;
+                    boolean invalidCredentials = e instanceof com.google.firebase.auth.FirebaseAuthRecentLoginRequiredException;
                     SingleEventLiveData results = viewModel.authResults;
                     if (invalidCredentials) {
                         String message = e.getMessage();
                         // A null message emits null rather than a result object; the same holds
                         // for indices 5 and 7 and the default.
-                        results.h(message != null ? new InvalidCredentials(message) : noResult);
+                        results.setValue(message != null ? new InvalidCredentials(message) : noResult);
                     } else {
                         String message = e.getMessage();
-                        results.h(message != null ? new ErrorMessage(message) : noResult);
+                        results.setValue(message != null ? new ErrorMessage(message) : noResult);
                     }
                     return;
                 }
             case 5:
                 {
-                    viewModel.loading.g(Boolean.FALSE);
+                    viewModel.loading.postValue(Boolean.FALSE);
                     String message = e.getMessage();
                     AuthResult result = message != null ? new ErrorMessage(message) : noResult;
-                    viewModel.authResults.h(result);
+                    viewModel.authResults.setValue(result);
                     return;
                 }
             case 7:
                 {
-                    viewModel.loading.h(Boolean.FALSE);
+                    viewModel.loading.setValue(Boolean.FALSE);
                     String message = e.getMessage();
                     AuthResult result = message != null ? new ErrorMessage(message) : noResult;
-                    viewModel.authResults.h(result);
+                    viewModel.authResults.setValue(result);
                     return;
                 }
             case 8:
                 {
-                    q3.f_2.M(com.bumptech.glide.c_2.a(viewModel.mainScope), null, new EmitVerificationFailure(viewModel, e, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(viewModel.mainScope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmitVerificationFailure(viewModel, e, null));
                     return;
                 }
             default:
@@ -79,7 +79,7 @@ public final class AuthCallback extends pc.e_2 implements oc.l_2 {
                     // Unlike the other direct cases, loading is left unchanged here.
                     SingleEventLiveData results = viewModel.authResults;
                     String message = e.getMessage();
-                    results.h(message != null ? new ErrorMessage(message) : noResult);
+                    results.setValue(message != null ? new ErrorMessage(message) : noResult);
                     return;
                 }
         }
@@ -95,24 +95,24 @@ public final class AuthCallback extends pc.e_2 implements oc.l_2 {
         switch (caseIndex) {
             case 4:
                 {
-                    viewModel.loading.g(Boolean.FALSE);
+                    viewModel.loading.postValue(Boolean.FALSE);
                     EmailSyncComplete result = EmailSyncComplete.INSTANCE;
-                    viewModel.authResults.g(result);
+                    viewModel.authResults.postValue(result);
                     return;
                 }
             default:
                 {
-                    viewModel.loading.h(Boolean.FALSE);
+                    viewModel.loading.setValue(Boolean.FALSE);
                     GenericMessage result = new GenericMessage(message);
-                    viewModel.authResults.h(result);
+                    viewModel.authResults.setValue(result);
                     return;
                 }
         }
     }
 
     @Override
-    public final Object d(Object value) {
-        fc.j_2 unit = fc.j_2.a;
+    public final Object invoke(Object value) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (caseIndex) {
             case 0:
                 onError((Exception) value);
@@ -120,7 +120,7 @@ public final class AuthCallback extends pc.e_2 implements oc.l_2 {
             case 1:
                 {
                     AccountViewModel viewModel = this.viewModel;
-                    q3.f_2.M(com.bumptech.glide.c_2.a(viewModel.mainScope), null, new EmitAccountCreated(viewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(viewModel.mainScope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmitAccountCreated(viewModel, null));
                     return unit;
                 }
             case 2:

@@ -7,7 +7,7 @@ import app.customreports.CustomReportsViewModel;
 import app.customreports.ReportErrorCoroutine;
 
 // caseIndex 0: handles the email verification state; 1: reports an error of CustomReportsViewModel.
-public final class EmailVerificationCheck extends pc.e_2 implements oc.l_2 {
+public final class EmailVerificationCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * 0 when built for AccountViewModel, 1 when built for CustomReportsViewModel.
      */
@@ -30,8 +30,8 @@ public final class EmailVerificationCheck extends pc.e_2 implements oc.l_2 {
     }
 
     @Override
-    public final Object d(Object it) {
-        fc.j_2 unit = fc.j_2.a;
+    public final Object invoke(Object it) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int caseIndex = this.caseIndex;
         boolean flag = this.flag;
         BaseViewModel viewModel = this.viewModel;
@@ -43,20 +43,20 @@ public final class EmailVerificationCheck extends pc.e_2 implements oc.l_2 {
                     // below.
                     boolean verified = (Boolean) it;
                     if (!flag) {
-                        ((AccountViewModel) viewModel).authResults.g(new VerificationResult(verified));
+                        ((AccountViewModel) viewModel).authResults.postValue(new VerificationResult(verified));
                     } else if (verified) {
-                        ((AccountViewModel) viewModel).authResults.g(EmailVerified.INSTANCE);
+                        ((AccountViewModel) viewModel).authResults.postValue(EmailVerified.INSTANCE);
                     }
                     if (!verified && flag) {
                         AccountViewModel accountViewModel = (AccountViewModel) viewModel;
                         // Objects.equals treats a null profile value as not FALSE. Only an
                         // explicit FALSE yields NewUserNotVerified; null gives EmailNotVerified.
                         boolean notVerifiedNewUser = Objects.equals(accountViewModel.appLevelData.getUserProfile().isEmailVerifiedOfNewUser(), Boolean.FALSE);
-                        androidx.lifecycle.x_2 results = accountViewModel.authResults;
+                        androidx.lifecycle.MutableLiveData results = accountViewModel.authResults;
                         if (notVerifiedNewUser) {
-                            results.g(NewUserNotVerified.INSTANCE);
+                            results.postValue(NewUserNotVerified.INSTANCE);
                         } else {
-                            results.g(EmailNotVerified.INSTANCE);
+                            results.postValue(EmailNotVerified.INSTANCE);
                         }
                     }
                     return unit;
@@ -66,7 +66,7 @@ public final class EmailVerificationCheck extends pc.e_2 implements oc.l_2 {
                     // Index 1 expects an Exception and passes the flag on to ReportErrorCoroutine.
                     Exception throwable = (Exception) it;
                     CustomReportsViewModel reportsViewModel = (CustomReportsViewModel) viewModel;
-                    q3.f_2.M(com.bumptech.glide.c_2.a(reportsViewModel.mainScope), null, new ReportErrorCoroutine(reportsViewModel, throwable, flag, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(reportsViewModel.mainScope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReportErrorCoroutine(reportsViewModel, throwable, flag, null));
                     return unit;
                 }
         }

@@ -5,37 +5,37 @@ import app.analytics.AnalyticsTracker;
 /**
  * Success path of saving the new profile (AuthCallback index 1).
  */
-public final class EmitAccountCreated extends kc.f_2 implements oc.p_2 {
+public final class EmitAccountCreated extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final AccountViewModel viewModel;
 
-   public EmitAccountCreated(AccountViewModel viewModel, ic.d_2 completion) {
+   public EmitAccountCreated(AccountViewModel viewModel, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
    }
 
    @Override
-   public final Object f(Object scope, Object completion) {
-      EmitAccountCreated coroutine = (EmitAccountCreated) this.g(scope, (ic.d_2) completion);
-      fc.j_2 unit = fc.j_2.a;
-      coroutine.i(unit);
+   public final Object invoke(Object scope, Object completion) {
+      EmitAccountCreated coroutine = (EmitAccountCreated) this.create(scope, (kotlin.coroutines.Continuation) completion);
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
+      coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final ic.d_2 g(Object scope, ic.d_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation completion) {
       return new EmitAccountCreated(this.viewModel, completion);
    }
 
    @Override
-   public final Object i(Object result) {
-      q3.f_2.X(result);
+   public final Object invokeSuspend(Object result) {
+      kotlin.ResultKt.throwOnFailure(result);
       AccountViewModel viewModel = this.viewModel;
-      viewModel.loading.h(Boolean.FALSE);
+      viewModel.loading.setValue(Boolean.FALSE);
       // The new-user flag is set before AccountCreated is emitted and before the analytics event
       // is tracked.
       viewModel.appLevelData.setNewUser(true);
-      viewModel.authResults.h(AccountCreated.INSTANCE);
+      viewModel.authResults.setValue(AccountCreated.INSTANCE);
       AnalyticsTracker.trackEvent("Account Created");
-      return fc.j_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -4,37 +4,37 @@ package app.signup;
  * Failure path of saving the new profile (AuthCallback index 2); clears loading before emitting
  * the error.
  */
-public final class EmitCreateFailure extends kc.f_2 implements oc.p_2 {
+public final class EmitCreateFailure extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final AccountViewModel viewModel;
    public final Exception exception;
 
-   public EmitCreateFailure(AccountViewModel viewModel, Exception exception, ic.d_2 completion) {
+   public EmitCreateFailure(AccountViewModel viewModel, Exception exception, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
       this.exception = exception;
    }
 
    @Override
-   public final Object f(Object scope, Object completion) {
-      EmitCreateFailure coroutine = (EmitCreateFailure) this.g(scope, (ic.d_2) completion);
-      fc.j_2 unit = fc.j_2.a;
-      coroutine.i(unit);
+   public final Object invoke(Object scope, Object completion) {
+      EmitCreateFailure coroutine = (EmitCreateFailure) this.create(scope, (kotlin.coroutines.Continuation) completion);
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
+      coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final ic.d_2 g(Object scope, ic.d_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation completion) {
       return new EmitCreateFailure(this.viewModel, this.exception, completion);
    }
 
    @Override
-   public final Object i(Object result) {
-      q3.f_2.X(result);
+   public final Object invokeSuspend(Object result) {
+      kotlin.ResultKt.throwOnFailure(result);
       AccountViewModel viewModel = this.viewModel;
-      viewModel.loading.h(Boolean.FALSE);
+      viewModel.loading.setValue(Boolean.FALSE);
       String message;
       // A null exception message becomes "something went wrong".
-      viewModel.authResults.h(new ErrorMessage((message = this.exception.getMessage()) == null ? "something went wrong" : message));
-      return fc.j_2.a;
+      viewModel.authResults.setValue(new ErrorMessage((message = this.exception.getMessage()) == null ? "something went wrong" : message));
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,7 +1,7 @@
 package app.signup;
 
 /**
- * Emitted instead of ErrorMessage for h3.f_2 exceptions in AuthCallback case 3.
+ * Emitted instead of ErrorMessage for com.google.firebase.auth.FirebaseAuthRecentLoginRequiredException exceptions in AuthCallback case 3.
  */
 public final class InvalidCredentials extends AuthResult {
    public final String message;

@@ -4,7 +4,7 @@ package app.signup;
  * User-ready callback: the argument is ignored, and a SaveUserProfile coroutine is launched on
  * mainScope with the captured form values.
  */
-public final class OnUserReady extends pc.e_2 implements oc.l_2 {
+public final class OnUserReady extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final AccountViewModel viewModel;
    public final String firstName;
    public final String lastName;
@@ -21,9 +21,9 @@ public final class OnUserReady extends pc.e_2 implements oc.l_2 {
    }
 
    @Override
-   public final Object d(Object user) {
-      q3.f_2.M(com.bumptech.glide.c_2.a(this.viewModel.mainScope), null,
-              new SaveUserProfile(this.viewModel, this.firstName, this.lastName, this.email, this.discoveredUsBy, null), 3);
-      return fc.j_2.a;
+   public final Object invoke(Object user) {
+      kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(this.viewModel.mainScope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+              new SaveUserProfile(this.viewModel, this.firstName, this.lastName, this.email, this.discoveredUsBy, null));
+      return kotlin.Unit.INSTANCE;
    }
 }

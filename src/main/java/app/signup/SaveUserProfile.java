@@ -2,7 +2,6 @@ package app.signup;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
-import com.google.firebase.auth.internal.zzp;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -10,10 +9,10 @@ import java.util.Locale;
 import app.callbacks2.FirebaseRepository;
 import app.callbacks2.UserSaveListener;
 
-import z4.c0_2;
+import com.google.firebase.firestore.SetOptions;
 
 // Writes the new user's profile document to the "users" collection.
-public final class SaveUserProfile extends kc.f_2 implements oc.p_2 {
+public final class SaveUserProfile extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final AccountViewModel viewModel;
    public final String firstName;
    public final String lastName;
@@ -26,7 +25,7 @@ public final class SaveUserProfile extends kc.f_2 implements oc.p_2 {
            String lastName,
            String email,
            String discoveredUsBy,
-           ic.d_2 completion
+           kotlin.coroutines.Continuation completion
    ) {
       super(2, completion);
       this.viewModel = viewModel;
@@ -40,21 +39,21 @@ public final class SaveUserProfile extends kc.f_2 implements oc.p_2 {
     * Runs a fresh copy built by g with the given completion, then executes the body once.
     */
    @Override
-   public final Object f(Object scope, Object completion) {
-      SaveUserProfile coroutine = (SaveUserProfile) this.g(scope, (ic.d_2) completion);
-      fc.j_2 unit = fc.j_2.a;
-      coroutine.i(unit);
+   public final Object invoke(Object scope, Object completion) {
+      SaveUserProfile coroutine = (SaveUserProfile) this.create(scope, (kotlin.coroutines.Continuation) completion);
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
+      coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final ic.d_2 g(Object scope, ic.d_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation completion) {
       return new SaveUserProfile(this.viewModel, this.firstName, this.lastName, this.email, this.discoveredUsBy, completion);
    }
 
    @Override
-   public final Object i(Object result) {
-      q3.f_2.X(result);
+   public final Object invokeSuspend(Object result) {
+      kotlin.ResultKt.throwOnFailure(result);
       AccountViewModel viewModel = this.viewModel;
       Locale locale = Locale.ROOT;
       String email = this.email.toLowerCase(locale);
@@ -65,9 +64,9 @@ public final class SaveUserProfile extends kc.f_2 implements oc.p_2 {
       String lastName = this.lastName;
       HashMap<String, Object> map = new HashMap<>();
       FirebaseAuth auth = remoteRepo.auth;
-      FirebaseUser user = auth.f;
+      FirebaseUser user = auth.getCurrentUser();
       // userId is null when no user is signed in.
-      map.put("userId", user != null ? ((zzp) user).l.k : null);
+      map.put("userId", user != null ? user.getUid() : null);
       map.put("discoveredUsBy", this.discoveredUsBy);
       map.put("email", email);
       // A new profile always starts unverified; EmailVerificationCheck tests this value to tell
@@ -77,12 +76,12 @@ public final class SaveUserProfile extends kc.f_2 implements oc.p_2 {
       map.put("lastName", lastName);
       map.put("photoUrl", null);
       map.put("clubs", null);
-      z4.c_2 users = remoteRepo.firestore.a("users");
-      FirebaseUser currentUser = auth.f;
+      com.google.firebase.firestore.CollectionReference users = remoteRepo.firestore.collection("users");
+      FirebaseUser currentUser = auth.getCurrentUser();
       // Document id is the signed-in user's id. Success reaches AuthCallback index 1 (account
       // created), failure index 2 (EmitCreateFailure).
-      users.d(String.valueOf(currentUser != null ? ((zzp) currentUser).l.k : null)).b(map, c0_2.c)
-              .c(new UserSaveListener(remoteRepo, firstName, lastName, email, null, null, onSuccess, onError));
-      return fc.j_2.a;
+      users.document(String.valueOf(currentUser != null ? currentUser.getUid() : null)).set(map, SetOptions.merge())
+              .addOnCompleteListener(new UserSaveListener(remoteRepo, firstName, lastName, email, null, null, onSuccess, onError));
+      return kotlin.Unit.INSTANCE;
    }
 }

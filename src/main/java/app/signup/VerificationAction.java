@@ -3,7 +3,7 @@ package app.signup;
 import app.callbacks2.FirebaseRepository;
 
 // No-argument actions of AccountViewModel; caseIndex selects the action.
-public final class VerificationAction extends pc.e_2 implements oc.a_2 {
+public final class VerificationAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * 0: sync the email (callbacks 4 and 5); 1: emit ResendAllowed; any other index: launch
      * SendVerificationEmail.
@@ -29,11 +29,11 @@ public final class VerificationAction extends pc.e_2 implements oc.a_2 {
                     return;
                 }
             case 1:
-                viewModel.authResults.h(ResendAllowed.INSTANCE);
+                viewModel.authResults.setValue(ResendAllowed.INSTANCE);
                 return;
             default:
                 {
-                    q3.f_2.M(com.bumptech.glide.c_2.a(viewModel.mainScope), null, new SendVerificationEmail(viewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(viewModel.mainScope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendVerificationEmail(viewModel, null));
                     return;
                 }
         }
@@ -41,7 +41,7 @@ public final class VerificationAction extends pc.e_2 implements oc.a_2 {
 
     @Override
     public final Object invoke() {
-        fc.j_2 unit = fc.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (caseIndex) {
             case 0:
                 perform();

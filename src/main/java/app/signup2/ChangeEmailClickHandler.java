@@ -11,7 +11,7 @@ import com.selrenix.precisionpro.presentation.signUpFlow.ChangeEmailActivity;
  * Variant 0 receives a DialogInterface. Every other variant receives a View, and the wrong type
  * fails at the cast in d.
  */
-public final class ChangeEmailClickHandler extends pc.e_2 implements oc.l_2 {
+public final class ChangeEmailClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     // Selects which of the merged handlers runs.
     public final int variant;
     public final ChangeEmailActivity activity;
@@ -30,23 +30,23 @@ public final class ChangeEmailClickHandler extends pc.e_2 implements oc.l_2 {
         ChangeEmailActivity changeEmailActivity = this.activity;
         switch (variant) {
             case 1:
-                z9.g_2.h(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 int saveRequestCode = ChangeEmailActivity.REQUEST_CODE;
                 changeEmailActivity.setSaving(true);
                 return;
             default:
-                z9.g_2.h(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 changeEmailActivity.onBackPressed();
                 return;
         }
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
                 DialogInterface dialogInterface = (DialogInterface) obj;
-                z9.g_2.h(dialogInterface, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "it");
                 // The dialog is closed before navigating, so it is not left showing over this
                 // activity.
                 dialogInterface.dismiss();
@@ -54,10 +54,10 @@ public final class ChangeEmailClickHandler extends pc.e_2 implements oc.l_2 {
                 // The key string must match the one the login screen reads.
                 intent.putExtra("extra_is_from_change_email_or_delete_account", true);
                 this.activity.startActivity(intent);
-                return fc.j_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 onToolbarClick((View) obj);
-                return fc.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

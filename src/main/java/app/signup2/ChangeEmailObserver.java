@@ -3,7 +3,7 @@ package app.signup2;
 import android.content.Intent;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Observer;
 
 import app.clubs.LazyUtils;
 import app.dalrotro.DialogDismissLambda;
@@ -23,7 +23,7 @@ import app.golf.course.ErrorData;
  * Routes LiveData-style values for ChangeEmailActivity. The variant fixed at construction decides
  * how g casts its argument and which branch runs.
  */
-public final class ChangeEmailObserver implements y_2 {
+public final class ChangeEmailObserver implements Observer {
     // Selects which of the merged observers runs.
     public final int variant;
     public final ChangeEmailActivity activity;
@@ -38,17 +38,17 @@ public final class ChangeEmailObserver implements y_2 {
      * Boolean. A value of another type fails with ClassCastException at the cast.
      */
     @Override
-    public final void g(Object obj) {
+    public final void onChanged(Object obj) {
         int variant = this.variant;
         ChangeEmailActivity changeEmailActivity = this.activity;
         switch (variant) {
             case 0:
                 AuthResult authResult = (AuthResult) obj;
                 int stateRequestCode = ChangeEmailActivity.REQUEST_CODE;
-                z9.g_2.h(changeEmailActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(changeEmailActivity, "this$0");
                 if (authResult instanceof ErrorMessage) {
                     String string = changeEmailActivity.getString(R.string.error);
-                    z9.g_2.g(string, "getString(R.string.error)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error)");
                     LazyUtils.showAlertDialog(changeEmailActivity, string, ((ErrorMessage) authResult).message, null, DialogDismissLambda.DISMISS_17, 116);
                     return;
                 } else if (!(authResult instanceof InvalidCredentials)) {
@@ -76,11 +76,11 @@ public final class ChangeEmailObserver implements y_2 {
                     }
                 } else {
                     String string2 = changeEmailActivity.getString(R.string.error);
-                    z9.g_2.g(string2, "getString(R.string.error)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.error)");
                     String string3 = changeEmailActivity.getString(R.string.login_again);
-                    z9.g_2.g(string3, "getString(R.string.login_again)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.login_again)");
                     String string4 = changeEmailActivity.getString(R.string.okay);
-                    z9.g_2.g(string4, "getString(R.string.okay)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.okay)");
                     // The handler with variant 0 dismisses the dialog and opens LoginActivity.
                     LazyUtils.showConfirmDialog(changeEmailActivity, string2, ((InvalidCredentials) authResult).message, string3, string4, new ChangeEmailClickHandler(changeEmailActivity, 0), DialogDismissLambda.DISMISS_16, false, false, 448);
                     return;
@@ -88,7 +88,7 @@ public final class ChangeEmailObserver implements y_2 {
             case 1:
                 ErrorData errorData = (ErrorData) obj;
                 int formRequestCode = ChangeEmailActivity.REQUEST_CODE;
-                z9.g_2.h(changeEmailActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(changeEmailActivity, "this$0");
                 // A focused field is left as it is, so its error state does not change while the
                 // user is typing. Activated marks an error and selected is always set to the
                 // opposite, so exactly one of the two holds.
@@ -107,8 +107,8 @@ public final class ChangeEmailObserver implements y_2 {
             default:
                 Boolean bool = (Boolean) obj;
                 int loaderRequestCode = ChangeEmailActivity.REQUEST_CODE;
-                z9.g_2.h(changeEmailActivity, "this$0");
-                z9.g_2.g(bool, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(changeEmailActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool.booleanValue()) {
                     changeEmailActivity.showLoader();
                 } else {

@@ -27,8 +27,8 @@ public final class ChangeEmailTextWatcher implements TextWatcher {
             case 0:
                 int confirmRequestCode = ChangeEmailActivity.REQUEST_CODE;
                 boolean hasConfirmEmail = false;
-                String email = wc.i_2.X0(String.valueOf(changeEmailActivity.getEmailField().getText())).toString();
-                String confirmEmail = wc.i_2.X0(String.valueOf(changeEmailActivity.getConfirmEmailField().getText())).toString();
+                String email = kotlin.text.StringsKt.trim(String.valueOf(changeEmailActivity.getEmailField().getText())).toString();
+                String confirmEmail = kotlin.text.StringsKt.trim(String.valueOf(changeEmailActivity.getConfirmEmailField().getText())).toString();
                 // Validation waits until the confirm field has content. Editing only the email
                 // field therefore never reports a mismatch.
                 if (confirmEmail.length() > 0) {

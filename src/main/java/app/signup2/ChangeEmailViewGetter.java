@@ -15,7 +15,7 @@ import com.selrenix.precisionpro.presentation.signUpFlow.ChangeEmailActivity;
  * and 3 the header back icon. Variants 4 and 5 give text views, and any other value gives the
  * ViewModelFactory.
  */
-public final class ChangeEmailViewGetter extends pc.e_2 implements oc.a_2 {
+public final class ChangeEmailViewGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     // Selects which of the merged getters runs.
     public final int variant;
     public final ChangeEmailActivity activity;
@@ -42,14 +42,14 @@ public final class ChangeEmailViewGetter extends pc.e_2 implements oc.a_2 {
                     return (AppCompatEditText) changeEmailBinding.n;
                 }
                 // Reached only when binding is still null, and it never returns a view.
-                z9.g_2.J("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 changeEmailBinding2 = changeEmailActivity.binding;
                 if (changeEmailBinding2 != null) {
                     return (AppCompatEditText) changeEmailBinding2.o;
                 }
-                z9.g_2.J("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }
@@ -69,14 +69,14 @@ public final class ChangeEmailViewGetter extends pc.e_2 implements oc.a_2 {
                 if (changeEmailBinding != null) {
                     return (AppCompatTextView) changeEmailBinding.q;
                 }
-                z9.g_2.J("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 changeEmailBinding2 = changeEmailActivity.binding;
                 if (changeEmailBinding2 != null) {
                     return ((HeaderBinding) changeEmailBinding2.p).titleText;
                 }
-                z9.g_2.J("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }
@@ -93,7 +93,7 @@ public final class ChangeEmailViewGetter extends pc.e_2 implements oc.a_2 {
                 if (changeEmailBinding != null) {
                     return (AppCompatButton) changeEmailBinding.m;
                 }
-                z9.g_2.J("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 return getEditText();
@@ -104,7 +104,7 @@ public final class ChangeEmailViewGetter extends pc.e_2 implements oc.a_2 {
                 if (changeEmailBinding2 != null) {
                     return ((HeaderBinding) changeEmailBinding2.p).backIcon;
                 }
-                z9.g_2.J("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 4:
                 return getHintView();
@@ -116,7 +116,7 @@ public final class ChangeEmailViewGetter extends pc.e_2 implements oc.a_2 {
                 if (viewModelFactory != null) {
                     return viewModelFactory;
                 }
-                z9.g_2.J("viewModelFactory");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
         }
     }

@@ -17,7 +17,7 @@ import com.selrenix.precisionpro.presentation.signUpFlow.EmailVerificationActivi
  * Variant 0 receives a DialogInterface from the confirm dialog. Every other variant receives the
  * clicked View.
  */
-public final class EmailVerificationClickHandler extends pc.e_2 implements oc.l_2 {
+public final class EmailVerificationClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     // Selects which of the merged handlers runs.
     public final int variant;
     public final EmailVerificationActivity activity;
@@ -37,22 +37,22 @@ public final class EmailVerificationClickHandler extends pc.e_2 implements oc.l_
         EmailVerificationActivity emailVerificationActivity = this.activity;
         switch (variant) {
             case 1:
-                z9.g_2.h(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 int sendRequestCode = EmailVerificationActivity.REQUEST_CODE;
                 emailVerificationActivity.getViewModel().sendVerificationEmail();
                 return;
             case 2:
-                z9.g_2.h(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 // 217 must match the request code handled in onActivityResult. ChangeEmailActivity
                 // answers with -1 or 211.
                 emailVerificationActivity.startActivityForResult(new Intent(emailVerificationActivity, ChangeEmailActivity.class), 217);
                 return;
             case 3:
-                z9.g_2.h(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 emailVerificationActivity.finish();
                 return;
             default:
-                z9.g_2.h(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 int checkRequestCode = EmailVerificationActivity.REQUEST_CODE;
                 AccountViewModel accountViewModel = emailVerificationActivity.getViewModel();
                 // Built with true here, whereas EmailVerificationSuccessProvider passes false.
@@ -64,18 +64,18 @@ public final class EmailVerificationClickHandler extends pc.e_2 implements oc.l_
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
                 DialogInterface dialogInterface = (DialogInterface) obj;
-                z9.g_2.h(dialogInterface, "dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 dialogInterface.dismiss();
                 int dialogRequestCode = EmailVerificationActivity.REQUEST_CODE;
                 ((AppCompatImageView) this.activity.backIconView.getValue()).performClick();
-                return fc.j_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 onViewClick((View) obj);
-                return fc.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.signup2;
 
 import android.content.Intent;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Observer;
 
 import app.clubs.LazyUtils;
 import app.dalrotro.DialogDismissLambda;
@@ -24,7 +24,7 @@ import com.selrenix.precisionpro.presentation.signUpFlow.EmailVerificationSucces
  * Routes observed values for EmailVerificationActivity. Variant 0 handles AuthResult values, and
  * any other variant handles the Boolean loader state.
  */
-public final class EmailVerificationObserver implements y_2 {
+public final class EmailVerificationObserver implements Observer {
     // Selects which of the merged observers runs.
     public final int variant;
     public final EmailVerificationActivity activity;
@@ -35,17 +35,17 @@ public final class EmailVerificationObserver implements y_2 {
     }
 
     @Override
-    public final void g(Object obj) {
+    public final void onChanged(Object obj) {
         int variant = this.variant;
         EmailVerificationActivity emailVerificationActivity = this.activity;
         switch (variant) {
             case 0:
                 AuthResult authResult = (AuthResult) obj;
                 int stateRequestCode = EmailVerificationActivity.REQUEST_CODE;
-                z9.g_2.h(emailVerificationActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emailVerificationActivity, "this$0");
                 if (authResult instanceof ErrorMessage) {
                     String string = emailVerificationActivity.getString(R.string.error);
-                    z9.g_2.g(string, "getString(R.string.error)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error)");
                     LazyUtils.showAlertDialog(emailVerificationActivity, string, ((ErrorMessage) authResult).message, null, DialogDismissLambda.EMAIL_VERIFICATION_ERROR_DISMISS, 116);
                     return;
                 } else if (authResult instanceof VerificationPending) {
@@ -71,20 +71,20 @@ public final class EmailVerificationObserver implements y_2 {
                     boolean isUnverified = authResult instanceof Unverified;
                     if (isUnverified) {
                         String string2 = emailVerificationActivity.getString(R.string.email_not_verified);
-                        z9.g_2.g(string2, "getString(R.string.email_not_verified)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.email_not_verified)");
                         String string3 = emailVerificationActivity.getString(R.string.email_not_verified_dialog_description);
-                        z9.g_2.g(string3, "getString(R.string.email…ified_dialog_description)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.email…ified_dialog_description)");
                         LazyUtils.showAlertDialog(emailVerificationActivity, string2, string3, null, DialogDismissLambda.DISMISS_18, 116);
                         return;
                     } else if (authResult instanceof Verified) {
                         String string4 = emailVerificationActivity.getString(R.string.email_not_verified);
-                        z9.g_2.g(string4, "getString(R.string.email_not_verified)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.email_not_verified)");
                         String string5 = emailVerificationActivity.getString(R.string.email_not_verified_dialog_description);
-                        z9.g_2.g(string5, "getString(R.string.email…ified_dialog_description)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.email…ified_dialog_description)");
                         String string6 = emailVerificationActivity.getString(R.string.okay);
-                        z9.g_2.g(string6, "getString(R.string.okay)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.okay)");
                         String string7 = emailVerificationActivity.getString(R.string.continue_without_verification);
-                        z9.g_2.g(string7, "getString(R.string.continue_without_verification)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string7, "getString(R.string.continue_without_verification)");
                         LazyUtils.showConfirmDialog(emailVerificationActivity, string4, string5, string6, string7, DialogDismissLambda.DISMISS_19, new EmailVerificationClickHandler(emailVerificationActivity, 0), false, false, 448);
                         return;
                     } else if (authResult instanceof EmailVerified) {
@@ -112,8 +112,8 @@ public final class EmailVerificationObserver implements y_2 {
             default:
                 Boolean bool = (Boolean) obj;
                 int loaderRequestCode = EmailVerificationActivity.REQUEST_CODE;
-                z9.g_2.h(emailVerificationActivity, "this$0");
-                z9.g_2.g(bool, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emailVerificationActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool.booleanValue()) {
                     emailVerificationActivity.showLoader();
                 } else {

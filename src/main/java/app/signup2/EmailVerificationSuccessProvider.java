@@ -3,7 +3,7 @@ package app.signup2;
 import android.content.Intent;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.base.ViewModelFactory;
 import app.holder.ActivityBindingHolder;
@@ -19,7 +19,7 @@ import com.selrenix.precisionpro.presentation.signUpFlow.EmailVerificationSucces
  * Variant 0 runs the continue action and 1 returns the title view. Any other value returns the
  * ViewModelFactory.
  */
-public final class EmailVerificationSuccessProvider extends pc.e_2 implements oc.a_2 {
+public final class EmailVerificationSuccessProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     // Selects which of the merged providers runs.
     public final int variant;
     public final EmailVerificationSuccessActivity activity;
@@ -47,7 +47,7 @@ public final class EmailVerificationSuccessProvider extends pc.e_2 implements oc
                     // A missing or non-Boolean stored value counts as false.
                     if (bool != null ? !bool.booleanValue() : true) {
                         boolean fromHomeTabs = emailVerificationSuccessActivity.getIntent().getBooleanExtra("extra_is_from_email_verification_from_home_tabs", false);
-                        j0_2 viewModelLazy = emailVerificationSuccessActivity.viewModel;
+                        ViewModelLazy viewModelLazy = emailVerificationSuccessActivity.viewModel;
                         // Both paths run the same check. Only the non-home-tabs path sets
                         // RESULT_OK before finishing, so only that caller receives a result.
                         if (fromHomeTabs) {
@@ -56,7 +56,7 @@ public final class EmailVerificationSuccessProvider extends pc.e_2 implements oc
                             AuthCallback authCallback = new AuthCallback(accountViewModel, 9);
                             com.bumptech.glide.f_2.D(accountViewModel.loadingState, emailVerificationCheck, authCallback);
                             emailVerificationSuccessActivity.finish();
-                            return fc.j_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                         AccountViewModel accountViewModel = (AccountViewModel) viewModelLazy.getValue();
                         EmailVerificationCheck emailVerificationCheck = new EmailVerificationCheck(false, accountViewModel);
@@ -64,7 +64,7 @@ public final class EmailVerificationSuccessProvider extends pc.e_2 implements oc
                         com.bumptech.glide.f_2.D(accountViewModel.loadingState, emailVerificationCheck, authCallback);
                         emailVerificationSuccessActivity.setResult(-1, new Intent());
                         emailVerificationSuccessActivity.finish();
-                        return fc.j_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 // This screen is not finished here, so it stays on the back stack under location
@@ -73,20 +73,20 @@ public final class EmailVerificationSuccessProvider extends pc.e_2 implements oc
                 intent.putExtra("is_account_created", true);
                 intent.putExtra("extra_is_from_connect_device_sign_up", true);
                 emailVerificationSuccessActivity.startActivity(intent);
-                return fc.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ActivityBindingHolder activityBindingHolder = emailVerificationSuccessActivity.binding;
                 if (activityBindingHolder != null) {
                     return (AppCompatTextView) ((ClubRowBinding) activityBindingHolder.content).titleView;
                 }
-                z9.g_2.J("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 ViewModelFactory viewModelFactory = emailVerificationSuccessActivity.viewModelFactory;
                 if (viewModelFactory != null) {
                     return viewModelFactory;
                 }
-                z9.g_2.J("viewModelFactory");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
         }
     }

@@ -13,7 +13,7 @@ import com.selrenix.precisionpro.presentation.signUpFlow.EmailVerificationActivi
  * Lazy view supplier for EmailVerificationActivity. Variant 0 gives the action button, 1 the
  * header back icon, and 2–4 text views. Any other value gives the ViewModelFactory.
  */
-public final class EmailVerificationViewGetter extends pc.e_2 implements oc.a_2 {
+public final class EmailVerificationViewGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     // Selects which of the merged getters runs.
     public final int variant;
     public final EmailVerificationActivity activity;
@@ -41,21 +41,21 @@ public final class EmailVerificationViewGetter extends pc.e_2 implements oc.a_2 
                     return (AppCompatTextView) activityAboutUsBinding.messageView;
                 }
                 // Reached only when binding is still null, and it never returns a view.
-                z9.g_2.J("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 3:
                 activityAboutUsBinding2 = emailVerificationActivity.binding;
                 if (activityAboutUsBinding2 != null) {
                     return ((HeaderBinding) activityAboutUsBinding2.header).titleText;
                 }
-                z9.g_2.J("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 activityAboutUsBinding3 = emailVerificationActivity.binding;
                 if (activityAboutUsBinding3 != null) {
                     return (AppCompatTextView) activityAboutUsBinding3.descriptionView;
                 }
-                z9.g_2.J("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }
@@ -72,14 +72,14 @@ public final class EmailVerificationViewGetter extends pc.e_2 implements oc.a_2 
                 if (activityAboutUsBinding != null) {
                     return (AppCompatButton) activityAboutUsBinding.actionButton;
                 }
-                z9.g_2.J("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 activityAboutUsBinding2 = emailVerificationActivity.binding;
                 if (activityAboutUsBinding2 != null) {
                     return ((HeaderBinding) activityAboutUsBinding2.header).backIcon;
                 }
-                z9.g_2.J("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
                 return getMessageView();
@@ -93,7 +93,7 @@ public final class EmailVerificationViewGetter extends pc.e_2 implements oc.a_2 
                 if (viewModelFactory != null) {
                     return viewModelFactory;
                 }
-                z9.g_2.J("viewModelFactory");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
         }
     }

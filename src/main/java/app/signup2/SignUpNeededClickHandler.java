@@ -6,7 +6,7 @@ import android.view.View;
 import com.selrenix.precisionpro.presentation.signUpFlow.SignUpNeededActivity;
 import com.selrenix.precisionpro.presentation.signUpFlow.SignUpStepOneActivity;
 
-public final class SignUpNeededClickHandler extends pc.e_2 implements oc.l_2 {
+public final class SignUpNeededClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     // Selects which of the merged handlers runs.
     public final int variant;
     public final SignUpNeededActivity activity;
@@ -26,29 +26,29 @@ public final class SignUpNeededClickHandler extends pc.e_2 implements oc.l_2 {
         SignUpNeededActivity signUpNeededActivity = this.activity;
         switch (variant) {
             case 0:
-                z9.g_2.h(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 Intent intent = new Intent(signUpNeededActivity, SignUpStepOneActivity.class);
                 intent.putExtra("extra_is_from_connect_device_sign_up", true);
                 signUpNeededActivity.startActivity(intent);
                 signUpNeededActivity.finish();
                 return;
             default:
-                z9.g_2.h(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 signUpNeededActivity.finish();
                 return;
         }
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         // Both branches delegate to the same method, which chooses its behaviour by variant.
         switch (this.variant) {
             case 0:
                 onContinueClick((View) obj);
-                return fc.j_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 onContinueClick((View) obj);
-                return fc.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -8,7 +8,7 @@ import com.selrenix.precisionpro.presentation.signUpFlow.SignUpNeededActivity;
  * Lazy view supplier for SignUpNeededActivity. Variant 0 gives the action button, and any other
  * value gives the title label.
  */
-public final class SignUpNeededViewGetter extends pc.e_2 implements oc.a_2 {
+public final class SignUpNeededViewGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     // Selects which of the merged getters runs.
     public final int variant;
     public final SignUpNeededActivity activity;
@@ -32,14 +32,14 @@ public final class SignUpNeededViewGetter extends pc.e_2 implements oc.a_2 {
                     return actionRowBinding.actionButton;
                 }
                 // Reached only when binding is still null, and it never returns a view.
-                z9.g_2.J("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 actionRowBinding2 = signUpNeededActivity.binding;
                 if (actionRowBinding2 != null) {
                     return actionRowBinding2.titleLabel;
                 }
-                z9.g_2.J("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

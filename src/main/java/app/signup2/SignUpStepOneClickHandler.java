@@ -5,12 +5,12 @@ import android.view.View;
 import com.selrenix.precisionpro.presentation.signUpFlow.SignUpNeededActivity;
 import com.selrenix.precisionpro.presentation.signUpFlow.SignUpStepOneActivity;
 
-import app.productregistration.Intrinsics;
-import functions.Function1;
-import lambdas.Lambda;
-import launcher.ActivityLauncher;
-import lazyview.AppUpdateStatus;
-import lazyview.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.internals.AnkoInternals;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Kind 0 handles the back action. Any other kind submits the form with true, unlike the false used
@@ -26,7 +26,7 @@ public final class SignUpStepOneClickHandler extends Lambda implements Function1
         this.activity = activity;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;
@@ -37,7 +37,7 @@ public final class SignUpStepOneClickHandler extends Lambda implements Function1
                 // When launched with this extra set to true, back goes to SignUpNeededActivity
                 // instead of the previous screen.
                 if (signUpStepOneActivity.getIntent().getBooleanExtra("extra_is_from_connect_device_sign_up", false)) {
-                    ActivityLauncher.start(signUpStepOneActivity, SignUpNeededActivity.class, new AppUpdateStatus[0]);
+                    AnkoInternals.internalStartActivity(signUpStepOneActivity, SignUpNeededActivity.class, new Pair[0]);
                     // Finishing keeps this screen off the back stack under the new one.
                     signUpStepOneActivity.finish();
                     break;

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.selrenix.precisionpro.presentation.signUpFlow.SignUpStepOneActivity;
 
-import app.productregistration.Intrinsics;
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One listener type serves four fields, chosen by kind: 0 is the email field, 1 the name field, 2
@@ -41,8 +41,8 @@ public final class SignUpStepOneFocusListener implements View.OnFocusChangeListe
                     // check depends only on isFormValid.
                     signUpStepOneActivity.getViewModel().isVerified = true;
                     if (signUpStepOneActivity.getViewModel().isVerified && signUpStepOneActivity.getViewModel().isFormValid) {
-                        String email = StringUtils.trim(String.valueOf(signUpStepOneActivity.getEmailField().getText())).toString();
-                        String confirmEmail = StringUtils.trim(String.valueOf(signUpStepOneActivity.getConfirmEmailField().getText())).toString();
+                        String email = StringsKt.trim(String.valueOf(signUpStepOneActivity.getEmailField().getText())).toString();
+                        String confirmEmail = StringsKt.trim(String.valueOf(signUpStepOneActivity.getConfirmEmailField().getText())).toString();
                         if (confirmEmail.length() <= 0) {
                             hasConfirmText = false;
                         }
@@ -65,8 +65,8 @@ public final class SignUpStepOneFocusListener implements View.OnFocusChangeListe
                     // flags already set by earlier focus events.
                     signUpStepOneActivity.getViewModel().isNewUser = true;
                     if (signUpStepOneActivity.getViewModel().isVerified && signUpStepOneActivity.getViewModel().isFormValid) {
-                        String email = StringUtils.trim(String.valueOf(signUpStepOneActivity.getEmailField().getText())).toString();
-                        String confirmEmail = StringUtils.trim(String.valueOf(signUpStepOneActivity.getConfirmEmailField().getText())).toString();
+                        String email = StringsKt.trim(String.valueOf(signUpStepOneActivity.getEmailField().getText())).toString();
+                        String confirmEmail = StringsKt.trim(String.valueOf(signUpStepOneActivity.getConfirmEmailField().getText())).toString();
                         if (confirmEmail.length() <= 0) {
                             hasConfirmText = false;
                         }
@@ -99,8 +99,8 @@ public final class SignUpStepOneFocusListener implements View.OnFocusChangeListe
                     // Sets isEmailSent and leaves both flags tested below as they were.
                     signUpStepOneActivity.getViewModel().isEmailSent = true;
                     if (signUpStepOneActivity.getViewModel().isVerified && signUpStepOneActivity.getViewModel().isFormValid) {
-                        String email = StringUtils.trim(String.valueOf(signUpStepOneActivity.getEmailField().getText())).toString();
-                        String confirmEmail = StringUtils.trim(String.valueOf(signUpStepOneActivity.getConfirmEmailField().getText())).toString();
+                        String email = StringsKt.trim(String.valueOf(signUpStepOneActivity.getEmailField().getText())).toString();
+                        String confirmEmail = StringsKt.trim(String.valueOf(signUpStepOneActivity.getConfirmEmailField().getText())).toString();
                         if (confirmEmail.length() <= 0) {
                             hasConfirmText = false;
                         }

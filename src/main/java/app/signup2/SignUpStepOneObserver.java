@@ -3,7 +3,7 @@ package app.signup2;
 import android.content.Intent;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Observer;
 
 import app.clubs.LazyUtils;
 import app.dalrotro.DialogDismissLambda;
@@ -22,7 +22,7 @@ import app.golf.course.ErrorData;
  * Routes observed values for SignUpStepOneActivity. The variant chooses between ErrorData,
  * AuthResult and the Boolean loader state.
  */
-public final class SignUpStepOneObserver implements y_2 {
+public final class SignUpStepOneObserver implements Observer {
     // Selects which of the merged observers runs.
     public final int variant;
     public final SignUpStepOneActivity activity;
@@ -33,14 +33,14 @@ public final class SignUpStepOneObserver implements y_2 {
     }
 
     @Override
-    public final void g(Object obj) {
+    public final void onChanged(Object obj) {
         int variant = this.variant;
         SignUpStepOneActivity signUpStepOneActivity = this.activity;
         switch (variant) {
             case 0:
                 ErrorData errorData = (ErrorData) obj;
                 int formResultCode = SignUpStepOneActivity.DEFAULT_RESULT_CODE;
-                z9.g_2.h(signUpStepOneActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signUpStepOneActivity, "this$0");
                 // Each field is updated only when its view-model flag is set and the field is not
                 // focused. The name field is gated by isNewUser, email by isVerified, confirm by
                 // isFormValid, and password by isEmailSent.
@@ -67,10 +67,10 @@ public final class SignUpStepOneObserver implements y_2 {
             case 1:
                 AuthResult authResult = (AuthResult) obj;
                 int stateResultCode = SignUpStepOneActivity.DEFAULT_RESULT_CODE;
-                z9.g_2.h(signUpStepOneActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signUpStepOneActivity, "this$0");
                 if (authResult instanceof ErrorMessage) {
                     String string = signUpStepOneActivity.getString(R.string.error);
-                    z9.g_2.g(string, "getString(R.string.error)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error)");
                     LazyUtils.showAlertDialog(signUpStepOneActivity, string, ((ErrorMessage) authResult).message, null, DialogDismissLambda.DISMISS_20, 116);
                     return;
                 } else if (authResult instanceof AccountCreated) {
@@ -90,8 +90,8 @@ public final class SignUpStepOneObserver implements y_2 {
             default:
                 Boolean bool = (Boolean) obj;
                 int loaderResultCode = SignUpStepOneActivity.DEFAULT_RESULT_CODE;
-                z9.g_2.h(signUpStepOneActivity, "this$0");
-                z9.g_2.g(bool, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signUpStepOneActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool.booleanValue()) {
                     signUpStepOneActivity.showLoader();
                 } else {

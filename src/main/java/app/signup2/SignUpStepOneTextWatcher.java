@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.selrenix.precisionpro.presentation.signUpFlow.SignUpStepOneActivity;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Kind 0 revalidates the two email fields after each edit. Any other kind resets the check with
@@ -26,8 +26,8 @@ public final class SignUpStepOneTextWatcher implements TextWatcher {
         SignUpStepOneActivity signUpStepOneActivity = this.activity;
         switch (kind) {
             case 0:
-                String email = StringUtils.trim(String.valueOf(signUpStepOneActivity.getEmailField().getText())).toString();
-                String confirmEmail = StringUtils.trim(String.valueOf(signUpStepOneActivity.getConfirmEmailField().getText())).toString();
+                String email = StringsKt.trim(String.valueOf(signUpStepOneActivity.getEmailField().getText())).toString();
+                String confirmEmail = StringsKt.trim(String.valueOf(signUpStepOneActivity.getConfirmEmailField().getText())).toString();
                 // Skips validation while the trimmed confirm text is blank, so typing the email
                 // first is not checked against an empty confirm field.
                 if (confirmEmail.length() > 0) {

@@ -9,9 +9,9 @@ import com.selrenix.precisionpro.presentation.signUpFlow.SignUpStepOneActivity;
 import com.selrenix.precisionpro.views.PasswordEditText;
 
 import app.base.ViewModelFactory;
-import app.productregistration.Intrinsics;
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import layouts.SignUpStepOneLayoutBinding;
 import viewholders.ActivityBindingHolder;
 
@@ -90,7 +90,7 @@ public final class SignUpStepOneViewProvider extends Lambda implements Function0
         }
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int kind = this.kind;
         SignUpStepOneActivity signUpStepOneActivity = this.activity;

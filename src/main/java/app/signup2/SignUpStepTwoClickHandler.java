@@ -6,22 +6,21 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
-import com.google.firebase.auth.internal.zzp;
 import com.selrenix.precisionpro.presentation.signUpFlow.EmailVerificationSuccessActivity;
 import com.selrenix.precisionpro.presentation.signUpFlow.SignUpStepTwoActivity;
 
 import app.callbacks2.FirebaseRepository;
 import app.callbacks2.UserProfileUpdateListener;
 import app.golf.course.Gender;
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.signup.AccountViewModel;
 import app.signup.AuthCallback;
-import datastore.CollectionRef;
-import functions.Function1;
-import lambdas.Lambda;
-import launcher.ActivityLauncher;
-import lazyview.AppUpdateStatus;
-import lazyview.Unit;
+import com.google.firebase.firestore.CollectionReference;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.internals.AnkoInternals;
+import kotlin.Pair;
+import kotlin.Unit;
 import ui.events.OnSeekBarChangeBuilder;
 
 import java.util.HashMap;
@@ -40,7 +39,7 @@ public final class SignUpStepTwoClickHandler extends Lambda implements Function1
         this.activity = activity;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;
@@ -80,14 +79,14 @@ public final class SignUpStepTwoClickHandler extends Lambda implements Function1
                 break;
             case 3:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                ActivityLauncher.start(signUpStepTwoActivity, EmailVerificationSuccessActivity.class, new AppUpdateStatus[0]);
+                AnkoInternals.internalStartActivity(signUpStepTwoActivity, EmailVerificationSuccessActivity.class, new Pair[0]);
                 signUpStepTwoActivity.finish();
                 break;
             default:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 AccountViewModel viewModel = signUpStepTwoActivity.getViewModel();
                 // Loading goes true before the write starts. Clearing it is left to the callbacks.
-                viewModel.loading.h(Boolean.TRUE);
+                viewModel.loading.setValue(Boolean.TRUE);
                 String gender = viewModel.firstName;
                 String ageRange = viewModel.lastName;
                 String handicapText = viewModel.discoveredUsBy;
@@ -103,17 +102,17 @@ public final class SignUpStepTwoClickHandler extends Lambda implements Function1
                 firebaseRepository.getClass();
                 HashMap hashMap = new HashMap();
                 FirebaseAuth firebaseAuth = firebaseRepository.auth;
-                FirebaseUser firebaseUser = firebaseAuth.f;
+                FirebaseUser firebaseUser = firebaseAuth.getCurrentUser();
                 // userId is null when no user is signed in.
-                hashMap.put("userId", firebaseUser != null ? ((zzp) firebaseUser).l.k : null);
+                hashMap.put("userId", firebaseUser != null ? firebaseUser.getUid() : null);
                 hashMap.put("gender", gender);
                 hashMap.put("ageRange", ageRange);
                 hashMap.put("handicap", handicap);
-                CollectionRef users = firebaseRepository.firestore.collection("users");
-                FirebaseUser firebaseUser2 = firebaseAuth.f;
+                CollectionReference users = firebaseRepository.firestore.collection("users");
+                FirebaseUser firebaseUser2 = firebaseAuth.getCurrentUser();
                 // The document is keyed by the same user id as in the map. The listener gets the
                 // sent values and both callbacks.
-                users.document(String.valueOf(firebaseUser2 != null ? ((zzp) firebaseUser2).l.k : null)).set(hashMap).addOnCompleteListener(new UserProfileUpdateListener(firebaseRepository, gender, ageRange, handicap, authCallback, authCallback2));
+                users.document(String.valueOf(firebaseUser2 != null ? firebaseUser2.getUid() : null)).set(hashMap).addOnCompleteListener(new UserProfileUpdateListener(firebaseRepository, gender, ageRange, handicap, authCallback, authCallback2));
                 break;
         }
         return unit;

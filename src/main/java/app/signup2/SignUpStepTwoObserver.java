@@ -8,12 +8,12 @@ import com.selrenix.precisionpro.presentation.signUpFlow.SignUpStepTwoActivity;
 
 import app.clubs.LazyUtils;
 import app.dalrotro.DialogDismissLambda;
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.signup.AuthResult;
 import app.signup.ErrorMessage;
 import app.signup.GenericMessage;
-import launcher.ActivityLauncher;
-import lazyview.AppUpdateStatus;
+import org.jetbrains.anko.internals.AnkoInternals;
+import kotlin.Pair;
 
 /**
  * Kind 0 observes AuthResult values. Any other kind observes a Boolean and toggles the verified or
@@ -46,7 +46,7 @@ public final class SignUpStepTwoObserver implements Observer {
                     LazyUtils.showAlert(signUpStepTwoActivity, string, ((ErrorMessage) authResult).message, null, DialogDismissLambda.DISMISS, 116);
                     return;
                 } else if (authResult instanceof GenericMessage) {
-                    ActivityLauncher.start(signUpStepTwoActivity, EmailVerificationSuccessActivity.class, new AppUpdateStatus[0]);
+                    AnkoInternals.internalStartActivity(signUpStepTwoActivity, EmailVerificationSuccessActivity.class, new Pair[0]);
                     signUpStepTwoActivity.finish();
                     return;
                 } else {

@@ -10,19 +10,19 @@ import com.selrenix.precisionpro.presentation.signUpFlow.SignUpStepTwoActivity;
 import app.clubs.LazyUtils;
 import app.zenvimex.HandicapFragment;
 import app.zenvimex.RoundsPerMonthFragment;
-import continuations.CoroutineContinuation;
-import functions.Function5;
-import lazyview.Unit;
-import results.CoroutineLauncher;
-import scopes.CoroutineScope2;
-import suspendblocks.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function5;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One action type for three seek-bar targets: kind 0 is SignUpStepTwoActivity, 1 is
  * HandicapFragment, and any other value is RoundsPerMonthFragment. target must match kind, or the
  * casts throw ClassCastException.
  */
-public final class SignUpStepTwoSeekBarAction extends SuspendBlock implements Function5 {
+public final class SignUpStepTwoSeekBarAction extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     /**
      * Progress for this run, copied in by createWithValue before invokeSuspend reads it.
      */
@@ -30,7 +30,7 @@ public final class SignUpStepTwoSeekBarAction extends SuspendBlock implements Fu
     public final int kind;
     public final Object target;
 
-    public SignUpStepTwoSeekBarAction(Object target, CoroutineContinuation continuation, int kind) {
+    public SignUpStepTwoSeekBarAction(Object target, Continuation continuation, int kind) {
         // Arity 5 matches Function5: scope, seek bar, progress, fromUser and continuation.
         super(5, continuation);
         this.kind = kind;
@@ -38,20 +38,20 @@ public final class SignUpStepTwoSeekBarAction extends SuspendBlock implements Fu
     }
 
     @Override
-    public final Unit invoke(CoroutineScope2 scope, SeekBar seekBar, Integer progress, Boolean fromUser, Object continuation) {
+    public final Unit invoke(Object scope, Object seekBar, Object progress, Object fromUser, Object continuation) {
         switch (this.kind) {
             case 0:
-                int intValue = progress.intValue();
-                fromUser.booleanValue();
-                return createWithValue(intValue, (CoroutineContinuation) continuation);
+                int intValue = ((Integer) progress).intValue();
+                ((Boolean) fromUser).booleanValue();
+                return createWithValue(intValue, (Continuation) continuation);
             case 1:
-                int intValue2 = progress.intValue();
-                fromUser.booleanValue();
-                return createWithValue(intValue2, (CoroutineContinuation) continuation);
+                int intValue2 = ((Integer) progress).intValue();
+                ((Boolean) fromUser).booleanValue();
+                return createWithValue(intValue2, (Continuation) continuation);
             default:
-                int intValue3 = progress.intValue();
-                fromUser.booleanValue();
-                return createWithValue(intValue3, (CoroutineContinuation) continuation);
+                int intValue3 = ((Integer) progress).intValue();
+                ((Boolean) fromUser).booleanValue();
+                return createWithValue(intValue3, (Continuation) continuation);
         }
     }
 
@@ -64,7 +64,7 @@ public final class SignUpStepTwoSeekBarAction extends SuspendBlock implements Fu
             case 0:
                 // Fails fast if the incoming result is a failure. createWithValue always passes
                 // Unit.
-                CoroutineLauncher.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 int progressValue = this.value;
                 SignUpStepTwoActivity signUpStepTwoActivity = (SignUpStepTwoActivity) target;
                 if (!signUpStepTwoActivity.getNextButton().isSelected()) {
@@ -77,7 +77,7 @@ public final class SignUpStepTwoSeekBarAction extends SuspendBlock implements Fu
                 ((AppCompatTextView) signUpStepTwoActivity.valueView.getValue()).setText(LazyUtils.format(String.valueOf(progressValue)));
                 break;
             case 1:
-                CoroutineLauncher.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 int handicapValue = this.value;
                 HandicapFragment handicapFragment = (HandicapFragment) target;
                 ((AppCompatImageView) handicapFragment.ivClubs.getValue())
@@ -85,7 +85,7 @@ public final class SignUpStepTwoSeekBarAction extends SuspendBlock implements Fu
                 ((AppCompatTextView) handicapFragment.tvHandicapValue.getValue()).setText(handicapFragment.getViewModel().helper().getHandicapDisplayValue(handicapValue));
                 break;
             default:
-                CoroutineLauncher.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 int roundsValue = this.value;
                 RoundsPerMonthFragment roundsPerMonthFragment = (RoundsPerMonthFragment) target;
                 ((AppCompatImageView) roundsPerMonthFragment.ivBucket.getValue())
@@ -100,7 +100,7 @@ public final class SignUpStepTwoSeekBarAction extends SuspendBlock implements Fu
      * Makes a fresh action per progress event, so the shared listener instance keeps no progress
      * state. Runs invokeSuspend synchronously and returns Unit.
      */
-    public final Unit createWithValue(int value, CoroutineContinuation continuation) {
+    public final Unit createWithValue(int value, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         Object target = this.target;

@@ -9,10 +9,10 @@ import com.selrenix.precisionpro.presentation.signUpFlow.SignUpStepTwoActivity;
 import com.selrenix.precisionpro.views.CustomSeekBar;
 
 import app.base.ViewModelFactory;
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.PanelBinding;
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import viewholders.ActivityBindingHolder;
 
 /**
@@ -89,7 +89,7 @@ public final class SignUpStepTwoViewProvider extends Lambda implements Function0
         }
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int kind = this.kind;
         SignUpStepTwoActivity signUpStepTwoActivity = this.activity;

@@ -34,7 +34,7 @@ import providers.LayupInfoEvent;
 import realtime.RealtimeClient;
 import results.ResultListener;
 import results.TaskResult;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import tokenevents.TokenEvent;
 import tokens.AuthState;
 import tokens.LayupEvent;
@@ -190,8 +190,8 @@ public final class DispatchRunnable implements Runnable {
                 // Either lcd_screen:1 or switch_screen turns lcdMode on and stamps the time in
                 // whole seconds. lcd_screen:0 turns it off only when neither is present, so text
                 // holding both :1 and :0 leaves it on.
-                if(!StringUtils.contains(data, "lcd_screen:1", false) && !StringUtils.contains(data, "switch_screen", false)) {
-                        if (StringUtils.contains(data, "lcd_screen:0", false)) {
+                if(!StringsKt.contains(data, "lcd_screen:1", false) && !StringsKt.contains(data, "switch_screen", false)) {
+                        if (StringsKt.contains(data, "lcd_screen:0", false)) {
                             RangeFinderHub.lcdMode = false;
                         }
                     } else {
@@ -211,7 +211,7 @@ public final class DispatchRunnable implements Runnable {
 
                         // In this branch one of the first two tests already holds, so TARGET_LOCK
                         // is posted for every message that reaches it.
-                        if (StringUtils.contains(data, "switch_screen", false) || StringUtils.contains(data, "lcd_screen:1", false) || StringUtils.contains(data, "target_lock_data", false)) {
+                        if (StringsKt.contains(data, "switch_screen", false) || StringsKt.contains(data, "lcd_screen:1", false) || StringsKt.contains(data, "target_lock_data", false)) {
                             Logger2.info();
                             MainThread.post(Callbacks.TARGET_LOCK);
                         }

@@ -9,8 +9,6 @@ import com.github.islamkhsh.CardSliderIndicator;
 import com.github.islamkhsh.viewpager2.ViewPager2;
 import com.selrenix.precisionpro.presentation.roundDetails.RoundDetailsActivity;
 
-import coroutines.CoroutineLauncher;
-
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
@@ -19,8 +17,8 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import pager.PageChangeListener;
-import ranges.IndexRange;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * The target's type must match kind: 0 Function0, 1 CardSliderIndicator, 2 a List of
@@ -28,7 +26,7 @@ import ranges.IndexRange;
  * and any other kind RecordRoundScoreCardFragment. A mismatch fails with ClassCastException at the
  * first callback that casts it.
  */
-public final class DispatchingListener extends PageChangeListener {
+public final class DispatchingListener extends ViewPager2.OnPageChangeCallback {
     // Selects what the callbacks act on; kind 2 forwards to a list of listeners
     public final int kind;
     public final Object target;
@@ -51,7 +49,7 @@ public final class DispatchingListener extends PageChangeListener {
                     Iterator iterator = ((List)this.target).iterator();
 
                     while(iterator.hasNext()) {
-                        PageChangeListener l = (PageChangeListener)iterator.next();
+                        ViewPager2.OnPageChangeCallback l = (ViewPager2.OnPageChangeCallback)iterator.next();
                         l.onPageScrollStateChanged(state);
                     }
                     return;
@@ -77,7 +75,7 @@ public final class DispatchingListener extends PageChangeListener {
                     Iterator iterator = ((List)this.target).iterator();
 
                     while(iterator.hasNext()) {
-                        PageChangeListener listener = (PageChangeListener)iterator.next();
+                        ViewPager2.OnPageChangeCallback listener = (ViewPager2.OnPageChangeCallback)iterator.next();
                         listener.onPageScrolled(position, positionOffset, positionOffsetPixels);
                     }
                     return;
@@ -95,7 +93,7 @@ public final class DispatchingListener extends PageChangeListener {
                     Iterator iterator = ((List)this.target).iterator();
 
                     while(iterator.hasNext()) {
-                        PageChangeListener listener  = (PageChangeListener)iterator.next();
+                        ViewPager2.OnPageChangeCallback listener  = (ViewPager2.OnPageChangeCallback)iterator.next();
                         listener.onPageSelected(position);
                     }
                     return;
@@ -154,17 +152,17 @@ public final class DispatchingListener extends PageChangeListener {
                 // the selection reaches its last index while moving forward: window 2..5, position
                 // 5 and eight children gives 3..6, while six children leave it at 2..5.
                 if (position == 0) {
-                    indicator.visibleRange = CoroutineLauncher.range(0, indicator.indicatorsToShow);
+                    indicator.visibleRange = RangesKt.until(0, indicator.indicatorsToShow);
                 } else {
-                    IndexRange indexRange = indicator.visibleRange;
-                    int startIndex = indexRange.first;
-                    int endIndex = indexRange.last;
+                    IntRange indexRange = indicator.visibleRange;
+                    int startIndex = indexRange.getFirst();
+                    int endIndex = indexRange.getLast();
                     if (position == startIndex && indicator.swipeDirection == 2) {
-                        indexRange = startIndex > 0 ? CoroutineLauncher.range(startIndex - 1, endIndex) : indexRange;
+                        indexRange = startIndex > 0 ? RangesKt.until(startIndex - 1, endIndex) : indexRange;
                         indicator.visibleRange = indexRange;
                     } else if (position == endIndex && indicator.swipeDirection == 1) {
                         if (endIndex < indicator.getChildCount() - 1) {
-                            indexRange = new IndexRange(startIndex + 1, endIndex + 1);
+                            indexRange = new IntRange(startIndex + 1, endIndex + 1);
                         }
 
                         indicator.visibleRange = indexRange;

@@ -30,7 +30,8 @@ import kotlin.jvm.internal.Lambda
 import java.security.cert.X509Certificate
 import java.util.concurrent.TimeUnit
 import app.logging.Logger2
-import app.coroutines.CoroutineLauncher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.debug.DebugLog
 import adapter.SliderViewHolder
 
@@ -80,11 +81,11 @@ class SwitchedAction(val kind: Int, val target: Any?) : Lambda<Any?>(0), Functio
             }
             4 -> {
                 val vm = target as ForgotPassViewModel
-                CoroutineLauncher.launch(mainScope = com.bumptech.glide.c_2.a(vm.mainScope), dispatcher = null, block = ResetEmailCoroutine(vm, null), start = 3)
+                CoroutineScope(vm.mainScope).launch(block = ResetEmailCoroutine(vm, null) as suspend CoroutineScope.() -> Unit)
             }
             5 -> {
                 val vm2 = target as ResetPassViewModel
-                CoroutineLauncher.launch(mainScope = com.bumptech.glide.c_2.a(vm2.mainScope), dispatcher = null, block = ResetPassSuccessCoroutine(vm2, null), start = 3)
+                CoroutineScope(vm2.mainScope).launch(block = ResetPassSuccessCoroutine(vm2, null) as suspend CoroutineScope.() -> Unit)
             }
             6 -> {
                 val activity = target as BaseCreateAccountActivity
@@ -95,7 +96,7 @@ class SwitchedAction(val kind: Int, val target: Any?) : Lambda<Any?>(0), Functio
                 val vmB = (target as ClubsBagViewModel)
                 // The refresh coroutine gets no reference to the view model; only its scope is
                 // used.
-                CoroutineLauncher.launch(mainScope = com.bumptech.glide.c_2.a(vmB.mainScope), dispatcher = null, block = ClubRefreshCoroutine(null), start = 3)
+                CoroutineScope(vmB.mainScope).launch(block = ClubRefreshCoroutine(null) as suspend CoroutineScope.() -> Unit)
             }
             10 -> {
                 val vmObrarix = target as ObrarixEntryEvent
@@ -105,11 +106,11 @@ class SwitchedAction(val kind: Int, val target: Any?) : Lambda<Any?>(0), Functio
             }
             12 -> {
                 val vmClub = target as ClubListViewModel
-                CoroutineLauncher.launch(mainScope = com.bumptech.glide.c_2.a(vmClub.mainScope), dispatcher = null, block = LoadClubsContinuation(vmClub, null), start = 3)
+                CoroutineScope(vmClub.mainScope).launch(block = LoadClubsContinuation(vmClub, null) as suspend CoroutineScope.() -> Unit)
             }
             else -> {
                 val vmFeedback = target as ReviewFeedbackViewModel
-                CoroutineLauncher.launch(mainScope = com.bumptech.glide.c_2.a(vmFeedback.mainScope), dispatcher = null, block = SubmitFeedbackCoroutine(vmFeedback, null), start = 3)
+                CoroutineScope(vmFeedback.mainScope).launch(block = SubmitFeedbackCoroutine(vmFeedback, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }

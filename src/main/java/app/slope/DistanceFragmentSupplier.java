@@ -1,10 +1,10 @@
 package app.slope;
 
-import app.productregistration.Intrinsics;
 import app.ui.binding.ConstraintTextBinding;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
-import lambdas.Lambda;
 
 /**
  * Backs the lazy views of SlopeAdjustmentDistanceFragment: kind 0 yields the binding, 1 its

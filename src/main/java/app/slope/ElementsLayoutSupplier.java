@@ -3,11 +3,11 @@ package app.slope;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.productregistration.Intrinsics;
 import app.ui.binding.SlopeAdjustmentBinding;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
-import lambdas.Lambda;
 
 /**
  * Backs the lazy views of SlopeAdjustmentFragment: 0 is the binding, 1 to 4 are containers, 5 to 9

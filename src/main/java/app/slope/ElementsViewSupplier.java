@@ -2,11 +2,11 @@ package app.slope;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.productregistration.Intrinsics;
 import app.ui.binding.SlopeElementsBinding;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
-import lambdas.Lambda;
 
 /**
  * Backs the lazy views of SlopeAdjustmentElementsFragment: 0 is the binding, 1 the back

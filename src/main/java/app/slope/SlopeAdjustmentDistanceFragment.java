@@ -23,14 +23,14 @@ import app.base.BaseFragment;
 import app.base.ViewModelFactory;
 import app.clubs.LazyUtils;
 import app.common.AppComponentHolder;
-import app.proto.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.di.ActionProvider;
 import app.di.AppComponent;
 import app.prefs.PreferencesStore;
-import app.productregistration.Intrinsics;
 import app.ui.binding.ConstraintTextBinding;
-import lazyview.LazyValue;
-import text.StringUtils;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Bottom sheet that shows a distance with a unit suffix. The host context must implement
@@ -45,14 +45,14 @@ public final class SlopeAdjustmentDistanceFragment extends BaseFragment {
      * The kind numbers must match DistanceFragmentSupplier's switch: 2 is the text view, 0 the
      * binding, 1 the back container.
      */
-    public final LazyValue distanceView = LazyUtils.lazy(new DistanceFragmentSupplier(this, 2));
-    public final LazyValue rootBinding = LazyUtils.lazy(new DistanceFragmentSupplier(this, 0));
-    public final LazyValue conBackView = LazyUtils.lazy(new DistanceFragmentSupplier(this, 1));
+    public final Lazy distanceView = LazyUtils.lazy(new DistanceFragmentSupplier(this, 2));
+    public final Lazy rootBinding = LazyUtils.lazy(new DistanceFragmentSupplier(this, 0));
+    public final Lazy conBackView = LazyUtils.lazy(new DistanceFragmentSupplier(this, 1));
     public static final int ZERO_VALUE = 0;
 
     @Override
     public final void onAttach(Context context) {
-        Intrinsics.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Attaching to a host that does not implement the listener fails at once with a
         // RuntimeException naming the context.
@@ -85,16 +85,16 @@ public final class SlopeAdjustmentDistanceFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        Intrinsics.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.bottom_sheet_my_slope_distance, viewGroup, false);
         // id of the first required view that could not be found
         int missingId = R.id.conBack;
-        ConstraintLayout conBack = (ConstraintLayout) ViewFinder.findView(inflate, R.id.conBack);
+        ConstraintLayout conBack = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.conBack);
         if (conBack != null) {
             // The layout root is cast to LinearLayout, so a different root type fails here with
             // ClassCastException.
             LinearLayout linearLayout = (LinearLayout) inflate;
-            AppCompatTextView tvDistance = (AppCompatTextView) ViewFinder.findView(inflate, R.id.tvDistance);
+            AppCompatTextView tvDistance = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvDistance);
             if (tvDistance != null) {
                 // binding must be assigned before rootBinding is read, because the kind 0 supplier
                 // returns this field.
@@ -120,13 +120,13 @@ public final class SlopeAdjustmentDistanceFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
     public final void onDetach() {
-        called = true;
+        super.onDetach();
         listener = null;
     }
 
@@ -136,8 +136,8 @@ public final class SlopeAdjustmentDistanceFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
-        Intrinsics.checkParameterNotNull(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         String distance = this.distance;
         int i = ZERO_VALUE;
         // A null or empty distance skips the text update, and the back click is still wired below.
@@ -152,9 +152,9 @@ public final class SlopeAdjustmentDistanceFragment extends BaseFragment {
             String str2 = Intrinsics.areEqual((Object) spHelper.getDistanceUnit(), (Object) "Meters") ? "M" : "Y";
             // For example, "150" with "Y" gives "150Y", and the span below covers index 3 to 4.
             String str3 = this.distance + str2;
-            Intrinsics.checkParameterNotNull(str3, "titleText");
+            Intrinsics.checkNotNullParameter(str3, "titleText");
             // the unit suffix is drawn at half size
-            int indexOf$default = StringUtils.indexOf(str3, str2, 0, false, 6);
+            int indexOf$default = StringsKt.indexOf$default(str3, str2, 0, false, 6, null);
             int length = str2.length() + indexOf$default;
             SpannableString spannableString = new SpannableString(str3);
             try {
@@ -167,7 +167,7 @@ public final class SlopeAdjustmentDistanceFragment extends BaseFragment {
             ((AppCompatTextView) this.distanceView.getValue()).setText(spannableString);
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) this.conBackView.getValue();
-        Intrinsics.checkExpressionNotNull(constraintLayout, "conBack");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "conBack");
         ClickExtensions.setClickAction(constraintLayout, new ActionLambda(6, this));
     }
 

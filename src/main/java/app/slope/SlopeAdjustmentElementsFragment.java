@@ -24,12 +24,12 @@ import app.auth.ActionLambda;
 import app.base.BaseFragment;
 import app.clubs.LazyUtils;
 import app.common.AppComponentHolder;
-import app.proto.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.di.AppComponent;
-import app.productregistration.Intrinsics;
 import app.ui.binding.SlopeElementsBinding;
-import lazyview.LazyValue;
-import text.StringUtils;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Bottom sheet showing air density, temperature, humidity and air pressure from its arguments. The
@@ -41,7 +41,7 @@ public final class SlopeAdjustmentElementsFragment extends BaseFragment {
 
     @Override
     public final void onAttach(Context context) {
-        Intrinsics.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Attaching to a host without the listener fails at once with a RuntimeException.
         if (context instanceof ElementsFragmentListener) {
@@ -53,7 +53,7 @@ public final class SlopeAdjustmentElementsFragment extends BaseFragment {
 
     @Override
     public final void onDetach() {
-        called = true;
+        super.onDetach();
         listener = null;
     }
 
@@ -64,13 +64,13 @@ public final class SlopeAdjustmentElementsFragment extends BaseFragment {
     /**
      * The kind numbers must match ElementsViewSupplier's switch.
      */
-    public final LazyValue rootBinding = LazyUtils.lazy(new ElementsViewSupplier(this, 0));
-    public final LazyValue conBackView = LazyUtils.lazy(new ElementsViewSupplier(this, 1));
-    public final LazyValue airDensityView = LazyUtils.lazy(new ElementsViewSupplier(this, 2));
-    public final LazyValue airDensityBottomView = LazyUtils.lazy(new ElementsViewSupplier(this, 3));
-    public final LazyValue airPressureView = LazyUtils.lazy(new ElementsViewSupplier(this, 4));
-    public final LazyValue humidityView = LazyUtils.lazy(new ElementsViewSupplier(this, 5));
-    public final LazyValue tempView = LazyUtils.lazy(new ElementsViewSupplier(this, 6));
+    public final Lazy rootBinding = LazyUtils.lazy(new ElementsViewSupplier(this, 0));
+    public final Lazy conBackView = LazyUtils.lazy(new ElementsViewSupplier(this, 1));
+    public final Lazy airDensityView = LazyUtils.lazy(new ElementsViewSupplier(this, 2));
+    public final Lazy airDensityBottomView = LazyUtils.lazy(new ElementsViewSupplier(this, 3));
+    public final Lazy airPressureView = LazyUtils.lazy(new ElementsViewSupplier(this, 4));
+    public final Lazy humidityView = LazyUtils.lazy(new ElementsViewSupplier(this, 5));
+    public final Lazy tempView = LazyUtils.lazy(new ElementsViewSupplier(this, 6));
     public static final int ZERO_VALUE = 0;
 
     @Override
@@ -89,32 +89,32 @@ public final class SlopeAdjustmentElementsFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.bottom_sheet_my_slope_elements, viewGroup, false);
         // id of the first required view that could not be found
         int missingId = R.id.conBack;
-        ConstraintLayout conBack = (ConstraintLayout) ViewFinder.findView(inflate, R.id.conBack);
+        ConstraintLayout conBack = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.conBack);
         if (conBack != null) {
             // The layout root must be a LinearLayout, or the cast fails.
             LinearLayout linearLayout = (LinearLayout) inflate;
             missingId = R.id.tvAirDensity;
-            AppCompatTextView tvAirDensity = (AppCompatTextView) ViewFinder.findView(inflate, R.id.tvAirDensity);
+            AppCompatTextView tvAirDensity = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvAirDensity);
             if (tvAirDensity != null) {
                 missingId = R.id.tvAirDensityBottom;
-                AppCompatTextView tvAirDensityBottom = (AppCompatTextView) ViewFinder.findView(inflate, R.id.tvAirDensityBottom);
+                AppCompatTextView tvAirDensityBottom = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvAirDensityBottom);
                 if (tvAirDensityBottom != null) {
                     missingId = R.id.tvAirPressureValue;
-                    AppCompatTextView tvAirPressureValue = (AppCompatTextView) ViewFinder.findView(inflate, R.id.tvAirPressureValue);
+                    AppCompatTextView tvAirPressureValue = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvAirPressureValue);
                     if (tvAirPressureValue != null) {
                         missingId = R.id.tvHumidityValue;
-                        AppCompatTextView tvHumidityValue = (AppCompatTextView) ViewFinder.findView(inflate, R.id.tvHumidityValue);
+                        AppCompatTextView tvHumidityValue = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvHumidityValue);
                         if (tvHumidityValue != null) {
                             // tvSlopeDistance is not kept in the binding but is still required. If
                             // it is absent, inflation aborts.
                             missingId = R.id.tvSlopeDistance;
-                            if (((AppCompatTextView) ViewFinder.findView(inflate, R.id.tvSlopeDistance)) != null) {
+                            if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvSlopeDistance)) != null) {
                                 missingId = R.id.tvTempValue;
-                                AppCompatTextView tvTempValue = (AppCompatTextView) ViewFinder.findView(inflate, R.id.tvTempValue);
+                                AppCompatTextView tvTempValue = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvTempValue);
                                 if (tvTempValue != null) {
                                     // binding must be set before getBinding, which reads it
                                     // through the kind 0 supplier.
@@ -133,13 +133,13 @@ public final class SlopeAdjustmentElementsFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public final void onViewCreated(View view) {
-        Intrinsics.checkParameterNotNull(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         String airDensity = this.airDensity;
         // The same density text goes to both views. A null or empty value leaves both as the
         // layout has them.
@@ -162,9 +162,9 @@ public final class SlopeAdjustmentElementsFragment extends BaseFragment {
         if (humidity != null && humidity.length() > ZERO_VALUE) {
             // For example, "55" becomes "55%", and the span covers index 2 to 3.
             String str3 = this.humidity + "%";
-            Intrinsics.checkParameterNotNull(str3, "titleText");
+            Intrinsics.checkNotNullParameter(str3, "titleText");
             // the percent sign is drawn at half size
-            int indexOf$default = StringUtils.indexOf(str3, "%", ZERO_VALUE, false, 6);
+            int indexOf$default = StringsKt.indexOf$default(str3, "%", ZERO_VALUE, false, 6, null);
             // "%" is one character, so the span ends one past its index.
             int length = 1 + indexOf$default;
             SpannableString spannableString = new SpannableString(str3);
@@ -184,11 +184,11 @@ public final class SlopeAdjustmentElementsFragment extends BaseFragment {
             // The number is formatted with the default locale's grouping. For example, 101325
             // becomes "101,325" and then "101,325Pa" in a US locale.
             String str7 = NumberFormat.getIntegerInstance().format(Integer.valueOf(parseInt));
-            Intrinsics.checkExpressionNotNull(str7, "getIntegerInstance().format(i)");
+            Intrinsics.checkNotNullExpressionValue(str7, "getIntegerInstance().format(i)");
             String str8 = str7.concat("Pa");
-            Intrinsics.checkParameterNotNull(str8, "titleText");
+            Intrinsics.checkNotNullParameter(str8, "titleText");
             // the unit is drawn at half size
-            int indexOf$default = StringUtils.indexOf(str8, "Pa", ZERO_VALUE, false, 6);
+            int indexOf$default = StringsKt.indexOf$default(str8, "Pa", ZERO_VALUE, false, 6, null);
             // "Pa" is two characters, so the span ends two past its index.
             int length = indexOf$default + 2;
             SpannableString spannableString = new SpannableString(str8);
@@ -199,7 +199,7 @@ public final class SlopeAdjustmentElementsFragment extends BaseFragment {
             ((AppCompatTextView) airPressureView.getValue()).setText(spannableString);
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) conBackView.getValue();
-        Intrinsics.checkExpressionNotNull(constraintLayout, "conBack");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "conBack");
         ClickExtensions.setClickAction(constraintLayout, new ActionLambda(7, this));
     }
 

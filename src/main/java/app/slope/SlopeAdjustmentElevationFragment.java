@@ -23,14 +23,14 @@ import app.auth.ActionLambda;
 import app.base.BaseFragment;
 import app.clubs.LazyUtils;
 import app.common.AppComponentHolder;
-import app.proto.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.di.ActionProvider;
 import app.di.AppComponent;
 import app.prefs.PreferencesStore;
-import app.productregistration.Intrinsics;
 import app.ui.binding.ConstraintTextPairBinding;
-import lazyview.LazyValue;
-import text.StringUtils;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Bottom sheet showing an elevation with a unit. The host must implement
@@ -55,7 +55,7 @@ public final class SlopeAdjustmentElevationFragment extends BaseFragment {
 
     @Override
     public final void onAttach(Context context) {
-        Intrinsics.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Attaching to a host without the listener fails at once with a RuntimeException.
         if (context instanceof ElevationFragmentListener) {
@@ -67,35 +67,35 @@ public final class SlopeAdjustmentElevationFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
     public final void onDetach() {
-        called = true;
+        super.onDetach();
         listener = null;
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        Intrinsics.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.bottom_sheet_my_slope_elevation, viewGroup, false);
         // id of the first required view that could not be found
         int missingId = R.id.conBack;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(inflate, R.id.conBack);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.conBack);
         if (constraintLayout != null) {
             missingId = R.id.ivElevation;
             // ivElevation is not kept in the binding but is still required. If it is absent,
             // inflation aborts.
-            if (((AppCompatImageView) ViewFinder.findView(inflate, R.id.ivElevation)) != null) {
+            if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivElevation)) != null) {
                 // The layout root must be a LinearLayout, or the cast fails.
                 LinearLayout linearLayout = (LinearLayout) inflate;
                 missingId = R.id.tvElevation;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findView(inflate, R.id.tvElevation);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvElevation);
                 if (appCompatTextView != null) {
                     missingId = R.id.tvElevationGreen;
-                    AppCompatTextView elevationGreenText = (AppCompatTextView) ViewFinder.findView(inflate, R.id.tvElevationGreen);
+                    AppCompatTextView elevationGreenText = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvElevationGreen);
                     if (elevationGreenText != null) {
                         // binding must be set before getBinding reads it through the kind 0
                         // supplier.
@@ -110,8 +110,8 @@ public final class SlopeAdjustmentElevationFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
-        Intrinsics.checkParameterNotNull(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         String elevation = this.elevation;
         // Only a non-empty elevation is shown, and showing it requires spHelper from setupViews.
         if (elevation != null && elevation.length() > ZERO_VALUE) {
@@ -125,9 +125,9 @@ public final class SlopeAdjustmentElevationFragment extends BaseFragment {
             String str2 = Intrinsics.areEqual((Object) spHelper.getDistanceUnit(), (Object) "Meters") ? "M" : "Y";
             // For example, "12" with "Y" gives "12Y", and the span covers index 2 to 3.
             String str3 = this.elevation + str2;
-            Intrinsics.checkParameterNotNull(str3, "titleText");
+            Intrinsics.checkNotNullParameter(str3, "titleText");
             // the unit suffix is drawn at half size
-            int indexOf$default = StringUtils.indexOf(str3, str2, ZERO_VALUE, false, 6);
+            int indexOf$default = StringsKt.indexOf$default(str3, str2, ZERO_VALUE, false, 6, null);
             int length = str2.length() + indexOf$default;
             SpannableString spannableString = new SpannableString(str3);
             float f;
@@ -142,7 +142,7 @@ public final class SlopeAdjustmentElevationFragment extends BaseFragment {
             ((AppCompatTextView) elevationGreenView.getValue()).setText(this.elevation);
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) conBackView.getValue();
-        Intrinsics.checkExpressionNotNull(constraintLayout, "conBack");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "conBack");
         ClickExtensions.setClickAction(constraintLayout, new ActionLambda(8, this));
     }
 
@@ -167,10 +167,10 @@ public final class SlopeAdjustmentElevationFragment extends BaseFragment {
      * These are field initializers, so they run at construction before any lifecycle call. The
      * kinds must match ElevationViewSupplier.
      */
-    public final LazyValue elevationView = LazyUtils.lazy(new ElevationViewSupplier(this, 2));
-    public final LazyValue elevationGreenView = LazyUtils.lazy(new ElevationViewSupplier(this, 3));
-    public final LazyValue rootBinding = LazyUtils.lazy(new ElevationViewSupplier(this, 0));
-    public final LazyValue conBackView = LazyUtils.lazy(new ElevationViewSupplier(this, 1));
+    public final Lazy elevationView = LazyUtils.lazy(new ElevationViewSupplier(this, 2));
+    public final Lazy elevationGreenView = LazyUtils.lazy(new ElevationViewSupplier(this, 3));
+    public final Lazy rootBinding = LazyUtils.lazy(new ElevationViewSupplier(this, 0));
+    public final Lazy conBackView = LazyUtils.lazy(new ElevationViewSupplier(this, 1));
 
     @Override
     public final boolean handlesBackPress() {

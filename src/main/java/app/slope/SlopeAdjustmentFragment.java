@@ -21,17 +21,17 @@ import app.clubs.LazyUtils;
 import app.di.ActionProvider;
 import app.di.AppComponent;
 import app.prefs.PreferencesStore;
-import app.productregistration.Intrinsics;
 import app.proto.AppComponentHolder;
-import app.proto.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.ui.binding.SlopeAdjustmentBinding;
 
 import com.selrenix.precisionpro.PPGApplication;
 import com.selrenix.precisionpro.presentation.golfCourse.GolfCourseActivity;
 
-import lazyview.LazyValue;
-import lazyview.Pair;
-import strings.StringUtils;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Bottom sheet listing distance, slope distance, elevation, elements and elevation distance. Each
@@ -44,10 +44,10 @@ public final class SlopeAdjustmentFragment extends BaseFragment {
      * follow field order (tvDistance 7, tvDistanceValue 6), so match by number when adding or
      * moving one.
      */
-    public final LazyValue conDistance$delegate = LazyUtils.lazy(new ElementsLayoutSupplier(this, 1));
-    public final LazyValue conElement$delegate = LazyUtils.lazy(new ElementsLayoutSupplier(this, 2));
-    public final LazyValue conElevation$delegate = LazyUtils.lazy(new ElementsLayoutSupplier(this, 3));
-    public final LazyValue conMySlope$delegate = LazyUtils.lazy(new ElementsLayoutSupplier(this, 4));
+    public final Lazy conDistance$delegate = LazyUtils.lazy(new ElementsLayoutSupplier(this, 1));
+    public final Lazy conElement$delegate = LazyUtils.lazy(new ElementsLayoutSupplier(this, 2));
+    public final Lazy conElevation$delegate = LazyUtils.lazy(new ElementsLayoutSupplier(this, 3));
+    public final Lazy conMySlope$delegate = LazyUtils.lazy(new ElementsLayoutSupplier(this, 4));
     public String distance;
     public PreferencesStore spHelper;
     public String slopeDistance;
@@ -55,13 +55,13 @@ public final class SlopeAdjustmentFragment extends BaseFragment {
     public String elevation;
     public String elements;
     public String elevationDistance;
-    public final LazyValue tvAirDensityValue$delegate = LazyUtils.lazy(new ElementsLayoutSupplier(this, 5));
-    public final LazyValue tvDistance$delegate = LazyUtils.lazy(new ElementsLayoutSupplier(this, 7));
-    public final LazyValue tvDistanceValue$delegate = LazyUtils.lazy(new ElementsLayoutSupplier(this, 6));
-    public final LazyValue tvElevationValue$delegate = LazyUtils.lazy(new ElementsLayoutSupplier(this, 8));
-    public final LazyValue tvSlopeDistance$delegate = LazyUtils.lazy(new ElementsLayoutSupplier(this, 10));
-    public final LazyValue tvSlopeDistanceBottom$delegate = LazyUtils.lazy(new ElementsLayoutSupplier(this, 9));
-    public final LazyValue bindingLazy = LazyUtils.lazy(new ElementsLayoutSupplier(this, 0));
+    public final Lazy tvAirDensityValue$delegate = LazyUtils.lazy(new ElementsLayoutSupplier(this, 5));
+    public final Lazy tvDistance$delegate = LazyUtils.lazy(new ElementsLayoutSupplier(this, 7));
+    public final Lazy tvDistanceValue$delegate = LazyUtils.lazy(new ElementsLayoutSupplier(this, 6));
+    public final Lazy tvElevationValue$delegate = LazyUtils.lazy(new ElementsLayoutSupplier(this, 8));
+    public final Lazy tvSlopeDistance$delegate = LazyUtils.lazy(new ElementsLayoutSupplier(this, 10));
+    public final Lazy tvSlopeDistanceBottom$delegate = LazyUtils.lazy(new ElementsLayoutSupplier(this, 9));
+    public final Lazy bindingLazy = LazyUtils.lazy(new ElementsLayoutSupplier(this, 0));
     public static final int ZERO_VALUE;
 
     static {
@@ -69,9 +69,9 @@ public final class SlopeAdjustmentFragment extends BaseFragment {
     }
 
     @Override
-    public final void A(final Context context) {
+    public final void onAttach(final Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        super.A(context);
+        super.onAttach(context);
         // The host must implement SlopeSheetHost. Click handlers and back handling later cast it
         // to GolfCourseActivity.
         if (context instanceof SlopeSheetHost) {
@@ -82,11 +82,11 @@ public final class SlopeAdjustmentFragment extends BaseFragment {
     }
 
     @Override
-    public final void B(final Bundle bundle) {
-        // Each of the five strings is read only when q_2 is non-null. A key that is absent leaves
+    public final void onCreate(final Bundle bundle) {
+        // Each of the five strings is read only when getArguments() is non-null. A key that is absent leaves
         // its field null.
-        super.B(bundle);
-        final BaseBundle bundle2 = q_2;
+        super.onCreate(bundle);
+        final BaseBundle bundle2 = getArguments();
         if (bundle2 != null) {
             distance = bundle2.getString("distance");
             slopeDistance = bundle2.getString("slope_distance");
@@ -97,47 +97,47 @@ public final class SlopeAdjustmentFragment extends BaseFragment {
     }
 
     @Override
-    public final View D(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         final View inflate = layoutInflater.inflate(com.selrenix.precisionpro.R.layout.bottom_sheet_my_slope_adjustment, viewGroup, false);
         int n = com.selrenix.precisionpro.R.id.conDistance;
-        final ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.find(inflate, com.selrenix.precisionpro.R.id.conDistance);
+        final ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, com.selrenix.precisionpro.R.id.conDistance);
         if (constraintLayout != null) {
             n = com.selrenix.precisionpro.R.id.conElement;
-            final ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.find(inflate, com.selrenix.precisionpro.R.id.conElement);
+            final ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, com.selrenix.precisionpro.R.id.conElement);
             if (constraintLayout2 != null) {
                 n = com.selrenix.precisionpro.R.id.conElevation;
-                final ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.find(inflate, com.selrenix.precisionpro.R.id.conElevation);
+                final ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, com.selrenix.precisionpro.R.id.conElevation);
                 if (constraintLayout3 != null) {
                     n = com.selrenix.precisionpro.R.id.conMySlope;
-                    final ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewFinder.find(inflate, com.selrenix.precisionpro.R.id.conMySlope);
+                    final ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, com.selrenix.precisionpro.R.id.conMySlope);
                     if (constraintLayout4 != null) {
                         n = com.selrenix.precisionpro.R.id.ivDistanceArrow;
-                        if (((AppCompatImageView) ViewFinder.find(inflate, com.selrenix.precisionpro.R.id.ivDistanceArrow)) != null) {
+                        if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, com.selrenix.precisionpro.R.id.ivDistanceArrow)) != null) {
                             n = com.selrenix.precisionpro.R.id.ivElementsArrow;
-                            if (((AppCompatImageView) ViewFinder.find(inflate, com.selrenix.precisionpro.R.id.ivElementsArrow)) != null) {
+                            if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, com.selrenix.precisionpro.R.id.ivElementsArrow)) != null) {
                                 n = com.selrenix.precisionpro.R.id.ivElevationArrow;
-                                if (((AppCompatImageView) ViewFinder.find(inflate, com.selrenix.precisionpro.R.id.ivElevationArrow)) != null) {
+                                if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, com.selrenix.precisionpro.R.id.ivElevationArrow)) != null) {
                                     n = com.selrenix.precisionpro.R.id.ivSlopeArrow;
-                                    if (((AppCompatImageView) ViewFinder.find(inflate, com.selrenix.precisionpro.R.id.ivSlopeArrow)) != null) {
+                                    if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, com.selrenix.precisionpro.R.id.ivSlopeArrow)) != null) {
                                         final LinearLayout ll = (LinearLayout) inflate;
                                         n = com.selrenix.precisionpro.R.id.tvAirDensityValue;
-                                        final AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.find(inflate, com.selrenix.precisionpro.R.id.tvAirDensityValue);
+                                        final AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, com.selrenix.precisionpro.R.id.tvAirDensityValue);
                                         if (appCompatTextView != null) {
                                             n = com.selrenix.precisionpro.R.id.tvDistance;
-                                            final AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.find(inflate, com.selrenix.precisionpro.R.id.tvDistance);
+                                            final AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, com.selrenix.precisionpro.R.id.tvDistance);
                                             if (appCompatTextView2 != null) {
                                                 n = com.selrenix.precisionpro.R.id.tvDistanceValue;
-                                                final AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewFinder.find(inflate, com.selrenix.precisionpro.R.id.tvDistanceValue);
+                                                final AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, com.selrenix.precisionpro.R.id.tvDistanceValue);
                                                 if (appCompatTextView3 != null) {
                                                     n = com.selrenix.precisionpro.R.id.tvElevationValue;
-                                                    final AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewFinder.find(inflate, com.selrenix.precisionpro.R.id.tvElevationValue);
+                                                    final AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, com.selrenix.precisionpro.R.id.tvElevationValue);
                                                     if (appCompatTextView4 != null) {
                                                         n = com.selrenix.precisionpro.R.id.tvSlopeDistance;
-                                                        final AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewFinder.find(inflate, com.selrenix.precisionpro.R.id.tvSlopeDistance);
+                                                        final AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, com.selrenix.precisionpro.R.id.tvSlopeDistance);
                                                         if (appCompatTextView5 != null) {
                                                             n = com.selrenix.precisionpro.R.id.tvSlopeDistanceBottom;
-                                                            final AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewFinder.find(inflate, com.selrenix.precisionpro.R.id.tvSlopeDistanceBottom);
+                                                            final AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, com.selrenix.precisionpro.R.id.tvSlopeDistanceBottom);
                                                             if (appCompatTextView6 != null) {
                                                                 binding = new SlopeAdjustmentBinding(ll, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatTextView5, appCompatTextView6);
                                                                 return this.getBinding().root;
@@ -160,21 +160,21 @@ public final class SlopeAdjustmentFragment extends BaseFragment {
     }
 
     @Override
-    public final void F() {
-        P = true;
-        // binding is cleared here and host is cleared in G. Once host is null, row clicks and back
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // binding is cleared here and host is cleared in onDetach. Once host is null, row clicks and back
         // handling do nothing beyond returning.
         binding = null;
     }
 
     @Override
-    public final void G() {
-        P = true;
+    public final void onDetach() {
+        super.onDetach();
         host = null;
     }
 
     @Override
-    public final void R(final View view) {
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         if (spHelper == null) {
             Intrinsics.throwUninitializedPropertyAccessException("spHelper");
@@ -195,7 +195,7 @@ public final class SlopeAdjustmentFragment extends BaseFragment {
             // The unit suffix is drawn at half size: "150" plus "Y" gives "150Y" and a span over
             // 3..4. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Any exception from setSpan is swallowed,
             // and the text is then shown unstyled.
-            final int indexOf$default = StringUtils.indexOf(string, s, 0, false, 6);
+            final int indexOf$default = StringsKt.indexOf$default(string, s, 0, false, 6, null);
             final int n = indexOf$default + s.length();
             final SpannableString text = new SpannableString(string);
             try {
@@ -219,11 +219,11 @@ public final class SlopeAdjustmentFragment extends BaseFragment {
             final Pair formatDistance = com.bumptech.glide.d_2.C(spHelper.getDistanceUnit(), roundToInt);
             // first is the full text and second is the part drawn at half size. The span starts at
             // the first match of second inside first.
-            final String string2 = (String) formatDistance.first;
-            final String s2 = (String) formatDistance.second;
+            final String string2 = (String) formatDistance.getFirst();
+            final String s2 = (String) formatDistance.getSecond();
             Intrinsics.checkNotNullParameter(string2, "titleText");
             Intrinsics.checkNotNullParameter(s2, "textToHighlight");
-            final int indexOf$default2 = StringUtils.indexOf(string2, s2, 0, false, 6);
+            final int indexOf$default2 = StringsKt.indexOf$default(string2, s2, 0, false, 6, null);
             final int n2 = indexOf$default2 + s2.length();
             final SpannableString text2 = new SpannableString(string2);
             try {
@@ -236,7 +236,7 @@ public final class SlopeAdjustmentFragment extends BaseFragment {
         if (elevation != null && elevation.length() > 0) {
             final String string3 = new StringBuilder().append(this.elevation).append(s).toString();
             Intrinsics.checkNotNullParameter(string3, "titleText");
-            final int indexOf$default3 = StringUtils.indexOf(string3, s, 0, false, 6);
+            final int indexOf$default3 = StringsKt.indexOf$default(string3, s, 0, false, 6, null);
             final int n3 = indexOf$default3 + s.length();
             final SpannableString text3 = new SpannableString(string3);
             try {

@@ -3,14 +3,13 @@ package app.slope;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import app.club.GolfRoundViewModel;
 import app.clubs.LazyUtils;
 import app.geometry.FlightCalculator;
 import app.golf.course.WeatherMain;
 import app.golf.course.WeatherResponse;
-import app.productregistration.Intrinsics;
 
 import com.selrenix.precisionpro.R;
 import com.selrenix.precisionpro.helpers.script.ScriptHelper;
@@ -19,10 +18,11 @@ import com.selrenix.precisionpro.presentation.golfCourse.GolfCourseActivity;
 import java.math.BigDecimal;
 import java.math.MathContext;
 
-import lazyview.Unit;
-import functions.Function1;
-import lambdas.Lambda;
 import analytics.AnalyticsTracker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One listener class serves four rows. The index picks the sheet: 0 distance, 1 elevation, 2
@@ -58,10 +58,10 @@ public final class SlopeSheetClickListener extends Lambda implements Function1 {
                         // SlopeSheetHost implementation throws ClassCastException here.
                         GolfCourseActivity golfCourseActivity = (GolfCourseActivity) slopeSheetHost;
                         AnalyticsTracker.trackEvent("Map screen Distance Sheet");
-                        u_2 slopeAdjustmentDistanceFragment = new SlopeAdjustmentDistanceFragment();
+                        Fragment slopeAdjustmentDistanceFragment = new SlopeAdjustmentDistanceFragment();
                         Bundle bundle = new Bundle();
                         bundle.putString("distance", str);
-                        slopeAdjustmentDistanceFragment.b0(bundle);
+                        slopeAdjustmentDistanceFragment.setArguments(bundle);
                         golfCourseActivity.getClass();
                         LazyUtils.addFragment(golfCourseActivity, slopeAdjustmentDistanceFragment, R.id.slopeAdjustmentContainer, true, true, "SlopeAdjustmentDistanceFragment");
                         // Expansion comes after the add, so the sheet opens with the new fragment
@@ -80,10 +80,10 @@ public final class SlopeSheetClickListener extends Lambda implements Function1 {
                     if (slopeSheetHost2 != null) {
                         GolfCourseActivity golfCourseActivity2 = (GolfCourseActivity) slopeSheetHost2;
                         AnalyticsTracker.trackEvent("Map screen Elevation Sheet");
-                        u_2 slopeAdjustmentElevationFragment = new SlopeAdjustmentElevationFragment();
+                        Fragment slopeAdjustmentElevationFragment = new SlopeAdjustmentElevationFragment();
                         Bundle bundle2 = new Bundle();
                         bundle2.putString("elevation", str2);
-                        slopeAdjustmentElevationFragment.b0(bundle2);
+                        slopeAdjustmentElevationFragment.setArguments(bundle2);
                         golfCourseActivity2.getClass();
                         LazyUtils.addFragment(golfCourseActivity2, slopeAdjustmentElevationFragment, R.id.slopeAdjustmentContainer, true, true, "SlopeAdjustmentElevationFragment");
                         golfCourseActivity2.expandBottomSheet(golfCourseActivity2.slopeAdjustmentFragment);
@@ -127,7 +127,7 @@ public final class SlopeSheetClickListener extends Lambda implements Function1 {
                             str3 = Integer.valueOf(main3.getPressureInPascal()).toString();
                         }
                     }
-                    u_2 slopeAdjustmentElementsFragment = new SlopeAdjustmentElementsFragment();
+                    Fragment slopeAdjustmentElementsFragment = new SlopeAdjustmentElementsFragment();
                     Bundle bundle3 = new Bundle();
                     // Null values are put into the bundle as is, so the receiving fragment must
                     // accept a null for each of these four keys.
@@ -135,7 +135,7 @@ public final class SlopeSheetClickListener extends Lambda implements Function1 {
                     bundle3.putString("temperature", temperatureToDisplay);
                     bundle3.putString("humidity", valueOf2);
                     bundle3.putString("air_pressure", str3);
-                    slopeAdjustmentElementsFragment.b0(bundle3);
+                    slopeAdjustmentElementsFragment.setArguments(bundle3);
                     golfCourseActivity3.getClass();
                     LazyUtils.addFragment(golfCourseActivity3, slopeAdjustmentElementsFragment, R.id.slopeAdjustmentContainer, true, true, "SlopeAdjustmentElementsFragment");
                     golfCourseActivity3.expandBottomSheet(golfCourseActivity3.slopeAdjustmentFragment);
@@ -152,10 +152,10 @@ public final class SlopeSheetClickListener extends Lambda implements Function1 {
                     String str4 = slopeAdjustmentFragment.slopeDistance;
                     GolfCourseActivity golfCourseActivity4 = (GolfCourseActivity) slopeSheetHost4;
                     AnalyticsTracker.trackEvent("Map screen Trajectory Sheet");
-                    u_2 slopeAdjustmentTrajectoryFragment = new SlopeAdjustmentTrajectoryFragment();
+                    Fragment slopeAdjustmentTrajectoryFragment = new SlopeAdjustmentTrajectoryFragment();
                     Bundle bundle4 = new Bundle();
                     bundle4.putString("slope_distance", str4);
-                    slopeAdjustmentTrajectoryFragment.b0(bundle4);
+                    slopeAdjustmentTrajectoryFragment.setArguments(bundle4);
                     golfCourseActivity4.getClass();
                     LazyUtils.addFragment(golfCourseActivity4, slopeAdjustmentTrajectoryFragment, R.id.slopeAdjustmentContainer, true, true, "SlopeAdjustmentTrajectoryFragment");
                     golfCourseActivity4.expandBottomSheet(golfCourseActivity4.slopeAdjustmentFragment);

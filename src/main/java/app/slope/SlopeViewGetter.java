@@ -2,11 +2,11 @@ package app.slope;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.productregistration.Intrinsics;
 import app.ui.binding.SlopeTrajectoryBinding;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
-import lambdas.Lambda;
 
 /**
  * The index picks what invoke returns: 0 the whole binding, 1 conBackView, 2 to 6 club name and

@@ -6,21 +6,21 @@ import android.view.View;
 import com.selrenix.precisionpro.presentation.slope.slopeCalculation.SlopeCalculationActivity;
 import com.selrenix.precisionpro.presentation.slope.slopeLanding.SlopeLandingActivity;
 
-import fc.j_2;
 
-import oc.l_2;
 
-import pc.e_2;
 
-import app.productregistration.g_2;
 
 import analytics.AnalyticsTracker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kinds come in pairs: 0 and 1 show the primary option, 2 and 3 the secondary, and 4 and 5 date of
  * birth. Kind 6 creates a slope, and anything else exits.
  */
-public final class SlopeLandingClickHandler extends e_2 implements l_2 {
+public final class SlopeLandingClickHandler extends Lambda implements Function1 {
 
   public final int kind;
   public final SlopeLandingActivity activity;
@@ -35,32 +35,32 @@ public final class SlopeLandingClickHandler extends e_2 implements l_2 {
     SlopeLandingActivity activity = this.activity;
     switch (kind) {
       case 0:
-        g_2.h(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         SlopeLandingActivity.showPrimaryOption(activity);
         return;
       case 1:
-        g_2.h(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         SlopeLandingActivity.showPrimaryOption(activity);
         return;
       case 2:
-        g_2.h(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         SlopeLandingActivity.showSecondaryOption(activity);
         return;
       case 3:
-        g_2.h(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         SlopeLandingActivity.showSecondaryOption(activity);
         return;
       case 4:
-        g_2.h(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         SlopeLandingActivity.showDobOption(activity);
         return;
       case 5:
-        g_2.h(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         SlopeLandingActivity.showDobOption(activity);
         return;
       case 6:
         {
-          g_2.h(view, "it");
+          Intrinsics.checkNotNullParameter(view, "it");
           // If setup is incomplete, no calculation starts and one of the option views is shown
           // instead.
           if (AnalyticsTracker.isSetupComplete(activity.getPreferences())) {
@@ -86,7 +86,7 @@ public final class SlopeLandingClickHandler extends e_2 implements l_2 {
         }
       default:
         {
-          g_2.h(view, "it");
+          Intrinsics.checkNotNullParameter(view, "it");
           int i = SlopeLandingActivity.INIT_MARKER;
           activity.exitWithEvent("tapExitSlope");
           return;
@@ -95,8 +95,8 @@ public final class SlopeLandingClickHandler extends e_2 implements l_2 {
   }
 
   @Override
-  public final Object d(Object view) {
-    j_2 unit = j_2.a;
+  public final Object invoke(Object view) {
+    Unit unit = Unit.INSTANCE;
     switch (kind) {
       case 0:
         onClick((View) view);

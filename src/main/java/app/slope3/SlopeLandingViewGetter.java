@@ -9,16 +9,16 @@ import com.selrenix.precisionpro.presentation.slope.slopeLanding.SlopeLandingAct
 
 import app.base.ViewModelFactory;
 
-import pc.e_2;
 
-import oc.a_2;
 
 import app.ble.util.ClubBinding;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import app.productregistration.g_2;
 
 // Supplies a view or the view model factory of the screen; kind selects which one.
-public final class SlopeLandingViewGetter extends e_2 implements a_2 {
+public final class SlopeLandingViewGetter extends Lambda implements Function0 {
 
   /**
    * Kinds 0 to 3 select buttons, 4 to 6 select layouts, 7 selects the title text, and any other
@@ -45,7 +45,7 @@ public final class SlopeLandingViewGetter extends e_2 implements a_2 {
           ClubBinding binding = activity.binding;
           // An unset binding ends the call with an exception, so null is never returned.
           if (binding == null) {
-            g_2.J("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
           return (LinearLayout) binding.firstLayout;
@@ -54,7 +54,7 @@ public final class SlopeLandingViewGetter extends e_2 implements a_2 {
         {
           ClubBinding binding = activity.binding;
           if (binding == null) {
-            g_2.J("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
           return (LinearLayout) binding.secondLayout;
@@ -63,7 +63,7 @@ public final class SlopeLandingViewGetter extends e_2 implements a_2 {
         {
           ClubBinding binding = activity.binding;
           if (binding == null) {
-            g_2.J("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
           return (LinearLayout) binding.thirdLayout;
@@ -82,7 +82,7 @@ public final class SlopeLandingViewGetter extends e_2 implements a_2 {
         {
           ClubBinding binding = activity.binding;
           if (binding == null) {
-            g_2.J("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
           return (AppCompatButton) binding.firstButton;
@@ -91,7 +91,7 @@ public final class SlopeLandingViewGetter extends e_2 implements a_2 {
         {
           ClubBinding binding = activity.binding;
           if (binding == null) {
-            g_2.J("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
           return (AppCompatButton) binding.secondButton;
@@ -100,7 +100,7 @@ public final class SlopeLandingViewGetter extends e_2 implements a_2 {
         {
           ClubBinding binding = activity.binding;
           if (binding == null) {
-            g_2.J("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
           return (AppCompatButton) binding.thirdButton;
@@ -109,7 +109,7 @@ public final class SlopeLandingViewGetter extends e_2 implements a_2 {
         {
           ClubBinding binding = activity.binding;
           if (binding == null) {
-            g_2.J("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
           return (AppCompatButton) binding.fourthButton;
@@ -142,7 +142,7 @@ public final class SlopeLandingViewGetter extends e_2 implements a_2 {
       case 7:
         ClubBinding binding = activity2.binding;
         if (binding == null) {
-          g_2.J("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
         return (AppCompatTextView) binding.titleText;
@@ -150,7 +150,7 @@ public final class SlopeLandingViewGetter extends e_2 implements a_2 {
         // An unset factory throws instead of being returned as null.
         ViewModelFactory viewModelFactory = activity2.viewModelFactory;
         if (viewModelFactory == null) {
-          g_2.J("viewModelFactory");
+          Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
           throw null;
         }
         return viewModelFactory;

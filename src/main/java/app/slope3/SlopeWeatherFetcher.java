@@ -4,13 +4,9 @@ import android.location.Location;
 
 import app.base.BaseViewModel;
 
-import kotlinx.coroutines.internal.h_2;
 
 import app.callbacks2.FirebaseRepository;
 
-import xc.d1_2;
-import xc.e0;
-import xc.n0_2;
 
 import data.storage.AppLevelData;
 
@@ -19,8 +15,11 @@ import remote.RemoteRepository;
 import app.auth.ActionLambda;
 
 import app.dalrotro.DialogDismissLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import app.productregistration.g_2;
 
 /**
  * Keeps the last known location and asks the remote repository for weather at that point.
@@ -28,18 +27,18 @@ import app.productregistration.g_2;
 public final class SlopeWeatherFetcher extends BaseViewModel {
 
   public final AppLevelData appLevelData;
-  public final d1_2 mainScope;
+  public final MainCoroutineDispatcher mainScope;
   public final RemoteRepository remoteRepository;
   public final int startTime;
 
   public Location lastLocation;
 
   public SlopeWeatherFetcher(AppLevelData appLevelData, RemoteRepository remoteRepository) {
-    n0_2 dispatcher = e0.a;
-    d1_2 mainScope = h_2.a;
-    g_2.h(remoteRepository, "remoteRepo");
-    g_2.h(appLevelData, "appLevelData");
-    g_2.h(mainScope, "mainScope");
+    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+    MainCoroutineDispatcher mainScope = Dispatchers.getMain();
+    Intrinsics.checkNotNullParameter(remoteRepository, "remoteRepo");
+    Intrinsics.checkNotNullParameter(appLevelData, "appLevelData");
+    Intrinsics.checkNotNullParameter(mainScope, "mainScope");
     this.remoteRepository = remoteRepository;
     this.appLevelData = appLevelData;
     this.mainScope = mainScope;

@@ -1,24 +1,24 @@
 package app.startup;
 
-import app.concurrent.ObrarixShowTask;
+import kotlinx.coroutines.Dispatchers;
 
 import app.golf.course.AppConfigResponse;
 
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.golf.overlay.FirebaseLocationLogger;
 
-import app.launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
-import lazyview.Unit;
+import kotlin.Unit;
 
-import lazyview.AppUpdateStatus;
+import kotlin.Pair;
 
 /**
  * Callback for the app config request. Kind 0 handles success with an AppConfigResponse, and any
  * other kind handles an Exception.
  */
-public final class AppConfigCallback extends app.runtime.Lambda implements app.functions.Function1 {
+public final class AppConfigCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final AppContextHolder state;
 
@@ -45,18 +45,18 @@ public final class AppConfigCallback extends app.runtime.Lambda implements app.f
                 appContextHolder.appConfigApiCalled = true;
                 // Stored only on success. The error branch leaves any earlier appConfig in place.
                 appContextHolder.appConfig = appConfigResponse;
-                AppUpdateStatus appUpdateStatus = appConfigResponse.checkAppUpdateRequired(76);
+                Pair appUpdateStatus = appConfigResponse.checkAppUpdateRequired(76);
                 // The first element means an update is required and the second means one is
                 // available.
-                boolean updateRequired = ((Boolean) appUpdateStatus.first).booleanValue();
-                boolean updateAvailable = ((Boolean) appUpdateStatus.second).booleanValue();
+                boolean updateRequired = ((Boolean) appUpdateStatus.getFirst()).booleanValue();
+                boolean updateAvailable = ((Boolean) appUpdateStatus.getSecond()).booleanValue();
                 // A required update is checked before an available one. Each case only posts its
                 // event from a background coroutine and does not call
                 // checkMasterCourseFileVersionAndProceed.
                 if (updateRequired) {
-                    CoroutineLauncher.launch(com.bumptech.glide.c_2.a(ObrarixShowTask.background), null, new ClubDataSignal(appContextHolder, null), 3);
+                    BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new ClubDataSignal(appContextHolder, null), 3, null);
                 } else if (updateAvailable) {
-                    CoroutineLauncher.launch(com.bumptech.glide.c_2.a(ObrarixShowTask.background), null, new CourseDataSignal(appContextHolder, null), 3);
+                    BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new CourseDataSignal(appContextHolder, null), 3, null);
                 } else {
                     FirebaseLocationLogger.writeToDb("checkMasterCourseFileVersionAndProceed Called");
                     appContextHolder.checkMasterCourseFileVersionAndProceed();

@@ -1,39 +1,39 @@
 package app.startup;
 
-import app.launcher.CoroutineLauncher;
+import kotlin.ResultKt;
 
-import app.suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lazyview.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine that only posts ClubDataReadyEvent. AppConfigCallback launches it on the background
  * task when an update is required.
  */
-public final class ClubDataSignal extends SuspendLambda implements app.functions.Function2 {
+public final class ClubDataSignal extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final AppContextHolder state;
 
-    public ClubDataSignal(AppContextHolder appContextHolder, app.coroutines.Continuation continuation) {
+    public ClubDataSignal(AppContextHolder appContextHolder, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = appContextHolder;
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        ClubDataSignal clubDataSignal = (ClubDataSignal) create((app.concurrent.CoroutineScope2) obj, (app.coroutines.Continuation) continuation);
+        ClubDataSignal clubDataSignal = (ClubDataSignal) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         clubDataSignal.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final app.coroutines.Continuation create(Object obj, app.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ClubDataSignal(this.state, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineLauncher.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Posted with postValue because this runs from the background launch, not from the caller.
         this.state.uiEvents.postValue(ClubDataReadyEvent.instance);
         return Unit.INSTANCE;

@@ -2,20 +2,20 @@ package app.startup;
 
 import app.golf.overlay.FirebaseLocationLogger;
 
-import app.launcher.CoroutineLauncher;
+import kotlin.ResultKt;
 
-import app.suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lazyview.Unit;
+import kotlin.Unit;
 
 /**
  * Adds amount to the shared updatedProgress and posts the new running total to the UI.
  */
-public final class IncrementProgressCoroutine extends SuspendLambda implements app.functions.Function2 {
+public final class IncrementProgressCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final AppContextHolder state;
     public final int amount;
 
-    public IncrementProgressCoroutine(AppContextHolder appContextHolder, int amount, app.coroutines.Continuation continuation) {
+    public IncrementProgressCoroutine(AppContextHolder appContextHolder, int amount, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = appContextHolder;
         this.amount = amount;
@@ -23,20 +23,20 @@ public final class IncrementProgressCoroutine extends SuspendLambda implements a
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        IncrementProgressCoroutine incrementProgressCoroutine = (IncrementProgressCoroutine) create((app.concurrent.CoroutineScope2) obj, (app.coroutines.Continuation) continuation);
+        IncrementProgressCoroutine incrementProgressCoroutine = (IncrementProgressCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         incrementProgressCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final app.coroutines.Continuation create(Object obj, app.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new IncrementProgressCoroutine(this.state, this.amount, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineLauncher.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AppContextHolder appContextHolder = this.state;
         appContextHolder.getClass();
         int logCounter = FirebaseLocationLogger.logCounter;

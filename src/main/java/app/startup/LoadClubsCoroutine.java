@@ -5,7 +5,7 @@ import com.selrenix.precisionpro.helpers.JSONHelper$getClubsList$listClubsType$1
 
 import java.util.ArrayList;
 
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import data.storage.AppLevelData;
 
@@ -17,42 +17,42 @@ import app.golf.overlay.CourseLoader;
 
 import app.golf.overlay.FirebaseLocationLogger;
 
-import app.json.Gson;
+import com.google.gson.Gson;
 
-import app.launcher.CoroutineLauncher;
+import kotlin.ResultKt;
 
-import app.suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lazyview.Unit;
+import kotlin.Unit;
 
 /**
  * Reads the club list from the bundled asset master_clubs_file.json. It caches the list in memory
  * and, when storage exists, in preferences, then adds 10 progress.
  */
-public final class LoadClubsCoroutine extends SuspendLambda implements app.functions.Function2 {
+public final class LoadClubsCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final AppContextHolder state;
 
-    public LoadClubsCoroutine(AppContextHolder appContextHolder, app.coroutines.Continuation continuation) {
+    public LoadClubsCoroutine(AppContextHolder appContextHolder, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = appContextHolder;
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        LoadClubsCoroutine loadClubsCoroutine = (LoadClubsCoroutine) create((app.concurrent.CoroutineScope2) obj, (app.coroutines.Continuation) continuation);
+        LoadClubsCoroutine loadClubsCoroutine = (LoadClubsCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         loadClubsCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final app.coroutines.Continuation create(Object obj, app.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LoadClubsCoroutine(this.state, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineLauncher.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AppContextHolder appContextHolder = this.state;
         appContextHolder.ppgApplication.getJsonHelper();
         PPGApplication pPGApplication = appContextHolder.ppgApplication;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import data.storage.AppLevelData;
 
@@ -12,40 +12,40 @@ import app.golf.overlay.CourseLoader;
 
 import app.golf.overlay.FirebaseLocationLogger;
 
-import app.launcher.CoroutineLauncher;
+import kotlin.ResultKt;
 
-import app.suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lazyview.Unit;
+import kotlin.Unit;
 
 /**
  * Loads master courses through courseDataSource and stores them. It then adds 20 progress and
  * marks the master course file processed.
  */
-public final class LoadCourseDataCoroutine extends SuspendLambda implements app.functions.Function2 {
+public final class LoadCourseDataCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final AppContextHolder state;
 
-    public LoadCourseDataCoroutine(AppContextHolder appContextHolder, app.coroutines.Continuation continuation) {
+    public LoadCourseDataCoroutine(AppContextHolder appContextHolder, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = appContextHolder;
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        LoadCourseDataCoroutine loadCourseDataCoroutine = (LoadCourseDataCoroutine) create((app.concurrent.CoroutineScope2) obj, (app.coroutines.Continuation) continuation);
+        LoadCourseDataCoroutine loadCourseDataCoroutine = (LoadCourseDataCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         loadCourseDataCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final app.coroutines.Continuation create(Object obj, app.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LoadCourseDataCoroutine(this.state, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineLauncher.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AppContextHolder appContextHolder = this.state;
         appContextHolder.ppgApplication.getJsonHelper();
         Context applicationContext = appContextHolder.ppgApplication.getApplicationContext();

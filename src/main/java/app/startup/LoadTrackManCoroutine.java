@@ -4,45 +4,45 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.golf.overlay.CourseLoader;
 
 import app.golf.overlay.FirebaseLocationLogger;
 
-import app.launcher.CoroutineLauncher;
+import kotlin.ResultKt;
 
-import app.suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lazyview.Unit;
+import kotlin.Unit;
 
 /**
  * Loads TrackMan data through courseDataSource, stores it in appLevelData, then adds 10 progress.
  */
-public final class LoadTrackManCoroutine extends SuspendLambda implements app.functions.Function2 {
+public final class LoadTrackManCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final AppContextHolder state;
 
-    public LoadTrackManCoroutine(AppContextHolder appContextHolder, app.coroutines.Continuation continuation) {
+    public LoadTrackManCoroutine(AppContextHolder appContextHolder, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = appContextHolder;
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        LoadTrackManCoroutine loadTrackManCoroutine = (LoadTrackManCoroutine) create((app.concurrent.CoroutineScope2) obj, (app.coroutines.Continuation) continuation);
+        LoadTrackManCoroutine loadTrackManCoroutine = (LoadTrackManCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         loadTrackManCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final app.coroutines.Continuation create(Object obj, app.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LoadTrackManCoroutine(this.state, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineLauncher.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AppContextHolder appContextHolder = this.state;
         appContextHolder.ppgApplication.getJsonHelper();
         Context applicationContext = appContextHolder.ppgApplication.getApplicationContext();

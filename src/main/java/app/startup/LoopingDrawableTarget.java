@@ -3,24 +3,24 @@ package app.startup;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import app.imaging.drawable.AnimatedDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import app.imaging.target.DrawableTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
 /**
  * Image target that limits animated drawables to a single loop before showing them.
  */
-public final class LoopingDrawableTarget extends DrawableTarget {
+public final class LoopingDrawableTarget extends DrawableImageViewTarget {
     public LoopingDrawableTarget(ImageView imageView) {
-        super(imageView, 1);
+        super(imageView);
     }
 
     @Override
-    public final void setResource(Object obj) {
+    public final void setResource(Drawable obj) {
         Drawable drawable = (Drawable) obj;
-        // Only an AnimatedDrawable gets loopCount 1. Any other drawable is shown unchanged.
-        if (drawable instanceof AnimatedDrawable) {
-            ((AnimatedDrawable) drawable).loopCount = 1;
+        // Only a GifDrawable gets loopCount 1. Any other drawable is shown unchanged.
+        if (drawable instanceof GifDrawable) {
+            ((GifDrawable) drawable).setLoopCount(1);
         }
         setDrawable(drawable);
     }

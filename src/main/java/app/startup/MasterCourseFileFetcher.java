@@ -6,7 +6,7 @@ import java.io.IOException;
 
 import app.golf.course.AppConfigResponse;
 
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dalrotro.DialogDismissLambda;
 
@@ -16,25 +16,25 @@ import app.callbacks2.FirebaseRepository;
 
 import app.golf.overlay.FirebaseLocationLogger;
 
-import app.launcher.CoroutineLauncher;
+import kotlin.ResultKt;
 
-import app.network.RequestBuilder;
+import okhttp3.Request;
 
-import app.suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.tracking.AnalyticsTracker;
 
-import lazyview.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that requests the master course file from getMasterCourseFileV2Url. It hands the
  * response to FileSyncTask in mode 0 with the master course handlers and the configured version.
  */
-public final class MasterCourseFileFetcher extends SuspendLambda implements app.functions.Function2 {
+public final class MasterCourseFileFetcher extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final AppContextHolder state;
     public final AppConfigResponse appConfig;
 
-    public MasterCourseFileFetcher(AppContextHolder appContextHolder, AppConfigResponse appConfigResponse, app.coroutines.Continuation continuation) {
+    public MasterCourseFileFetcher(AppContextHolder appContextHolder, AppConfigResponse appConfigResponse, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = appContextHolder;
         this.appConfig = appConfigResponse;
@@ -44,14 +44,14 @@ public final class MasterCourseFileFetcher extends SuspendLambda implements app.
     public final Object invoke(Object obj, Object continuation) {
         // A fresh instance is built for each call and run once with Unit. The result of
         // invokeSuspend is ignored and Unit is returned.
-        MasterCourseFileFetcher masterCourseFileFetcher = (MasterCourseFileFetcher) create((app.concurrent.CoroutineScope2) obj, (app.coroutines.Continuation) continuation);
+        MasterCourseFileFetcher masterCourseFileFetcher = (MasterCourseFileFetcher) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         masterCourseFileFetcher.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final app.coroutines.Continuation create(Object obj, app.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new MasterCourseFileFetcher(this.state, this.appConfig, continuation);
     }
 
@@ -59,7 +59,7 @@ public final class MasterCourseFileFetcher extends SuspendLambda implements app.
     public final Object invokeSuspend(Object result) {
         // Rethrows if the coroutine resumed with a failure, before anything is logged or
         // requested.
-        CoroutineLauncher.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         FirebaseLocationLogger.writeToDb("getMasterCourseFileDataFromRemote Called");
         AppConfigResponse appConfigResponse = this.appConfig;
         String masterCourseFileV2Url = appConfigResponse.getMasterCourseFileV2Url();
@@ -75,11 +75,11 @@ public final class MasterCourseFileFetcher extends SuspendLambda implements app.
         firebaseRepository.getClass();
         // A null URL from the config fails here, before a request is built.
         Intrinsics.checkNotNullParameter(masterCourseFileV2Url, "masterCourseFileUrl");
-        RequestBuilder requestBuilder = new RequestBuilder();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(masterCourseFileV2Url);
         requestBuilder.addHeader("content-type", "application/json");
         requestBuilder.get();
-        androidx.appcompat.widget.v_2 request = requestBuilder.build();
+        Request request = requestBuilder.build();
         try {
             // Only an IOException thrown by enqueue itself goes to errorHandler here. Later
             // outcomes are left to FileSyncTask and its handlers.

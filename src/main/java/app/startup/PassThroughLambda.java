@@ -1,19 +1,19 @@
 package app.startup;
 
-import app.concurrent.Coroutine;
+import kotlinx.coroutines.AbstractCoroutine;
 
-import app.concurrent.Job;
+import kotlinx.coroutines.Job;
 
-import app.coroutines.ContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lazyview.Unit;
+import kotlin.Unit;
 
 /**
  * Shared one-argument functions chosen by kind. Only kinds 0 to 4 have static instances.
  */
-public final class PassThroughLambda extends app.runtime.Lambda implements app.functions.Function1 {
+public final class PassThroughLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final PassThroughLambda noOpErrorHandler = new PassThroughLambda(0);
     public static final PassThroughLambda noOpErrorHandler2 = new PassThroughLambda(1);
     public static final PassThroughLambda identityLine = new PassThroughLambda(2);
@@ -30,7 +30,7 @@ public final class PassThroughLambda extends app.runtime.Lambda implements app.f
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;
-        Coroutine coroutine = null;
+        AbstractCoroutine coroutine = null;
         switch (kind) {
             // Kinds 0 and 1 require a non-null exception, then drop it and return Unit.
             case 0: {
@@ -50,13 +50,13 @@ public final class PassThroughLambda extends app.runtime.Lambda implements app.f
                 return str;
             }
             case 3: {
-                ContextElement contextElement = (ContextElement) obj;
+                CoroutineContext.Element contextElement = (CoroutineContext.Element) obj;
                 // Returns null when the element is not a Coroutine, because coroutine is always
                 // null here.
-                return contextElement instanceof Coroutine ? (Coroutine) contextElement : coroutine;
+                return contextElement instanceof AbstractCoroutine ? (AbstractCoroutine) contextElement : coroutine;
             }
             case 4: {
-                ContextElement contextElement = (ContextElement) obj;
+                CoroutineContext.Element contextElement = (CoroutineContext.Element) obj;
                 // Likewise returns null for any element that is not a Job.
                 return contextElement instanceof Job ? (Job) contextElement : coroutine;
             }

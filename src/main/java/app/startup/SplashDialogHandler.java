@@ -4,18 +4,18 @@ import android.content.DialogInterface;
 
 import com.selrenix.precisionpro.presentation.splash.SplashActivity;
 
-import lazyview.Unit;
+import kotlin.Unit;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog callback for SplashActivity. Selectors 0 and 1 behave the same and call
  * handleUpdateDialogAction. Any other selector dismisses the dialog and resumes the master course
  * file check.
  */
-public final class SplashDialogHandler extends app.runtime.Lambda implements Function1 {
+public final class SplashDialogHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int selector;
     public final SplashActivity activity;
 

@@ -14,18 +14,18 @@ import app.base.ViewModelFactory;
 
 import app.golf.overlay.FirebaseLocationLogger;
 
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lazyview.Unit;
+import kotlin.Unit;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Lazy supplier for SplashActivity chosen by selector. Selector 0 returns the binding's ImageView
  * and 1 returns its ProgressBar. Selector 2 runs the routing step and returns Unit, and any other
  * value returns splashVMFactory.
  */
-public final class SplashViewLookup extends app.runtime.Lambda implements app.functions.Function0 {
+public final class SplashViewLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int selector;
     public final SplashActivity activity;
 
@@ -68,7 +68,7 @@ public final class SplashViewLookup extends app.runtime.Lambda implements app.fu
                 // wins when both texts appear.
                 if (splashActivity.getIntent().getData() != null) {
                     String intentData = String.valueOf(splashActivity.getIntent().getData());
-                    if (StringUtils.contains(intentData, "resetPassword", false)) {
+                    if (StringsKt.contains(intentData, "resetPassword", false)) {
                         Intent intent = new Intent(splashActivity, ResetPassActivity.class);
                         // The same URI is passed on so ResetPassActivity receives the incoming
                         // data.
@@ -77,7 +77,7 @@ public final class SplashViewLookup extends app.runtime.Lambda implements app.fu
                         splashActivity.finish();
                     } else {
                         String verifyData = String.valueOf(splashActivity.getIntent().getData());
-                        if (StringUtils.contains(verifyData, "verifyEmail", false)) {
+                        if (StringsKt.contains(verifyData, "verifyEmail", false)) {
                             // Set before proceedAhead so the flag is already true when
                             // proceedAhead runs.
                             splashActivity.getViewModel().isEmailVerification = true;

@@ -6,7 +6,7 @@ import java.io.IOException;
 
 import app.golf.course.AppConfigResponse;
 
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dalrotro.DialogDismissLambda;
 
@@ -16,25 +16,25 @@ import app.callbacks2.FirebaseRepository;
 
 import app.golf.overlay.FirebaseLocationLogger;
 
-import app.launcher.CoroutineLauncher;
+import kotlin.ResultKt;
 
-import app.network.RequestBuilder;
+import okhttp3.Request;
 
-import app.suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.tracking.AnalyticsTracker;
 
-import lazyview.Unit;
+import kotlin.Unit;
 
 /**
  * Same flow as MasterCourseFileFetcher, but for the TrackMan file. It uses FileSyncTask mode 1 and
  * the TrackMan complete and result handlers.
  */
-public final class TrackManFileFetcher extends SuspendLambda implements app.functions.Function2 {
+public final class TrackManFileFetcher extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final AppContextHolder state;
     public final AppConfigResponse appConfig;
 
-    public TrackManFileFetcher(AppContextHolder appContextHolder, AppConfigResponse appConfigResponse, app.coroutines.Continuation continuation) {
+    public TrackManFileFetcher(AppContextHolder appContextHolder, AppConfigResponse appConfigResponse, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = appContextHolder;
         this.appConfig = appConfigResponse;
@@ -42,20 +42,20 @@ public final class TrackManFileFetcher extends SuspendLambda implements app.func
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        TrackManFileFetcher trackManFileFetcher = (TrackManFileFetcher) create((app.concurrent.CoroutineScope2) obj, (app.coroutines.Continuation) continuation);
+        TrackManFileFetcher trackManFileFetcher = (TrackManFileFetcher) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         trackManFileFetcher.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final app.coroutines.Continuation create(Object obj, app.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new TrackManFileFetcher(this.state, this.appConfig, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineLauncher.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         FirebaseLocationLogger.writeToDb("getTrackManFileDataFromRemote Called");
         AppConfigResponse appConfigResponse = this.appConfig;
         String trackManFileUrl = appConfigResponse.getTrackManFileUrl();
@@ -72,11 +72,11 @@ public final class TrackManFileFetcher extends SuspendLambda implements app.func
         firebaseRepository.getClass();
         // A null TrackMan URL from the config fails here, before any request.
         Intrinsics.checkNotNullParameter(trackManFileUrl, "trackManFileUrl");
-        RequestBuilder requestBuilder = new RequestBuilder();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(trackManFileUrl);
         requestBuilder.addHeader("content-type", "application/json");
         requestBuilder.get();
-        androidx.appcompat.widget.v_2 request = requestBuilder.build();
+        Request request = requestBuilder.build();
         try {
             // Mode 1 here versus 0 for the master course file. The version comes from
             // getTrackManFileVersion.

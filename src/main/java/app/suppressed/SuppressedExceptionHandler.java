@@ -4,8 +4,8 @@ import java.lang.reflect.Method;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import platform.FallbackPlatformService;
-import platform.PlatformService;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.Random;
 
 public class SuppressedExceptionHandler {
     public void addSuppressed(Throwable cause, Throwable exception) {
@@ -22,8 +22,8 @@ public class SuppressedExceptionHandler {
         }
     }
 
-    public PlatformService defaultService() {
-        return new FallbackPlatformService();
+    public Random defaultService() {
+        return new FallbackThreadLocalRandom();
     }
 
     // Rethrows any throwable, checked ones included, without wrapping it.

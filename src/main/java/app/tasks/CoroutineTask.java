@@ -20,19 +20,19 @@ import app.findcourse.FindYourCourseViewModel;
 
 import app.golf.overlay.CourseLoader;
 
-import com.bumptech.glide.c_2;
 import com.selrenix.precisionpro.data.models.Bug;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lazyview.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * One class serves several callbacks. stateIndex picks the behaviour, and firstArg/secondArg are
@@ -73,17 +73,17 @@ public final class CoroutineTask extends Lambda implements Function0 {
                 return;
             case 2:
                 ClubsBagViewModel clubsBagViewModel = (ClubsBagViewModel) firstArg;
-                CoroutineLauncher.launch(c_2.a(clubsBagViewModel.mainScope), null, new ClubsBagSaveJob(clubsBagViewModel, (HashMap) secondArg, null), 3);
+                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(clubsBagViewModel.mainScope), null, null, new ClubsBagSaveJob(clubsBagViewModel, (HashMap) secondArg, null), 3, null);
                 return;
             case 3:
                 CustomReportDetailsViewModel customReportDetailsViewModel = (CustomReportDetailsViewModel) firstArg;
-                CoroutineLauncher.launch(c_2.a(customReportDetailsViewModel.mainScope), null, new SaveReportCoroutine(customReportDetailsViewModel, (ArrayList) secondArg, null), 3);
+                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(customReportDetailsViewModel.mainScope), null, null, new SaveReportCoroutine(customReportDetailsViewModel, (ArrayList) secondArg, null), 3, null);
                 return;
             // Any index outside 1–3 (including 0 if this is called directly) is treated as a bug
             // report, so secondArg must be a Bug.
             default:
                 GolfRoundViewModel golfRoundViewModel = (GolfRoundViewModel) firstArg;
-                CoroutineLauncher.launch(c_2.a(golfRoundViewModel.mainScope), null, new ReportIssueJob((Bug) secondArg, golfRoundViewModel, null), 3);
+                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(golfRoundViewModel.mainScope), null, null, new ReportIssueJob((Bug) secondArg, golfRoundViewModel, null), 3, null);
                 return;
         }
     }

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SpinnerSelectionListener;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.bumptech.glide.FragmentExtensions;
 import com.bumptech.glide.StateData;
@@ -36,23 +36,23 @@ import app.auth.ActionLambda;
 import app.base.BaseFragment;
 import app.base.ViewModelFactory;
 import core.AppInjector;
-import app.proto.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import databinding.FragmentAddMissingGolfCourseBinding;
 import di.AppComponentHolder;
 import app.di.ServiceProvider;
-import jvm.Reflection;
-import lazyview.LazyValue;
 import app.actionmode.MiscUtils;
 import app.callbacks2.FirebaseRepository;
 import app.callbacks2.SuccessOrErrorListener;
 import app.searchcourse.ReportTelnoTixAction;
 import app.searchcourse.SearchCourseViewModel;
 import data.storage.AppLevelData;
-import strings.StringUtils;
 import app.golf.overlay.MainThread;
 import app.clubs.LazyUtils;
-import values.FieldValues;
+import com.google.firebase.firestore.FieldValue;
 import app.lanmera.ViewModelStoreGetter;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 /**
  * Form for reporting a missing golf course: course name, country, state and city, written to
@@ -60,17 +60,17 @@ import app.lanmera.ViewModelStoreGetter;
  */
 public final class AddTelnoTixFragment extends BaseFragment {
     public FragmentAddMissingGolfCourseBinding _binding;
-    public final LazyValue bindingLazy;
-    public final LazyValue btnFinishedCoursesLazy;
-    public final LazyValue cityEditTextLazy;
-    public final LazyValue countryCodePickerLazy;
-    public final LazyValue countryNameTextLazy;
-    public final LazyValue courseEditTextLazy;
+    public final Lazy bindingLazy;
+    public final Lazy btnFinishedCoursesLazy;
+    public final Lazy cityEditTextLazy;
+    public final Lazy countryCodePickerLazy;
+    public final Lazy countryNameTextLazy;
+    public final Lazy courseEditTextLazy;
     public TelnoTixFinishedListener listener;
-    public final LazyValue linearLayoutLazy;
-    public final LazyValue statesSpinnerLazy;
-    public final LazyValue stateEditTextLazy;
-    public final ViewModelLazy viewModel$delegate;
+    public final Lazy linearLayoutLazy;
+    public final Lazy statesSpinnerLazy;
+    public final Lazy stateEditTextLazy;
+    public final Lazy viewModel$delegate;
     public ViewModelFactory presenter;
 
     /**
@@ -89,7 +89,7 @@ public final class AddTelnoTixFragment extends BaseFragment {
         this.statesSpinnerLazy = LazyUtils.lazy(new SearchCourseViews(this, 9));
         SearchCourseViews searchCourseViews = new SearchCourseViews(this, 10);
         SearchCourseViews searchCourseViews2 = new SearchCourseViews(this, 11);
-        this.viewModel$delegate = FragmentExtensions.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchCourseViewModel.class), new ViewModelStoreGetter(searchCourseViews, 15), searchCourseViews2);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchCourseViewModel.class), new ViewModelStoreGetter(searchCourseViews, 15), searchCourseViews2);
     }
 
     public final FragmentAddMissingGolfCourseBinding getBinding() {
@@ -97,7 +97,7 @@ public final class AddTelnoTixFragment extends BaseFragment {
     }
 
     public final void updateSubmitButton(boolean enabled) {
-        LazyValue lazyValue = this.btnFinishedCoursesLazy;
+        Lazy lazyValue = this.btnFinishedCoursesLazy;
         ((AppCompatButton) lazyValue.getValue()).setEnabled(enabled);
         ((AppCompatButton) lazyValue.getValue()).setSelected(enabled);
     }
@@ -170,7 +170,7 @@ public final class AddTelnoTixFragment extends BaseFragment {
         hashMap.put("state", stateName);
         hashMap.put("city", cityName);
         hashMap.put("reportedBy", appLevelData.getUserProfile().getFullName());
-        hashMap.put("created_at", FieldValues.SERVER_TIMESTAMP);
+        hashMap.put("created_at", FieldValue.serverTimestamp());
         firebaseRepository.firestore.collection("AppRequestedCourses").add(hashMap).addOnCompleteListener(new SuccessOrErrorListener(reportTelnoTixAction, actionLambda, 13));
     }
 
@@ -191,29 +191,29 @@ public final class AddTelnoTixFragment extends BaseFragment {
         // is itself the LinearLayout, and it is passed twice to the binding.
         View inflate = layoutInflater.inflate(R.layout.fragment_add_missing_golf_course, viewGroup, false);
         int i = R.id.btnFinishedSuggestedCourses;
-        AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findView(inflate, R.id.btnFinishedSuggestedCourses);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btnFinishedSuggestedCourses);
         if (appCompatButton != null) {
             i = R.id.countryCodePicker;
-            CountryCodePicker countryCodePicker = (CountryCodePicker) ViewFinder.findView(inflate, R.id.countryCodePicker);
+            CountryCodePicker countryCodePicker = (CountryCodePicker) ViewBindings.findChildViewById(inflate, R.id.countryCodePicker);
             if (countryCodePicker != null) {
                 i = R.id.etCity;
-                AppCompatEditText appCompatEditText = (AppCompatEditText) ViewFinder.findView(inflate, R.id.etCity);
+                AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(inflate, R.id.etCity);
                 if (appCompatEditText != null) {
                     i = R.id.etMissingGolfCourse;
-                    AppCompatEditText appCompatEditText2 = (AppCompatEditText) ViewFinder.findView(inflate, R.id.etMissingGolfCourse);
+                    AppCompatEditText appCompatEditText2 = (AppCompatEditText) ViewBindings.findChildViewById(inflate, R.id.etMissingGolfCourse);
                     if (appCompatEditText2 != null) {
                         i = R.id.etState;
-                        AppCompatEditText appCompatEditText3 = (AppCompatEditText) ViewFinder.findView(inflate, R.id.etState);
+                        AppCompatEditText appCompatEditText3 = (AppCompatEditText) ViewBindings.findChildViewById(inflate, R.id.etState);
                         if (appCompatEditText3 != null) {
                             LinearLayout linearLayout = (LinearLayout) inflate;
                             i = R.id.rlCountrySelection;
-                            RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findView(inflate, R.id.rlCountrySelection);
+                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rlCountrySelection);
                             if (relativeLayout != null) {
                                 i = R.id.tvCountryName;
-                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findView(inflate, R.id.tvCountryName);
+                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvCountryName);
                                 if (appCompatTextView != null) {
                                     i = R.id.usStatesSpinner;
-                                    AppCompatSpinner appCompatSpinner = (AppCompatSpinner) ViewFinder.findView(inflate, R.id.usStatesSpinner);
+                                    AppCompatSpinner appCompatSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(inflate, R.id.usStatesSpinner);
                                     if (appCompatSpinner != null) {
                                         this._binding = new FragmentAddMissingGolfCourseBinding(linearLayout, appCompatButton, countryCodePicker, appCompatEditText, appCompatEditText2, appCompatEditText3, linearLayout, appCompatTextView, appCompatSpinner);
                                         return getBinding().root;
@@ -325,16 +325,16 @@ public final class AddTelnoTixFragment extends BaseFragment {
         // because its length is read below. Otherwise it comes from the trimmed state text.
         if (!getViewModel().firstLoad) {
             SearchCourseViewModel viewModel = getViewModel();
-            String stateText = StringUtils.trim(String.valueOf(getStateEditText().getText())).toString();
+            String stateText = StringsKt.trim(String.valueOf(getStateEditText().getText())).toString();
             viewModel.stateName = stateText;
         } else {
             SearchCourseViewModel viewModel2 = getViewModel();
             String query = getViewModel().query;
             viewModel2.stateName = query;
         }
-        String courseName = StringUtils.trim(String.valueOf(getCourseEditText().getText())).toString();
+        String courseName = StringsKt.trim(String.valueOf(getCourseEditText().getText())).toString();
         String stateName = getViewModel().stateName;
-        String cityName = StringUtils.trim(String.valueOf(getCityEditText().getText())).toString();
+        String cityName = StringsKt.trim(String.valueOf(getCityEditText().getText())).toString();
         boolean isCityEmpty = true;
         boolean isValid = courseName.length() != 0;
         if (stateName.length() == 0) {

@@ -3,11 +3,11 @@ package app.telnotix;
 import android.content.Context;
 import android.view.View;
 
-import functions.Function1;
-import jvm.Lambda;
-import lazyview.Unit;
-import strings.StringUtils;
 import app.clubs.LazyUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Kind 0 handles the submit button. Any other kind handles a tap on the root layout, which hides
@@ -33,8 +33,8 @@ public final class ClickHandlerLambda extends Lambda implements Function1 {
                 if (addTelnoTixFragment.validateFields(true)) {
                     String selectedCountryName = addTelnoTixFragment.getCountryCodePicker().getSelectedCountryName();
                     String stateName = addTelnoTixFragment.getViewModel().stateName;
-                    String cityName = StringUtils.trim(String.valueOf(addTelnoTixFragment.getCityEditText().getText())).toString();
-                    String courseName = StringUtils.trim(String.valueOf(addTelnoTixFragment.getCourseEditText().getText())).toString();
+                    String cityName = StringsKt.trim(String.valueOf(addTelnoTixFragment.getCityEditText().getText())).toString();
+                    String courseName = StringsKt.trim(String.valueOf(addTelnoTixFragment.getCourseEditText().getText())).toString();
                     addTelnoTixFragment.submitTelnoTix(courseName, selectedCountryName, stateName, cityName);
                 }
                 return;

@@ -10,9 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import com.bumptech.glide.FragmentViewModels;
 import com.selrenix.precisionpro.PPGApplication;
 import com.selrenix.precisionpro.presentation.score.searchCourse.SearchCourseActivity;
 
@@ -24,14 +23,14 @@ import app.di.AppComponentHolder;
 import app.di.ServiceProvider;
 import app.golf.overlay.MainThread;
 import app.proto.ComponentAccess;
-import app.proto.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.searchcourse.SearchCourseViewModel;
 import app.lanmera.ViewModelStoreGetter;
 import app.ui.binding.ScrollTextBinding;
 import data.storage.AppLevelData;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import lazyview.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Success screen after a missing course is reported. The host activity must implement Listener,
@@ -40,10 +39,10 @@ import lazyview.LazyValue;
 public final class MissingGolfCourseFinishedFragment extends BaseFragment {
     public static final int DEFAULT_FLAG = 0;
     public ScrollTextBinding binding;
-    public final LazyValue lazyBinding = LazyUtils.lazy(new SearchCourseSupplier(this, 0));
+    public final Lazy lazyBinding = LazyUtils.lazy(new SearchCourseSupplier(this, 0));
     public Listener listener;
-    public final LazyValue lazyMessageView = LazyUtils.lazy(new SearchCourseSupplier(this, 2));
-    public final ViewModelLazy viewModel12 = FragmentViewModels.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchCourseViewModel.class), new ViewModelStoreGetter(new SearchCourseSupplier(this, 3), 16), new SearchCourseSupplier(this, 4));
+    public final Lazy lazyMessageView = LazyUtils.lazy(new SearchCourseSupplier(this, 2));
+    public final Lazy viewModel12 = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchCourseViewModel.class), new ViewModelStoreGetter(new SearchCourseSupplier(this, 3), 16), new SearchCourseSupplier(this, 4));
     public ViewModelFactory dataSource;
 
     @Override
@@ -66,16 +65,16 @@ public final class MissingGolfCourseFinishedFragment extends BaseFragment {
         // id always holds the view currently looked up, so the exception below names the first
         // required view that is absent.
         int id = com.selrenix.precisionpro.R.id.ivCheckMark;
-        AppCompatImageView ivCheckMark = (AppCompatImageView) ViewFinder.findChildViewById(v, com.selrenix.precisionpro.R.id.ivCheckMark);
+        AppCompatImageView ivCheckMark = (AppCompatImageView) ViewBindings.findChildViewById(v, com.selrenix.precisionpro.R.id.ivCheckMark);
         if (ivCheckMark != null) {
             id = com.selrenix.precisionpro.R.id.tvMissingGolfCourse;
-            AppCompatTextView tvMissingGolfCourse = (AppCompatTextView) ViewFinder.findChildViewById(v, com.selrenix.precisionpro.R.id.tvMissingGolfCourse);
+            AppCompatTextView tvMissingGolfCourse = (AppCompatTextView) ViewBindings.findChildViewById(v, com.selrenix.precisionpro.R.id.tvMissingGolfCourse);
             if (tvMissingGolfCourse != null) {
                 id = com.selrenix.precisionpro.R.id.tvSuccessMsg;
-                AppCompatTextView tvSuccessMsg = (AppCompatTextView) ViewFinder.findChildViewById(v, com.selrenix.precisionpro.R.id.tvSuccessMsg);
+                AppCompatTextView tvSuccessMsg = (AppCompatTextView) ViewBindings.findChildViewById(v, com.selrenix.precisionpro.R.id.tvSuccessMsg);
                 if (tvSuccessMsg != null) {
                     id = com.selrenix.precisionpro.R.id.tvTitle;
-                    AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildViewById(v, com.selrenix.precisionpro.R.id.tvTitle);
+                    AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(v, com.selrenix.precisionpro.R.id.tvTitle);
                     if (tvTitle != null) {
                         // The layout root must be a NestedScrollView or this cast throws. The
                         // other three views are only checked for presence.

@@ -2,8 +2,8 @@ package app.telnotix;
 
 import android.view.KeyEvent;
 import android.widget.TextView;
+import kotlin.text.StringsKt;
 
-import strings.StringUtils;
 
 /**
  * Submits the report when the city field sends an editor action, going through the same steps as
@@ -26,8 +26,8 @@ public final class SubmitOnEditorAction implements TextView.OnEditorActionListen
         }
         String selectedCountryName = addTelnoTixFragment.getCountryCodePicker().getSelectedCountryName();
         String stateName = addTelnoTixFragment.getViewModel().stateName;
-        String cityName = StringUtils.trim(String.valueOf(addTelnoTixFragment.getCityEditText().getText())).toString();
-        String courseName = StringUtils.trim(String.valueOf(addTelnoTixFragment.getCourseEditText().getText())).toString();
+        String cityName = StringsKt.trim(String.valueOf(addTelnoTixFragment.getCityEditText().getText())).toString();
+        String courseName = StringsKt.trim(String.valueOf(addTelnoTixFragment.getCourseEditText().getText())).toString();
         addTelnoTixFragment.submitTelnoTix(courseName, selectedCountryName, stateName, cityName);
         return true;
     }

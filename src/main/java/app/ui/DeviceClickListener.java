@@ -9,13 +9,13 @@ import com.selrenix.precisionpro.presentation.evmeLio.EvmeLioActivity;
 
 import app.ble2.DeviceType;
 
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lazyview.Unit;
+import kotlin.Unit;
 
 /**
  * Variants 0–3 stand for DUO_SPEAKER, R1_RANGEFINDER, TITAN_RANGEFINDER and ACE_SPEAKER. Speakers

@@ -42,7 +42,7 @@ import data.storage.AppLevelData;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import u0.b_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -57,77 +57,77 @@ public final class DeviceFragment extends BaseScreenFragment {
     public static final int $stable;
 
     @NotNull
-    public final fc.g_2 bindingProvider;
+    public final kotlin.Lazy bindingProvider;
     public DeviceFragmentListener listener;
     public AppLevelData appLevelData;
     public PreferencesStore spHelper;
     public ViewModelFactory deviceController;
 
     @NotNull
-    public final fc.g_2 batteryView1;
+    public final kotlin.Lazy batteryView1;
 
     @Nullable
     public DeviceListBinding _binding;
 
     @NotNull
-    public final fc.g_2 batteryView2;
+    public final kotlin.Lazy batteryView2;
 
     @NotNull
-    public final fc.g_2 batteryView3;
+    public final kotlin.Lazy batteryView3;
 
     @NotNull
-    public final fc.g_2 batteryView4;
+    public final kotlin.Lazy batteryView4;
 
     @NotNull
-    public final fc.g_2 cardView4;
+    public final kotlin.Lazy cardView4;
 
     @NotNull
-    public final fc.g_2 cardView3;
+    public final kotlin.Lazy cardView3;
 
     @NotNull
-    public final fc.g_2 cardView1;
+    public final kotlin.Lazy cardView1;
 
     @NotNull
-    public final fc.g_2 cardView2;
+    public final kotlin.Lazy cardView2;
 
     @NotNull
-    public final fc.g_2 conDuoSpeaker;
+    public final kotlin.Lazy conDuoSpeaker;
 
     @NotNull
-    public final fc.g_2 conRangeFinder;
+    public final kotlin.Lazy conRangeFinder;
 
     @NotNull
-    public final fc.g_2 conSpeaker;
+    public final kotlin.Lazy conSpeaker;
 
     @NotNull
-    public final fc.g_2 conTitan;
+    public final kotlin.Lazy conTitan;
 
     @NotNull
-    public final fc.g_2 imageView3;
+    public final kotlin.Lazy imageView3;
 
     @NotNull
-    public final fc.g_2 imageView1;
+    public final kotlin.Lazy imageView1;
 
     @NotNull
-    public final fc.g_2 imageView4;
+    public final kotlin.Lazy imageView4;
 
     @NotNull
-    public final fc.g_2 imageView2;
+    public final kotlin.Lazy imageView2;
 
     @NotNull
-    public final fc.g_2 cardContainer;
+    public final kotlin.Lazy cardContainer;
 
     @NotNull
-    public final fc.g_2 textView1;
+    public final kotlin.Lazy textView1;
 
     @NotNull
-    public final fc.g_2 textView2;
+    public final kotlin.Lazy textView2;
 
     @NotNull
-    public final fc.g_2 textView3;
+    public final kotlin.Lazy textView3;
 
     @NotNull
-    public final fc.g_2 textView4;
+    public final kotlin.Lazy textView4;
 
     @NotNull
     public final ViewModelLazy viewModel10;
@@ -170,7 +170,7 @@ public final class DeviceFragment extends BaseScreenFragment {
 
         viewModel10 = com.bumptech.glide.f_2.k(
                 this,
-                pc.h_2.a(DeviceViewModel.class),
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DeviceViewModel.class),
                 new ViewModelStoreGetter(new d1_2(4, this), 9),
                 new ViewAccessor(this, 22)
         );
@@ -194,8 +194,8 @@ public final class DeviceFragment extends BaseScreenFragment {
         super.onCreate(savedInstanceState);
         // The receiver is registered for the fragment's whole life, not its view's, and is
         // unregistered only in onDestroy. The two calls must stay paired.
-        b_2.a(requireContext())
-                .b(deviceReceiver, new IntentFilter("ACTION_DEVICE_INTERACTION"));
+        LocalBroadcastManager.getInstance(requireContext())
+                .registerReceiver(deviceReceiver, new IntentFilter("ACTION_DEVICE_INTERACTION"));
     }
 
     @NotNull
@@ -234,7 +234,7 @@ public final class DeviceFragment extends BaseScreenFragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        b_2.a(requireContext()).d(deviceReceiver);
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(deviceReceiver);
     }
 
     @Override
@@ -366,7 +366,7 @@ public final class DeviceFragment extends BaseScreenFragment {
             getCardContainer().addView(ordinal != 0
                     ? ordinal != 1 ? ordinal != 3 ? (CardView) cardView1.getValue() : (CardView) cardView4.getValue()
                     : (CardView) cardView2.getValue() : (CardView) cardView3.getValue(), position);
-            list.add(fc.j_2.a);
+            list.add(kotlin.Unit.INSTANCE);
         }
     }
 

@@ -9,13 +9,13 @@ import com.selrenix.precisionpro.views.BatteryPercentageView;
 
 import app.base.ViewModelFactory;
 
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.DeviceListBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Variant codes for invoke(): 0–3 battery views, 4 the raw binding, 5–8 cards, 9–12 layouts, 13–16

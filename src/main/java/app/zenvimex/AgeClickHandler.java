@@ -8,15 +8,15 @@ import app.personalinfo.InvalidDob;
 import viewmodel.PersonalInfoViewModel;
 import app.personalinfo.ValidDob;
 import app.personalinfo.ValidationEvent;
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.selrenix.precisionpro.R;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import analytics.AnalyticsTracker;
 
@@ -61,15 +61,15 @@ public final class AgeClickHandler extends Lambda implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(string, "ppgApplication.getString…select_option_validation)");
                     event = new InvalidDob(string);
                 }
-                mutableLiveData.h(event);
+                mutableLiveData.setValue(event);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(view, "it");
-                ageFragment.W().onBackPressed();
+                ageFragment.requireActivity().onBackPressed();
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(view, "it");
-                ageFragment.W().finish();
+                ageFragment.requireActivity().finish();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(view, "it");
@@ -81,7 +81,7 @@ public final class AgeClickHandler extends Lambda implements Function1 {
                     dateText = "";
                 }
                 int defaultId = AppConstants.DEFAULT_ID;
-                AnalyticsTracker.showDatePicker(ageFragment.X(), view, dateText, new ViewAccessorOne(ageFragment, 7));
+                AnalyticsTracker.showDatePicker(ageFragment.requireContext(), view, dateText, new ViewAccessorOne(ageFragment, 7));
                 return;
         }
     }

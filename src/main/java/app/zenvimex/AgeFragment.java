@@ -20,7 +20,7 @@ import app.di.AppComponent;
 import app.di.ServiceFactory;
 import app.golf.course.Gender;
 import viewmodel.PersonalInfoViewModel;
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.proto.AppComponentHolder;
 import app.proto.ViewFinder;
 import app.lanmera.ViewModelStoreGetter;
@@ -33,11 +33,11 @@ import com.selrenix.precisionpro.R;
 
 import java.util.Locale;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import app.ui.listener.CallbackDispatcher;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import analytics.AnalyticsTracker;
 
@@ -54,14 +54,14 @@ public final class AgeFragment extends BaseFragment {
     public Listener listener;
     public ViewModelFactory viewModelFactory;
 
-    public final LazyValue bindingLazy = LazyUtils.lazy(new ViewAccessorOne(this, 0));
-    public final LazyValue btnContinue = LazyUtils.lazy(new ViewAccessorOne(this, 1));
-    public final LazyValue btnDOB = LazyUtils.lazy(new ViewAccessorOne(this, 2));
-    public final LazyValue ivBack = LazyUtils.lazy(new ViewAccessorOne(this, 3));
-    public final LazyValue ivClose = LazyUtils.lazy(new ViewAccessorOne(this, 4));
-    public final LazyValue ivGender = LazyUtils.lazy(new ViewAccessorOne(this, 5));
-    public final LazyValue progressBar = LazyUtils.lazy(new ViewAccessorOne(this, 6));
-    public final LazyValue tvTitle = LazyUtils.lazy(new ViewAccessorOne(this, 8));
+    public final Lazy bindingLazy = LazyUtils.lazy(new ViewAccessorOne(this, 0));
+    public final Lazy btnContinue = LazyUtils.lazy(new ViewAccessorOne(this, 1));
+    public final Lazy btnDOB = LazyUtils.lazy(new ViewAccessorOne(this, 2));
+    public final Lazy ivBack = LazyUtils.lazy(new ViewAccessorOne(this, 3));
+    public final Lazy ivClose = LazyUtils.lazy(new ViewAccessorOne(this, 4));
+    public final Lazy ivGender = LazyUtils.lazy(new ViewAccessorOne(this, 5));
+    public final Lazy progressBar = LazyUtils.lazy(new ViewAccessorOne(this, 6));
+    public final Lazy tvTitle = LazyUtils.lazy(new ViewAccessorOne(this, 8));
 
     public final ViewModelLazy viewModelLazy = com.bumptech.glide.f_2.k(this, Reflection.getOrCreateKotlinClass(PersonalInfoViewModel.class), new ViewModelStoreGetter(new ViewAccessorOne(this, 9), 17), new ViewAccessorOne(this, 10));
 
@@ -145,10 +145,10 @@ public final class AgeFragment extends BaseFragment {
      * earlier date and gender.
      */
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         AnalyticsTracker.trackScreen("Select Birthday Page");
-        ((AppCompatTextView) tvTitle.getValue()).setText(s(R.string.question_age));
+        ((AppCompatTextView) tvTitle.getValue()).setText(getString(R.string.question_age));
         ((ProgressBar) progressBar.getValue()).setProgress(40);
         Long dob = getViewModel().getPersonalInfo().getDob();
         // A stored date of 0 is treated like null and leaves the button in its unselected look,
@@ -184,7 +184,7 @@ public final class AgeFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(btnDOB, "btnDOB");
         com.bumptech.glide.f_2.c0(btnDOB, new AgeClickHandler(this, 3));
         // Validation events posted by the continue handler reach the callback registered here.
-        getViewModel().liveEvents.e(t(), new CallbackDispatcher(17, this));
+        getViewModel().liveEvents.observe(getViewLifecycleOwner(), new CallbackDispatcher(17, this));
     }
 
     public final FragmentQuestionAgeBinding getBinding() {

@@ -9,15 +9,15 @@ import app.personalinfo.InvalidGender;
 import viewmodel.PersonalInfoViewModel;
 import app.personalinfo.ValidGender;
 import app.personalinfo.ValidationEvent;
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.selrenix.precisionpro.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Index 0 selects male, 1 selects female, and 2 validates and continues. Any other value finishes
@@ -88,11 +88,11 @@ public final class GenderClickHandler extends Lambda implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(string, "ppgApplication.getString…select_option_validation)");
                     event = new InvalidGender(string);
                 }
-                mutableLiveData.h(event);
+                mutableLiveData.setValue(event);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(view, "it");
-                genderFragment.W().finish();
+                genderFragment.requireActivity().finish();
                 return;
         }
     }

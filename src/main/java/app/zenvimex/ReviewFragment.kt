@@ -115,7 +115,7 @@ class ReviewFragment :
         }
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         AnalyticsTracker.logScreen("Review Personal Info Page")
 
         // Review is shown as the final step. The rounds-per-month step uses 60 on the same bar.

@@ -5,9 +5,9 @@ import app.club.GolfRoundViewModel;
 import com.google.firebase.auth.FirebaseAuth;
 import com.selrenix.precisionpro.PPGApplication;
 
-import oc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import pc.e_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.prefs.PreferencesStore;
 
@@ -21,7 +21,7 @@ import data.storage.AppLevelData;
  * Supplier that builds one of two auth objects from the same five dependencies. The constructor
  * used decides which one.
  */
-public final class AuthDependencyFactory extends e_2 implements a_2 {
+public final class AuthDependencyFactory extends Lambda implements Function0 {
     public final int variant;
     public final FirebaseAuth firebaseAuth;
     public final RemoteRepository remoteRepo;

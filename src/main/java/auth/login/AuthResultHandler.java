@@ -2,14 +2,14 @@ package auth.login;
 
 import com.google.firebase.auth.FirebaseUser;
 
-import oc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import pc.e_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sign-in callback. Kind 0 receives the signed-in user and any other kind the failure exception.
  */
-public final class AuthResultHandler extends e_2 implements l_2 {
+public final class AuthResultHandler extends Lambda implements Function1 {
     public final int kind;
     public final LoginViewModel viewModel;
 
@@ -20,21 +20,21 @@ public final class AuthResultHandler extends e_2 implements l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
-        fc.j_2 unit = fc.j_2.a;
+    public final Object invoke(Object obj) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         LoginViewModel loginViewModel = this.viewModel;
         switch (kind) {
             case 0:
-                z9.g_2.h((FirebaseUser) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((FirebaseUser) obj, "it");
                 // The result is handed to a coroutine on mainScope instead of being handled inside
                 // the callback.
-                q3.f_2.M(com.bumptech.glide.c_2.a(loginViewModel.mainScope), null, new SignInContinuation(loginViewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(loginViewModel.mainScope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SignInContinuation(loginViewModel, null));
                 return unit;
             default:
                 Exception error = (Exception) obj;
-                z9.g_2.h(error, "it");
-                q3.f_2.M(com.bumptech.glide.c_2.a(loginViewModel.mainScope), null, new AuthFailureContinuation(loginViewModel, error, null), 3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(loginViewModel.mainScope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AuthFailureContinuation(loginViewModel, error, null));
                 return unit;
         }
     }

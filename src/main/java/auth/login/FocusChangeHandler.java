@@ -23,7 +23,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
         LoginActivity activity = this.activity;
         switch (kind) {
             case 0:
-                z9.g_2.h(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // On gaining focus, clears the email highlight and sets rememberPassword, which
                 // the state observer checks before flagging the email field.
                 if (hasFocus) {
@@ -35,12 +35,12 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 // Validation runs on both gaining and losing focus, using the current text of both
                 // fields.
                 LoginViewModel viewModel = activity.getViewModel();
-                String email = wc.i_2.X0(String.valueOf(activity.getEtEmail().getText())).toString();
-                String password = wc.i_2.X0(String.valueOf(activity.getPasswordInput().getEtPassword().getText())).toString();
+                String email = kotlin.text.StringsKt.trim(String.valueOf(activity.getEtEmail().getText())).toString();
+                String password = kotlin.text.StringsKt.trim(String.valueOf(activity.getPasswordInput().getEtPassword().getText())).toString();
                 viewModel.validate(email, password);
                 return;
             default:
-                z9.g_2.h(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Mirrors kind 0 for the password box: clears its highlight and sets
                 // rememberEmail.
                 if (hasFocus) {
@@ -50,8 +50,8 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                     activity.resetErrorState();
                 }
                 LoginViewModel viewModel2 = activity.getViewModel();
-                String email2 = wc.i_2.X0(String.valueOf(activity.getEtEmail().getText())).toString();
-                String password2 = wc.i_2.X0(String.valueOf(activity.getPasswordInput().getEtPassword().getText())).toString();
+                String email2 = kotlin.text.StringsKt.trim(String.valueOf(activity.getEtEmail().getText())).toString();
+                String password2 = kotlin.text.StringsKt.trim(String.valueOf(activity.getPasswordInput().getEtPassword().getText())).toString();
                 viewModel2.validate(email2, password2);
                 return;
         }

@@ -12,20 +12,18 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.selrenix.precisionpro.presentation.auth.forgotPassword.ForgotPassActivity;
 import com.selrenix.precisionpro.presentation.auth.login.LoginActivity;
 
-import j3.j0_2;
-import j3.x_2;
 
 import java.util.Locale;
 
-import oc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import pc.e_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the login screen. Kind 0 submits the login, 1 goes back, and any other kind
  * opens forgot-password.
  */
-public final class LoginClickHandler extends e_2 implements l_2 {
+public final class LoginClickHandler extends Lambda implements Function1 {
     public final int kind;
     public final LoginActivity activity;
 
@@ -40,7 +38,7 @@ public final class LoginClickHandler extends e_2 implements l_2 {
         LoginActivity activity = this.activity;
         switch (kind) {
             case 0:
-                z9.g_2.h(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 AnalyticsTracker.logEvent("tapLogin");
                 activity.resetErrorState();
                 activity.getEtEmail().clearFocus();
@@ -49,15 +47,15 @@ public final class LoginClickHandler extends e_2 implements l_2 {
                 // attempt.
                 activity.getViewModel().rememberPassword = true;
                 activity.getViewModel().rememberEmail = true;
-                String email = wc.i_2.X0(String.valueOf(activity.getEtEmail().getText())).toString();
-                String password = wc.i_2.X0(String.valueOf(activity.getPasswordInput().getEtPassword().getText())).toString();
+                String email = kotlin.text.StringsKt.trim(String.valueOf(activity.getEtEmail().getText())).toString();
+                String password = kotlin.text.StringsKt.trim(String.valueOf(activity.getPasswordInput().getEtPassword().getText())).toString();
                 // Sign-in starts only when validate passes. Validate also posts the updated error
                 // flags either way.
                 if (activity.getViewModel().validate(email, password)) {
                     LoginViewModel viewModel = activity.getViewModel();
-                    viewModel.loading.h(Boolean.TRUE);
+                    viewModel.loading.setValue(Boolean.TRUE);
                     Locale locale = Locale.ROOT;
-                    z9.g_2.g(locale, "ROOT");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                     // Lower-cased with Locale.ROOT so the result does not depend on the device
                     // locale. The password is sent as entered.
                     String lowerCaseEmail = email.toLowerCase(locale);
@@ -69,27 +67,20 @@ public final class LoginClickHandler extends e_2 implements l_2 {
                     firebaseRepository.getClass();
                     FirebaseAuth firebaseAuth = firebaseRepository.auth;
                     firebaseAuth.getClass();
-                    Preconditions.e(lowerCaseEmail);
-                    Preconditions.e(password);
-                    String authTag = firebaseAuth.h;
-                    h3.c_2 authCallback = new h3.c_2(firebaseAuth);
-                    j3.f_2 authApi = firebaseAuth.e;
-                    authApi.getClass();
-                    j0_2 request = new x_2(lowerCaseEmail, password, authTag);
-                    request.e(firebaseAuth.a);
-                    request.g(authCallback);
+                    Preconditions.checkNotEmpty(lowerCaseEmail);
+                    Preconditions.checkNotEmpty(password);
                     // The sign-in task's completion goes to CurrentUserListener together with both
                     // handlers.
-                    authApi.d(authApi.c(request), request).c(new CurrentUserListener(firebaseRepository, onSuccess, onFailure, 1));
+                    firebaseAuth.signInWithEmailAndPassword(lowerCaseEmail, password).addOnCompleteListener(new CurrentUserListener(firebaseRepository, onSuccess, onFailure, 1));
                 }
                 return;
             case 1:
-                z9.g_2.h(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 activity.onBackPressed();
                 return;
             default:
-                z9.g_2.h(view, "it");
-                hd.l_2.i(activity, ForgotPassActivity.class, new fc.d_2[0]);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(activity, ForgotPassActivity.class, new kotlin.Pair[0]);
                 return;
         }
     }
@@ -99,8 +90,8 @@ public final class LoginClickHandler extends e_2 implements l_2 {
      * unit.
      */
     @Override
-    public final Object d(Object obj) {
-        fc.j_2 unit = fc.j_2.a;
+    public final Object invoke(Object obj) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0:
                 handleClick((View) obj);

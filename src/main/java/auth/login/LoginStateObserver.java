@@ -1,7 +1,7 @@
 package auth.login;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Observer;
 
 import app.clubs.LazyUtils;
 
@@ -15,7 +15,7 @@ import app.golf.course.ErrorData;
  * Observer for three login streams chosen by kind. Kind 0 receives ErrorData, kind 1 a LoginEvent,
  * and any other kind a Boolean loading flag. The value is cast without a check.
  */
-public final class LoginStateObserver implements y_2 {
+public final class LoginStateObserver implements Observer {
     public final int kind;
     public final LoginActivity activity;
 
@@ -25,12 +25,12 @@ public final class LoginStateObserver implements y_2 {
     }
 
     @Override
-    public final void g(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 ErrorData errorData = (ErrorData) obj;
                 final LoginActivity activity = this.activity;
-                z9.g_2.h(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Entered when any of the four error flags is set. With all flags clear, both
                 // fields are unflagged below.
                 if (!(!errorData.isEmailEmpty()) || errorData.isEmailError() || !(!errorData.isPasswordEmpty()) || errorData.isPasswordError()) {
@@ -73,7 +73,7 @@ public final class LoginStateObserver implements y_2 {
             case 1:
                 LoginEvent loginEvent = (LoginEvent) obj;
                 final LoginActivity activity2 = this.activity;
-                z9.g_2.h(activity2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity2, "this$0");
                 if (loginEvent instanceof LoginSuccess) {
                     // With rememberedFlag set, the screen returns result -1 (RESULT_OK) to its
                     // caller instead of opening home.
@@ -89,7 +89,7 @@ public final class LoginStateObserver implements y_2 {
                 } else if (loginEvent instanceof LoginFailure) {
                     // Failure: the title and subtitle switch to the invalid-login texts, and both
                     // fields are flagged.
-                    fc.g_2 lazyValue = activity2.tvTitleLogin;
+                    kotlin.Lazy lazyValue = activity2.tvTitleLogin;
                     ((AppCompatTextView) lazyValue.getValue()).setText(activity2.getString(R.string.invalid_login));
                     ((AppCompatTextView) lazyValue.getValue()).setTextColor(activity2.getColor(R.color.colorRed));
                     ((AppCompatTextView) activity2.tvSubtitleLogin.getValue()).setText(activity2.getString(R.string.ensure_your_email_password));
@@ -106,8 +106,8 @@ public final class LoginStateObserver implements y_2 {
             default:
                 Boolean loading = (Boolean) obj;
                 final LoginActivity activity3 = this.activity;
-                z9.g_2.h(activity3, "this$0");
-                z9.g_2.g(loading, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loading, "it");
                 // The loading flag shows or hides the progress display.
                 if (loading.booleanValue()) {
                     activity3.showLoading();

@@ -11,16 +11,16 @@ import com.selrenix.precisionpro.views.PasswordEditText;
 
 import app.ui.binding.HeaderBinding;
 
-import oc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import pc.e_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy lookup into the activity's binding. Kind picks the result: 0 a button, 1 the email text, 2
  * the header back icon, 3 the password input, 4 to 6 text views, and any other kind the view model
  * factory.
  */
-public final class LoginViewLookup extends e_2 implements a_2 {
+public final class LoginViewLookup extends Lambda implements Function0 {
     public final int kind;
     public final LoginActivity activity;
 
@@ -45,21 +45,21 @@ public final class LoginViewLookup extends e_2 implements a_2 {
                 if (viewBinding5 != null) {
                     return (AppCompatTextView) viewBinding5.f;
                 }
-                z9.g_2.J("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 5:
                 android.support.v4.media.b_2 viewBinding6 = activity.binding;
                 if (viewBinding6 != null) {
                     return (AppCompatTextView) viewBinding6.g;
                 }
-                z9.g_2.J("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 android.support.v4.media.b_2 viewBinding7 = activity.binding;
                 if (viewBinding7 != null) {
                     return (AppCompatTextView) viewBinding7.h;
                 }
-                z9.g_2.J("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }
@@ -75,28 +75,28 @@ public final class LoginViewLookup extends e_2 implements a_2 {
                 if (viewBinding != null) {
                     return (AppCompatButton) viewBinding.b;
                 }
-                z9.g_2.J("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 android.support.v4.media.b_2 viewBinding2 = activity.binding;
                 if (viewBinding2 != null) {
                     return (AppCompatEditText) viewBinding2.c;
                 }
-                z9.g_2.J("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
                 android.support.v4.media.b_2 viewBinding3 = activity.binding;
                 if (viewBinding3 != null) {
                     return ((HeaderBinding) viewBinding3.d).backIcon;
                 }
-                z9.g_2.J("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 3:
                 android.support.v4.media.b_2 viewBinding4 = activity.binding;
                 if (viewBinding4 != null) {
                     return (PasswordEditText) viewBinding4.e;
                 }
-                z9.g_2.J("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 4:
                 return getTextView();
@@ -111,7 +111,7 @@ public final class LoginViewLookup extends e_2 implements a_2 {
                 if (viewModelFactory != null) {
                     return viewModelFactory;
                 }
-                z9.g_2.J("viewModelFactory");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
         }
     }

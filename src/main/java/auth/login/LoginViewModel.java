@@ -12,9 +12,9 @@ import remote.RemoteRepository;
 
 import data.storage.AppLevelData;
 
-import xc.d1_2;
-import xc.e0;
-import xc.n0_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Login form state. emailState holds one ErrorData whose flags validate changes in place.
@@ -30,23 +30,23 @@ public final class LoginViewModel extends BaseViewModel {
      * flags each field.
      */
     public boolean rememberPassword;
-    public final d1_2 mainScope;
+    public final MainCoroutineDispatcher mainScope;
     public final SingleEventLiveData emailState;
     public final SingleEventLiveData passwordState;
 
     public LoginViewModel(AppLevelData appLevelData, RemoteRepository remoteRepository) {
-        n0_2 dispatcher = e0.a;
-        d1_2 mainDispatcher = kotlinx.coroutines.internal.h_2.a;
-        z9.g_2.h(remoteRepository, "remoteRepo");
-        z9.g_2.h(appLevelData, "appLevelData");
-        z9.g_2.h(mainDispatcher, "mainScope");
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remoteRepository, "remoteRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appLevelData, "appLevelData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainDispatcher, "mainScope");
         this.remoteRepo = remoteRepository;
         this.appLevelData = appLevelData;
         this.mainScope = mainDispatcher;
         this.emailState = new SingleEventLiveData();
         this.passwordState = new SingleEventLiveData();
         // Seeds emailState with an all-false ErrorData so validate has an object to update.
-        this.emailState.h(new ErrorData(false, false, false, false, false, false, false, false, false, false, false, false, 4095, null));
+        this.emailState.setValue(new ErrorData(false, false, false, false, false, false, false, false, false, false, false, false, 4095, null));
     }
 
     /**
@@ -55,51 +55,51 @@ public final class LoginViewModel extends BaseViewModel {
      */
     public final boolean validate(String email, String password) {
         boolean emailInvalid;
-        z9.g_2.h(email, "email");
-        z9.g_2.h(password, "password");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email, "email");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "password");
         SingleEventLiveData singleEventLiveData = this.emailState;
-        ErrorData errorData = (ErrorData) singleEventLiveData.d();
+        ErrorData errorData = (ErrorData) singleEventLiveData.getValue();
         // Each step re-reads the current value. A null value skips the update and, further down,
         // counts as valid.
         if (errorData != null) {
             errorData.setEmailEmpty(email.length() == 0);
         }
-        ErrorData errorData2 = (ErrorData) singleEventLiveData.d();
+        ErrorData errorData2 = (ErrorData) singleEventLiveData.getValue();
         boolean passwordValid = false;
         // An empty email clears the format error, so only the empty flag shows.
         if (errorData2 != null && !errorData2.isEmailEmpty()) {
-            ErrorData errorData3 = (ErrorData) singleEventLiveData.d();
+            ErrorData errorData3 = (ErrorData) singleEventLiveData.getValue();
             if (errorData3 != null) {
                 errorData3.setEmailError(!LazyUtils.isValidEmail(email));
             }
         } else {
-            ErrorData errorData4 = (ErrorData) singleEventLiveData.d();
+            ErrorData errorData4 = (ErrorData) singleEventLiveData.getValue();
             if (errorData4 != null) {
                 errorData4.setEmailError(false);
             }
         }
-        ErrorData errorData5 = (ErrorData) singleEventLiveData.d();
+        ErrorData errorData5 = (ErrorData) singleEventLiveData.getValue();
         if (errorData5 != null) {
             errorData5.setPasswordEmpty(password.length() == 0);
         }
-        ErrorData errorData6 = (ErrorData) singleEventLiveData.d();
+        ErrorData errorData6 = (ErrorData) singleEventLiveData.getValue();
         if (errorData6 != null && !errorData6.isPasswordEmpty()) {
-            ErrorData errorData7 = (ErrorData) singleEventLiveData.d();
+            ErrorData errorData7 = (ErrorData) singleEventLiveData.getValue();
             if (errorData7 != null) {
                 errorData7.setPasswordError(!LazyUtils.isValidPassword(password));
             }
         } else {
-            ErrorData errorData8 = (ErrorData) singleEventLiveData.d();
+            ErrorData errorData8 = (ErrorData) singleEventLiveData.getValue();
             if (errorData8 != null) {
                 errorData8.setPasswordError(false);
             }
         }
         // Posts the same object again so observers are notified even though only its fields
         // changed.
-        singleEventLiveData.h(singleEventLiveData.d());
-        ErrorData errorData9 = (ErrorData) singleEventLiveData.d();
+        singleEventLiveData.setValue(singleEventLiveData.getValue());
+        ErrorData errorData9 = (ErrorData) singleEventLiveData.getValue();
         if (errorData9 == null || !errorData9.isEmailEmpty()) {
-            ErrorData errorData10 = (ErrorData) singleEventLiveData.d();
+            ErrorData errorData10 = (ErrorData) singleEventLiveData.getValue();
             emailInvalid = errorData10 != null && errorData10.isEmailError();
         } else {
             emailInvalid = true;
@@ -108,9 +108,9 @@ public final class LoginViewModel extends BaseViewModel {
         if (emailInvalid) {
             return false;
         }
-        ErrorData errorData11 = (ErrorData) singleEventLiveData.d();
+        ErrorData errorData11 = (ErrorData) singleEventLiveData.getValue();
         if (!(errorData11 != null && errorData11.isPasswordEmpty())) {
-            ErrorData errorData12 = (ErrorData) singleEventLiveData.d();
+            ErrorData errorData12 = (ErrorData) singleEventLiveData.getValue();
             if (!(errorData12 != null && errorData12.isPasswordError())) {
                 passwordValid = true;
             }
@@ -120,23 +120,23 @@ public final class LoginViewModel extends BaseViewModel {
         }
         // All flags are already clear here. They are reset and posted again so observers receive a
         // final all-clear state.
-        ErrorData errorData13 = (ErrorData) singleEventLiveData.d();
+        ErrorData errorData13 = (ErrorData) singleEventLiveData.getValue();
         if (errorData13 != null) {
             errorData13.setEmailEmpty(false);
         }
-        ErrorData errorData14 = (ErrorData) singleEventLiveData.d();
+        ErrorData errorData14 = (ErrorData) singleEventLiveData.getValue();
         if (errorData14 != null) {
             errorData14.setEmailError(false);
         }
-        ErrorData errorData15 = (ErrorData) singleEventLiveData.d();
+        ErrorData errorData15 = (ErrorData) singleEventLiveData.getValue();
         if (errorData15 != null) {
             errorData15.setPasswordEmpty(false);
         }
-        ErrorData errorData16 = (ErrorData) singleEventLiveData.d();
+        ErrorData errorData16 = (ErrorData) singleEventLiveData.getValue();
         if (errorData16 != null) {
             errorData16.setPasswordError(false);
         }
-        singleEventLiveData.h(singleEventLiveData.d());
+        singleEventLiveData.setValue(singleEventLiveData.getValue());
         return true;
     }
 }

@@ -2,34 +2,34 @@ package auth.login;
 
 import analytics.AnalyticsTracker;
 
-import ic.d_2;
+import kotlin.coroutines.Continuation;
 
-import kc.f_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import oc.p_2;
+import kotlin.jvm.functions.Function2;
 
-import xc.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine step launched on mainScope after a successful sign-in.
  */
-public final class SignInContinuation extends f_2 implements p_2 {
+public final class SignInContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginViewModel viewModel;
 
-    public SignInContinuation(LoginViewModel loginViewModel, d_2 continuation) {
+    public SignInContinuation(LoginViewModel loginViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = loginViewModel;
     }
 
     @Override
-    public final Object f(Object scope, Object completion) {
-        fc.j_2 unit = fc.j_2.a;
-        ((SignInContinuation) g((v_2) scope, (d_2) completion)).i(unit);
+    public final Object invoke(Object scope, Object completion) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        ((SignInContinuation) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final d_2 g(Object value, d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SignInContinuation(this.viewModel, continuation);
     }
 
@@ -37,12 +37,12 @@ public final class SignInContinuation extends f_2 implements p_2 {
      * Logs the sign-in, then clears loading before posting LoginSuccess so progress stops first.
      */
     @Override
-    public final Object i(Object result) {
-        q3.f_2.X(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         AnalyticsTracker.logEvent("Signed In");
         LoginViewModel loginViewModel = this.viewModel;
-        loginViewModel.loading.h(Boolean.FALSE);
-        loginViewModel.passwordState.h(LoginSuccess.INSTANCE);
-        return fc.j_2.a;
+        loginViewModel.loading.setValue(Boolean.FALSE);
+        loginViewModel.passwordState.setValue(LoginSuccess.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,8 +5,8 @@ import com.google.firebase.auth.FirebaseAuth;
 import app.editprofile.ObrarixEntryEvent;
 import app.recordround.RecordRoundViewModel;
 
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import remote.RemoteRepository;
 
 /**

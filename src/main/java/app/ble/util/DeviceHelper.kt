@@ -24,6 +24,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.selrenix.precisionpro.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.net.InetAddress
 import java.net.UnknownHostException
@@ -118,7 +119,7 @@ object DeviceHelper: t3.c_2, v1.a_2, ic.g_2, zc.b_2, zc.k_2, zc.m_2 {
     fun disconnect()  {
         if (appContext != null) {
             gattConnection?.initiated = false
-            CoroutineScope(xc.e0.b).launch(
+            CoroutineScope(Dispatchers.IO).launch(
                 block = RangeFinderIdleWaitTask()
             )
         }
@@ -242,10 +243,9 @@ object DeviceHelper: t3.c_2, v1.a_2, ic.g_2, zc.b_2, zc.k_2, zc.m_2 {
             if (drawable == 2131231560) {
                 if (latLng != null) {
                     markerOptions = MarkerOptions()
-                    markerOptions.k = latLng
-                    markerOptions.o = 0.5f
-                    markerOptions.p = 0.5f
-                    markerOptions.q = draggable
+                    markerOptions.position(latLng)
+                    markerOptions.anchor(0.5f, 0.5f)
+                    markerOptions.draggable(draggable)
                     pd.a_2.c()
                     val cloudInfo : Bitmap = BitmapFactory.decodeResource(context!!.resources, drawable)
                     val sOverscaleBitmapSize = context.resources.getDimension(R.dimen.space_16dp)
@@ -256,38 +256,35 @@ object DeviceHelper: t3.c_2, v1.a_2, ic.g_2, zc.b_2, zc.k_2, zc.m_2 {
                     val canvas = Canvas(finalBitmap)
                     canvas.drawColor(Color.TRANSPARENT)
                     canvas.drawBitmap(cloudInfo, sOverscaleBitmapSize / 2, sOverscaleBitmapSize / 2, null)
-                    markerOptions.n = BitmapDescriptorFactory.fromBitmap(finalBitmap)
+                    markerOptions.icon(BitmapDescriptorFactory.fromBitmap(finalBitmap))
                 }
             } else {
                 if (latLng != null) {
                     markerOptions = MarkerOptions()
-                    markerOptions.k = latLng
-                    markerOptions.o = 0.5f
-                    markerOptions.p = 0.5f
-                    markerOptions.q = draggable
-                    markerOptions.n = BitmapDescriptorFactory.fromResource(drawable)
+                    markerOptions.position(latLng)
+                    markerOptions.anchor(0.5f, 0.5f)
+                    markerOptions.draggable(draggable)
+                    markerOptions.icon(BitmapDescriptorFactory.fromResource(drawable))
                 }
             }
         } else {
-            // For markerType 6 and 7 with a supplied bitmap, the only difference is p set to 0.9
+            // For markerType 6 and 7 with a supplied bitmap, the only difference is the anchor v set to 0.9
             // instead of 0.5.
             if (markerType == 6 || markerType == 7) {
                 if (latLng != null) {
                     markerOptions = MarkerOptions()
-                    markerOptions.k = latLng
-                    markerOptions.o = 0.5f
-                    markerOptions.p = 0.9f
-                    markerOptions.q = draggable
-                    markerOptions.n = BitmapDescriptorFactory.fromBitmap(bitmap)
+                    markerOptions.position(latLng)
+                    markerOptions.anchor(0.5f, 0.9f)
+                    markerOptions.draggable(draggable)
+                    markerOptions.icon(BitmapDescriptorFactory.fromBitmap(bitmap))
                 }
             } else {
                 if (latLng != null) {
                     markerOptions = MarkerOptions()
-                    markerOptions.k = latLng
-                    markerOptions.o = 0.5f
-                    markerOptions.p = 0.5f
-                    markerOptions.q = draggable
-                    markerOptions.n = BitmapDescriptorFactory.fromBitmap(bitmap)
+                    markerOptions.position(latLng)
+                    markerOptions.anchor(0.5f, 0.5f)
+                    markerOptions.draggable(draggable)
+                    markerOptions.icon(BitmapDescriptorFactory.fromBitmap(bitmap))
                 }
             }
         }

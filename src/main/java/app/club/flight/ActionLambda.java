@@ -9,7 +9,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Kind 0 reloads the club list, kind 1 logs the update and refreshes,
@@ -40,7 +42,7 @@ public final class ActionLambda extends Lambda implements Function0 {
             case 0:
                 {
                     ClubDetailsViewModel viewModel = (ClubDetailsViewModel) owner;
-                    CoroutineLauncher.launch(com.bumptech.glide.c_2.a(viewModel.mainScope), null, new ClubListLoader(viewModel, null), 3);
+                    BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(viewModel.mainScope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClubListLoader(viewModel, null));
                     return;
                 }
             default:
@@ -49,7 +51,7 @@ public final class ActionLambda extends Lambda implements Function0 {
                     // if the launch fails.
                     AnalyticsTracker.logEvent("Club List Updated");
                     ClubDetailsViewModel viewModel = (ClubDetailsViewModel) owner;
-                    CoroutineLauncher.launch(com.bumptech.glide.c_2.a(viewModel.mainScope), null, new HideLoadingCoroutine(viewModel, null), 3);
+                    BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(viewModel.mainScope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HideLoadingCoroutine(viewModel, null));
                     return;
                 }
         }

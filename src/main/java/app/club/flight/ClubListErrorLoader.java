@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import launcher.CoroutineLauncher;
+import kotlin.ResultKt;
 
 /** Hides the loading state and publishes the failure message. */
-public final class ClubListErrorLoader extends SuspendLambda implements Function2 {
+public final class ClubListErrorLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ClubDetailsViewModel viewModel;
     /**
      * Its message is shown; a null message falls back to fixed text.
@@ -39,15 +39,15 @@ public final class ClubListErrorLoader extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineLauncher.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ClubDetailsViewModel viewModel = this.viewModel;
         // Loading is switched off before the error event, so the error never shows while loading
         // is still on.
-        viewModel.loading.h(Boolean.FALSE);
+        viewModel.loading.setValue(Boolean.FALSE);
         String message;
         // An exception built without a message, such as new Exception(), shows "something went
         // wrong".
-        viewModel.errors.h(new ObrarixEntryEvent((message = error.getMessage()) == null ? "something went wrong" : message));
+        viewModel.errors.setValue(new ObrarixEntryEvent((message = error.getMessage()) == null ? "something went wrong" : message));
         return Unit.INSTANCE;
     }
 }

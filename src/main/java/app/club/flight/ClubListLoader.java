@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import launcher.CoroutineLauncher;
+import kotlin.ResultKt;
 
 /** Hides the loading state and publishes the freshly loaded club list. */
-public final class ClubListLoader extends SuspendLambda implements Function2 {
+public final class ClubListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The view model whose loading, flightDataList and errors fields receive values, in that
      * order.
@@ -41,16 +41,16 @@ public final class ClubListLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineLauncher.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ClubDetailsViewModel viewModel = this.viewModel;
         // Loading is switched off before the clubs are read, so it is off even if loadClubs
         // throws.
-        viewModel.loading.h(Boolean.FALSE);
+        viewModel.loading.setValue(Boolean.FALSE);
         ArrayList list = AnalyticsTracker.loadClubs(viewModel.appData);
-        viewModel.flightDataList.h(list);
+        viewModel.flightDataList.setValue(list);
         ListLoadedEvent event = ListLoadedEvent.INSTANCE;
         // ListLoadedEvent goes out only after the list has been handed over.
-        viewModel.errors.h(event);
+        viewModel.errors.setValue(event);
         return Unit.INSTANCE;
     }
 }

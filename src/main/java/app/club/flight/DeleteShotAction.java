@@ -1,21 +1,23 @@
 package app.club.flight;
 
-import q3.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import w7.AnalyticsTracker;
 
 /**
  * Shot deletion. It records analytics, marks the view model as saving and then launches the shot
  * update.
  */
-public final class DeleteShotAction extends pc.e_2 implements oc.a_2 {
+public final class DeleteShotAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
   public final ClubDetailsViewModel viewModel;
 
-  public final pc.g_2 shotHolder;
+  public final kotlin.jvm.internal.Ref.ObjectRef shotHolder;
 
   public final String clubId;
 
-  public DeleteShotAction(ClubDetailsViewModel viewModel, pc.g_2 shotHolder, String clubId) {
+  public DeleteShotAction(ClubDetailsViewModel viewModel, kotlin.jvm.internal.Ref.ObjectRef shotHolder, String clubId) {
     super(0);
     this.viewModel = viewModel;
     this.shotHolder = shotHolder;
@@ -28,7 +30,7 @@ public final class DeleteShotAction extends pc.e_2 implements oc.a_2 {
     ClubDetailsViewModel viewModel = this.viewModel;
     // saving is set before the launch, so it is already true when the coroutine runs.
     viewModel.saving = true;
-    CoroutineLauncher.launch(com.bumptech.glide.c_2.a(viewModel.mainScope), null, new UpdateClubShotsCoroutine(viewModel, this.shotHolder, this.clubId, null), 3);
-    return fc.j_2.a;
+    BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(viewModel.mainScope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateClubShotsCoroutine(viewModel, this.shotHolder, this.clubId, null));
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -7,18 +7,21 @@ import com.selrenix.precisionpro.helpers.script.ScriptHelper;
 import app.geometry.FlightCalculator;
 import app.geometry.TrackManMetrics;
 import data.storage.AppLevelData;
-import q3.CoroutineLauncher;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Coroutine body that derives spin rate, launch angle and ball speed from the simple flight
  * inputs, writes them into detailedData, then hands both objects to
  * ApplySimpleToDetailedCoroutine.
  */
-public final class DetailedFlightDataLoader extends kc.f_2 implements oc.p_2 {
+public final class DetailedFlightDataLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
   public final DetailedFlightData detailedData;
 
-  public final pc.g_2 genderHolder;
+  public final kotlin.jvm.internal.Ref.ObjectRef genderHolder;
 
   public final SimpleFlightData simpleData;
 
@@ -26,7 +29,7 @@ public final class DetailedFlightDataLoader extends kc.f_2 implements oc.p_2 {
 
   public final ClubFlightDataViewHolder owner;
 
-  public DetailedFlightDataLoader(AppLevelData user, SimpleFlightData simpleData, pc.g_2 genderHolder, DetailedFlightData detailedData, ClubFlightDataViewHolder owner, ic.d_2 completion) {
+  public DetailedFlightDataLoader(AppLevelData user, SimpleFlightData simpleData, kotlin.jvm.internal.Ref.ObjectRef genderHolder, DetailedFlightData detailedData, ClubFlightDataViewHolder owner, kotlin.coroutines.Continuation completion) {
     super(2, completion);
     this.user = user;
     this.simpleData = simpleData;
@@ -36,27 +39,27 @@ public final class DetailedFlightDataLoader extends kc.f_2 implements oc.p_2 {
   }
 
   @Override
-  public final Object f(Object scope, Object completion) {
-    return ((DetailedFlightDataLoader) this.g((xc.CoroutineScope2) scope, (ic.d_2) completion)).i(fc.j_2.a);
+  public final Object invoke(Object scope, Object completion) {
+    return ((DetailedFlightDataLoader) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
   }
 
   @Override
-  public final ic.d_2 g(Object value, ic.d_2 completion) {
+  public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
     return (new DetailedFlightDataLoader(this.user, this.simpleData, this.genderHolder, this.detailedData, this.owner, completion));
   }
 
   @Override
-  public final Object i(Object result) {
-    CoroutineLauncher.throwOnFailure(result);
+  public final Object invokeSuspend(Object result) {
+    ResultKt.throwOnFailure(result);
     FlightCalculator calculator = ScriptHelper.Companion;
     AppLevelData user = this.user;
     SimpleFlightData simpleData = this.simpleData;
     String scriptClubName = simpleData.getScriptClubName();
-    z9.g_2.f(scriptClubName);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(scriptClubName);
     // Holds "M" or "F" as set by SaveFlightDataClickHandler.
-    String gender = (String) this.genderHolder.k;
+    String gender = (String) this.genderHolder.element;
     String ballFlightSlope = simpleData.getBallFlightSlopeString();
-    z9.g_2.f(ballFlightSlope);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(ballFlightSlope);
     TrackManMetrics trackManMetrics = calculator.getDetailedFlightDataBasedOnSimple(user, scriptClubName, gender, ballFlightSlope, simpleData.getClubDistance());
     // With no metrics, detailedData stays unchanged and no follow-up coroutine is launched.
     if (trackManMetrics != null) {
@@ -64,10 +67,10 @@ public final class DetailedFlightDataLoader extends kc.f_2 implements oc.p_2 {
       this.detailedData.setLaunchAngle(trackManMetrics.getLaunchAngle());
       // The calculator's velocity is stored as ball speed.
       this.detailedData.setBallSpeed(trackManMetrics.getVelocity());
-      xc.n0_2 mainDispatcher = xc.e0.a;
-      CoroutineLauncher.launch(com.bumptech.glide.c_2.a(kotlinx.coroutines.internal.h_2.a), null, new ApplySimpleToDetailedCoroutine(this.owner, this.detailedData, this.simpleData, null), 3);
+      kotlinx.coroutines.CoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+      BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplySimpleToDetailedCoroutine(this.owner, this.detailedData, this.simpleData, null));
     }
 
-    return fc.j_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -56,7 +56,7 @@ class DetailsClickListener(
                     // Anchor the layout below the detailed flight data section
                     val layoutParams =
                         current.binding.layout.layoutParams as ConstraintLayout.LayoutParams
-                    layoutParams.i = current.binding.clDetailedLayout.root.id
+                    layoutParams.topToBottom = current.binding.clDetailedLayout.root.id
                     current.binding.layout.requestLayout()
                 }
             }

@@ -1,6 +1,6 @@
 package app.club.flight;
 
-import com.selrenix.precisionpro.app.coroutines.CoroutineLauncher;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that posts an error event without changing the loading flag.
  */
-public final class ErrorEventJob extends SuspendLambda implements Function2 {
+public final class ErrorEventJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ClubDetailsViewModel viewModel;
     public final Exception exception;
 
@@ -37,7 +37,7 @@ public final class ErrorEventJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineLauncher.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String message;
         // A null exception message falls back to a generic text.
         this.viewModel.errors.setValue(new ErrorState((message = exception.getMessage()) == null ? "something went wrong" : message));

@@ -4,7 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /** Routes an exception to the error coroutine that matches the kind. */
 public final class ErrorHandler extends Lambda implements Function1 {
@@ -30,42 +32,42 @@ public final class ErrorHandler extends Lambda implements Function1 {
         switch (kind) {
             case 0:
                 {
-                    CoroutineLauncher.launch(com.bumptech.glide.c_2.a(viewModel.mainScope), null, new ClubListErrorLoader(viewModel, error, null), 3);
+                    BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(viewModel.mainScope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClubListErrorLoader(viewModel, error, null));
                     return;
                 }
             case 1:
                 {
-                    CoroutineLauncher.launch(com.bumptech.glide.c_2.a(viewModel.mainScope), null, new ShowSaveErrorCoroutine(viewModel, error, null), 3);
+                    BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(viewModel.mainScope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowSaveErrorCoroutine(viewModel, error, null));
                     return;
                 }
             case 2:
                 {
-                    CoroutineLauncher.launch(com.bumptech.glide.c_2.a(viewModel.mainScope), null, new ShowLoadErrorCoroutine(viewModel, error, null), 3);
+                    BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(viewModel.mainScope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowLoadErrorCoroutine(viewModel, error, null));
                     return;
                 }
             case 3:
                 {
-                    CoroutineLauncher.launch(com.bumptech.glide.c_2.a(viewModel.mainScope), null, new ShowErrorMessageCoroutine(viewModel, error, null), 3);
+                    BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(viewModel.mainScope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowErrorMessageCoroutine(viewModel, error, null));
                     return;
                 }
             case 4:
                 {
-                    CoroutineLauncher.launch(com.bumptech.glide.c_2.a(viewModel.mainScope), null, new HideLoadingAndShowErrorCoroutine(viewModel, error, null), 3);
+                    BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(viewModel.mainScope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HideLoadingAndShowErrorCoroutine(viewModel, error, null));
                     return;
                 }
             case 5:
                 {
-                    CoroutineLauncher.launch(com.bumptech.glide.c_2.a(viewModel.mainScope), null, new ReportErrorCoroutine(viewModel, error, null), 3);
+                    BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(viewModel.mainScope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportErrorCoroutine(viewModel, error, null));
                     return;
                 }
             case 6:
                 {
-                    CoroutineLauncher.launch(com.bumptech.glide.c_2.a(viewModel.mainScope), null, new ShowErrorJob(viewModel, error, null), 3);
+                    BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(viewModel.mainScope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowErrorJob(viewModel, error, null));
                     return;
                 }
             default:
                 {
-                    CoroutineLauncher.launch(com.bumptech.glide.c_2.a(viewModel.mainScope), null, new ErrorEventJob(viewModel, error, null), 3);
+                    BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(viewModel.mainScope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ErrorEventJob(viewModel, error, null));
                     return;
                 }
         }

@@ -7,9 +7,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /** Launches the flight save coroutine that matches the kind. */
 public final class FlightSaveLambda extends Lambda implements Function0 {
@@ -54,34 +56,34 @@ public final class FlightSaveLambda extends Lambda implements Function0 {
         switch (kind) {
             case 0:
                 {
-                    ContextScope scope = com.bumptech.glide.c_2.a(viewModel.mainScope);
+                    CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(viewModel.mainScope);
                     boolean withDetailed = this.withDetailed;
                     ClubDetailsViewModel target = this.viewModel;
                     DetailedFlightData detailedData = this.detailedData;
                     SimpleFlightData simpleData = this.simpleData;
                     // The coroutine's own constructor wants detailed data first, whatever order
                     // this lambda was built with.
-                    CoroutineLauncher.launch(scope, null, new SaveFlightCoroutine(detailedData, simpleData, target, null, withDetailed), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveFlightCoroutine(detailedData, simpleData, target, null, withDetailed));
                     return;
                 }
             case 1:
                 {
-                    ContextScope scope = com.bumptech.glide.c_2.a(viewModel.mainScope);
+                    CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(viewModel.mainScope);
                     boolean withDetailed = this.withDetailed;
                     ClubDetailsViewModel target = this.viewModel;
                     SimpleFlightData simpleData = this.simpleData;
                     DetailedFlightData detailedData = this.detailedData;
-                    CoroutineLauncher.launch(scope, null, new SaveFlightDataCoroutine(detailedData, simpleData, target, null, withDetailed), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveFlightDataCoroutine(detailedData, simpleData, target, null, withDetailed));
                     return;
                 }
             default:
                 {
-                    ContextScope scope = com.bumptech.glide.c_2.a(viewModel.mainScope);
+                    CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(viewModel.mainScope);
                     boolean withDetailed = this.withDetailed;
                     ClubDetailsViewModel target = this.viewModel;
                     SimpleFlightData simpleData = this.simpleData;
                     DetailedFlightData detailedData = this.detailedData;
-                    CoroutineLauncher.launch(scope, null, new SaveFlightSimpleCoroutine(detailedData, simpleData, target, null, withDetailed), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveFlightSimpleCoroutine(detailedData, simpleData, target, null, withDetailed));
                     return;
                 }
         }

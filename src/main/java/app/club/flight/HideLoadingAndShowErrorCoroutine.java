@@ -1,37 +1,38 @@
 package app.club.flight;
 
-import q3.CoroutineLauncher;
+import kotlin.ResultKt;
+
 
 /**
  * Clears loading before posting the error, so the spinner is already hidden when the error state
  * is shown.
  */
-public final class HideLoadingAndShowErrorCoroutine extends kc.f_2 implements oc.p_2 {
+public final class HideLoadingAndShowErrorCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
   public final ClubDetailsViewModel viewModel;
 
   public final Exception error;
 
-  public HideLoadingAndShowErrorCoroutine(ClubDetailsViewModel viewModel, Exception error, ic.d_2 completion) {
+  public HideLoadingAndShowErrorCoroutine(ClubDetailsViewModel viewModel, Exception error, kotlin.coroutines.Continuation completion) {
     super(2, completion);
     this.viewModel = viewModel;
     this.error = error;
   }
 
   @Override
-  public final Object f(Object scope, Object completion) {
-    return ((HideLoadingAndShowErrorCoroutine)this.g((xc.CoroutineScope2)scope, (ic.d_2)completion))
-            .i(fc.j_2.a);
+  public final Object invoke(Object scope, Object completion) {
+    return ((HideLoadingAndShowErrorCoroutine)this.create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)completion))
+            .invokeSuspend(kotlin.Unit.INSTANCE);
   }
 
   @Override
-  public final ic.d_2 g(Object value, ic.d_2 completion) {
+  public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
     return (new HideLoadingAndShowErrorCoroutine(this.viewModel, this.error, completion));
   }
 
   @Override
-  public final Object i(Object result) {
-    CoroutineLauncher.throwOnFailure(result);
+  public final Object invokeSuspend(Object result) {
+    ResultKt.throwOnFailure(result);
     ClubDetailsViewModel viewModel = this.viewModel;
     viewModel.loading.setValue(false);
     String message = error.getMessage();
@@ -40,6 +41,6 @@ public final class HideLoadingAndShowErrorCoroutine extends kc.f_2 implements oc
     }
 
     viewModel.errors.setValue(new ErrorState(message));
-    return fc.j_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

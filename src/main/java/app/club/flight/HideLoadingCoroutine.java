@@ -1,36 +1,37 @@
 package app.club.flight;
 
-import q3.CoroutineLauncher;
+import kotlin.ResultKt;
+
 
 /**
  * Only clears the loading flag. Errors and other state are left unchanged.
  */
-public final class HideLoadingCoroutine extends kc.f_2 implements oc.p_2 {
+public final class HideLoadingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
 
   public final ClubDetailsViewModel viewModel;
 
 
-  public HideLoadingCoroutine(ClubDetailsViewModel viewModel, ic.d_2 completion) {
+  public HideLoadingCoroutine(ClubDetailsViewModel viewModel, kotlin.coroutines.Continuation completion) {
     super(2, completion);
     this.viewModel = viewModel;
   }
 
   @Override
-  public final Object f(Object scope, Object completion) {
-    return ((HideLoadingCoroutine)this.g((xc.CoroutineScope2)scope, (ic.d_2)completion))
-            .i(fc.j_2.a);
+  public final Object invoke(Object scope, Object completion) {
+    return ((HideLoadingCoroutine)this.create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)completion))
+            .invokeSuspend(kotlin.Unit.INSTANCE);
   }
 
   @Override
-  public final ic.d_2 g(Object o, ic.d_2 completion) {
+  public final kotlin.coroutines.Continuation create(Object o, kotlin.coroutines.Continuation completion) {
     return (new HideLoadingCoroutine(this.viewModel, completion));
   }
 
   @Override
-  public final Object i(Object result) {
-    CoroutineLauncher.throwOnFailure(result);
+  public final Object invokeSuspend(Object result) {
+    ResultKt.throwOnFailure(result);
     viewModel.loading.setValue(false);
-    return fc.j_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

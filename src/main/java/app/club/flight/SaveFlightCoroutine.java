@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import launcher.CoroutineLauncher;
+import kotlin.ResultKt;
 
 /** Stores the simple flight data, and the detailed data too when requested. */
-public final class SaveFlightCoroutine extends SuspendLambda implements Function2 {
+public final class SaveFlightCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * When false, detailedData is never read and may be null.
      */
@@ -55,7 +55,7 @@ public final class SaveFlightCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineLauncher.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         boolean withDetailed = this.withDetailed;
         ClubDetailsViewModel viewModel = this.viewModel;
         // The detailed record is saved before the simple one. If saving the detailed record

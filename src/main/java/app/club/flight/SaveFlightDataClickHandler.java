@@ -10,15 +10,17 @@ import com.selrenix.precisionpro.presentation.club.clubDetails.ClubDetailsActivi
 import app.callbacks2.FirebaseRepository;
 import app.golf.course.Gender;
 import data.storage.AppLevelData;
-import q3.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.clubs.LazyUtils;
-import wc.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for the save button. It persists the flight data for whichever toggle is selected
  * and then always leaves edit mode.
  */
-public final class SaveFlightDataClickHandler extends pc.e_2 implements oc.l_2 {
+public final class SaveFlightDataClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
   public final ClubFlightDataViewHolder owner;
   public final Club club;
@@ -32,8 +34,8 @@ public final class SaveFlightDataClickHandler extends pc.e_2 implements oc.l_2 {
   }
 
   @Override
-  public final Object d(Object view) {
-    z9.g_2.h((View) view, "it");
+  public final Object invoke(Object view) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) view, "it");
     ClubFlightDataViewHolder owner = this.owner;
     boolean simpleSelected = owner.binding.simpleToggle.isSelected();
     Club club = this.club;
@@ -81,16 +83,16 @@ public final class SaveFlightDataClickHandler extends pc.e_2 implements oc.l_2 {
 
           // Gender defaults to "F" and becomes "M" only when the profile gender matches the male
           // value.
-          pc.g_2 genderHolder = new pc.g_2();
-          genderHolder.k = "F";
+          kotlin.jvm.internal.Ref.ObjectRef genderHolder = new kotlin.jvm.internal.Ref.ObjectRef();
+          genderHolder.element = "F";
           AppLevelData user = this.user;
-          if (StringUtils.isEqual(user.getUserProfile().getGender(), Gender.MALE.getGenderValue(), false)) {
-            genderHolder.k = "M";
+          if (StringsKt.equals(user.getUserProfile().getGender(), Gender.MALE.getGenderValue(), false)) {
+            genderHolder.element = "M";
           }
 
           // The detailed values are recomputed even when there is no listener and no remote save
           // happened.
-          CoroutineLauncher.launch(com.bumptech.glide.c_2.a(xc.e0.b), null, new DetailedFlightDataLoader(user, simpleData, genderHolder, detailedData, owner, null), 3);
+          BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DetailedFlightDataLoader(user, simpleData, genderHolder, detailedData, owner, null));
         }
       }
     }
@@ -108,7 +110,7 @@ public final class SaveFlightDataClickHandler extends pc.e_2 implements oc.l_2 {
 
     owner.setEditMode(false);
     owner.owner.onEditModeChanged(owner, false);
-    return fc.j_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 
 

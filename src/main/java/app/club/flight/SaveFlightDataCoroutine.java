@@ -3,14 +3,14 @@ package app.club.flight;
 import com.selrenix.precisionpro.data.models.DetailedFlightData;
 import com.selrenix.precisionpro.data.models.SimpleFlightData;
 
-import q3.CoroutineLauncher;
+import kotlin.ResultKt;
 import w7.AnalyticsTracker;
 
 /**
  * Analytics-only step. Detailed data is always tracked, while simple data is tracked only when
  * saveSimple is true.
  */
-public final class SaveFlightDataCoroutine extends kc.f_2 implements oc.p_2 {
+public final class SaveFlightDataCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
   public final boolean saveSimple;
 
@@ -22,9 +22,9 @@ public final class SaveFlightDataCoroutine extends kc.f_2 implements oc.p_2 {
   public final SimpleFlightData simpleData;
 
   /**
-   * completion comes before saveSimple here, and g must pass the arguments in this same order.
+   * completion comes before saveSimple here, and create must pass the arguments in this same order.
    */
-  public SaveFlightDataCoroutine(DetailedFlightData detailedData, SimpleFlightData simpleData, ClubDetailsViewModel viewModel, ic.d_2 completion, boolean saveSimple) {
+  public SaveFlightDataCoroutine(DetailedFlightData detailedData, SimpleFlightData simpleData, ClubDetailsViewModel viewModel, kotlin.coroutines.Continuation completion, boolean saveSimple) {
     super(2, completion);
     this.saveSimple = saveSimple;
     this.viewModel = viewModel;
@@ -34,20 +34,20 @@ public final class SaveFlightDataCoroutine extends kc.f_2 implements oc.p_2 {
 
 
   @Override
-  public final Object f(Object scope, Object completion) {
+  public final Object invoke(Object scope, Object completion) {
 
-    return ((SaveFlightDataCoroutine)this.g((xc.CoroutineScope2)scope, (ic.d_2)completion))
-            .i(fc.j_2.a);
+    return ((SaveFlightDataCoroutine)this.create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)completion))
+            .invokeSuspend(kotlin.Unit.INSTANCE);
   }
 
   @Override
-  public final ic.d_2 g(Object value, ic.d_2 completion) {
+  public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
     return (new SaveFlightDataCoroutine(this.detailedData, this.simpleData, this.viewModel, completion, this.saveSimple));
   }
 
   @Override
-  public final Object i(Object result) {
-    CoroutineLauncher.throwOnFailure(result);
+  public final Object invokeSuspend(Object result) {
+    ResultKt.throwOnFailure(result);
     boolean saveSimple = this.saveSimple;
     ClubDetailsViewModel viewModel = this.viewModel;
     if (saveSimple) {
@@ -55,6 +55,6 @@ public final class SaveFlightDataCoroutine extends kc.f_2 implements oc.p_2 {
     }
 
     AnalyticsTracker.trackDetailedFlightData(viewModel.appData, this.detailedData);
-    return fc.j_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

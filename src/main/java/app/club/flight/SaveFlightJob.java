@@ -1,7 +1,7 @@
 package app.club.flight;
 
 import com.selrenix.precisionpro.app.analytics.AnalyticsTracker;
-import com.selrenix.precisionpro.app.coroutines.CoroutineLauncher;
+import kotlin.ResultKt;
 import com.selrenix.precisionpro.data.models.SimpleFlightData;
 
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that writes the given simple flight data into the app-level data.
  */
-public final class SaveFlightJob extends SuspendLambda implements Function2 {
+public final class SaveFlightJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ClubDetailsViewModel viewModel;
     public final SimpleFlightData flightData;
 
@@ -39,7 +39,7 @@ public final class SaveFlightJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineLauncher.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Only local app-level data changes here; no loading or error state is touched.
         AnalyticsTracker.setSimpleFlightData(this.viewModel.appLevelData, flightData);
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.club.flight;
 
-import com.selrenix.precisionpro.app.coroutines.CoroutineLauncher;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that posts an error to the view model after a failed call.
  */
-public final class ShowErrorJob extends SuspendLambda implements Function2 {
+public final class ShowErrorJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ClubDetailsViewModel viewModel;
     public final Exception exception;
 
@@ -38,7 +38,7 @@ public final class ShowErrorJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineLauncher.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ClubDetailsViewModel viewModel = this.viewModel;
         // Loading is switched off before the error is posted, so the loader is not left up behind
         // the dialog.

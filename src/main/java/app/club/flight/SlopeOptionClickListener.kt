@@ -122,7 +122,7 @@ class SlopeOptionClickListener(
                     // Anchor the layout below the simple flight data section
                     val layoutParams =
                         viewHolder.binding.layout.layoutParams as ConstraintLayout.LayoutParams
-                    layoutParams.i = viewHolder.binding.simpleLayout.root.id
+                    layoutParams.topToBottom = viewHolder.binding.simpleLayout.root.id
                     viewHolder.binding.layout.requestLayout()
                 }
             }

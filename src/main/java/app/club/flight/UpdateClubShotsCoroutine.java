@@ -5,22 +5,22 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.golf.course.ClubWithShots;
-import q3.CoroutineLauncher;
+import kotlin.ResultKt;
 import app.callbacks2.FirebaseRepository;
 
 /**
  * Replaces one club's shots, recomputes its averages, stores the list in appData and saves the
  * selected-club distances remotely.
  */
-public final class UpdateClubShotsCoroutine extends kc.f_2 implements oc.p_2 {
+public final class UpdateClubShotsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
   public final ClubDetailsViewModel viewModel;
 
-  public final pc.g_2 shotHolder;
+  public final kotlin.jvm.internal.Ref.ObjectRef shotHolder;
 
   public final String clubId;
 
-  public UpdateClubShotsCoroutine(ClubDetailsViewModel viewModel, pc.g_2 shotHolder, String clubId, ic.d_2 completion) {
+  public UpdateClubShotsCoroutine(ClubDetailsViewModel viewModel, kotlin.jvm.internal.Ref.ObjectRef shotHolder, String clubId, kotlin.coroutines.Continuation completion) {
     super(2, completion);
     this.viewModel = viewModel;
     this.shotHolder = shotHolder;
@@ -29,19 +29,19 @@ public final class UpdateClubShotsCoroutine extends kc.f_2 implements oc.p_2 {
 
 
   @Override
-  public final Object f(Object scope, Object completion) {
-    return ((UpdateClubShotsCoroutine)this.g((xc.CoroutineScope2)scope, (ic.d_2)completion))
-            .i(fc.j_2.a);
+  public final Object invoke(Object scope, Object completion) {
+    return ((UpdateClubShotsCoroutine)this.create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)completion))
+            .invokeSuspend(kotlin.Unit.INSTANCE);
   }
 
   @Override
-  public final ic.d_2 g(Object value, ic.d_2 completion) {
+  public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
     return (new UpdateClubShotsCoroutine(this.viewModel, this.shotHolder, this.clubId, completion));
   }
 
   @Override
-  public final Object i(Object result) {
-    CoroutineLauncher.throwOnFailure(result);
+  public final Object invokeSuspend(Object result) {
+    ResultKt.throwOnFailure(result);
     ClubDetailsViewModel viewModel = this.viewModel;
     Iterable clubs = (ArrayList)viewModel.flightDataList.getValue();
     String clubId = this.clubId;
@@ -49,7 +49,7 @@ public final class UpdateClubShotsCoroutine extends kc.f_2 implements oc.p_2 {
     if (clubs != null) {
       ArrayList matching = new ArrayList<>();
       for (Object item : clubs) {
-        if (z9.g_2.b(((ClubWithShots)item).getClubId(), clubId)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(((ClubWithShots)item).getClubId(), clubId)) {
           matching.add(item);
         }
       }
@@ -62,7 +62,7 @@ public final class UpdateClubShotsCoroutine extends kc.f_2 implements oc.p_2 {
 
     if (club != null) {
       // Shots must be set before the average and longest distances are recomputed from them.
-      club.setShots((List)this.shotHolder.k);
+      club.setShots((List)this.shotHolder.element);
     }
 
     if (club != null) {
@@ -92,6 +92,6 @@ public final class UpdateClubShotsCoroutine extends kc.f_2 implements oc.p_2 {
 
     // Posted even when no club matched.
     viewModel.errors.setValue(new ClubSelectedState(clubId));
-    return fc.j_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

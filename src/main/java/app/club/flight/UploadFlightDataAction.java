@@ -2,13 +2,15 @@ package app.club.flight;
 
 import com.selrenix.precisionpro.data.models.SimpleFlightData;
 
-import q3.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Callback run after a remote save succeeds. Mode 0 starts UploadFlightJob and any other mode
  * starts SaveFlightJob, both on the view model's mainScope.
  */
-public final class UploadFlightDataAction extends pc.e_2 implements oc.a_2 {
+public final class UploadFlightDataAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
   public final int mode;
   public final ClubDetailsViewModel viewModel;
@@ -27,10 +29,10 @@ public final class UploadFlightDataAction extends pc.e_2 implements oc.a_2 {
     ClubDetailsViewModel viewModel = this.viewModel;
     switch (mode) {
       case 0:
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.a(viewModel.mainScope), null, new UploadFlightJob(viewModel, simpleData, null), 3);
+        BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(viewModel.mainScope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadFlightJob(viewModel, simpleData, null));
         return;
       default:
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.a(viewModel.mainScope), null, new SaveFlightJob(viewModel, simpleData, null), 3);
+        BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(viewModel.mainScope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveFlightJob(viewModel, simpleData, null));
         return;
     }
   }
@@ -38,7 +40,7 @@ public final class UploadFlightDataAction extends pc.e_2 implements oc.a_2 {
 
   @Override
   public final Object invoke() {
-    fc.j_2 unitResult = fc.j_2.a;
+    kotlin.Unit unitResult = kotlin.Unit.INSTANCE;
     switch (mode) {
       case 0:
         launchUpload();

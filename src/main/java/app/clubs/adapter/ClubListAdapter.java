@@ -1,12 +1,12 @@
 package app.clubs.adapter;
 
-import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.Resources;
 import android.text.SpannableString;
 import android.text.style.RelativeSizeSpan;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -15,10 +15,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.v_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.j1_2;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.selrenix.precisionpro.PPGApplication;
@@ -37,17 +35,11 @@ import app.club2.ClubItemViewHolder;
 import app.club2.RelativeItemViewHolder;
 import app.clubs.ClubsFragmentRef;
 import app.clubs.LazyUtils;
-import app.compat.AppConstants;
 import app.core.ApplicationCompanion;
 import app.di.AppComponentHolder;
-import app.proto.ViewFinder;
-import app.format.MessageFormatter;
+import androidx.viewbinding.ViewBindings;
 import app.golf.course.ClubWithShots;
 import app.golf.course.ScorecardRowType;
-import app.productregistration.Intrinsics;
-import app.shimmer.ShimmerEffectDrawable;
-import app.strings.StringUtils;
-import app.text.NumberText;
 import app.ui.binding.DependencyFactory;
 import app.views.ActivityBindingHolder;
 import data.storage.AppLevelData;
@@ -56,13 +48,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter for the clubs list. Each row's view type comes from its Club, and both f and e branch on
  * the same ScorecardRowType values. A row type that f does not match falls back to a
  * ClubItemViewHolder.
  */
-public final class ClubListAdapter extends j0_2 {
+public final class ClubListAdapter extends RecyclerView.Adapter {
    /**
     * May be null. The adapter then reports no rows, and c returns 0.
     */
@@ -85,7 +80,7 @@ public final class ClubListAdapter extends j0_2 {
    }
 
    @Override
-   public final int a() {
+   public final int getItemCount() {
       List clubs = this.clubs;
       int count;
       if (clubs != null) {
@@ -98,7 +93,7 @@ public final class ClubListAdapter extends j0_2 {
    }
 
    @Override
-   public final int c(int position) {
+   public final int getItemViewType(int position) {
       List clubs = this.clubs;
       if (clubs != null) {
          return ((Club) clubs.get(position)).getViewType();
@@ -108,10 +103,10 @@ public final class ClubListAdapter extends j0_2 {
    }
 
    @Override
-   public final void e(j1_2 holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       List clubs = this.clubs;
       if (clubs != null) {
-         int viewType = c(position);
+         int viewType = getItemViewType(position);
          int clubType = ScorecardRowType.Club.getValue();
          boolean hasShots = true;
          String abbrLower = null;
@@ -127,7 +122,7 @@ public final class ClubListAdapter extends j0_2 {
             Intrinsics.checkNotNullParameter(listener, "listener");
             v_2 binding = itemHolder.binding;
             ((AppCompatTextView) binding.p).setText(club.getDisplayName());
-            View itemView = itemHolder.a;
+            View itemView = itemHolder.itemView;
             Context context = itemView.getContext();
             Resources resources = context.getResources();
             String abbr = club.getAbbr();
@@ -139,7 +134,7 @@ public final class ClubListAdapter extends j0_2 {
             }
 
             // Club icons are looked up by name, e.g. "club_" followed by the lower-case abbreviation
-            int identifier = resources.getIdentifier(MessageFormatter.concat("club_", abbrLower), "drawable", context.getPackageName());
+            int identifier = resources.getIdentifier(Intrinsics.stringPlus("club_", abbrLower), "drawable", context.getPackageName());
             ((AppCompatImageView) binding.n).setImageResource(identifier);
             // Mode 1 with this row's own position; the card button below uses mode 0 with the
             // selected index.
@@ -151,14 +146,12 @@ public final class ClubListAdapter extends j0_2 {
                ((View) binding.q).setVisibility(0);
                View background = (LinearLayout) binding.o;
                Context itemContext = itemView.getContext();
-               Object lock = AppConstants.lock;
                background.setBackground(itemContext.getDrawable(R.drawable.shadow_white_top_round));
             } else {
                ((View) binding.m).setVisibility(8);
                ((View) binding.q).setVisibility(4);
                View background = (LinearLayout) binding.o;
                Context itemContext = itemView.getContext();
-               Object lock = AppConstants.lock;
                background.setBackground(itemContext.getDrawable(R.drawable.shadow_white_round));
             }
          } else if (viewType == ScorecardRowType.MySlopeView.getValue()) {
@@ -181,36 +174,21 @@ public final class ClubListAdapter extends j0_2 {
             // When unlocked, the shimmer is stopped and its flag is cleared so the next locked
             // bind starts it again.
             if (unlocked) {
-               ((ShimmerFrameLayout) binding.shimmerLayout).b();
+               ((ShimmerFrameLayout) binding.shimmerLayout).stopShimmer();
                ShimmerFrameLayout shimmer = (ShimmerFrameLayout) binding.shimmerLayout;
-               if (shimmer.m) {
-                  shimmer.b();
-                  shimmer.m = false;
-                  shimmer.invalidate();
-               }
+               shimmer.hideShimmer();
             } else {
                ShimmerFrameLayout shimmer = (ShimmerFrameLayout) binding.shimmerLayout;
-               // m records that the shimmer should run. The animator is only started if it is not
+               // showShimmer(true) records that the shimmer should run. The animator is only started if it is not
                // already running and the drawable has a callback, meaning it is attached to a
                // view.
-               if (!shimmer.m) {
-                  shimmer.m = true;
-                  ShimmerEffectDrawable drawable = shimmer.l;
-                  ValueAnimator animator = drawable.animator;
-                  if (animator != null && !animator.isStarted() && drawable.getCallback() != null) {
-                     drawable.animator.start();
-                  }
-               }
+               shimmer.showShimmer(true);
 
                // Repeats the start check; once the animator is running this does nothing.
-               ShimmerEffectDrawable drawable = ((ShimmerFrameLayout) binding.shimmerLayout).l;
-               ValueAnimator animator = drawable.animator;
-               if (animator != null && !animator.isStarted() && drawable.getCallback() != null) {
-                  drawable.animator.start();
-               }
+               ((ShimmerFrameLayout) binding.shimmerLayout).startShimmer();
             }
 
-            View itemView = slopeHolder.a;
+            View itemView = slopeHolder.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             com.bumptech.glide.f_2.c0(itemView, new ActionLambda(11, listener));
          } else if (viewType == ScorecardRowType.FullView.getValue()) {
@@ -230,8 +208,8 @@ public final class ClubListAdapter extends j0_2 {
             ((AppCompatTextView) binding.tvAverageDistanceValue).setText(String.valueOf(club.getAverage()));
             // Shots are looked up by club id in the current value of the view model's
             // clubsWithShots. A null value or no matching id leaves hasShots false.
-            x_2 clubsWithShots = listener.fragment.getClubsViewModel().clubsWithShots;
-            ArrayList shotsList = (ArrayList) clubsWithShots.d();
+            MutableLiveData clubsWithShots = listener.fragment.getClubsViewModel().clubsWithShots;
+            ArrayList shotsList = (ArrayList) clubsWithShots.getValue();
             if (shotsList != null) {
                boolean found = false;
                if (!shotsList.isEmpty()) {
@@ -253,7 +231,7 @@ public final class ClubListAdapter extends j0_2 {
 
             ClubWithShots clubShots;
             if (hasShots) {
-               ArrayList shots = (ArrayList) clubsWithShots.d();
+               ArrayList shots = (ArrayList) clubsWithShots.getValue();
                if (shots != null) {
                   ArrayList matching = new ArrayList<>();
                   for (Object item : shots) {
@@ -289,7 +267,7 @@ public final class ClubListAdapter extends j0_2 {
             }
 
             String averageUnit = cardHolder.subtitle;
-            lazyview.AppUpdateStatus averageShot = null;
+            Pair averageShot = null;
             // Without shot data or a unit, the value becomes a placeholder such as "---Y" with the
             // suffix highlighted.
             if (averageUnit != null && clubShots != null) {
@@ -297,24 +275,24 @@ public final class ClubListAdapter extends j0_2 {
             }
 
             if (averageShot == null) {
-               averageShot = new lazyview.AppUpdateStatus("---".concat(unitSuffix), unitSuffix);
+               averageShot = new Pair("---".concat(unitSuffix), unitSuffix);
             }
 
             // The highlight call formats the unit part of the text; the same pattern is used for
             // the longest shot below.
-            SpannableString averageText = LazyUtils.highlight((String) averageShot.first, (String) averageShot.second);
+            SpannableString averageText = LazyUtils.highlight((String) averageShot.getFirst(), (String) averageShot.getSecond());
             ((AppCompatTextView) binding.tvAverageDistanceValue).setText(averageText);
             String longestUnit = cardHolder.subtitle;
-            lazyview.AppUpdateStatus longestShot = null;
+            Pair longestShot = null;
             if (longestUnit != null && clubShots != null) {
                longestShot = clubShots.getLongestShotString(longestUnit);
             }
 
             if (longestShot == null) {
-               longestShot = new lazyview.AppUpdateStatus("---".concat(unitSuffix), unitSuffix);
+               longestShot = new Pair("---".concat(unitSuffix), unitSuffix);
             }
 
-            SpannableString longestText = LazyUtils.highlight((String) longestShot.first, (String) longestShot.second);
+            SpannableString longestText = LazyUtils.highlight((String) longestShot.getFirst(), (String) longestShot.getSecond());
             ((AppCompatTextView) binding.tvLongestDistanceValue).setText(longestText);
             // Slope distance is shown only when the club has detailed flight data with
             // isDataFilled true. Otherwise the cell shows "---".
@@ -338,34 +316,34 @@ public final class ClubListAdapter extends j0_2 {
                         distance = null;
                      }
 
-                     lazyview.AppUpdateStatus slopeDistance;
+                     Pair slopeDistance;
                      if (distance != null) {
                         // The computed distance is in yards; it is converted when meters are shown
                         int yards = distance.intValue();
                         String currentUnit = cardHolder.subtitle;
-                        String distanceText = NumberText.concatIntAndString(yards, "Y");
+                        String distanceText = yards + "Y";
                         if (Intrinsics.areEqual(currentUnit, "Meters")) {
                            // For example, 200 yards times 0.9144 gives 182.88, shown as "183M".
-                           distanceText = NumberText.concatIntAndString(LazyUtils.roundToInt(yards * 0.9144), "M");
+                           distanceText = LazyUtils.roundToInt(yards * 0.9144) + "M";
                         } else {
                            // slopeSuffix starts as "M" and becomes "Y" here, so it always matches
                            // the unit letter in distanceText.
                            slopeSuffix = "Y";
                         }
 
-                        slopeDistance = new lazyview.AppUpdateStatus(distanceText, slopeSuffix);
+                        slopeDistance = new Pair(distanceText, slopeSuffix);
                      } else {
                         slopeDistance = null;
                      }
 
                      SpannableString slopeText;
                      if (slopeDistance != null) {
-                        String titleText = (String) slopeDistance.first;
-                        String textToHighlight = (String) slopeDistance.second;
+                        String titleText = (String) slopeDistance.getFirst();
+                        String textToHighlight = (String) slopeDistance.getSecond();
                         Intrinsics.checkNotNullParameter(titleText, "titleText");
                         Intrinsics.checkNotNullParameter(textToHighlight, "textToHighlight");
                         // Finds the unit letter to shrink. In "183M" the span covers index 3 to 4.
-                        int start = StringUtils.indexOf(titleText, textToHighlight, 0, false, 6);
+                        int start = StringsKt.indexOf$default(titleText, textToHighlight, 0, false, 6, null);
                         int end = textToHighlight.length() + start;
                         slopeText = new SpannableString(titleText);
 
@@ -399,16 +377,14 @@ public final class ClubListAdapter extends j0_2 {
             // The card's corner shape depends on the parity of the selected index. For example, 4
             // uses the top_right drawable and 3 uses top_left.
             int parity = selected % 2;
-            View itemView = cardHolder.a;
+            View itemView = cardHolder.itemView;
             if (parity == 0) {
                View cardLayout = (ConstraintLayout) binding.clubCardLayout;
                Context context = itemView.getContext();
-               Object lock = AppConstants.lock;
                cardLayout.setBackground(context.getDrawable(R.drawable.shadow_white_bottom_left_right_top_right));
             } else {
                View cardLayout = (ConstraintLayout) binding.clubCardLayout;
                Context context = itemView.getContext();
-               Object lock = AppConstants.lock;
                cardLayout.setBackground(context.getDrawable(R.drawable.shadow_white_bottom_left_right_top_left));
             }
          }
@@ -416,7 +392,7 @@ public final class ClubListAdapter extends j0_2 {
    }
 
    @Override
-   public final j1_2 f(RecyclerView parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       int clubType = ScorecardRowType.Club.getValue();
       // Stays viewDivider when every earlier lookup succeeded and only the divider is missing.
@@ -429,19 +405,19 @@ public final class ClubListAdapter extends j0_2 {
          int checkedId = R.id.bottomViewOverlap;
          // Lookups run in a fixed order, and checkedId is advanced before each one so the message
          // names the view that failed.
-         View bottomViewOverlap = ViewFinder.findChildViewById(view, R.id.bottomViewOverlap);
+         View bottomViewOverlap = ViewBindings.findChildViewById(view, R.id.bottomViewOverlap);
          if (bottomViewOverlap != null) {
             checkedId = R.id.imageViewClub;
-            AppCompatImageView imageViewClub = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.imageViewClub);
+            AppCompatImageView imageViewClub = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageViewClub);
             if (imageViewClub != null) {
-               LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.linearLayout);
+               LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout);
                if (linearLayout == null) {
                   missingId = R.id.linearLayout;
                } else {
                   checkedId = R.id.tvClubNameValue;
-                  AppCompatTextView tvClubNameValue = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tvClubNameValue);
+                  AppCompatTextView tvClubNameValue = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvClubNameValue);
                   if (tvClubNameValue != null) {
-                     View viewDivider = ViewFinder.findChildViewById(view, R.id.viewDivider);
+                     View viewDivider = ViewBindings.findChildViewById(view, R.id.viewDivider);
                      if (viewDivider != null) {
                         RelativeLayout root = (RelativeLayout) view;
                         v_2 binding = new v_2(root, bottomViewOverlap, imageViewClub, linearLayout, tvClubNameValue, viewDivider, 11);
@@ -464,12 +440,12 @@ public final class ClubListAdapter extends j0_2 {
 
       if (viewType == ScorecardRowType.MySlopeView.getValue()) {
          View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.my_slope_list_item, parent, false);
-         LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.linearLayout);
+         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout);
          if (linearLayout != null) {
             checkedLayoutId = R.id.shimmerLayout;
-            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewFinder.findChildViewById(view, R.id.shimmerLayout);
+            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.shimmerLayout);
             if (shimmerLayout != null) {
-               View viewDivider = ViewFinder.findChildViewById(view, R.id.viewDivider);
+               View viewDivider = ViewBindings.findChildViewById(view, R.id.viewDivider);
                if (viewDivider != null) {
                   RelativeLayout root = (RelativeLayout) view;
                   DependencyFactory binding = new DependencyFactory(root, linearLayout, shimmerLayout, viewDivider);
@@ -491,26 +467,26 @@ public final class ClubListAdapter extends j0_2 {
          // Here checkedId always holds the id of the lookup in progress, so a missing view,
          // including vDiv2, is reported directly.
          int checkedId = R.id.ivMySlopeText;
-         AppCompatImageView ivMySlopeText = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.ivMySlopeText);
+         AppCompatImageView ivMySlopeText = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivMySlopeText);
          if (ivMySlopeText != null) {
             ConstraintLayout root = (ConstraintLayout) view;
             checkedId = R.id.tvAverageDistanceValue;
-            AppCompatTextView tvAverageDistanceValue = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tvAverageDistanceValue);
+            AppCompatTextView tvAverageDistanceValue = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvAverageDistanceValue);
             if (tvAverageDistanceValue != null) {
                checkedId = R.id.tvLongestDistanceValue;
-               AppCompatTextView tvLongestDistanceValue = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tvLongestDistanceValue);
+               AppCompatTextView tvLongestDistanceValue = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvLongestDistanceValue);
                if (tvLongestDistanceValue != null) {
                   checkedId = R.id.tvSlopeDistanceValue;
-                  AppCompatTextView tvSlopeDistanceValue = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tvSlopeDistanceValue);
+                  AppCompatTextView tvSlopeDistanceValue = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvSlopeDistanceValue);
                   if (tvSlopeDistanceValue != null) {
                      checkedId = R.id.tvViewClubData;
-                     AppCompatButton tvViewClubData = (AppCompatButton) ViewFinder.findChildViewById(view, R.id.tvViewClubData);
+                     AppCompatButton tvViewClubData = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.tvViewClubData);
                      if (tvViewClubData != null) {
                         checkedId = R.id.vDiv1;
-                        View vDiv1 = ViewFinder.findChildViewById(view, R.id.vDiv1);
+                        View vDiv1 = ViewBindings.findChildViewById(view, R.id.vDiv1);
                         if (vDiv1 != null) {
                            checkedId = R.id.vDiv2;
-                           View vDiv2 = ViewFinder.findChildViewById(view, R.id.vDiv2);
+                           View vDiv2 = ViewBindings.findChildViewById(view, R.id.vDiv2);
                            if (vDiv2 != null) {
                               ClubBinding binding = new ClubBinding(root, ivMySlopeText, root, tvAverageDistanceValue,
                                       tvLongestDistanceValue, tvSlopeDistanceValue, tvViewClubData, vDiv1, vDiv2, 6);

@@ -1,6 +1,6 @@
 package app.customreport.ui;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -34,10 +34,10 @@ public final class SaveFailureCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        this.viewModel.loading.h(Boolean.FALSE);
-        x_2 dataState = this.viewModel.dataState;
+        this.viewModel.loading.setValue(Boolean.FALSE);
+        MutableLiveData dataState = this.viewModel.dataState;
         String message = this.original.getMessage();
-        dataState.g(message != null ? new LoadFailed(message) : null);
+        dataState.postValue(message != null ? new LoadFailed(message) : null);
         return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class SaveReportCoroutine extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         AnalyticsTracker.track("Custom Report Edited");
         CustomReportDetailsViewModel viewModel = this.viewModel;
-        viewModel.loading.h(Boolean.FALSE);
+        viewModel.loading.setValue(Boolean.FALSE);
         ArrayList customReports = this.original;
         Intrinsics.checkNotNullParameter(customReports, "<set-?>");
         viewModel.customReports = customReports;

@@ -9,13 +9,13 @@ import app.slope3.SlopeWeatherFetcher;
 import auth.login.LoginViewModel;
 import data.remote.RemoteRepository;
 import data.storage.AppLevelData;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import geo.Coord;
-import lambdas.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 import app.customreports.CustomReportsViewModel;
 
 /** Creates one of several objects from the shared app data and remote repository, chosen by {@code kind}. */
-public final class ServiceFactory extends ArityLambda implements NoArgFunction {
+public final class ServiceFactory extends Lambda implements Function0 {
     /**
      * Selects what invoke builds. Values 0 to 7 map to the cases below, and any other value,
      * including a negative one, builds a Coord.
@@ -31,7 +31,7 @@ public final class ServiceFactory extends ArityLambda implements NoArgFunction {
         this.secondary = remoteRepository;
     }
 
-    @Override // functions.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         AppLevelData appLevelData = this.primary;
         RemoteRepository remoteRepository = this.secondary;

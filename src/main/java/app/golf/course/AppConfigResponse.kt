@@ -1,7 +1,6 @@
 package app.golf.course
 
 import com.google.gson.annotations.SerializedName
-import lazyview.AppUpdateStatus
 
 /**
  * Missing fields keep their defaults; a version of 0 flags no update for any current version of 0
@@ -26,11 +25,11 @@ data class AppConfigResponse(
     var trackManFileUrl:String = ""
 ){
     // Required below the minimum supported version; suggested below the live version or when required.
-    fun checkAppUpdateRequired(currentVersion:Int):AppUpdateStatus {
+    fun checkAppUpdateRequired(currentVersion:Int):Pair<Boolean, Boolean> {
         // Only the Android fields are compared. Strict check: minimum 40 with current 40 is not
         // required.
         val updateRequired = minimumSupportedVersionAndroid > currentVersion
         val updateSuggested = currentLiveVersionAndroid > currentVersion || updateRequired
-        return AppUpdateStatus(updateRequired, updateSuggested )
+        return Pair(updateRequired, updateSuggested )
     }
 }

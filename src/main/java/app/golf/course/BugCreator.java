@@ -5,20 +5,20 @@ import android.os.Parcelable;
 
 import com.selrenix.precisionpro.data.models.Bug;
 
-import pc.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Rebuilds a Bug from a parcel; newArray returns an array of the requested length holding only
  * nulls.
  */
 public final class BugCreator implements Parcelable.Creator<Bug> {
-    public BugCreator(c_2 defaultConstructorMarker) {
+    public BugCreator(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 
     @Override // android.os.Parcelable.Creator
     public Bug createFromParcel(Parcel parcel) {
-        z9.g_2.h(parcel, "parcel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new Bug(parcel);
     }
 

@@ -5,20 +5,20 @@ import android.os.Parcelable;
 
 import com.selrenix.precisionpro.data.models.Club;
 
-import pc.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Rebuilds a Club from a parcel; newArray returns an array of the requested length holding only
  * nulls.
  */
 public final class ClubCreator implements Parcelable.Creator<Club> {
-    public ClubCreator(c_2 defaultConstructorMarker) {
+    public ClubCreator(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 
     @Override // android.os.Parcelable.Creator
     public Club createFromParcel(Parcel parcel) {
-        z9.g_2.h(parcel, "parcel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new Club(parcel);
     }
 

@@ -5,20 +5,20 @@ import android.os.Parcelable;
 
 import com.selrenix.precisionpro.data.models.CourseData;
 
-import pc.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Rebuilds a CourseData from a parcel; newArray returns an array of the requested length holding
  * only nulls.
  */
 public final class CourseDataCreator implements Parcelable.Creator<CourseData> {
-    public CourseDataCreator(c_2 defaultConstructorMarker) {
+    public CourseDataCreator(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 
     @Override // android.os.Parcelable.Creator
     public CourseData createFromParcel(Parcel parcel) {
-        z9.g_2.h(parcel, "parcel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new CourseData(parcel);
     }
 

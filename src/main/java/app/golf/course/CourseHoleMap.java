@@ -37,12 +37,12 @@ public final class CourseHoleMap {
      * old one.
      */
     public final void setHole(HoleLayout hole) {
-        z9.g_2.h(hole, "hole");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hole, "hole");
         this.holes.put(Integer.valueOf(hole.getNumber()), hole);
     }
 
     public final void setHoles(HashMap<Integer, HoleLayout> hashMap) {
-        z9.g_2.h(hashMap, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hashMap, "<set-?>");
         this.holes = hashMap;
     }
 }

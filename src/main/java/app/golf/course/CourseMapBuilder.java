@@ -7,15 +7,15 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import pc.c_2;
-import wc.i_2;
-import app.productregistration.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CourseMapBuilder {
     private CourseMapBuilder() {
     }
 
-    public CourseMapBuilder(c_2 defaultConstructorMarker) {
+    public CourseMapBuilder(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 
@@ -25,7 +25,7 @@ public final class CourseMapBuilder {
      * number, e.g. "H07T2". Returns null if any tee suffix fails to parse.
      */
     public final CourseHoleMap get(ArrayList<PitInfo> pits) {
-        g_2.h(pits, "pits");
+        Intrinsics.checkNotNullParameter(pits, "pits");
         CourseHoleMap courseHoleMap = new CourseHoleMap();
         Iterator<PitInfo> it = pits.iterator();
         while (it.hasNext()) {
@@ -42,27 +42,27 @@ public final class CourseMapBuilder {
             // %02d pads to two digits: hole 7 gives "H07F" and hole 12 gives "H12F". Three-digit
             // holes are not cut, so hole 123 gives "H123F".
             String greenFrontName = String.format("H%02dF", Arrays.copyOf(new Object[]{Integer.valueOf(pit.getHoleNo())}, 1));
-            g_2.g(greenFrontName, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(greenFrontName, "format(format, *args)");
             String greenMiddleName = String.format("H%02dM", Arrays.copyOf(new Object[]{Integer.valueOf(pit.getHoleNo())}, 1));
-            g_2.g(greenMiddleName, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(greenMiddleName, "format(format, *args)");
             String greenBackName = String.format("H%02dB", Arrays.copyOf(new Object[]{Integer.valueOf(pit.getHoleNo())}, 1));
-            g_2.g(greenBackName, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(greenBackName, "format(format, *args)");
             String teePrefix = String.format("H%02dT", Arrays.copyOf(new Object[]{Integer.valueOf(pit.getHoleNo())}, 1));
-            g_2.g(teePrefix, "format(format, *args)");
-            if (g_2.b(pit.getHoleName(), greenFrontName) && hole != null) {
+            Intrinsics.checkNotNullExpressionValue(teePrefix, "format(format, *args)");
+            if (Intrinsics.areEqual(pit.getHoleName(), greenFrontName) && hole != null) {
                 hole.setGreenFrontPosition(location);
             }
-            if (g_2.b(pit.getHoleName(), greenMiddleName) && hole != null) {
+            if (Intrinsics.areEqual(pit.getHoleName(), greenMiddleName) && hole != null) {
                 hole.setGreenMiddlePosition(location);
             }
-            if (g_2.b(pit.getHoleName(), greenBackName) && hole != null) {
+            if (Intrinsics.areEqual(pit.getHoleName(), greenBackName) && hole != null) {
                 hole.setGreenBackPosition(location);
             }
             // The length check guards the substring: a shorter name such as "H7" skips the tee
             // branch instead of throwing.
             String holeName = pit.getHoleName();
             // Tee box points are named with the tee prefix followed by the tee box number
-            if (holeName == null || holeName.length() < teePrefix.length() || !g_2.b(holeName.substring(0, teePrefix.length()), teePrefix)) {
+            if (holeName == null || holeName.length() < teePrefix.length() || !Intrinsics.areEqual(holeName.substring(0, teePrefix.length()), teePrefix)) {
                 // Points that are not tee boxes still store the hole, including names that match
                 // nothing above.
                 if (hole != null) {
@@ -71,10 +71,10 @@ public final class CourseMapBuilder {
             } else {
                 try {
                     String teeBoxText = holeName.substring(teePrefix.length(), holeName.length());
-                    g_2.g(teeBoxText, "this as java.lang.String…ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(teeBoxText, "this as java.lang.String…ing(startIndex, endIndex)");
                     // A suffix that fails to parse ends the whole build with null and drops every
                     // hole collected so far.
-                    int teeBoxNumber = Integer.parseInt(i_2.X0(teeBoxText).toString());
+                    int teeBoxNumber = Integer.parseInt(StringsKt.trim(teeBoxText).toString());
                     if (!(hole == null || hole.getTeeBoxes() == null)) {
                         HashMap<Integer, Location> teeBoxes = hole.getTeeBoxes();
                         // A repeated tee number overwrites the earlier location.
@@ -103,7 +103,7 @@ public final class CourseMapBuilder {
      * tee parsing.
      */
     public final CourseHoleMap getWithFrontBackPoints(ArrayList<PitInfo> pits) {
-        g_2.h(pits, "pits");
+        Intrinsics.checkNotNullParameter(pits, "pits");
         CourseHoleMap courseHoleMap = new CourseHoleMap();
         Iterator<PitInfo> it = pits.iterator();
         while (it.hasNext()) {
@@ -114,74 +114,74 @@ public final class CourseMapBuilder {
                 hole.setNumber(pit.getHoleNo());
             }
             String greenFrontName = String.format("H%02dF", Arrays.copyOf(new Object[]{Integer.valueOf(pit.getHoleNo())}, 1));
-            g_2.g(greenFrontName, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(greenFrontName, "format(format, *args)");
             String greenMiddleName = String.format("H%02dM", Arrays.copyOf(new Object[]{Integer.valueOf(pit.getHoleNo())}, 1));
-            g_2.g(greenMiddleName, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(greenMiddleName, "format(format, *args)");
             String greenBackName = String.format("H%02dB", Arrays.copyOf(new Object[]{Integer.valueOf(pit.getHoleNo())}, 1));
-            g_2.g(greenBackName, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(greenBackName, "format(format, *args)");
             String teePrefix = String.format("H%02dT", Arrays.copyOf(new Object[]{Integer.valueOf(pit.getHoleNo())}, 1));
-            g_2.g(teePrefix, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(teePrefix, "format(format, *args)");
             String point1FrontName = String.format("H%02dP1F", Arrays.copyOf(new Object[]{Integer.valueOf(pit.getHoleNo())}, 1));
-            g_2.g(point1FrontName, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(point1FrontName, "format(format, *args)");
             String point1BackName = String.format("H%02dP1B", Arrays.copyOf(new Object[]{Integer.valueOf(pit.getHoleNo())}, 1));
-            g_2.g(point1BackName, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(point1BackName, "format(format, *args)");
             String point2FrontName = String.format("H%02dP2F", Arrays.copyOf(new Object[]{Integer.valueOf(pit.getHoleNo())}, 1));
-            g_2.g(point2FrontName, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(point2FrontName, "format(format, *args)");
             String point2BackName = String.format("H%02dP2B", Arrays.copyOf(new Object[]{Integer.valueOf(pit.getHoleNo())}, 1));
-            g_2.g(point2BackName, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(point2BackName, "format(format, *args)");
             String point3FrontName = String.format("H%02dP3F", Arrays.copyOf(new Object[]{Integer.valueOf(pit.getHoleNo())}, 1));
-            g_2.g(point3FrontName, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(point3FrontName, "format(format, *args)");
             String point3BackName = String.format("H%02dP3B", Arrays.copyOf(new Object[]{Integer.valueOf(pit.getHoleNo())}, 1));
-            g_2.g(point3BackName, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(point3BackName, "format(format, *args)");
             String point4FrontName = String.format("H%02dP4F", Arrays.copyOf(new Object[]{Integer.valueOf(pit.getHoleNo())}, 1));
-            g_2.g(point4FrontName, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(point4FrontName, "format(format, *args)");
             String point4BackName = String.format("H%02dP4B", Arrays.copyOf(new Object[]{Integer.valueOf(pit.getHoleNo())}, 1));
-            g_2.g(point4BackName, "format(format, *args)");
-            if (g_2.b(pit.getHoleName(), greenFrontName) && hole != null) {
+            Intrinsics.checkNotNullExpressionValue(point4BackName, "format(format, *args)");
+            if (Intrinsics.areEqual(pit.getHoleName(), greenFrontName) && hole != null) {
                 hole.setGreenFrontPosition(location);
             }
-            if (g_2.b(pit.getHoleName(), greenMiddleName) && hole != null) {
+            if (Intrinsics.areEqual(pit.getHoleName(), greenMiddleName) && hole != null) {
                 hole.setGreenMiddlePosition(location);
             }
-            if (g_2.b(pit.getHoleName(), greenBackName) && hole != null) {
+            if (Intrinsics.areEqual(pit.getHoleName(), greenBackName) && hole != null) {
                 hole.setGreenBackPosition(location);
             }
-            if (!(!g_2.b(pit.getHoleName(), point1FrontName) || hole == null)) {
+            if (!(!Intrinsics.areEqual(pit.getHoleName(), point1FrontName) || hole == null)) {
                 hole.setGreenPoint1FrontPosition(location);
             }
-            if (!(!g_2.b(pit.getHoleName(), point1BackName) || hole == null)) {
+            if (!(!Intrinsics.areEqual(pit.getHoleName(), point1BackName) || hole == null)) {
                 hole.setGreenPoint1BackPosition(location);
             }
-            if (!(!g_2.b(pit.getHoleName(), point2FrontName) || hole == null)) {
+            if (!(!Intrinsics.areEqual(pit.getHoleName(), point2FrontName) || hole == null)) {
                 hole.setGreenPoint2FrontPosition(location);
             }
-            if (!(!g_2.b(pit.getHoleName(), point2BackName) || hole == null)) {
+            if (!(!Intrinsics.areEqual(pit.getHoleName(), point2BackName) || hole == null)) {
                 hole.setGreenPoint2BackPosition(location);
             }
-            if (!(!g_2.b(pit.getHoleName(), point3FrontName) || hole == null)) {
+            if (!(!Intrinsics.areEqual(pit.getHoleName(), point3FrontName) || hole == null)) {
                 hole.setGreenPoint3FrontPosition(location);
             }
-            if (!(!g_2.b(pit.getHoleName(), point3BackName) || hole == null)) {
+            if (!(!Intrinsics.areEqual(pit.getHoleName(), point3BackName) || hole == null)) {
                 hole.setGreenPoint3BackPosition(location);
             }
-            if (!(!g_2.b(pit.getHoleName(), point4FrontName) || hole == null)) {
+            if (!(!Intrinsics.areEqual(pit.getHoleName(), point4FrontName) || hole == null)) {
                 hole.setGreenPoint4FrontPosition(location);
             }
-            if (!(!g_2.b(pit.getHoleName(), point4BackName) || hole == null)) {
+            if (!(!Intrinsics.areEqual(pit.getHoleName(), point4BackName) || hole == null)) {
                 hole.setGreenPoint4BackPosition(location);
             }
             String holeName = pit.getHoleName();
             // Tee box points are named with the tee prefix followed by the tee box number
-            if (holeName == null || holeName.length() < teePrefix.length() || !g_2.b(holeName.substring(0, teePrefix.length()), teePrefix)) {
+            if (holeName == null || holeName.length() < teePrefix.length() || !Intrinsics.areEqual(holeName.substring(0, teePrefix.length()), teePrefix)) {
                 if (hole != null) {
                     courseHoleMap.setHole(hole);
                 }
             } else {
                 try {
                     String teeBoxText = holeName.substring(teePrefix.length(), holeName.length());
-                    g_2.g(teeBoxText, "this as java.lang.String…ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(teeBoxText, "this as java.lang.String…ing(startIndex, endIndex)");
                     // As in get, a tee suffix that fails to parse returns null for the whole map.
-                    int teeBoxNumber = Integer.parseInt(i_2.X0(teeBoxText).toString());
+                    int teeBoxNumber = Integer.parseInt(StringsKt.trim(teeBoxText).toString());
                     if (!(hole == null || hole.getTeeBoxes() == null)) {
                         HashMap<Integer, Location> teeBoxes = hole.getTeeBoxes();
                         teeBoxes.put(Integer.valueOf(teeBoxNumber), location);

@@ -5,20 +5,20 @@ import android.os.Parcelable;
 
 import com.selrenix.precisionpro.data.models.CustomReport;
 
-import pc.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Rebuilds a CustomReport from a parcel; newArray returns an array of the requested length holding
  * only nulls.
  */
 public final class CustomReportCreator implements Parcelable.Creator<CustomReport> {
-    public CustomReportCreator(c_2 defaultConstructorMarker) {
+    public CustomReportCreator(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 
     @Override // android.os.Parcelable.Creator
     public CustomReport createFromParcel(Parcel parcel) {
-        z9.g_2.h(parcel, "parcel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new CustomReport(parcel);
     }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.selrenix.precisionpro.data.models.DetailedFlightData;
 
-import pc.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Rebuilds a DetailedFlightData from a parcel; newArray returns an array of the requested length
@@ -15,13 +15,13 @@ public final class DetailedFlightDataCreator implements Parcelable.Creator<Detai
     /**
      * The marker argument is ignored and only reaches the private constructor.
      */
-    public DetailedFlightDataCreator(c_2 defaultConstructorMarker) {
+    public DetailedFlightDataCreator(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 
     @Override // android.os.Parcelable.Creator
     public DetailedFlightData createFromParcel(Parcel parcel) {
-        z9.g_2.h(parcel, "parcel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new DetailedFlightData(parcel);
     }
 

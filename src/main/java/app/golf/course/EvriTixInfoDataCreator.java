@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.selrenix.precisionpro.data.models.EvriTixInfoData;
 
-import pc.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Rebuilds a EvriTixInfoData from a parcel; newArray returns an array of the requested
@@ -15,13 +15,13 @@ public final class EvriTixInfoDataCreator implements Parcelable.Creator<EvriTixI
     /**
      * The marker argument is ignored and only reaches the private constructor.
      */
-    public EvriTixInfoDataCreator(c_2 defaultConstructorMarker) {
+    public EvriTixInfoDataCreator(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 
     @Override // android.os.Parcelable.Creator
     public EvriTixInfoData createFromParcel(Parcel parcel) {
-        z9.g_2.h(parcel, "parcel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new EvriTixInfoData(parcel);
     }
 

@@ -2,13 +2,13 @@ package app.golf.course;
 
 import java.util.ArrayList;
 
-import oc.a_2;
-import pc.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * invoke returns a new empty list on each call, so callers never share one.
  */
-public final class FloatListSupplierExtra extends e_2 implements a_2 {
+public final class FloatListSupplierExtra extends Lambda implements Function0 {
     public static final FloatListSupplierExtra INSTANCE = new FloatListSupplierExtra();
 
     public FloatListSupplierExtra() {

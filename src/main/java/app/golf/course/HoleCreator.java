@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.selrenix.precisionpro.data.models.Hole;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Rebuilds Hole through its Parcel constructor. newArray returns size null slots for the caller to
@@ -25,7 +25,7 @@ public final class HoleCreator implements Parcelable.Creator {
         return new Hole[size];
     }
 
-    public HoleCreator(ConstructorMarker $constructor_marker) {
+    public HoleCreator(DefaultConstructorMarker $constructor_marker) {
         this();
     }
 }

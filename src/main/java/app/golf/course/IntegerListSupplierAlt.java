@@ -2,13 +2,13 @@ package app.golf.course;
 
 import java.util.ArrayList;
 
-import oc.a_2;
-import pc.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * invoke returns a new empty list on each call, so callers never share one.
  */
-public final class IntegerListSupplierAlt extends e_2 implements a_2 {
+public final class IntegerListSupplierAlt extends Lambda implements Function0 {
     public static final IntegerListSupplierAlt INSTANCE = new IntegerListSupplierAlt();
 
     public IntegerListSupplierAlt() {

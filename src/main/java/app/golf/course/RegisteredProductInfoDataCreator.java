@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.selrenix.precisionpro.data.models.RegisteredProductInfoData;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Parcelable.Creator that rebuilds RegisteredProductInfoData through that class's Parcel
@@ -29,7 +29,7 @@ public final class RegisteredProductInfoDataCreator implements Parcelable.Creato
      * The marker argument is ignored. It only gives outside code a way to reach the private
      * constructor.
      */
-    public RegisteredProductInfoDataCreator(ConstructorMarker $constructor_marker) {
+    public RegisteredProductInfoDataCreator(DefaultConstructorMarker $constructor_marker) {
         this();
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.selrenix.precisionpro.data.models.Round;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Rebuilds Round through its Parcel constructor. The marker constructor is the only public way to
@@ -25,7 +25,7 @@ public final class RoundCreator implements Parcelable.Creator {
         return new Round[size];
     }
 
-    public RoundCreator(ConstructorMarker $constructor_marker) {
+    public RoundCreator(DefaultConstructorMarker $constructor_marker) {
         this();
     }
 }

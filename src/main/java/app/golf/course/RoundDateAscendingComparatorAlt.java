@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class RoundDateAscendingComparatorAlt implements Comparator<Round> {
     @Override
     public final int compare(Round o1, Round o2) {
-        return z9.g_2.l(o1.getDate(), o2.getDate());
+        return kotlin.comparisons.ComparisonsKt.compareValues(o1.getDate(), o2.getDate());
     }
 }

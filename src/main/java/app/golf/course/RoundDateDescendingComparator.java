@@ -11,6 +11,6 @@ import java.util.Comparator;
 public final class RoundDateDescendingComparator implements Comparator<Round> {
     @Override
     public final int compare(Round o1, Round o2) {
-        return z9.g_2.l(o2.getDate(), o1.getDate());
+        return kotlin.comparisons.ComparisonsKt.compareValues(o2.getDate(), o1.getDate());
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.selrenix.precisionpro.data.models.SimpleFlightData;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Parcelable.Creator that rebuilds SimpleFlightData through its Parcel constructor.
@@ -28,7 +28,7 @@ public final class SimpleFlightDataCreator implements Parcelable.Creator {
      * The marker argument is ignored. It only gives outside code access to the private
      * constructor.
      */
-    public SimpleFlightDataCreator(ConstructorMarker $constructor_marker) {
+    public SimpleFlightDataCreator(DefaultConstructorMarker $constructor_marker) {
         this();
     }
 }

@@ -5,20 +5,20 @@ import android.os.Parcelable;
 
 import com.selrenix.precisionpro.data.models.User;
 
-import pc.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Rebuilds a User from a parcel; newArray returns an array of the requested length holding only
  * nulls.
  */
 public final class UserCreator implements Parcelable.Creator<User> {
-    public UserCreator(c_2 defaultConstructorMarker) {
+    public UserCreator(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 
     @Override // android.os.Parcelable.Creator
     public User createFromParcel(Parcel parcel) {
-        z9.g_2.h(parcel, "parcel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new User(parcel);
     }
 

@@ -91,7 +91,7 @@ public final class CourseLoader {
             jsonFileString = readAssetFile(context, "master_course_file_v2.json");
         }
         Gson gson = new Gson();
-        Type type = new CourseListTypeToken().b;
+        Type type = new CourseListTypeToken().getType();
         ArrayList arrayList;
         try {
             Object fromJson = gson.fromJson(jsonFileString, type);
@@ -158,7 +158,7 @@ public final class CourseLoader {
             jsonFileString = readAssetFile(context, "trackman_data.json");
         }
         Gson gson = new Gson();
-        Type type = new TrackManListTypeToken().b;
+        Type type = new TrackManListTypeToken().getType();
         ArrayList arrayList;
         try {
             Object fromJson = gson.fromJson(jsonFileString, type);

@@ -8,10 +8,10 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 import app.actionmode.MultiHolder;
-import app.productregistration.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.ReflectiveCallHolder;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import session.ActivityAboutUsBinding;
 import session.SessionCallback;
@@ -67,11 +67,11 @@ public final class CustomTabsServiceConnection implements ServiceConnection{
         Context appContext = this.appContext;
         MultiHolder connectionHolder = new MultiHolder(this, service, componentName, appContext);
         // A null name throws here, before holder.primary is changed.
-        NullChecks.checkNotNullParameter(componentName, "name");
+        Intrinsics.checkNotNullParameter(componentName, "name");
         ReflectiveCallHolder holder = this.holder;
         // With no stored callback a plain TabCallback is used and navigation events do nothing.
         // With one, event 6 runs it.
-        final TabCallback cb = (NoArgFunction) holder.tertiary == null ? new TabCallback() : new NavigationCallbackAdapter(holder);
+        final TabCallback cb = (Function0) holder.tertiary == null ? new TabCallback() : new NavigationCallbackAdapter(holder);
         // Set before the session attempt, so it stays set even when no session results.
         holder.primary = connectionHolder;
         SessionCallback sessionCallback = new SessionCallback(cb);

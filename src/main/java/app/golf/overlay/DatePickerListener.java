@@ -6,11 +6,11 @@ import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
-import app.productregistration.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.AppExtensions;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -21,10 +21,10 @@ import java.util.Date;
  */
 public final class DatePickerListener implements android.app.DatePickerDialog.OnDateSetListener {
     public final Calendar calendar;
-    public final NoArgFunction onDateSetListener;
+    public final Function0 onDateSetListener;
     public final View target;
 
-    public DatePickerListener(Calendar calendar, View target, NoArgFunction onDateSetListener) {
+    public DatePickerListener(Calendar calendar, View target, Function0 onDateSetListener) {
         this.calendar = calendar;
         this.target = target;
         this.onDateSetListener = onDateSetListener;
@@ -32,8 +32,8 @@ public final class DatePickerListener implements android.app.DatePickerDialog.On
 
     @Override
     public void onDateSet(DatePicker datePicker, int year, int month, int day) {
-        NoArgFunction onDateSetListener = this.onDateSetListener;
-        NullChecks.checkNotNullParameter(onDateSetListener, "$onDateSetListener");
+        Function0 onDateSetListener = this.onDateSetListener;
+        Intrinsics.checkNotNullParameter(onDateSetListener, "$onDateSetListener");
         Calendar calendar = this.calendar;
         // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH. The month is zero-based in
         // both the picker and Calendar, so March is 2. Time-of-day fields keep their earlier
@@ -46,7 +46,7 @@ public final class DatePickerListener implements android.app.DatePickerDialog.On
         if (view instanceof Button) {
             android.widget.TextView textView = (Button) view;
             Date date = calendar.getTime();
-            NullChecks.checkNotNullExpressionValue(date, "calendar.time");
+            Intrinsics.checkNotNullExpressionValue(date, "calendar.time");
             textView.setText(AppExtensions.formatDate(date));
             onDateSetListener.invoke();
             return;
@@ -56,7 +56,7 @@ public final class DatePickerListener implements android.app.DatePickerDialog.On
         if (view instanceof android.widget.TextView) {
             android.widget.TextView textView2 = (android.widget.TextView) view;
             Date date2 = calendar.getTime();
-            NullChecks.checkNotNullExpressionValue(date2, "calendar.time");
+            Intrinsics.checkNotNullExpressionValue(date2, "calendar.time");
             textView2.setText(AppExtensions.formatDate(date2));
             onDateSetListener.invoke();
         }

@@ -3,13 +3,13 @@ package app.golf.overlay;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import app.productregistration.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * An {@link InputFilter} that checks the current text against a pattern of up to
@@ -33,7 +33,7 @@ public final class DecimalDigitsInputFilter implements InputFilter {
                 "}+((\\.[0-9]{0,1})?)||(\\.)?";
 
         Pattern compile = Pattern.compile(sb);
-        NullChecks.checkNotNullExpressionValue(compile, "compile(\"[0-9]{0,\" + (di\u2026ro - 1) + \"})?)||(\\\\.)?\")");
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(\"[0-9]{0,\" + (di\u2026ro - 1) + \"})?)||(\\\\.)?\")");
         pattern = compile;
     }
 
@@ -42,17 +42,17 @@ public final class DecimalDigitsInputFilter implements InputFilter {
         // Checks the text before the edit, not the result. The incoming source is never examined.
         String toString = String.valueOf(dest);
         Matcher matcher = pattern.matcher(toString);
-        NullChecks.checkNotNullExpressionValue(matcher, "mPattern.matcher(dest.toString())");
+        Intrinsics.checkNotNullExpressionValue(matcher, "mPattern.matcher(dest.toString())");
         if (!matcher.matches()) {
             boolean dotted = false;
-            boolean containsDot = dest != null && StringUtils.contains(dest, ".", false);
+            boolean containsDot = dest != null && StringsKt.contains(dest, ".", false);
 
             if (containsDot) {
                 dotted = true;
             }
 
             if (dotted) {
-                List split = StringUtils.split(dest, new String[]{"."});
+                List split = StringsKt.split(dest, new String[]{"."}, false, 0);
                 // Allows edits placed within a short integer part. For example, with maxDigits 4
                 // and dest "12.34", typing at index 1 is kept.
                 if (((String) split.get(0)).length() < maxDigits && dstart <= ((String) split.get(0)).length()) {

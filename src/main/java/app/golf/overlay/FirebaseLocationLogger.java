@@ -22,17 +22,16 @@ import app.database.util.TaskWithListener;
 import app.database.util.UrlUtils;
 import app.database.util.Validation;
 import app.firebase.AppInstance;
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.range.SearchRange;
 import app.util.CommonUtils;
 import logging.Logger2;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
-import com.google.firebase.auth.internal.zzp;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -66,16 +65,16 @@ public abstract class FirebaseLocationLogger {
         // When logging is off, this returns before any database lookup or write.
         if (!Intrinsics.loggingEnabled) return;
         String userID;
-        FirebaseUser currentUser = FirebaseAuth.getInstance().f;
-        if (currentUser == null || (userID = ((zzp) currentUser).l.k) == null) {
+        FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
+        if (currentUser == null || (userID = currentUser.getUid()) == null) {
             userID = id;
         }
 
-        FirebaseUser currentUserFirebaseAuth = FirebaseAuth.getInstance().f;
+        FirebaseUser currentUserFirebaseAuth = FirebaseAuth.getInstance().getCurrentUser();
         // Only a signed-in user gets the extra detail and the device suffix. A fallback id stays
         // bare. Example: "u1" becomes "u1-<detail>-<brand>-<model> OS-34".
         if (currentUserFirebaseAuth != null) {
-            String userDetail = ((zzp) currentUserFirebaseAuth).l.o;
+            String userDetail = currentUserFirebaseAuth.getEmail();
             if (userDetail != null) {
                 userID = userID+ "-" + userDetail;
             }
@@ -84,7 +83,7 @@ public abstract class FirebaseLocationLogger {
             int version = Build.VERSION.SDK_INT;
             userID = userID +  "-" + brand + "-" + model+ " OS-" + version;
             // Realtime database keys may not contain '.', so "a.b" is stored as "a(dot)b".
-            userID = StringUtils.replace(userID, ".", "(dot)");
+            userID = StringsKt.replace(userID, ".", "(dot)", false);
         }
 
        Logger2.log();
@@ -111,7 +110,7 @@ public abstract class FirebaseLocationLogger {
             }
 
             InstanceRegistry dbRegistry = (InstanceRegistry)app2.getComponent(InstanceRegistry.class);
-            Preconditions.h(dbRegistry,"Firebase Database component is not present.");
+            Preconditions.checkNotNull(dbRegistry,"Firebase Database component is not present.");
 
             ParsedUrl parsedUrl = UrlUtils.parseUrl(urlForDb);
             // The URL must name the database root. Any path part makes this throw.
@@ -197,7 +196,7 @@ public abstract class FirebaseLocationLogger {
         // The task from this source is not returned, so the caller cannot wait for the write or
         // see whether it failed.
         CompletionListener listener = new CompletionListener(source);
-        TaskWithListener taskWithListener = new TaskWithListener(source.a, listener);
+        TaskWithListener taskWithListener = new TaskWithListener(source.getTask(), listener);
         SyncTask writeTask = new SyncTask(syncInput, valueNode, taskWithListener, 0);
         RepoContext repoContext = dbRef.context;
         repoContext.getClass();

@@ -16,8 +16,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import app.actionmode.MiscUtils;
 import app.golf.course.HoleLayout;
-import app.productregistration.Intrinsics;
-import lazyview.AppUpdateStatus;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import theme.AppConstants;
 
 import com.google.android.gms.common.internal.Preconditions;
@@ -132,15 +132,15 @@ public final class GolfHoleMapController {
 
             options = new PolylineOptions();
             LatLng[] pointsArray = new LatLng[] {latLng1, latLng2};
-            options.k.addAll(Arrays.asList(pointsArray));
+            options.addAll(Arrays.asList(pointsArray));
 
-            options.l = strokeWidth;
-            options.m = color;
+            options.width(strokeWidth);
+            options.color(color);
         } else {
             options = null;
         }
 
-        Polyline line = this.map.b(options);
+        Polyline line = this.map.addPolyline(options);
 
         try {
             line.a.D();
@@ -192,7 +192,7 @@ public final class GolfHoleMapController {
                 }
             }
         }
-        builder.b(greenFront);
+        builder.include(greenFront);
 
         HoleLayout holeForBack = this.holeInfo;
         LatLng greenBack = null;
@@ -207,7 +207,7 @@ public final class GolfHoleMapController {
                 }
             }
         }
-        builder.b(greenBack);
+        builder.include(greenBack);
 
         HoleLayout holeForMiddle = this.holeInfo;
         LatLng greenMiddle = null;
@@ -222,7 +222,7 @@ public final class GolfHoleMapController {
                 }
             }
         }
-        builder.b(greenMiddle);
+        builder.include(greenMiddle);
 
         HoleLayout holeForTee = this.holeInfo;
         LatLng teeBoxOne = null;
@@ -237,14 +237,14 @@ public final class GolfHoleMapController {
                 }
             }
         }
-        builder.b(teeBoxOne);
+        builder.include(teeBoxOne);
 
-        LatLngBounds bounds = builder.a();
-        CameraUpdate fitBounds = CameraUpdateFactory.a(bounds, 100);
+        LatLngBounds bounds = builder.build();
+        CameraUpdate fitBounds = CameraUpdateFactory.newLatLngBounds(bounds, 100);
 
         try {
-            map.h(fitBounds);
-            map.c(fitBounds);
+            map.moveCamera(fitBounds);
+            map.animateCamera(fitBounds);
         } catch (Exception e) {
             // Fall back to bounds sized by the display
             Context context = mapView.getContext();
@@ -275,7 +275,7 @@ public final class GolfHoleMapController {
                 int height = heightPx.intValue();
                 try {
                     ICameraUpdateFactoryDelegate delegate = CameraUpdateFactory.a;
-                    Preconditions.h(delegate, "CameraUpdateFactory is not initialized");
+                    Preconditions.checkNotNull(delegate, "CameraUpdateFactory is not initialized");
 
                     IObjectWrapper l22 = delegate.y0(bounds, width, height);
                     update = new CameraUpdate(l22);
@@ -283,8 +283,8 @@ public final class GolfHoleMapController {
                     throw new RuntimeRemoteException(remoteException);
                 }
             }
-            map.h(update);
-            map.c(update);
+            map.moveCamera(update);
+            map.animateCamera(update);
         }
 
         Location user = this.userLocation;
@@ -376,7 +376,7 @@ public final class GolfHoleMapController {
             }
         }
 
-        AppUpdateStatus tet = null;
+        Pair tet = null;
         // The rotated framing needs both a start point and the green middle. Otherwise the camera
         // keeps the plain fit from above.
         if (user != null && greenMiddlePosition != null) {
@@ -384,7 +384,7 @@ public final class GolfHoleMapController {
             for (Location point : list) {
                 double lat = point.getLatitude();
                 double lng = point.getLongitude();
-                pointsBuilder.b(new LatLng(lat, lng));
+                pointsBuilder.include(new LatLng(lat, lng));
             }
 
             double heading = com.bumptech.glide.d_2.D(user, greenMiddlePosition);
@@ -479,52 +479,40 @@ public final class GolfHoleMapController {
                     + com.bumptech.glide.f_2.o(mapView, 40);
             double paddingWithBase = adjustedPadding < 0.0 ? 0.0 : adjustedPadding;
 
-            CameraUpdate cameraUpdate = CameraUpdateFactory.a(pointsBuilder.a(), (int) paddingWithBase);
+            CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(pointsBuilder.build(), (int) paddingWithBase);
 
             Float headingValue = rotationAngle;
-            tet = new AppUpdateStatus(cameraUpdate, headingValue);
+            tet = new Pair(cameraUpdate, headingValue);
         }
 
         if (tet != null) {
-            float heading = ((Number) tet.second).floatValue();
-            CameraUpdate update = (CameraUpdate) tet.first;
+            float heading = ((Number) tet.getSecond()).floatValue();
+            CameraUpdate update = (CameraUpdate) tet.getFirst();
 
             LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
             for (Location location : list) {
                 double latitude = location.getLatitude();
                 double longitude = location.getLongitude();
                 LatLng point = new LatLng(latitude, longitude);
-                boundsBuilder.b(point);
+                boundsBuilder.include(point);
             }
 
             // After the padded fit, the camera is rebuilt with the points' bounds for target, the
             // current camera's value for b, and the heading as bearing.
-            map.h(update);
+            map.moveCamera(update);
 
             CameraPosition.Builder cameraBuilder = new CameraPosition.Builder();
-            cameraBuilder.d = heading;
-            cameraBuilder.a = boundsBuilder.a().S();
+            cameraBuilder.bearing(heading);
+            cameraBuilder.target(boundsBuilder.build().getCenter());
             CameraPosition position;
-            try {
-                position = map.a.Y();
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
-            cameraBuilder.b = position.l;
+            position = map.getCameraPosition();
+            cameraBuilder.zoom(position.zoom);
 
-            CameraPosition finalPosition = new CameraPosition(cameraBuilder.a, cameraBuilder.b, cameraBuilder.c, cameraBuilder.d);
+            CameraPosition finalPosition = cameraBuilder.build();
 
             CameraUpdate finalUpdate;
-            try {
-                ICameraUpdateFactoryDelegate delegate = CameraUpdateFactory.a;
-                Preconditions.h(delegate, "CameraUpdateFactory is not initialized");
-
-                IObjectWrapper wrapper = delegate.Z0(finalPosition);
-                finalUpdate = new CameraUpdate(wrapper);
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
-            map.c(finalUpdate);
+            finalUpdate = CameraUpdateFactory.newCameraPosition(finalPosition);
+            map.animateCamera(finalUpdate);
         }
     }
 

@@ -16,15 +16,13 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.annotation.ColorRes
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.FragmentContainerView
 import app.ble.util.DeviceHelper
 import app.clubs.LazyUtils
 import app.golf.course.HoleLayout
-import app.proto.ViewFinder
 import com.bumptech.glide.d_2
 import com.bumptech.glide.f_2
-import com.google.android.gms.common.internal.Preconditions
-import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.maps.CameraUpdate
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -135,7 +133,7 @@ class HoleOverlayController(
 
     fun updateCourseMarkers() {
         val context = mapView.context
-        map.a(
+        map.addMarker(
             DeviceHelper.createMarkerOptions(
                 context,
                 courseModel?.teeBoxOnePosition,
@@ -146,7 +144,7 @@ class HoleOverlayController(
         )
         val context2 = mapView.context
 
-        map.a(
+        map.addMarker(
             DeviceHelper.createMarkerOptions(
                 context2,
                 courseModel?.greenMiddlePosition,
@@ -158,7 +156,7 @@ class HoleOverlayController(
         if (courseModel?.flagMarkerLocation != null) {
             val context3 = mapView.context
 
-            map.a(
+            map.addMarker(
                 DeviceHelper.createMarkerOptions(
                     context3,
                     courseModel?.flagMarkerLocation,
@@ -178,11 +176,11 @@ class HoleOverlayController(
             val isMultiPointPairHole =
                 courseModel?.greenPoint1FrontPosition != courseModel?.greenFrontPosition && courseModel?.greenPoint1FrontPosition != courseModel?.greenBackPosition
             if (isMultiPointPairHole) {
-                point1FrontMarker?.b()
+                point1FrontMarker?.remove()
                 val context4 = mapView.context
 
 
-                point1FrontMarker = map.a(
+                point1FrontMarker = map.addMarker(
                     DeviceHelper.createMarkerOptions(
                         context4,
                         courseModel?.greenPoint1FrontPosition,
@@ -193,10 +191,10 @@ class HoleOverlayController(
                 )
             }
             if (courseModel?.greenPoint1BackPosition != courseModel?.greenFrontPosition && courseModel?.greenPoint1BackPosition != courseModel?.greenBackPosition) {
-                point1BackMarker?.b()
+                point1BackMarker?.remove()
                 val context5 = mapView.context
 
-                point1BackMarker = map.a(
+                point1BackMarker = map.addMarker(
                     DeviceHelper.createMarkerOptions(
                         context5,
                         courseModel?.greenPoint1BackPosition,
@@ -207,10 +205,10 @@ class HoleOverlayController(
                 )
             }
             if (courseModel?.greenPoint2FrontPosition != courseModel?.greenFrontPosition && courseModel?.greenPoint2FrontPosition != courseModel?.greenBackPosition) {
-                point2FrontMarker?.b()
+                point2FrontMarker?.remove()
                 val context6 = mapView.context
 
-                point2FrontMarker = map.a(
+                point2FrontMarker = map.addMarker(
                     DeviceHelper.createMarkerOptions(
                         context6,
                         courseModel?.greenPoint2FrontPosition,
@@ -221,10 +219,10 @@ class HoleOverlayController(
                 )
             }
             if (courseModel?.greenPoint2BackPosition != courseModel?.greenFrontPosition && courseModel?.greenPoint2BackPosition != courseModel?.greenBackPosition) {
-                point2BackMarker?.b()
+                point2BackMarker?.remove()
                 val context7 = mapView.context
 
-                point2BackMarker = map.a(
+                point2BackMarker = map.addMarker(
                     DeviceHelper.createMarkerOptions(
                         context7,
                         courseModel?.greenPoint2BackPosition,
@@ -235,10 +233,10 @@ class HoleOverlayController(
                 )
             }
             if (courseModel?.greenPoint3FrontPosition != courseModel?.greenFrontPosition && courseModel?.greenPoint3FrontPosition != courseModel?.greenBackPosition) {
-                point3FrontMarker?.b()
+                point3FrontMarker?.remove()
                 val context8 = mapView.context
 
-                point3FrontMarker = map.a(
+                point3FrontMarker = map.addMarker(
                     DeviceHelper.createMarkerOptions(
                         context8,
                         courseModel?.greenPoint3FrontPosition,
@@ -249,10 +247,10 @@ class HoleOverlayController(
                 )
             }
             if (courseModel?.greenPoint3BackPosition != courseModel?.greenFrontPosition && courseModel?.greenPoint3BackPosition != courseModel?.greenBackPosition) {
-                point3BackMarker?.b()
+                point3BackMarker?.remove()
                 val context9 = mapView.context
 
-                point3BackMarker = map.a(
+                point3BackMarker = map.addMarker(
                     DeviceHelper.createMarkerOptions(
                         context9,
                         courseModel?.greenPoint3BackPosition,
@@ -263,10 +261,10 @@ class HoleOverlayController(
                 )
             }
             if (courseModel?.greenPoint4FrontPosition != courseModel?.greenFrontPosition && courseModel?.greenPoint4FrontPosition != courseModel?.greenBackPosition) {
-                point4FrontMarker?.b()
+                point4FrontMarker?.remove()
                 val context10 = mapView.context
 
-                point4FrontMarker = map.a(
+                point4FrontMarker = map.addMarker(
                     DeviceHelper.createMarkerOptions(
                         context10,
                         courseModel?.greenPoint4FrontPosition,
@@ -277,10 +275,10 @@ class HoleOverlayController(
                 )
             }
             if (courseModel?.greenPoint4BackPosition != courseModel?.greenFrontPosition && courseModel?.greenPoint4BackPosition != courseModel?.greenBackPosition) {
-                point4BackMarker?.b()
+                point4BackMarker?.remove()
                 val context11 = mapView.context
 
-                point4BackMarker = map.a(
+                point4BackMarker = map.addMarker(
                     DeviceHelper.createMarkerOptions(
                         context11,
                         courseModel?.greenPoint4BackPosition,
@@ -296,13 +294,13 @@ class HoleOverlayController(
                 latitude = 0.0
                 longitude = 0.0
             }) {
-            frontMarker?.b()
+            frontMarker?.remove()
             // When green points are present, the front and back markers use type 8 instead of 2 or
             // 4.
             val type = if (isTriplePoint) 8 else 2
             val context12 = mapView.context
 
-            frontMarker = map.a(
+            frontMarker = map.addMarker(
                 DeviceHelper.createMarkerOptions(
                     context12, courseModel?.greenFrontPosition, type, false, null
                 )
@@ -312,11 +310,11 @@ class HoleOverlayController(
                 latitude = 0.0
                 longitude = 0.0
             }) {
-            backMarker?.b()
+            backMarker?.remove()
             val type = if (isTriplePoint) 8 else 4
             val context13 = mapView.context
 
-            backMarker = map.a(
+            backMarker = map.addMarker(
                 DeviceHelper.createMarkerOptions(
                     context13, courseModel?.greenBackPosition, type, false, null
                 )
@@ -329,7 +327,7 @@ class HoleOverlayController(
         val c = draggableView
         courseModel?.greenMiddlePosition?.let { loc ->
             val ll = LatLng(loc.latitude, loc.longitude)
-            val screenPoint = map.f().b(ll)
+            val screenPoint = map.projection.toScreenLocation(ll)
             // This centers the view horizontally on the green middle. The y offset uses integer
             // division; for example, height 41 with padding 10 gives 25, and then labelYOffset and
             // 5 dp are added.
@@ -343,17 +341,17 @@ class HoleOverlayController(
     fun positionOnDistanceMarker() {
         Logger2.log()
         distanceLabelMarker?.let { marker ->
-            val ll = marker.a()
+            val ll = marker.position
             // Both reads come from the same marker, so the resulting point is that marker's own
             // position.
-            val ll2 = distanceLabelMarker?.a()
+            val ll2 = distanceLabelMarker?.position
             val midLatLng = if (ll != null && ll2 != null) LatLng(
-                ll.k,
-                ll2.l
+                ll.latitude,
+                ll2.longitude
             ) else null
 
             midLatLng?.let { loc ->
-                val screenPoint = map.f().b(loc)
+                val screenPoint = map.projection.toScreenLocation(loc)
                 val px = (screenPoint?.x?.toFloat() as Float) - draggableView.width / 2
                 draggableView.x = px
                 val py = screenPoint.y.toFloat() + (draggableView.height + verticalPadding) / 2 + labelYOffset
@@ -388,7 +386,7 @@ class HoleOverlayController(
                 null
             )
             middleMarkerOptions = opts
-            map.a(opts)
+            map.addMarker(opts)
         }
     }
 
@@ -478,44 +476,37 @@ class HoleOverlayController(
         Logger2.log()
         val builder = LatLngBounds.Builder()
         points.forEach {
-            builder.b(LatLng(it.latitude, it.longitude))
+            builder.include(LatLng(it.latitude, it.longitude))
         }
         // Order matters: the fitted update is applied before the position is read back below, and
         // the derived zoom starts from that reading.
-        map.h(cameraUpdate)
-        val mapDelegate = map.a
+        map.moveCamera(cameraUpdate)
+        val mapDelegate = map
         // A negative cameraZoomOffset raises the value read from the current position by -offset /
         // 450; for example, -90 gives +0.2. A zero or positive offset keeps the read value,
         // because computeCameraFit already used it as padding.
         val zoomOffset = if (cameraZoomOffset < 0.0) {
             val position = try {
-                mapDelegate.Y()
+                mapDelegate.cameraPosition
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
-            cameraZoomOffset.toFloat() * -1.0f / 450.0f + position.l
+            cameraZoomOffset.toFloat() * -1.0f / 450.0f + position.zoom
         } else {
             val position = try {
-                mapDelegate.Y()
+                mapDelegate.cameraPosition
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
-            position.l
+            position.zoom
         }
         val positionBuilder = CameraPosition.Builder()
-        positionBuilder.d = bearing
-        positionBuilder.a = builder.a().S()
-        positionBuilder.b = zoomOffset
-        val updateBearing = CameraPosition(
-            positionBuilder.a,
-            positionBuilder.b,
-            positionBuilder.c,
-            positionBuilder.d
-        )
+        positionBuilder.bearing(bearing)
+        positionBuilder.target(builder.build().center)
+        positionBuilder.zoom(zoomOffset)
+        val updateBearing = positionBuilder.build()
         val update = try {
-            val factory = CameraUpdateFactory.a
-            Preconditions.h(factory, "CameraUpdateFactory is not initialized")
-            CameraUpdate(factory.Z0(updateBearing))
+            CameraUpdateFactory.newCameraPosition(updateBearing)
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
@@ -523,7 +514,7 @@ class HoleOverlayController(
         // RuntimeRemoteException propagate.
         if (animate) {
             try {
-                map.d(
+                map.animateCamera(
                     update,
                     object : GoogleMap.CancelableCallback {
                         override fun onCancel() {}
@@ -535,13 +526,13 @@ class HoleOverlayController(
                 Logger2.log()
             }
         } else {
-            map.h(update)
+            map.moveCamera(update)
         }
     }
 
     fun updateDistanceMarkers() {
-        if (map.g() != null) {
-            val settings = map.g()
+        if (map.uiSettings != null) {
+            val settings = map.uiSettings
             val settingEnabled = try {
                 settings.a.z2()
             } catch (e: RemoteException) {
@@ -565,8 +556,8 @@ class HoleOverlayController(
         prevTeeLocation = teeLocation
         prevMiddleLocation = middleLocation
         prevGreenLocation = greenLocation
-        slopeMarker?.b()
-        slopeMarkerBack?.b()
+        slopeMarker?.remove()
+        slopeMarkerBack?.remove()
         val tee = teeLocation
         val middle = middleLocation
         slopeMarker =
@@ -584,7 +575,7 @@ class HoleOverlayController(
             if (middle != null && green != null) addDistanceMarker(middle, green, secondaryAdjustment, 1) else null
         slopeMarker?.let { marker ->
             try {
-                marker.a.r1(ObjectWrapper("SLOPE_ADJUSTMENT_MARKER"))
+                marker.tag = "SLOPE_ADJUSTMENT_MARKER"
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
@@ -615,9 +606,9 @@ class HoleOverlayController(
         Logger2.log()
         val mainText = LazyUtils.roundDistance(distance).toString()
         val highContrast = secondaryContrast
-        val textFont = ViewFinder.loadFont(mapView.context, R.font.proxima_nova_bold)
+        val textFont = ResourcesCompat.getFont(mapView.context, R.font.proxima_nova_bold)
         val hintFont =
-            ViewFinder.loadFont(
+            ResourcesCompat.getFont(
                 mapView.context,
                 R.font.proxima_nova_semi_bold
             )
@@ -690,9 +681,9 @@ class HoleOverlayController(
         val pivotLocation: Location? =
             if (map == null) Location("")
             else {
-                val projection = map.f()
-                val startPt = projection.b(LatLng(start.latitude, start.longitude))
-                val endPt = projection.b(LatLng(end.latitude, end.longitude))
+                val projection = map.projection
+                val startPt = projection.toScreenLocation(LatLng(start.latitude, start.longitude))
+                val endPt = projection.toScreenLocation(LatLng(end.latitude, end.longitude))
                 if (startPt == null || endPt == null) null
                 else {
                     // halfDist is half the on-screen start-to-end length. angle is the screen
@@ -704,20 +695,20 @@ class HoleOverlayController(
                         (startPt.y - endPt.y).toDouble(),
                         (endPt.x - startPt.x).toDouble()
                     )
-                    val geo = projection.a(
+                    val geo = projection.fromScreenLocation(
                         f_2.F(
                             (bmpWidth / 2.0 + 10).toFloat(),
                             (angle + 90).toFloat(),
                             f_2.F(halfDist.toFloat(), angle.toFloat(), startPt)
                         )
                     )
-                    if (geo != null) Location("Mid").apply { latitude = geo.k; longitude = geo.l } else null
+                    if (geo != null) Location("Mid").apply { latitude = geo.latitude; longitude = geo.longitude } else null
                 }
             }
 
         // A distance that rounds to "0" returns null, so callers keep no marker reference for it.
         return if (distance != 0.0 && LazyUtils.roundDistance(distance).toString() != "0") {
-            map.a(
+            map.addMarker(
                 DeviceHelper.createMarkerOptions(
                     mapView.context,
                     pivotLocation,
@@ -727,7 +718,7 @@ class HoleOverlayController(
                 )
             )
         } else {
-            map.a(
+            map.addMarker(
                 DeviceHelper.createMarkerOptions(
                     mapView.context,
                     pivotLocation,
@@ -735,7 +726,7 @@ class HoleOverlayController(
                     false,
                     bmp
                 )
-            ).b()
+            ).remove()
             null
         }
     }
@@ -755,9 +746,9 @@ class HoleOverlayController(
             val computed = if (map == null) {
                 Location("")
             } else {
-                val projection = map.f()
-                val teePoint = projection.b(LatLng(teeLocation.latitude, teeLocation.longitude)) as Point
-                val greenPoint = projection.b(LatLng(green.latitude, green.longitude)) as Point
+                val projection = map.projection
+                val teePoint = projection.toScreenLocation(LatLng(teeLocation.latitude, teeLocation.longitude)) as Point
+                val greenPoint = projection.toScreenLocation(LatLng(green.latitude, green.longitude)) as Point
                 val offsetDistance = Math.hypot(
                     (teePoint.x - greenPoint.x).toDouble(),
                     (teePoint.y - greenPoint.y).toDouble()
@@ -773,11 +764,11 @@ class HoleOverlayController(
                     (kotlin.math.cos(fallbackAngle) * distancePx + teePoint.x).toInt(),
                     (teePoint.y - distancePx * kotlin.math.sin(fallbackAngle)).toInt()
                 ).let {
-                    projection.a(it)
+                    projection.fromScreenLocation(it)
                 }.let {
                     Location("Mid").apply {
-                        latitude = it.k
-                        longitude = it.l
+                        latitude = it.latitude
+                        longitude = it.longitude
                     }
                 }
                 offsetPoint
@@ -789,8 +780,8 @@ class HoleOverlayController(
             Logger2.log()
             computed
         }
-        backLine?.a()
-        frontLine?.a()
+        backLine?.remove()
+        frontLine?.remove()
         frontLine =
             drawPolyline(
                 this,
@@ -860,9 +851,9 @@ class HoleOverlayController(
                     verticalPadding - labelYOffset
         }
 
-        val geo = map.f().a(pt)
-        dragLocation.longitude = geo.l
-        dragLocation.latitude = geo.k
+        val geo = map.projection.fromScreenLocation(pt)
+        dragLocation.longitude = geo.longitude
+        dragLocation.latitude = geo.latitude
     }
 
     fun computeCameraFit(
@@ -872,7 +863,7 @@ class HoleOverlayController(
     ): Pair<CameraUpdate, Float> {
         val builder = LatLngBounds.Builder()
         list.forEach {
-            builder.b(LatLng(it.latitude, it.longitude))
+            builder.include(LatLng(it.latitude, it.longitude))
         }
         val angle = d_2.D(bottomMidPoint, topMidPoint)
         val rect = mapView.run {
@@ -943,8 +934,8 @@ class HoleOverlayController(
                 padding = offset
             }
         }
-        val cameraBounds = builder.a()
-        val cUpdate = CameraUpdateFactory.a(cameraBounds, padding.toInt())
+        val cameraBounds = builder.build()
+        val cUpdate = CameraUpdateFactory.newLatLngBounds(cameraBounds, padding.toInt())
         return Pair(cUpdate, angle.toFloat())
     }
 
@@ -953,11 +944,11 @@ class HoleOverlayController(
      */
     fun setMarkerAlphas(marker: Marker?, fallback: Marker?) {
         if (!frontFocused) {
-            marker?.c(0.0f)
-            fallback?.c(1.0f)
+            marker?.alpha = 0.0f
+            fallback?.alpha = 1.0f
         } else {
-            marker?.c(1.0f)
-            fallback?.c(0.0f)
+            marker?.alpha = 1.0f
+            fallback?.alpha = 0.0f
         }
     }
 
@@ -1033,7 +1024,7 @@ class HoleOverlayController(
             }
         }
 
-        distanceLabelMarker?.b()
+        distanceLabelMarker?.remove()
         // Forced updates wait 1000 ms before MarkerUpdateContinuation and others wait 300 ms. With
         // animation disabled, only HoleRefreshAction runs.
         if (!animationDisabled) {
@@ -1060,19 +1051,19 @@ class HoleOverlayController(
             val options = if (context != null) {
                 val color = context.getColor(colorRes)
                 PolylineOptions().also {
-                    it.k.addAll(
+                    it.addAll(
                         Arrays.asList(
                             LatLng(start.latitude, start.longitude),
                             LatLng(end.latitude, end.longitude)
                         )
                     )
-                    it.l = width
-                    it.m = color
+                    it.width(width)
+                    it.color(color)
                 }
             } else {
                 null
             }
-            val polyline = controller.map.b(options)
+            val polyline = controller.map.addPolyline(options)
             try {
                 polyline.a.D()
             } catch (e: RemoteException) {

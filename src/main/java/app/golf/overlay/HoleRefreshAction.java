@@ -1,8 +1,8 @@
 package app.golf.overlay;
 
-import functions.Function0;
-import lambda.Lambda;
-import lazyview.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Action bound to a controller. Kind 0 clears pendingRefresh and any other kind calls

@@ -1,14 +1,14 @@
 package app.golf.overlay;
 
-import app.productregistration.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 public final class InvokeRunnable implements Runnable{
     public final int kind;
-    public final NoArgFunction work;
+    public final Function0 work;
 
-    public InvokeRunnable(NoArgFunction function0, int i) {
+    public InvokeRunnable(Function0 function0, int i) {
         this.kind = i;
         this.work = function0;
     }
@@ -18,13 +18,13 @@ public final class InvokeRunnable implements Runnable{
         // construction.
         switch (this.kind) {
             case 0:
-                NoArgFunction work = this.work;
-                NullChecks.checkNotNullParameter(work, "$work");
+                Function0 work = this.work;
+                Intrinsics.checkNotNullParameter(work, "$work");
                 work.invoke();
                 return;
             default:
-                NoArgFunction work2 = this.work;
-                NullChecks.checkNotNullParameter(work2, "$work");
+                Function0 work2 = this.work;
+                Intrinsics.checkNotNullParameter(work2, "$work");
                 work2.invoke();
                 return;
         }

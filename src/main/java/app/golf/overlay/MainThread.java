@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import callbacks.Callbacks;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 public abstract class MainThread {
 
@@ -16,12 +16,12 @@ public abstract class MainThread {
 
     /** Posts {@code callbacks} to the UI thread with no delay. */
     public static void post(Callbacks callbacks) {
-        // 0.0F * 1000 is a delay of 0 ms. The Callbacks object is passed as the NoArgFunction.
+        // 0.0F * 1000 is a delay of 0 ms. The Callbacks object is passed as the Function0.
         postDelayed((long) (0.0F * 1000), callbacks);
     }
 
     /** Posts {@code work} to the UI thread after {@code delayMs} milliseconds. */
-    public static void postDelayed(long delayMs, NoArgFunction work) {
+    public static void postDelayed(long delayMs, Function0 work) {
         mainHandler.postDelayed(new InvokeRunnable(work, 0), delayMs);
     }
 }

@@ -7,6 +7,7 @@ import app.customreports.CustomReportsViewModel
 import app.customreports.SaveReportsCoroutine
 import app.logging.Logger
 import com.selrenix.precisionpro.helpers.script.ScriptHelper
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
 
@@ -64,8 +65,8 @@ class MarkerUpdateContinuation private constructor(
         false,
         null
     )
-        controller.distanceLabelMarker?.b()
-        options?.q = true
+        controller.distanceLabelMarker?.remove()
+        options?.draggable(true)
         controller.distanceLabelMarker = mapManager.addMarker(options)
     }
     // This also runs when pos is null, so a label marker kept from an earlier call is still
@@ -93,7 +94,7 @@ class MarkerUpdateContinuation private constructor(
 else -> {
 // Every mode other than 0 reaches this branch, so payload must be a view model here.
 val viewModel = payload as CustomReportsViewModel
-com.bumptech.glide.c_2.a(viewModel.mainScope).launch(
+CoroutineScope(viewModel.mainScope).launch(
     block = SaveReportsCoroutine(visible, viewModel, data as ArrayList<GPSReports>, null)
 )
 }

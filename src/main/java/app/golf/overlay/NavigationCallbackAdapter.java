@@ -2,7 +2,7 @@ package app.golf.overlay;
 
 import app.ui.binding.ReflectiveCallHolder;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import tabscallback.TabCallback;
 
@@ -26,8 +26,8 @@ public final class NavigationCallbackAdapter extends TabCallback {
         // Other events are ignored. The callback is read from the holder on each event, so
         // replacing or clearing it takes effect without a new adapter.
         if (navigationEvent == 6) {
-            // Throws ClassCastException if tertiary holds anything other than a NoArgFunction.
-            NoArgFunction callback = (NoArgFunction) holder.tertiary;
+            // Throws ClassCastException if tertiary holds anything other than a Function0.
+            Function0 callback = (Function0) holder.tertiary;
             if (callback != null) callback.invoke();
         }
     }

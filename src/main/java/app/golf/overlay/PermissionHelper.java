@@ -8,21 +8,23 @@ import android.os.Build;
 import com.selrenix.precisionpro.PPGApplication;
 import com.selrenix.precisionpro.R;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import analytics.AnalyticsTracker;
 import app.clubs.LazyUtils;
 import callback.Action;
 import kotlin.jvm.internal.Intrinsics;
 import lambdas.Callbacks;
-import lazyview.LazyValue;
-import theme.AppConstants;
+import kotlin.Lazy;
 
 /**
  * Request codes are computed lazily on first use.
  */
 public final class PermissionHelper {
-    public static final LazyValue permissionRequestCode = LazyUtils.lazy(Callbacks.permissionRequestCodeInitializer);
-    public static final LazyValue locationRequestCode = LazyUtils.lazy(Callbacks.locationRequestCodeInitializer);
-    public static final LazyValue bluetoothRequestCode = LazyUtils.lazy(Callbacks.bluetoothRequestCodeInitializer);
+    public static final Lazy permissionRequestCode = LazyUtils.lazy(Callbacks.permissionRequestCodeInitializer);
+    public static final Lazy locationRequestCode = LazyUtils.lazy(Callbacks.locationRequestCodeInitializer);
+    public static final Lazy bluetoothRequestCode = LazyUtils.lazy(Callbacks.bluetoothRequestCodeInitializer);
 
     public static void requestLocationPermission(Activity activity) {
         AnalyticsTracker.logEvent("Location Permission Dialog");
@@ -30,11 +32,11 @@ public final class PermissionHelper {
         // Android requires background location to be requested on its own.
         if (Build.VERSION.SDK_INT == 29) {
             Intrinsics.checkNotNull(activity);
-            AppConstants.requestPermissions(getLocationRequestCode(), activity, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION"});
+            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION"}, getLocationRequestCode());
             return;
         }
         Intrinsics.checkNotNull(activity);
-        AppConstants.requestPermissions(getLocationRequestCode(), activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"});
+        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, getLocationRequestCode());
     }
 
     public static void requestBluetoothPermissions(Activity activity) {
@@ -42,7 +44,7 @@ public final class PermissionHelper {
         // Below API 31 nothing is requested, because these runtime permissions exist only from 31.
         if (Build.VERSION.SDK_INT >= 31) {
             String[] strArr = {"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"};
-            AppConstants.requestPermissions(((Number) bluetoothRequestCode.getValue()).intValue(), activity, strArr);
+            ActivityCompat.requestPermissions(activity, strArr, ((Number) bluetoothRequestCode.getValue()).intValue());
         }
     }
 
@@ -52,10 +54,10 @@ public final class PermissionHelper {
      */
     public static boolean hasLocationPermission(Activity activity) {
         Intrinsics.checkNotNull(activity);
-        int checkPermission = AppConstants.checkPermission(activity, "android.permission.ACCESS_FINE_LOCATION");
+        int checkPermission = ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION");
         int checkPermission2 = -1;
         if (Build.VERSION.SDK_INT >= 29) {
-            checkPermission2 = AppConstants.checkPermission(activity, "android.permission.ACCESS_BACKGROUND_LOCATION");
+            checkPermission2 = ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_BACKGROUND_LOCATION");
         }
         return checkPermission == 0 || checkPermission2 == 0;
     }
@@ -64,9 +66,9 @@ public final class PermissionHelper {
      * z2 stays true below API 29, so this returns true there whatever the fine-location state.
      */
     public static boolean isLocationPermissionGranted(PPGApplication application) {
-        boolean z = AppConstants.checkPermission(application, "android.permission.ACCESS_FINE_LOCATION") == 0;
+        boolean z = ContextCompat.checkSelfPermission(application, "android.permission.ACCESS_FINE_LOCATION") == 0;
         boolean z2 = true;
-        if (Build.VERSION.SDK_INT >= 29 && AppConstants.checkPermission(application, "android.permission.ACCESS_BACKGROUND_LOCATION") != 0) {
+        if (Build.VERSION.SDK_INT >= 29 && ContextCompat.checkSelfPermission(application, "android.permission.ACCESS_BACKGROUND_LOCATION") != 0) {
             z2 = false;
         }
         return z || z2;
@@ -79,13 +81,13 @@ public final class PermissionHelper {
             return true;
         }
         // From API 31 both scan and connect must be granted.
-        return AppConstants.checkPermission(context, "android.permission.BLUETOOTH_SCAN") == 0 && AppConstants.checkPermission(context, "android.permission.BLUETOOTH_CONNECT") == 0;
+        return ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_SCAN") == 0 && ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") == 0;
     }
 
     public static boolean hasNotificationPermission(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // POST_NOTIFICATIONS is a runtime permission only from API 33.
-        return Build.VERSION.SDK_INT < 33 || AppConstants.checkPermission(context, "android.permission.POST_NOTIFICATIONS") == 0;
+        return Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0;
     }
 
     /**

@@ -2,13 +2,12 @@ package app.golf.overlay;
 
 import app.callbacks2.FileSyncTask;
 
-import http.HttpResponse;
-import http.HttpResponseBuilder;
-import http.RequestInterceptor;
+import java.io.IOException;
 
-import httpchain.InterceptorChain;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
-public final class ProgressInterceptor implements RequestInterceptor{
+public final class ProgressInterceptor implements Interceptor{
 
     /**
      * Declared as PolylineSwitchEvent, but ProgressSource casts it back to FileSyncTask.
@@ -20,11 +19,11 @@ public final class ProgressInterceptor implements RequestInterceptor{
     }
 
     @Override
-    public HttpResponse intercept(InterceptorChain chain) {
-        HttpResponse response = chain.proceed(chain.request);
-        HttpResponseBuilder newBuilder = new HttpResponseBuilder(response);
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Response response = chain.proceed(chain.request());
+        Response.Builder newBuilder = new Response.Builder(response);
         // Only the body is wrapped. Bytes are counted later, as the caller reads the body.
-        newBuilder.body = new ProgressResponseBody(response.body, progressListener);
+        newBuilder.body(new ProgressResponseBody(response.body(), progressListener));
         return newBuilder.build();
     }
 }

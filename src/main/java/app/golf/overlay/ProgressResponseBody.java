@@ -1,20 +1,20 @@
 package app.golf.overlay;
 
-import bytestream.BufferedInput;
-import bytestream.BufferingSource;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-import http.ContentType;
-import http.HttpBody;
+import okio.BufferedSource;
+import okio.Okio;
 
 /**
  * A response body that reports read progress to the listener while delegating length and type.
  */
-public final class ProgressResponseBody extends HttpBody {
-    public BufferingSource bufferedSource;
-    public final HttpBody delegate;
+public final class ProgressResponseBody extends ResponseBody {
+    public BufferedSource bufferedSource;
+    public final ResponseBody delegate;
     public final PolylineSwitchEvent listener;
 
-    public ProgressResponseBody(HttpBody responseBody, PolylineSwitchEvent progressListener) {
+    public ProgressResponseBody(ResponseBody responseBody, PolylineSwitchEvent progressListener) {
         this.delegate = responseBody;
         this.listener = progressListener;
     }
@@ -26,20 +26,20 @@ public final class ProgressResponseBody extends HttpBody {
     }
 
     @Override
-    public final ContentType contentType() {
+    public final MediaType contentType() {
         return this.delegate.contentType();
     }
 
     @Override
-    public final BufferedInput source() {
+    public final BufferedSource source() {
         // The source is built once, and later calls reuse it, so the byte count carries on instead
         // of restarting. The check is not synchronised.
         if (bufferedSource == null) {
-            BufferedInput sourceD = this.delegate.source();
+            BufferedSource sourceD = this.delegate.source();
 
             ProgressSource progressSource = new ProgressSource(this, sourceD);
 
-            this.bufferedSource = new BufferingSource(progressSource);
+            this.bufferedSource = Okio.buffer(progressSource);
         }
         return this.bufferedSource;
     }

@@ -1,29 +1,31 @@
 package app.golf.overlay;
 
-import app.productregistration.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import bytestream.BufferedInput;
-import bytestream.DataBuffer;
-import bytestream.DelegatingSource;
+import java.io.IOException;
 
-import functions.OneArgFunction;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ForwardingSource;
+
+import kotlin.jvm.functions.Function1;
 
 import app.callbacks2.FileSyncTask;
 
-public final class ProgressSource extends DelegatingSource {
+public final class ProgressSource extends ForwardingSource {
     public long bytesRead;
     public final ProgressResponseBody body;
 
-    public ProgressSource(ProgressResponseBody progressResponseBody, BufferedInput source) {
+    public ProgressSource(ProgressResponseBody progressResponseBody, BufferedSource source) {
         super(source);
         this.bytesRead = 0L;
         this.body = progressResponseBody;
     }
 
     @Override
-    public final long read(DataBuffer sink, long byteCount) {
-        NullChecks.checkParameterIsNotNull(sink, "sink");
-        long bytes = delegate.read(sink, byteCount);
+    public final long read(Buffer sink, long byteCount) throws IOException {
+        Intrinsics.checkParameterIsNotNull(sink, "sink");
+        long bytes = delegate().read(sink, byteCount);
         // A return of -1 marks end of stream and is not added to the total.
         long totalBytes = bytesRead + (bytes != -1L ? bytes : 0L);
         bytesRead = totalBytes;
@@ -35,7 +37,7 @@ public final class ProgressSource extends DelegatingSource {
         // Throws ClassCastException unless the listener is a FileSyncTask.
         FileSyncTask task = (FileSyncTask) listener;
         int kind = task.kind;
-        OneArgFunction onProgress = task.onProgress;
+        Function1 onProgress = task.onProgress;
         // Reports the whole-percent progress only when it changes.
         switch (kind) {
             case 0: {

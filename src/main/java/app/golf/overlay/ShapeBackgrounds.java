@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.google.android.material.shape.AbsoluteCornerSize;
 import com.google.android.material.shape.MaterialShapeDrawable;
-import com.google.android.material.shape.MaterialShapeUtils;
+import com.google.android.material.shape.RoundedCornerTreatment;
 import com.google.android.material.shape.ShapeAppearanceModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,11 +25,11 @@ public final class ShapeBackgrounds {
         float dimension = context.getResources().getDimension(cornerRadiusRes);
         ShapeAppearanceModel shapeAppearanceModel = new ShapeAppearanceModel();
         ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(shapeAppearanceModel);
-        builder.c(dimension);
-        ShapeAppearanceModel shapeAppearanceModel2 = new ShapeAppearanceModel(builder);
+        builder.setAllCornerSizes(dimension);
+        ShapeAppearanceModel shapeAppearanceModel2 = builder.build();
         MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(shapeAppearanceModel2);
         if (colorRes != 0) {
-            materialShapeDrawable.q(context.getColorStateList(colorRes));
+            materialShapeDrawable.setFillColor(context.getColorStateList(colorRes));
         }
         view.setBackground(materialShapeDrawable);
     }
@@ -41,24 +41,18 @@ public final class ShapeBackgrounds {
         float dimension = context.getResources().getDimension(cornerRadiusRes);
         ShapeAppearanceModel shapeAppearanceModel = new ShapeAppearanceModel();
         ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(shapeAppearanceModel);
-        float topLeftSize = ShapeAppearanceModel.Builder.b(builder.a = MaterialShapeUtils.a(0));
-        if (topLeftSize != -1.0f) {
-            builder.e = new AbsoluteCornerSize(topLeftSize);
-        }
+        builder.setTopLeftCorner(new RoundedCornerTreatment());
         AbsoluteCornerSize absoluteCornerSize = new AbsoluteCornerSize(dimension);
         // Assigned after the conditional above, so the top-left size is always the resource
         // radius.
-        builder.e = absoluteCornerSize;
-        float topRightSize = ShapeAppearanceModel.Builder.b(builder.b = MaterialShapeUtils.a(0));
-        if (topRightSize != -1.0f) {
-            builder.f = new AbsoluteCornerSize(topRightSize);
-        }
+        builder.setTopLeftCornerSize(absoluteCornerSize);
+        builder.setTopRightCorner(new RoundedCornerTreatment());
         // Likewise the top-right size always ends up as the resource radius.
-        builder.f = new AbsoluteCornerSize(dimension);
-        ShapeAppearanceModel shapeAppearanceModel2 = new ShapeAppearanceModel(builder);
+        builder.setTopRightCornerSize(new AbsoluteCornerSize(dimension));
+        ShapeAppearanceModel shapeAppearanceModel2 = builder.build();
         MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(shapeAppearanceModel2);
         if (colorRes != 0) {
-            materialShapeDrawable.q(context.getColorStateList(colorRes));
+            materialShapeDrawable.setFillColor(context.getColorStateList(colorRes));
         }
         viewGroup.setBackground(materialShapeDrawable);
     }

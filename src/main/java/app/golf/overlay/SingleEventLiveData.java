@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import app.productregistration.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import events.PendingObserver;
 
@@ -27,7 +27,7 @@ public final class SingleEventLiveData extends MutableLiveData {
 
     @Override
     public void observe(LifecycleOwner owner, final Observer observer) {
-        NullChecks.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         super.observe(owner, new PendingObserver(this, observer));
     }
 

@@ -3,7 +3,7 @@ package app.golf.overlay;
 import android.speech.tts.TextToSpeech;
 
 import app.club.GolfRoundViewModel;
-import app.productregistration.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -28,7 +28,7 @@ public final class SpeechInitListener implements TextToSpeech.OnInitListener{
     @Override
     public void onInit(int i) {
         String text = this.text;
-        NullChecks.checkNotNullParameter(text, "$text");
+        Intrinsics.checkNotNullParameter(text, "$text");
         // Any status other than ERROR counts as success. On ERROR nothing is spoken and the
         // callback is not passed anywhere.
         if (i != TextToSpeech.ERROR) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.speech.tts.UtteranceProgressListener;
 
 import app.club.GolfRoundViewModel;
-import app.productregistration.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.AppExtensions;
 import com.selrenix.precisionpro.R;
@@ -28,16 +28,16 @@ public final class SpeechProgressListener extends UtteranceProgressListener {
 
     @Override
     public void onStart(String str) {
-        NullChecks.checkNotNullParameter(str, "utteranceId");
+        Intrinsics.checkNotNullParameter(str, "utteranceId");
     }
 
     @Override
     public void onDone(String str) {
-        NullChecks.checkNotNullParameter(str, "utteranceId");
+        Intrinsics.checkNotNullParameter(str, "utteranceId");
         Context context = SpeechPlayer.context;
         // With no context the announcement is compared to null, so a non-null announcement takes
         // the view-model branch.
-        if (!NullChecks.areEqual(this.announcement, context != null ? context.getString(R.string.adjusted_distances) : null)) {
+        if (!Intrinsics.areEqual(this.announcement, context != null ? context.getString(R.string.adjusted_distances) : null)) {
             GolfRoundViewModel callback =
                     onCompleteCallback ;
             if (callback!=null){

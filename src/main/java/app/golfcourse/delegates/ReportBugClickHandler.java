@@ -2,7 +2,7 @@ package app.golfcourse.delegates;
 
 import android.view.View;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.club.GolfRoundViewModel;
 import app.clubs.LazyUtils;
@@ -20,8 +20,8 @@ import java.util.Iterator;
  * other mode goes back.
  */
 public final class ReportBugClickHandler
-        extends pc.e_2
-        implements oc.l_2 {
+        extends kotlin.jvm.internal.Lambda
+        implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final ReportCustomBugFragment fragment;
 
@@ -37,15 +37,15 @@ public final class ReportBugClickHandler
 
         switch (mode) {
             case 0:
-                z9.g_2.h(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 int state = ReportCustomBugFragment.initialState;
                 // Only a completely empty text is rejected; whitespace alone is submitted. The
                 // rejection shows a snackbar and nothing is sent.
                 if (String.valueOf(fragment.getEtBugDetail().getText()).length() == 0) {
                     Snackbar.g(
                             fragment.getEtBugDetail(),
-                            fragment.s(R.string.issue_error))
-                            .h();
+                            fragment.getString(R.string.issue_error))
+                            .show();
                 } else {
                     Bug bug = null;
                     GolfRoundViewModel viewModel = (GolfRoundViewModel) fragment.viewModel.getValue();
@@ -62,7 +62,7 @@ public final class ReportBugClickHandler
                             // Matched against the localized "other" string, so titles must come
                             // from the same locale. With no match, nothing is sent and no message
                             // is shown.
-                            if (z9.g_2.b(((Bug) next).getTitle(), viewModel.ppgApplication.getApplicationContext().getString(R.string.other))) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(((Bug) next).getTitle(), viewModel.ppgApplication.getApplicationContext().getString(R.string.other))) {
                                 found = next;
                                 break;
                             }
@@ -83,7 +83,7 @@ public final class ReportBugClickHandler
                         // throw null raises NullPointerException when sessionManager was never
                         // set.
                         if (appLevelData == null) {
-                            z9.g_2.J("appLevelData");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appLevelData");
                             throw null;
                         }
 
@@ -109,9 +109,9 @@ public final class ReportBugClickHandler
                 return;
 
             case 1:
-                z9.g_2.h(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 // Null when the fragment is not attached, in which case the click does nothing.
-                y_2 activity = fragment.h();
+                FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     LazyUtils.hideKeyboard(activity);
                 }
@@ -119,8 +119,8 @@ public final class ReportBugClickHandler
                 return;
 
             default:
-                z9.g_2.h(view, "it");
-                androidx.activity.g_2 activityComp = fragment.h();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
+                androidx.activity.ComponentActivity activityComp = fragment.getActivity();
                 if (activityComp != null) {
                     activityComp.onBackPressed();
                 }
@@ -130,24 +130,24 @@ public final class ReportBugClickHandler
     }
 
     @Override
-    public final Object d(Object view) {
-        fc.j_2 unit;
+    public final Object invoke(Object view) {
+        kotlin.Unit unit;
 
         // All branches are the same; the mode is handled in handleClick.
         switch (mode) {
             case 0:
                 this.handleClick((View) view);
-                unit = fc.j_2.a;
+                unit = kotlin.Unit.INSTANCE;
                 return unit;
 
             case 1:
                 this.handleClick((View) view);
-                unit = fc.j_2.a;
+                unit = kotlin.Unit.INSTANCE;
                 return unit;
 
             default:
                 this.handleClick((View) view);
-                unit = fc.j_2.a;
+                unit = kotlin.Unit.INSTANCE;
                 return unit;
         }
     }

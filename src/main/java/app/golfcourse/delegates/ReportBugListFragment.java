@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.j0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.auth.ActionLambda;
 import app.base.BaseFragment;
@@ -28,9 +28,8 @@ import app.ui.binding.ScrollRecyclerBinding;
 import adapter.ClubBugListAdapter;
 
 import binding.AppComponentHolder;
-import app.proto.ViewFinder;
 
-import lazyview.LazyValue;
+import kotlin.Lazy;
 
 import com.selrenix.precisionpro.PPGApplication;
 import com.selrenix.precisionpro.R;
@@ -49,16 +48,16 @@ public final class ReportBugListFragment
     /**
      * bindingLazy is read only after binding is assigned in onCreateView.
      */
-    public final LazyValue bindingLazy = LazyUtils.createLazy(new GolfCourseCaseProvider(this, 0));
-    public final LazyValue reportButtonLazy = LazyUtils.createLazy(new GolfCourseCaseProvider(this, 1));
-    public final LazyValue bugListLazy = LazyUtils.createLazy(new GolfCourseCaseProvider(this, 2));
+    public final Lazy bindingLazy = LazyUtils.createLazy(new GolfCourseCaseProvider(this, 0));
+    public final Lazy reportButtonLazy = LazyUtils.createLazy(new GolfCourseCaseProvider(this, 1));
+    public final Lazy bugListLazy = LazyUtils.createLazy(new GolfCourseCaseProvider(this, 2));
     public ReportBugListener listener;
     public ScrollRecyclerBinding binding;
     
     public ClubBugListAdapter bugAdapter;
     public ViewModelFactory bugRepository;
     public AppLevelData appLevelData;
-    public final j0_2 bugViewModel;
+    public final Lazy bugViewModel;
 
     /**
      * Providers 3 and 4 supply the view model store and the factory for GolfRoundViewModel.
@@ -66,16 +65,16 @@ public final class ReportBugListFragment
     public ReportBugListFragment() {
         GolfCourseCaseProvider storeProducer = new GolfCourseCaseProvider(this, 3);
         GolfCourseCaseProvider factoryProducer = new GolfCourseCaseProvider(this, 4);
-        this.bugViewModel = com.bumptech.glide.f_2.k(
+        this.bugViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                pc.h_2.a(GolfRoundViewModel.class),
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GolfRoundViewModel.class),
                 new ViewModelStoreGetter(storeProducer, 5),
                 factoryProducer);
     }
 
     @Override
     public final void onAttach( Context context) {
-        z9.g_2.h(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Fails early when attached to a host without the listener, instead of failing later on a
         // callback.
@@ -96,14 +95,13 @@ public final class ReportBugListFragment
     }
 
     @Override
-    public final void onViewCreated( View view) {
-        z9.g_2.h(view, "view");
+    public final void onViewCreated( View view, Bundle savedInstanceState) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         ArrayList bugs = ((GolfRoundViewModel) this.bugViewModel.getValue()).bugList;
 
         this.bugAdapter = new ClubBugListAdapter(bugs, new ClubPickerController(this));
         RecyclerView recyclerView = (RecyclerView) this.bugListLazy.getValue();
-        X();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         ((RecyclerView) this.bugListLazy.getValue()).setNestedScrollingEnabled(true);
         ((RecyclerView) this.bugListLazy.getValue()).setAdapter(this.bugAdapter);
         // Mode 0 lets the list keep taps from the enclosing NestedScrollView. Moves are still left
@@ -111,7 +109,7 @@ public final class ReportBugListFragment
         InterceptTouchListener listener = new InterceptTouchListener(0);
         ((RecyclerView) this.bugListLazy.getValue()).setOnTouchListener(listener);
         AppCompatButton btnReportBug = (AppCompatButton) this.reportButtonLazy.getValue();
-        z9.g_2.g(btnReportBug, "btnReportBug");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(btnReportBug, "btnReportBug");
         com.bumptech.glide.f_2.c0(btnReportBug, new ActionLambda(5, this));
     }
 
@@ -135,7 +133,7 @@ public final class ReportBugListFragment
             // Throws ClassCastException for any listener that is not a GolfCourseActivity.
             GolfCourseActivity activity = (GolfCourseActivity) currentListener;
             ConstraintLayout bottomSheet = (ConstraintLayout) activity.bsReportBug.getValue();
-            z9.g_2.g(bottomSheet, "bsReportBug");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bottomSheet, "bsReportBug");
             activity.collapseBottomSheet(bottomSheet);
         }
 
@@ -144,22 +142,22 @@ public final class ReportBugListFragment
 
     @Override
     public final View onCreateView( LayoutInflater inflater,  ViewGroup container,  Bundle savedInstanceState) {
-        z9.g_2.h(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The root must be a NestedScrollView for the binding cast below.
         View rootView = inflater.inflate(com.selrenix.precisionpro.R.layout.fragment_report_bug_list, container, false);
         
         // id tracks the view being checked, so the exception names the first required view that is
         // missing. tvTitle and vRect are only checked, not kept.
         int id = R.id.btnReportBug;
-        AppCompatButton button = (AppCompatButton) ViewFinder.findChildView(rootView, R.id.btnReportBug);
+        AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btnReportBug);
         if (button != null) {
             id = R.id.rvBugs;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(rootView, R.id.rvBugs);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvBugs);
             if (recyclerView != null) {
                 id = R.id.tvTitle;
-                if ((AppCompatTextView) ViewFinder.findChildView(rootView, R.id.tvTitle) != null) {
+                if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle) != null) {
                     id = R.id.vRect;
-                    if (ViewFinder.findChildView(rootView, R.id.vRect) != null) {
+                    if (ViewBindings.findChildViewById(rootView, R.id.vRect) != null) {
                         this.binding = new ScrollRecyclerBinding((NestedScrollView) rootView, button, recyclerView);
                         return ((ScrollRecyclerBinding) this.bindingLazy.getValue()).scrollView;
                     }
@@ -173,14 +171,14 @@ public final class ReportBugListFragment
 
     @Override
     public final void onDestroyView() {
-        P = true;
+        super.onDestroyView();
         // Dropped with the view so it does not outlive it.
         this.binding = null;
     }
 
     @Override
     public final void onDetach() {
-        P = true;
+        super.onDetach();
         // After detach, back presses no longer reach the activity.
         this.listener = null;
     }

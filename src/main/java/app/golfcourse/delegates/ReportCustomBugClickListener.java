@@ -10,7 +10,7 @@ import com.selrenix.precisionpro.presentation.golfCourse.GolfCourseActivity;
  * Click callback for the two ThankYouBugFragment buttons. caseIndex, fixed at construction, picks
  * the action.
  */
-public final class ReportCustomBugClickListener extends pc.e_2 implements oc.l_2 {
+public final class ReportCustomBugClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
     public final ThankYouBugFragment fragment;
 
@@ -21,9 +21,9 @@ public final class ReportCustomBugClickListener extends pc.e_2 implements oc.l_2
     }
 
     @Override
-    public final Object d(Object it) {
+    public final Object invoke(Object it) {
         // Both branches only forward to onClick. The real branching on caseIndex happens there.
-        fc.j_2 unit = fc.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0:
                 this.onClick((View)it);
@@ -42,7 +42,7 @@ public final class ReportCustomBugClickListener extends pc.e_2 implements oc.l_2
         // index other than 0 collapses the sheet.
         switch (caseIndex) {
             case 0:
-                z9.g_2.h(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 // A null listener means the fragment is detached, so the click does nothing.
                 CalendarHost listener = fragment.listener;
                 if (listener != null) {
@@ -50,14 +50,14 @@ public final class ReportCustomBugClickListener extends pc.e_2 implements oc.l_2
                 }
                 break;
             default:
-                z9.g_2.h(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 listener = fragment.listener;
                 if (listener != null) {
                     // Assumes the host is GolfCourseActivity. Another CalendarHost would throw
                     // ClassCastException.
                     GolfCourseActivity activity = (GolfCourseActivity) listener;
                     ConstraintLayout bsReportBug = (ConstraintLayout) activity.bsReportBug.getValue();
-                    z9.g_2.g(bsReportBug, "bsReportBug");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bsReportBug, "bsReportBug");
                     activity.collapseBottomSheet(bsReportBug);
                 }
                 break;

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
 
 import app.actionmode.MiscUtils;
 import app.base.BaseFragment;
@@ -20,11 +21,9 @@ import app.base.ViewModelFactory;
 import app.club.GolfRoundViewModel;
 import app.di.ActionProvider;
 import app.di.AppComponentHolder;
-import app.proto.ViewFinder;
 import app.lanmera.ViewModelStoreGetter;
 import app.ui.binding.GolfCourseStatsBinding;
 import data.storage.AppLevelData;
-import util.StringUtils;
 
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
@@ -46,15 +45,15 @@ public final class ReportCustomBugFragment extends BaseFragment {
      * Each lazy field passes its own index (0 to 4) to the provider, and the constructor uses 5
      * and 6. Keep the indexes distinct so each field resolves to the intended value.
      */
-    public final fc.g_2 bindingLazy = MiscUtils.lazy(new GolfCourseStatsProvider(this, 0));
+    public final kotlin.Lazy bindingLazy = MiscUtils.lazy(new GolfCourseStatsProvider(this, 0));
 
-    public final fc.g_2 btnReportBugLazy = MiscUtils.lazy(new GolfCourseStatsProvider(this, 1));
+    public final kotlin.Lazy btnReportBugLazy = MiscUtils.lazy(new GolfCourseStatsProvider(this, 1));
 
-    public final fc.g_2 etBugDetailLazy = MiscUtils.lazy(new GolfCourseStatsProvider(this, 2));
+    public final kotlin.Lazy etBugDetailLazy = MiscUtils.lazy(new GolfCourseStatsProvider(this, 2));
 
-    public final fc.g_2 ivBackLazy = MiscUtils.lazy(new GolfCourseStatsProvider(this, 3));
+    public final kotlin.Lazy ivBackLazy = MiscUtils.lazy(new GolfCourseStatsProvider(this, 3));
 
-    public final fc.g_2 rlOtherIssueLazy = MiscUtils.lazy(new GolfCourseStatsProvider(this, 4));
+    public final kotlin.Lazy rlOtherIssueLazy = MiscUtils.lazy(new GolfCourseStatsProvider(this, 4));
 
     public final ViewModelLazy viewModel$delegate;
 
@@ -66,44 +65,44 @@ public final class ReportCustomBugFragment extends BaseFragment {
         GolfCourseStatsProvider provideFactory = new GolfCourseStatsProvider(this, 6);
         // The view model is created on the first viewModel$delegate.getValue(), not here. Owner
         // and factory come from provider indexes 5 and 6.
-        viewModel$delegate = com.bumptech.glide.f_2.k(this, pc.h_2.a(GolfRoundViewModel.class), new ViewModelStoreGetter(provideOwner, 6), provideFactory);
+        viewModel$delegate = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GolfRoundViewModel.class), new ViewModelStoreGetter(provideOwner, 6), provideFactory);
     }
 
     @Override
     public final void onAttach(Context context) {
-        z9.g_2.h(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Failing fast here means every later listener use can assume the HideProgressEvent type.
         // Only a null check is needed once the fragment is detached.
         if (context instanceof HideProgressEvent) {
             this.listener = (HideProgressEvent)context;
         } else
-            throw new RuntimeException(StringUtils.concatContextAndString(context, " must implement ReportCustomBugFragment.Listener"));
+            throw new RuntimeException(context + " must implement ReportCustomBugFragment.Listener");
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        z9.g_2.h(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_report_custom_bug, container, false);
         // missingId always holds the ID currently being looked up. If a lookup returns null, the
         // exception below names that first missing view.
         int missingId = R.id.btnReportBug;
-        AppCompatButton btnReportBug = (AppCompatButton) ViewFinder.findView(view, missingId);
+        AppCompatButton btnReportBug = (AppCompatButton) ViewBindings.findChildViewById(view, missingId);
         if (btnReportBug != null) {
             missingId = R.id.etBugDetail;
-            AppCompatEditText etBugDetail = (AppCompatEditText) ViewFinder.findView(view, missingId);
+            AppCompatEditText etBugDetail = (AppCompatEditText) ViewBindings.findChildViewById(view, missingId);
             if (etBugDetail != null) {
                 missingId = R.id.ivBackReportCustomBug;
-                AppCompatImageView ivBackReportCustomBug = (AppCompatImageView) ViewFinder.findView(view, missingId);
+                AppCompatImageView ivBackReportCustomBug = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
                 if (ivBackReportCustomBug != null) {
                     // The layout root must be a RelativeLayout or this cast throws. tvTitle and
                     // vRect must exist but are not kept in the binding.
                     RelativeLayout rootLayout = (RelativeLayout) view;
                     missingId = R.id.tvTitle;
-                    AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findView(view, missingId);
+                    AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
                     if (tvTitle != null) {
                         missingId = R.id.vRect;
-                        View vRect = ViewFinder.findView(view, missingId);
+                        View vRect = ViewBindings.findChildViewById(view, missingId);
                         if (vRect != null) {
                             // The root layout is passed twice, as the root and as the last view
                             // argument.
@@ -135,39 +134,39 @@ public final class ReportCustomBugFragment extends BaseFragment {
     }
 
     @Override
-    public final void R(View view) {
-        z9.g_2.h(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // Focus has to be on the field before the keyboard is shown, or the keyboard has no
         // target. Without an activity the field is focused but no keyboard appears.
         getEtBugDetail().requestFocus();
         FragmentActivity activity = getActivity();
         if (activity != null) {
             AppCompatEditText etBugDetail = getEtBugDetail();
-            z9.g_2.g(etBugDetail, "etBugDetail");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(etBugDetail, "etBugDetail");
             MiscUtils.showKeyboard(activity, etBugDetail);
         }
         Context context = this.requireContext();
         View bugDetailView = this.getEtBugDetail();
-        z9.g_2.g(bugDetailView, "etBugDetail");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bugDetailView, "etBugDetail");
         // Rounded grey background for the bug detail input
         float cornerSize = context.getResources().getDimension(R.dimen.space_16dp);
         ShapeAppearanceModel baseModel = new ShapeAppearanceModel();
         ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(baseModel);
-        builder.c(cornerSize);
-        ShapeAppearanceModel shapeModel = new ShapeAppearanceModel(builder);
+        builder.setAllCornerSizes(cornerSize);
+        ShapeAppearanceModel shapeModel = builder.build();
         MaterialShapeDrawable background = new MaterialShapeDrawable(shapeModel);
-        background.q(context.getColorStateList(R.color.colorGreyLight2));
+        background.setFillColor(context.getColorStateList(R.color.colorGreyLight2));
         bugDetailView.setBackground(background);
         AppCompatButton btnReportBug = (AppCompatButton) btnReportBugLazy.getValue();
-        z9.g_2.g(btnReportBug, "btnReportBug");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(btnReportBug, "btnReportBug");
         // Each clickable view gets its own handler index: 0 for report, 1 for other issue, 2 for
         // back.
         com.bumptech.glide.f_2.c0(btnReportBug, new ReportBugClickHandler(this, 0));
         RelativeLayout rlOtherIssueSendReport = (RelativeLayout) rlOtherIssueLazy.getValue();
-        z9.g_2.g(rlOtherIssueSendReport, "rlOtherIssueSendReport");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rlOtherIssueSendReport, "rlOtherIssueSendReport");
         com.bumptech.glide.f_2.c0(rlOtherIssueSendReport, new ReportBugClickHandler(this, 1));
         AppCompatImageView ivBackReportCustomBug = (AppCompatImageView) ivBackLazy.getValue();
-        z9.g_2.g(ivBackReportCustomBug, "ivBackReportCustomBug");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivBackReportCustomBug, "ivBackReportCustomBug");
         com.bumptech.glide.f_2.c0(ivBackReportCustomBug, new ReportBugClickHandler(this, 2));
     }
 

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
 
 import app.actionmode.MiscUtils;
 import app.base.BaseFragment;
@@ -17,11 +18,9 @@ import app.base.ViewModelFactory;
 import app.club.GolfRoundViewModel;
 import app.di.ActionProvider;
 import app.di.AppComponentHolder;
-import app.proto.ViewFinder;
 import app.lanmera.ViewModelStoreGetter;
 import app.ui.binding.TwoButtonBinding;
 import data.storage.AppLevelData;
-import util.StringUtils;
 
 import com.selrenix.precisionpro.R;
 import com.selrenix.precisionpro.presentation.golfCourse.GolfCourseActivity;
@@ -39,11 +38,11 @@ public final class ThankYouBugFragment extends BaseFragment {
     /**
      * Lazy indexes 0 to 2 are used here and 3 and 4 in the constructor. Each must stay distinct.
      */
-    public final fc.g_2 bindingLazy = MiscUtils.lazy(new GolfCourseButtonProvider(this, 0));
+    public final kotlin.Lazy bindingLazy = MiscUtils.lazy(new GolfCourseButtonProvider(this, 0));
 
-    public final fc.g_2 btnBackToGolfLazy = MiscUtils.lazy(new GolfCourseButtonProvider(this, 1));
+    public final kotlin.Lazy btnBackToGolfLazy = MiscUtils.lazy(new GolfCourseButtonProvider(this, 1));
 
-    public final fc.g_2 btnReportAnotherBugLazy = MiscUtils.lazy(new GolfCourseButtonProvider(this, 2));
+    public final kotlin.Lazy btnReportAnotherBugLazy = MiscUtils.lazy(new GolfCourseButtonProvider(this, 2));
 
     public final ViewModelLazy viewModel$delegate;
 
@@ -51,39 +50,39 @@ public final class ThankYouBugFragment extends BaseFragment {
         super();
         GolfCourseButtonProvider provideOwner = new GolfCourseButtonProvider(this, 3);
         GolfCourseButtonProvider provideFactory = new GolfCourseButtonProvider(this, 4);
-        viewModel$delegate = com.bumptech.glide.f_2.k(this, pc.h_2.a(GolfRoundViewModel.class), new ViewModelStoreGetter(provideOwner, 7), provideFactory);
+        viewModel$delegate = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GolfRoundViewModel.class), new ViewModelStoreGetter(provideOwner, 7), provideFactory);
     }
 
     @Override
     public final void onAttach(Context context) {
-        z9.g_2.h(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Attaching to a host without CalendarHost fails immediately instead of at the first
         // button press.
         if (context instanceof CalendarHost) {
             this.listener = (CalendarHost)context;
         } else
-            throw new RuntimeException(StringUtils.concatContextAndString(context, " must implement ThankYouBugFragment.Listener"));
+            throw new RuntimeException(context + " must implement ThankYouBugFragment.Listener");
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        z9.g_2.h(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_thank_you_bug, container, false);
         int missingId = R.id.btnBackToGolf;
-        AppCompatButton btnBackToGolf = (AppCompatButton) ViewFinder.findView(view, missingId);
+        AppCompatButton btnBackToGolf = (AppCompatButton) ViewBindings.findChildViewById(view, missingId);
         if (btnBackToGolf != null) {
             missingId = R.id.btnReportAnotherBug;
-            AppCompatButton btnReportAnotherBug = (AppCompatButton) ViewFinder.findView(view, missingId);
+            AppCompatButton btnReportAnotherBug = (AppCompatButton) ViewBindings.findChildViewById(view, missingId);
             if (btnReportAnotherBug != null) {
                 missingId = R.id.ivThankYou;
-                AppCompatImageView ivThankYou = (AppCompatImageView) ViewFinder.findView(view, missingId);
+                AppCompatImageView ivThankYou = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
                 if (ivThankYou != null) {
                     // The layout root must be a LinearLayout. ivThankYou and vRect must exist but
                     // are not kept in the binding.
                     LinearLayout rootLayout = (LinearLayout) view;
                     missingId = R.id.vRect;
-                    View vRect = ViewFinder.findView(view, missingId);
+                    View vRect = ViewBindings.findChildViewById(view, missingId);
                     if (vRect != null) {
                         binding = new TwoButtonBinding(rootLayout, btnBackToGolf, btnReportAnotherBug);
                         // The returned view comes from bindingLazy, not from the binding field
@@ -110,15 +109,15 @@ public final class ThankYouBugFragment extends BaseFragment {
     }
 
     @Override
-    public final void R(View view) {
-        z9.g_2.h(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // "Report another bug" uses index 0, which does a back press. "Back to golf" uses index 1,
         // which collapses the report bottom sheet.
         AppCompatButton button = (AppCompatButton) btnReportAnotherBugLazy.getValue();
-        z9.g_2.g(button, "btnReportAnotherBug");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "btnReportAnotherBug");
         com.bumptech.glide.f_2.c0(button, new ReportCustomBugClickListener(this, 0));
         button = (AppCompatButton) btnBackToGolfLazy.getValue();
-        z9.g_2.g(button, "btnBackToGolf");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "btnBackToGolf");
         com.bumptech.glide.f_2.c0(button, new ReportCustomBugClickListener(this, 1));
     }
 
@@ -143,7 +142,7 @@ public final class ThankYouBugFragment extends BaseFragment {
     public final boolean handlesBackPress() {
         // "ReportCustomBugFragment" must match the tag and screen title used by that fragment. Any
         // other previous tag, null included, falls through to the bug list.
-        if (z9.g_2.b(((GolfRoundViewModel) viewModel$delegate.getValue()).previousFragmentTag, "ReportCustomBugFragment")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(((GolfRoundViewModel) viewModel$delegate.getValue()).previousFragmentTag, "ReportCustomBugFragment")) {
             CalendarHost listener = this.listener;
             if (listener != null) {
                 ((GolfCourseActivity) listener).popBackStack("ReportCustomBugFragment");

@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.r0_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.auth.ActionLambda;
 import app.base.BaseFragment;
@@ -21,7 +22,6 @@ import app.clubs.LazyUtils;
 import app.di.AppCompanion;
 import app.di.AppComponent;
 import app.proto.AppComponentHolder;
-import app.proto.ViewFinder;
 import app.lanmera.ViewModelStoreGetter;
 import app.ui.binding.RecordHoleBinding;
 
@@ -31,9 +31,8 @@ import com.selrenix.precisionpro.data.models.Hole;
 import com.selrenix.precisionpro.presentation.golfCourse.GolfCourseActivity;
 import com.selrenix.precisionpro.views.RecordHoleView;
 
-import jvminternal.Reflection;
-import lazyview.LazyValue;
-import text.StringConcat;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
 
 /**
  * Shows one hole of the current round. The hole comes from GolfRoundViewModel.currentHole, which
@@ -44,11 +43,11 @@ public final class RecordHoleGolfFragment extends BaseFragment {
     public RecordHoleBinding binding;
     public RecordHoleListener listener;
     public ViewModelFactory dataModel;
-    public final LazyValue bindingHolder = LazyUtils.lazy(new RecordHoleValueProducer(this, 0));
-    public final LazyValue button = LazyUtils.lazy(new RecordHoleValueProducer(this, 1));
-    public final LazyValue backImage = LazyUtils.lazy(new RecordHoleValueProducer(this, 2));
-    public final LazyValue cardView = LazyUtils.lazy(new RecordHoleValueProducer(this, 3));
-    public final LazyValue holeView = LazyUtils.lazy(new RecordHoleValueProducer(this, 4));
+    public final Lazy bindingHolder = LazyUtils.lazy(new RecordHoleValueProducer(this, 0));
+    public final Lazy button = LazyUtils.lazy(new RecordHoleValueProducer(this, 1));
+    public final Lazy backImage = LazyUtils.lazy(new RecordHoleValueProducer(this, 2));
+    public final Lazy cardView = LazyUtils.lazy(new RecordHoleValueProducer(this, 3));
+    public final Lazy holeView = LazyUtils.lazy(new RecordHoleValueProducer(this, 4));
     public final ViewModelLazy viewModel;
 
     static {
@@ -58,7 +57,7 @@ public final class RecordHoleGolfFragment extends BaseFragment {
     public RecordHoleGolfFragment() {
         RecordHoleValueProducer ownerProducer = new RecordHoleValueProducer(this, 5);
         RecordHoleValueProducer factoryProducer = new RecordHoleValueProducer(this, 6);
-        viewModel = com.bumptech.glide.f_2.k(this, Reflection.getOrCreateKotlinClass(GolfRoundViewModel.class),
+        viewModel = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GolfRoundViewModel.class),
                 new ViewModelStoreGetter(ownerProducer, 2), factoryProducer);
     }
 
@@ -68,7 +67,7 @@ public final class RecordHoleGolfFragment extends BaseFragment {
         // The host must implement RecordHoleListener. Any other host fails here at attach time,
         // not later when the listener is first used.
         if (!(context instanceof RecordHoleListener)) {
-            throw new RuntimeException(StringConcat.of(context, " must implement RecordHoleGolfFragment.Listener"));
+            throw new RuntimeException(context + " must implement RecordHoleGolfFragment.Listener");
         }
         listener = (RecordHoleListener) context;
     }
@@ -79,11 +78,11 @@ public final class RecordHoleGolfFragment extends BaseFragment {
         // missingId holds the ID of the lookup that failed, so the exception names the right view.
         // It starts at recordHoleView and moves to vRect once that view is found.
         int missingId = R.id.recordHoleView;
-        RecordHoleView recordHoleView = (RecordHoleView) ViewFinder.findChildViewById(view, R.id.recordHoleView);
+        RecordHoleView recordHoleView = (RecordHoleView) ViewBindings.findChildViewById(view, R.id.recordHoleView);
         if (recordHoleView != null) {
             missingId = R.id.vRect;
             // vRect only has to be present; it is not kept in the binding.
-            if (ViewFinder.findChildViewById(view, R.id.vRect) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.vRect) != null) {
                 binding = new RecordHoleBinding((ConstraintLayout) view, recordHoleView);
                 return ((RecordHoleBinding) bindingHolder.getValue()).root;
             }
@@ -106,7 +105,7 @@ public final class RecordHoleGolfFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Hole hole = ((GolfRoundViewModel) viewModel.getValue()).currentHole;
         // With no current hole the hole view stays unbound. The card padding, hidden button and
         // back-image click are still set up.

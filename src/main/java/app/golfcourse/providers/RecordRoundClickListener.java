@@ -8,17 +8,17 @@ import com.selrenix.precisionpro.presentation.golfCourse.GolfCourseActivity;
 import analytics.AnalyticsTracker;
 
 import app.clubs.LazyUtils;
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import data.storage.AppLevelData;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lazyview.Unit;
+import kotlin.Unit;
 
 /**
  * kind picks the action. 0 slides to page 0, 1 slides to page 1, 2 opens the score-card sheet, and
@@ -39,19 +39,19 @@ public final class RecordRoundClickListener extends Lambda implements Function1 
         RecordRoundGolfFragment owner = this.owner;
         switch (kind) {
             case 0: {
-                Intrinsics.checkParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 int initialPage = RecordRoundGolfFragment.INITIAL_PAGE;
                 owner.slidePage(0);
                 return;
             }
             case 1: {
-                Intrinsics.checkParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 int initialPage = RecordRoundGolfFragment.INITIAL_PAGE;
                 owner.slidePage(1);
                 return;
             }
             case 2: {
-                Intrinsics.checkParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 RecordRoundListener listener = owner.listener;
                 if (listener != null) {
                     GolfCourseActivity activity = (GolfCourseActivity) listener;
@@ -70,12 +70,12 @@ public final class RecordRoundClickListener extends Lambda implements Function1 
                 return;
             }
             default: {
-                Intrinsics.checkParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 AppLevelData appLevelData = owner.appLevelData;
                 // appLevelData must be set before a record-round click; an unset value is passed
-                // to throwUninitialized.
+                // to throwUninitializedPropertyAccessException.
                 if (appLevelData == null) {
-                    Intrinsics.throwUninitialized("appLevelData");
+                    Intrinsics.throwUninitializedPropertyAccessException("appLevelData");
                     return;
                 }
                 if (appLevelData.isUserLoggedIn()) {

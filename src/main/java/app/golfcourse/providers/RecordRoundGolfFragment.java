@@ -23,7 +23,7 @@ import app.di.ActionProvider;
 import app.di.AppComponent;
 import app.di.AppComponentHolder;
 import app.golf.overlay.ShapeBackgrounds;
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.recordround.ScorePagerAdapter;
 import app.lanmera.ViewModelStoreGetter;
 import app.ui.binding.RoundSummaryBinding;
@@ -38,8 +38,8 @@ import com.selrenix.precisionpro.R;
 import com.selrenix.precisionpro.data.models.Hole;
 import com.selrenix.precisionpro.presentation.golfCourse.GolfCourseActivity;
 import data.storage.AppLevelData;
-import jvminternal.Reflection;
-import lazyview.LazyValue;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 
@@ -59,19 +59,19 @@ public final class RecordRoundGolfFragment extends BaseFragment {
 
     public RoundSummaryBinding binding;
     public DateTimeSetListener listener;
-    public final LazyValue bindingLazy;
-    public final LazyValue btnNext;
-    public final LazyValue btnSaveRound;
-    public final LazyValue cardSliderIndicator;
-    public final LazyValue ivLeftArrow;
-    public final LazyValue ivRightArrow;
-    public final LazyValue llScoreCard;
-    public final LazyValue scoreViewPager;
-    public final LazyValue tvCourseName;
-    public final LazyValue tvFinalScoreCap;
-    public final LazyValue tvNineLabel;
-    public final LazyValue tvNineStrokes;
-    public final LazyValue tvTotalScore;
+    public final Lazy bindingLazy;
+    public final Lazy btnNext;
+    public final Lazy btnSaveRound;
+    public final Lazy cardSliderIndicator;
+    public final Lazy ivLeftArrow;
+    public final Lazy ivRightArrow;
+    public final Lazy llScoreCard;
+    public final Lazy scoreViewPager;
+    public final Lazy tvCourseName;
+    public final Lazy tvFinalScoreCap;
+    public final Lazy tvNineLabel;
+    public final Lazy tvNineStrokes;
+    public final Lazy tvTotalScore;
     public ViewModelFactory viewModelFactory;
     public AppLevelData repository;
     public final ViewModelLazy viewModelLazy;
@@ -103,7 +103,7 @@ public final class RecordRoundGolfFragment extends BaseFragment {
         final GolfCourseControlsProvider contextProducer = new GolfCourseControlsProvider(this, 15);
         this.viewModelLazy = ViewExtensions.fragmentViewModels(
                 this,
-                Reflection.kotlinClass(GolfRoundViewModel.class),
+                Reflection.getOrCreateKotlinClass(GolfRoundViewModel.class),
                 new ViewModelStoreGetter(owner, 4),
                 contextProducer
         );
@@ -152,7 +152,7 @@ public final class RecordRoundGolfFragment extends BaseFragment {
      * the pager to INITIAL_PAGE.
      */
     @Override
-    public void onViewCreated(final View view) {
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         // Initialize score summary adapter

@@ -7,7 +7,7 @@ import com.selrenix.precisionpro.data.models.Hole;
 import com.selrenix.precisionpro.presentation.golfCourse.GolfCourseActivity;
 
 import app.clubs.LazyUtils;
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.recordround.HoleSelectionListener;
 import app.recordround.PageSelectionListener;
 
@@ -23,7 +23,7 @@ public final class RecordRoundPageListener implements PageSelectionListener, Hol
 
     @Override
     public void onHoleSelected(Hole hole) {
-        Intrinsics.checkParameter(hole, "hole");
+        Intrinsics.checkNotNullParameter(hole, "hole");
         int initialPage = RecordRoundGolfFragment.INITIAL_PAGE;
         RecordRoundGolfFragment owner = this.owner;
         // Set before the fragment is shown, because RecordHoleGolfFragment reads currentHole in

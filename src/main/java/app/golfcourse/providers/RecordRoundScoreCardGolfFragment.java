@@ -40,10 +40,9 @@ import compat.ColorCompat;
 
 import java.util.List;
 
-import jvminternal.Reflection;
-import lazyview.LazyValue;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
 import logging.Logger2;
-import text.StringConcat;
 
 /**
  * Score-card summary for the round held in GolfRoundViewModel: totals, result ticker, a front/back
@@ -56,20 +55,20 @@ public final class RecordRoundScoreCardGolfFragment extends BaseFragment {
     public RoundScoreCardBinding binding;
     public int textColorDark;
     public int textColorLight;
-    public final LazyValue bindingHolder = LazyUtils.lazy(new ScoreCardValueProducer(this, 0));
-    public final LazyValue ivBack = LazyUtils.lazy(new ScoreCardValueProducer(this, 1));
-    public final LazyValue llFront = LazyUtils.lazy(new ScoreCardValueProducer(this, 2));
-    public final LazyValue pager = LazyUtils.lazy(new ScoreCardValueProducer(this, 3));
-    public final LazyValue tvBack9Label = LazyUtils.lazy(new ScoreCardValueProducer(this, 5));
-    public final LazyValue tvBackLineScore = LazyUtils.lazy(new ScoreCardValueProducer(this, 6));
-    public final LazyValue tvRoundDate = LazyUtils.lazy(new ScoreCardValueProducer(this, 7));
-    public final LazyValue tvFront9Label = LazyUtils.lazy(new ScoreCardValueProducer(this, 8));
-    public final LazyValue tvFrontLineScore = LazyUtils.lazy(new ScoreCardValueProducer(this, 9));
-    public final LazyValue tvCourseName = LazyUtils.lazy(new ScoreCardValueProducer(this, 10));
-    public final LazyValue tvRoundTickerValue = LazyUtils.lazy(new ScoreCardValueProducer(this, 11));
-    public final LazyValue tvTotalScore = LazyUtils.lazy(new ScoreCardValueProducer(this, 12));
-    public final LazyValue backUnderline = LazyUtils.lazy(new ScoreCardValueProducer(this, 13));
-    public final LazyValue frontUnderline = LazyUtils.lazy(new ScoreCardValueProducer(this, 14));
+    public final Lazy bindingHolder = LazyUtils.lazy(new ScoreCardValueProducer(this, 0));
+    public final Lazy ivBack = LazyUtils.lazy(new ScoreCardValueProducer(this, 1));
+    public final Lazy llFront = LazyUtils.lazy(new ScoreCardValueProducer(this, 2));
+    public final Lazy pager = LazyUtils.lazy(new ScoreCardValueProducer(this, 3));
+    public final Lazy tvBack9Label = LazyUtils.lazy(new ScoreCardValueProducer(this, 5));
+    public final Lazy tvBackLineScore = LazyUtils.lazy(new ScoreCardValueProducer(this, 6));
+    public final Lazy tvRoundDate = LazyUtils.lazy(new ScoreCardValueProducer(this, 7));
+    public final Lazy tvFront9Label = LazyUtils.lazy(new ScoreCardValueProducer(this, 8));
+    public final Lazy tvFrontLineScore = LazyUtils.lazy(new ScoreCardValueProducer(this, 9));
+    public final Lazy tvCourseName = LazyUtils.lazy(new ScoreCardValueProducer(this, 10));
+    public final Lazy tvRoundTickerValue = LazyUtils.lazy(new ScoreCardValueProducer(this, 11));
+    public final Lazy tvTotalScore = LazyUtils.lazy(new ScoreCardValueProducer(this, 12));
+    public final Lazy backUnderline = LazyUtils.lazy(new ScoreCardValueProducer(this, 13));
+    public final Lazy frontUnderline = LazyUtils.lazy(new ScoreCardValueProducer(this, 14));
     /**
      * Starts at 1 and becomes 2 only when both nines have values and the back nine has nonzero
      * strokes. Back-nine clicks read it.
@@ -84,7 +83,7 @@ public final class RecordRoundScoreCardGolfFragment extends BaseFragment {
     public RecordRoundScoreCardGolfFragment() {
         ScoreCardValueProducer ownerProducer = new ScoreCardValueProducer(this, 15);
         ScoreCardValueProducer factoryProducer = new ScoreCardValueProducer(this, 16);
-        viewModel = com.bumptech.glide.f_2.k(this, Reflection.getOrCreateKotlinClass(GolfRoundViewModel.class),
+        viewModel = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GolfRoundViewModel.class),
                 new ViewModelStoreGetter(ownerProducer, 3), factoryProducer);
     }
 
@@ -93,7 +92,7 @@ public final class RecordRoundScoreCardGolfFragment extends BaseFragment {
         super.onAttach(context);
         // The host must implement ScoreCardListener, or attaching fails at once.
         if (!(context instanceof ScoreCardListener)) {
-            throw new RuntimeException(StringConcat.of(context, " must implement RecordRoundScoreCardGolfFragment.Listener"));
+            throw new RuntimeException(context + " must implement RecordRoundScoreCardGolfFragment.Listener");
         }
         listener = (ScoreCardListener) context;
     }
@@ -111,7 +110,7 @@ public final class RecordRoundScoreCardGolfFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // round is used without a null check, so it must be set before this view is created.
         Round round = getViewModel().round;
         ((AppCompatTextView) tvCourseName.getValue()).setText(round.getGolfCourseName());
@@ -199,15 +198,15 @@ public final class RecordRoundScoreCardGolfFragment extends BaseFragment {
         ItemCache cache = new ItemCache(0);
         RoundScorePagerAdapter adapter = new RoundScorePagerAdapter(getViewModel().round, requireContext(), cache);
         getPager().setAdapter(adapter);
-        com.github.islamkhsh.viewpager2.b_2 pagerView = getPager();
+        com.github.islamkhsh.viewpager2.ViewPager2 pagerView = getPager();
         DispatchingListener pageCallback = new DispatchingListener(4, this);
         // adds the page change callback straight to the pager's callback list
-        ((List) pagerView.m.b).add(pageCallback);
+        pagerView.registerOnPageChangeCallback(pageCallback);
         // Runs the producer task on the main thread after 200 ms.
         MainThread.postDelayed(200L, new ScoreCardValueProducer(this, 4));
         BaseViewModel baseViewModel = getViewModel();
         CallbackDispatcher loadingObserver = new CallbackDispatcher(8, this);
-        baseViewModel.loading.e(this, loadingObserver);
+        baseViewModel.loading.observe(this, loadingObserver);
 
         // The indices 0 to 4 select the actions in ScoreCardClickListener: front label, front
         // score, back label, back score, back arrow.

@@ -2,15 +2,15 @@ package app.golfcourse.providers;
 
 import android.view.View;
 
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.selrenix.precisionpro.presentation.golfCourse.GolfCourseActivity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lazyview.Unit;
+import kotlin.Unit;
 
 /**
  * One class serves five click targets, and index picks the action. 0 and 1 (front-nine label and
@@ -32,21 +32,21 @@ public final class ScoreCardClickListener extends Lambda implements Function1 {
         RecordRoundScoreCardGolfFragment owner = this.owner;
         switch (index) {
             case 0: {
-                Intrinsics.checkParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 int initialIndex = RecordRoundScoreCardGolfFragment.INITIAL_INDEX;
                 owner.getPager().setCurrentItem(0);
                 owner.highlightSide(true);
                 return;
             }
             case 1: {
-                Intrinsics.checkParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 int initialIndex = RecordRoundScoreCardGolfFragment.INITIAL_INDEX;
                 owner.getPager().setCurrentItem(0);
                 owner.highlightSide(true);
                 return;
             }
             case 2:
-                Intrinsics.checkParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // The pager moves to page 1 only when currentPage is 2. onViewCreated sets that
                 // value only when the back nine has strokes. Otherwise only the highlight changes.
                 if (owner.currentPage == 2) {
@@ -55,17 +55,17 @@ public final class ScoreCardClickListener extends Lambda implements Function1 {
                 owner.highlightSide(false);
                 return;
             case 3:
-                Intrinsics.checkParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 if (owner.currentPage == 2) {
                     owner.getPager().setCurrentItem(1);
                 }
                 owner.highlightSide(false);
                 return;
             default: {
-                Intrinsics.checkParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // Each step is skipped on its own when its target is null: the activity back
                 // press, then the popUpMessage to the host.
-                androidx.activity.g_2 activity = owner.getActivity();
+                androidx.activity.ComponentActivity activity = owner.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 }

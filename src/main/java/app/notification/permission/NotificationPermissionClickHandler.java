@@ -9,17 +9,17 @@ import com.selrenix.precisionpro.presentation.onBoardingFind.OnBoardingFindActiv
 
 import app.clubs.LazyUtils;
 import app.golf.overlay.PermissionHelper;
-import app.productregistration.NullChecks;
-import functions.SingleArgFunction;
-import lambdas.LambdaBase;
-import lazyview.LazyValue;
-import lazyview.VoidResult;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Click handler of the notification permission screen; index 0 continues (asking for the
  * permission if it is missing), anything else goes to the home screen.
  */
-public final class NotificationPermissionClickHandler extends LambdaBase implements SingleArgFunction {
+public final class NotificationPermissionClickHandler extends Lambda implements Function1 {
     public final int index;
 
     public final NotificationPermissionActivity activity;
@@ -34,11 +34,11 @@ public final class NotificationPermissionClickHandler extends LambdaBase impleme
         NotificationPermissionActivity notificationPermissionActivity = this.activity;
         switch (this.index) {
             case 0:
-                NullChecks.checkParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 int i = NotificationPermissionActivity.CLASS_INIT;
                 // getClass() throws if the activity is null, before the permission check runs.
                 notificationPermissionActivity.getClass();
-                LazyValue lazyValue = PermissionHelper.permissionRequestCode;
+                Lazy lazyValue = PermissionHelper.permissionRequestCode;
                 // With the permission already granted, the request is skipped and the flow goes
                 // straight to the onboarding find screen.
                 if (PermissionHelper.hasNotificationPermission(notificationPermissionActivity)) {
@@ -50,7 +50,7 @@ public final class NotificationPermissionClickHandler extends LambdaBase impleme
                 }
                 return;
             default:
-                NullChecks.checkParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Any index other than 0 goes home without asking for the permission.
                 LazyUtils.openActivity(notificationPermissionActivity, HomeActivity.class, null);
                 return;
@@ -59,7 +59,7 @@ public final class NotificationPermissionClickHandler extends LambdaBase impleme
 
     @Override
     public final Object invoke(Object obj) {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Both branches cast and forward; a non-View argument fails the cast.
         switch (this.index) {
             case 0:

@@ -6,16 +6,16 @@ import com.selrenix.precisionpro.presentation.notificationPermission.Notificatio
 import com.selrenix.precisionpro.presentation.onBoardingFind.OnBoardingFindActivity;
 
 import app.base.ViewModelFactory;
-import app.productregistration.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.ActionRowBinding;
-import functions.NoArgFunction;
-import lambdas.LambdaBase;
-import lazyview.VoidResult;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Lazy values and actions of the notification permission screen, selected by {@code index}.
  */
-public final class NotificationPermissionProvider extends LambdaBase implements NoArgFunction {
+public final class NotificationPermissionProvider extends Lambda implements Function0 {
     public final int index;
 
     public final NotificationPermissionActivity activity;
@@ -28,11 +28,11 @@ public final class NotificationPermissionProvider extends LambdaBase implements 
 
     @Override
     public final Object invoke() {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.index;
         NotificationPermissionActivity notificationPermissionActivity = this.activity;
         // Index 0 yields the action button, 3 the value label, 4 and above the view model factory;
-        // 1 and 2 are actions that return VoidResult.
+        // 1 and 2 are actions that return Unit.
         switch (i) {
             case 0:
                 ActionRowBinding actionRowBinding = notificationPermissionActivity.binding;
@@ -41,7 +41,7 @@ public final class NotificationPermissionProvider extends LambdaBase implements 
                 }
                 // A null binding means the views were asked for before the layout was bound; this
                 // path never returns a value.
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 // i is already 1 here, so this always opens the onboarding find screen.
@@ -77,7 +77,7 @@ public final class NotificationPermissionProvider extends LambdaBase implements 
                 if (actionRowBinding2 != null) {
                     return actionRowBinding2.valueLabel;
                 }
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 // Every index above 3 lands here.
@@ -85,7 +85,7 @@ public final class NotificationPermissionProvider extends LambdaBase implements 
                 if (viewModelFactory != null) {
                     return viewModelFactory;
                 }
-                NullChecks.throwUninitialized("viewModelFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
         }
     }

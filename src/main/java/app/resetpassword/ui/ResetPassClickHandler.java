@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import com.selrenix.precisionpro.presentation.auth.login.LoginActivity;
 import com.selrenix.precisionpro.presentation.auth.resetPassword.ResetPassActivity;
 
@@ -17,7 +17,6 @@ import app.slider.SwitchedAction;
 
 import app.clubs.LazyUtils;
 
-import j3.j0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -83,13 +82,9 @@ public final class ResetPassClickHandler extends Lambda implements Function1 {
                             ActionLambda onFailure = new ActionLambda(1, viewModel);
                             FirebaseRepository repository = (FirebaseRepository) viewModel.remoteRepo;
                             FirebaseAuth auth = repository.auth;
-                            Preconditions.e(oobCode);
-                            Preconditions.e(password);
-                            String authParam = auth.h;
-                            j3.f_2 api = auth.e;
-                            j0_2 request = new j3.h_2(oobCode, password, authParam);
-                            request.e(auth.a);
-                            api.d(api.c(request), request).c(new SuccessOrErrorListener(onSuccess, onFailure, 12));
+                            Preconditions.checkNotEmpty(oobCode);
+                            Preconditions.checkNotEmpty(password);
+                            auth.confirmPasswordReset(oobCode, password).addOnCompleteListener(new SuccessOrErrorListener(onSuccess, onFailure, 12));
                         }
                     }
                     return;
@@ -108,18 +103,11 @@ public final class ResetPassClickHandler extends Lambda implements Function1 {
         switch (this.mode) {
             case 0:
                 {
-                    t4.b_2 pendingLink = (t4.b_2) value;
+                    PendingDynamicLinkData pendingLink = (PendingDynamicLinkData) value;
                     // A null result leaves oobCode as it was.
                     if (pendingLink != null) {
                         String noCode = null;
-                        DynamicLinkData linkData = pendingLink.a;
-                        Uri uri;
-                        String link;
-                        if (linkData != null && (link = linkData.l) != null) {
-                            uri = Uri.parse(link);
-                        } else {
-                            uri = null;
-                        }
+                        Uri uri = pendingLink.getLink();
                         // A link whose query has oobCode=abc gives "abc"; a missing link or
                         // parameter stores null.
                         String code = uri != null ? uri.getQueryParameter("oobCode") : noCode;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ResetPassSuccessCoroutine extends SuspendLambda implements Function2 {
+public final class ResetPassSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResetPassViewModel viewModel;
 
     public ResetPassSuccessCoroutine(ResetPassViewModel viewModel, Continuation completion) {

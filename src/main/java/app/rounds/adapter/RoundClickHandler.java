@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Click callback that passes holder.c() to the listener. Both mode values take the same path.
+ * Click callback that passes holder.getAdapterPosition() to the listener. Both mode values take the same path.
  */
 public final class RoundClickHandler extends Lambda implements Function1 {
     public final int mode;
@@ -29,10 +29,10 @@ public final class RoundClickHandler extends Lambda implements Function1 {
         RoundViewHolder holder = this.holder;
         switch (mode) {
             case 0:
-                listener.onValueSelected(holder.c());
+                listener.onValueSelected(holder.getAdapterPosition());
                 break;
             default:
-                listener.onValueSelected(holder.c());
+                listener.onValueSelected(holder.getAdapterPosition());
                 break;
         }
     }

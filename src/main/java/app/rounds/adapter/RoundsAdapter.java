@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.f_2;
 import com.google.android.material.shape.MaterialShapeDrawable;
@@ -17,7 +18,6 @@ import com.selrenix.precisionpro.R;
 import com.selrenix.precisionpro.data.models.Round;
 
 import app.clubs.LazyUtils;
-import app.proto.ViewFinder;
 import app.scorecard.ValueSelectListener;
 import app.ui.binding.RoundListItemBinding;
 
@@ -113,10 +113,10 @@ public final class RoundsAdapter extends RecyclerView.Adapter {
         // A new drawable is built on every bind, so recycled rows never share one badge
         // background.
         ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(new ShapeAppearanceModel());
-        builder.c(dimension);
-        MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(new ShapeAppearanceModel(builder));
+        builder.setAllCornerSizes(dimension);
+        MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(builder.build());
         if (backgroundColor != 0) {
-            materialShapeDrawable.q(context.getColorStateList(backgroundColor));
+            materialShapeDrawable.setFillColor(context.getColorStateList(backgroundColor));
         }
         resultView.setBackground(materialShapeDrawable);
         Context textContext = view.getContext();
@@ -137,19 +137,19 @@ public final class RoundsAdapter extends RecyclerView.Adapter {
             int missingId = R.id.cvRoundListItem;
             // Views are checked in order: card, date, course name, ticker, stroke. The first
             // missing one ends the chain, and missingId names it in the exception.
-            if ((CardView) ViewFinder.findChildViewById(inflate, R.id.cvRoundListItem) != null) {
+            if ((CardView) ViewBindings.findChildViewById(inflate, R.id.cvRoundListItem) != null) {
                 RelativeLayout rootLayout = (RelativeLayout) inflate;
                 missingId = R.id.tvDateValue;
-                AppCompatTextView dateView = (AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.tvDateValue);
+                AppCompatTextView dateView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvDateValue);
                 if (dateView != null) {
                     missingId = R.id.tvGolfCourseName;
-                    AppCompatTextView courseNameView = (AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.tvGolfCourseName);
+                    AppCompatTextView courseNameView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvGolfCourseName);
                     if (courseNameView != null) {
                         missingId = R.id.tvRoundTickerValue;
-                        AppCompatTextView tickerView = (AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.tvRoundTickerValue);
+                        AppCompatTextView tickerView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvRoundTickerValue);
                         if (tickerView != null) {
                             missingId = R.id.tvStrokeValue;
-                            AppCompatTextView strokeView = (AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.tvStrokeValue);
+                            AppCompatTextView strokeView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvStrokeValue);
                             if (strokeView != null) {
                                 // The root is passed as both the row view and the click target;
                                 // the card is only checked for presence.

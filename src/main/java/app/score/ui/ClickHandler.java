@@ -38,7 +38,7 @@ public final class ClickHandler extends Lambda implements Function1 {
         switch (kind) {
             case 0:
                 {
-                    Intent intent = new Intent(fragment.X(), SearchCourseActivity.class);
+                    Intent intent = new Intent(fragment.requireContext(), SearchCourseActivity.class);
                     intent.putExtra("from", "Score Page");
                     // Request code 1001 identifies this search when its result comes back to the
                     // fragment.
@@ -48,7 +48,7 @@ public final class ClickHandler extends Lambda implements Function1 {
             case 1:
                 {
                     // Shares the text currently on the date button, not a stored date.
-                    AnalyticsTracker.shareText(fragment.X(), view, fragment.getDateButton().getText().toString(), OnShareHandler.DEFAULT_ID);
+                    AnalyticsTracker.shareText(fragment.requireContext(), view, fragment.getDateButton().getText().toString(), OnShareHandler.DEFAULT_ID);
                     return;
                 }
             case 2:
@@ -89,7 +89,7 @@ public final class ClickHandler extends Lambda implements Function1 {
                         // date stay on it after the activity returns.
                         course.setHoleType(fragment.getViewModel().selectedHole);
                         course.setDate(fragment.getDateButton().getText().toString());
-                        Intent intent = new Intent(fragment.X(), RecordRoundActivity.class);
+                        Intent intent = new Intent(fragment.requireContext(), RecordRoundActivity.class);
                         Bundle bundle = new Bundle();
                         // The receiver must read the course under "selCourse" inside the
                         // "EXTRA_VALUE_BUNDLE" bundle.

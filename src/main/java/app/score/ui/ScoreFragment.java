@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.d1_2;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.bumptech.glide.f_2;
 import com.bumptech.glide.manager.s_2;
@@ -36,18 +36,18 @@ import app.di.ScreenComponent;
 import app.golf.overlay.CourseLoader;
 import app.golf.overlay.PermissionHelper;
 import app.prefs.PreferencesStore;
-import app.productregistration.NullChecks;
 import app.proto.AppComponentHolder;
-import app.proto.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.lanmera.ViewModelStoreGetter;
 import app.ui.binding.ScoreBinding;
 import data.storage.AppLevelData;
 import factories.ViewModelCreator;
 import app.clubs.LazyUtils;
-import lazyview.LazyValue;
 import locating.LocationRequestTask;
 import app.golf.course.HoleSelection;
-import typeref.TypeRefs;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Score Fragment
@@ -62,15 +62,15 @@ public final class ScoreFragment extends BaseScreenFragment {
      * Indices 0 to 6 pick what each provider yields, and the getters below cast the results, so
      * each index must stay paired with its field.
      */
-    public final LazyValue bindingLazy = LazyUtils.lazyOf(new ButtonProvider(this, 0));
-    public final LazyValue backNineLazy = LazyUtils.lazyOf(new ButtonProvider(this, 1));
-    public final LazyValue dateLazy = LazyUtils.lazyOf(new ButtonProvider(this, 2));
-    public final LazyValue frontNineLazy = LazyUtils.lazyOf(new ButtonProvider(this, 3));
-    public final LazyValue holeEighteenLazy = LazyUtils.lazyOf(new ButtonProvider(this, 4));
-    public final LazyValue recordLazy = LazyUtils.lazyOf(new ButtonProvider(this, 5));
-    public final LazyValue searchLazy = LazyUtils.lazyOf(new ButtonProvider(this, 6));
+    public final Lazy bindingLazy = LazyUtils.lazyOf(new ButtonProvider(this, 0));
+    public final Lazy backNineLazy = LazyUtils.lazyOf(new ButtonProvider(this, 1));
+    public final Lazy dateLazy = LazyUtils.lazyOf(new ButtonProvider(this, 2));
+    public final Lazy frontNineLazy = LazyUtils.lazyOf(new ButtonProvider(this, 3));
+    public final Lazy holeEighteenLazy = LazyUtils.lazyOf(new ButtonProvider(this, 4));
+    public final Lazy recordLazy = LazyUtils.lazyOf(new ButtonProvider(this, 5));
+    public final Lazy searchLazy = LazyUtils.lazyOf(new ButtonProvider(this, 6));
 
-    public final ViewModelLazy viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public ScoreListener listener;
 
@@ -83,13 +83,13 @@ public final class ScoreFragment extends BaseScreenFragment {
         final d1_2 m = new d1_2(6, this);
         // The view model is not built until getViewModel is first called; provider index 7 goes to
         // that lazy as its last argument.
-        this.viewModelLazy = f_2.k(this, TypeRefs.of(ScoreViewModel.class), new ViewModelStoreGetter(m, 11), scoreLoader);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScoreViewModel.class), new ViewModelStoreGetter(m, 11), scoreLoader);
     }
 
     @Override
-    public final void A(final Context context) {
-        NullChecks.checkParameter(context, "context");
-        super.A(context);
+    public final void onAttach(final Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         // The host context must implement ScoreListener, or attaching fails at once.
         if (context instanceof ScoreListener) {
             this.listener = (ScoreListener)context;
@@ -99,30 +99,30 @@ public final class ScoreFragment extends BaseScreenFragment {
     }
 
     @Override
-    public final View D(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        NullChecks.checkParameter(layoutInflater, "inflater");
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         final View inflate = layoutInflater.inflate(R.layout.fragment_score, viewGroup, false);
         // id of the view being looked up, reported if it is missing
         int missingId = R.id.btnBack9;
-        final AppCompatButton appCompatButton = (AppCompatButton)ViewFinder.findChild(inflate, R.id.btnBack9);
+        final AppCompatButton appCompatButton = (AppCompatButton)ViewBindings.findChildViewById(inflate, R.id.btnBack9);
         if (appCompatButton != null) {
             missingId = R.id.btnDate;
-            final AppCompatButton appCompatButton2 = (AppCompatButton)ViewFinder.findChild(inflate, R.id.btnDate);
+            final AppCompatButton appCompatButton2 = (AppCompatButton)ViewBindings.findChildViewById(inflate, R.id.btnDate);
             if (appCompatButton2 != null) {
                 missingId = R.id.btnFront9;
-                final AppCompatButton appCompatButton3 = (AppCompatButton)ViewFinder.findChild(inflate, R.id.btnFront9);
+                final AppCompatButton appCompatButton3 = (AppCompatButton)ViewBindings.findChildViewById(inflate, R.id.btnFront9);
                 if (appCompatButton3 != null) {
                     missingId = R.id.btnHole18;
-                    final AppCompatButton appCompatButton4 = (AppCompatButton)ViewFinder.findChild(inflate, R.id.btnHole18);
+                    final AppCompatButton appCompatButton4 = (AppCompatButton)ViewBindings.findChildViewById(inflate, R.id.btnHole18);
                     if (appCompatButton4 != null) {
                         missingId = R.id.btnRecord;
-                        final AppCompatButton appCompatButton5 = (AppCompatButton)ViewFinder.findChild(inflate, R.id.btnRecord);
+                        final AppCompatButton appCompatButton5 = (AppCompatButton)ViewBindings.findChildViewById(inflate, R.id.btnRecord);
                         if (appCompatButton5 != null) {
                             missingId = R.id.btnSearch;
-                            final AppCompatButton appCompatButton6 = (AppCompatButton)ViewFinder.findChild(inflate, R.id.btnSearch);
+                            final AppCompatButton appCompatButton6 = (AppCompatButton)ViewBindings.findChildViewById(inflate, R.id.btnSearch);
                             if (appCompatButton6 != null) {
                                 missingId = R.id.tvTitle;
-                                if (((AppCompatTextView)ViewFinder.findChild(inflate, R.id.tvTitle)) != null) {
+                                if (((AppCompatTextView)ViewBindings.findChildViewById(inflate, R.id.tvTitle)) != null) {
                                     // tvTitle must exist but is not kept in the binding. The
                                     // inflated root must be a ScrollView or this cast fails.
                                     this.binding = new ScoreBinding((ScrollView)inflate, appCompatButton, appCompatButton2, appCompatButton3, appCompatButton4, appCompatButton5, appCompatButton6);
@@ -140,21 +140,21 @@ public final class ScoreFragment extends BaseScreenFragment {
     }
 
     @Override
-    public final void F() {
-        super.P = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The view binding is dropped here and stays null until the layout is inflated again.
         this.binding = null;
     }
 
     @Override
-    public final void G() {
-        super.P = true;
+    public final void onDetach() {
+        super.onDetach();
         // listener is null after this, which is why the result handling checks it before use.
         this.listener = null;
     }
 
     @Override
-    public final void I(final boolean b) {
+    public final void onHiddenChanged(final boolean b) {
         // A location request starts only when the flag is false.
         if (!b) {
             this.requestLocation();
@@ -162,51 +162,51 @@ public final class ScoreFragment extends BaseScreenFragment {
     }
 
     @Override
-    public final void R(final View view) {
-        NullChecks.checkParameter(view, "view");
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         AnalyticsTracker.logScreen("Score Page");
         // Start on the full 18-hole choice, matching the view model's initial selectedHole.
         this.getHoleEighteenButton().setSelected(true);
         final Date time = Calendar.getInstance().getTime();
         final TextView dateButton = this.getDateButton();
-        NullChecks.checkExpression(time, "curDate");
+        Intrinsics.checkNotNullExpressionValue(time, "curDate");
         dateButton.setText(f_2.E(time));
         final AppCompatButton btnSearch = (AppCompatButton)this.searchLazy.getValue();
-        NullChecks.checkExpression(btnSearch, "btnSearch");
+        Intrinsics.checkNotNullExpressionValue(btnSearch, "btnSearch");
         final AppCompatButton appCompatButton = btnSearch;
         final int n = 0;
         // Handler indices are 0 search, 1 date, 2 all 18, 3 front 9, 4 back 9 and 5 record. Each
         // index must stay with its button.
         f_2.c0(appCompatButton, new ClickHandler(this, n));
         final AppCompatButton btnDate = this.getDateButton();
-        NullChecks.checkExpression(btnDate, "btnDate");
+        Intrinsics.checkNotNullExpressionValue(btnDate, "btnDate");
         final AppCompatButton appCompatButton2 = btnDate;
         final int n2 = 1;
         f_2.c0(appCompatButton2, new ClickHandler(this, n2));
         final AppCompatButton btnHole18 = this.getHoleEighteenButton();
-        NullChecks.checkExpression(btnHole18, "btnHole18");
+        Intrinsics.checkNotNullExpressionValue(btnHole18, "btnHole18");
         final AppCompatButton appCompatButton3 = btnHole18;
         final int n3 = 2;
         f_2.c0(appCompatButton3, new ClickHandler(this, n3));
         final AppCompatButton btnFront9 = this.getFrontNineButton();
-        NullChecks.checkExpression(btnFront9, "btnFront9");
+        Intrinsics.checkNotNullExpressionValue(btnFront9, "btnFront9");
         final AppCompatButton appCompatButton4 = btnFront9;
         final int n4 = 3;
         f_2.c0(appCompatButton4, new ClickHandler(this, n4));
         final AppCompatButton btnBack9 = this.getBackNineButton();
-        NullChecks.checkExpression(btnBack9, "btnBack9");
+        Intrinsics.checkNotNullExpressionValue(btnBack9, "btnBack9");
         final AppCompatButton appCompatButton5 = btnBack9;
         final int n5 = 4;
         f_2.c0(appCompatButton5, new ClickHandler(this, n5));
         final AppCompatButton btnRecord = (AppCompatButton)this.recordLazy.getValue();
-        NullChecks.checkExpression(btnRecord, "btnRecord");
+        Intrinsics.checkNotNullExpressionValue(btnRecord, "btnRecord");
         final AppCompatButton appCompatButton6 = btnRecord;
         final int n6 = 5;
         f_2.c0(appCompatButton6, new ClickHandler(this, n6));
         // Observer index 0 takes course events and index 1 refresh events. Index 2 is the one
         // requestLocation hands to the location request.
-        this.getViewModel().courseEvents.e(this.t(), new ScoreLocationObserver(this, 0));
-        this.getViewModel().refreshEvents.e(this.t(), new ScoreLocationObserver(this, n2));
+        this.getViewModel().courseEvents.observe(this.getViewLifecycleOwner(), new ScoreLocationObserver(this, 0));
+        this.getViewModel().refreshEvents.observe(this.getViewLifecycleOwner(), new ScoreLocationObserver(this, n2));
     }
 
     @Override
@@ -223,10 +223,10 @@ public final class ScoreFragment extends BaseScreenFragment {
         final CourseLoader jsonHelper = (CourseLoader)appComponent.jsonHelperProvider.get();
         final PreferencesStore spHelper = (PreferencesStore)appComponent.spHelperProvider.get();
         final PPGApplication application = (PPGApplication)appComponent.applicationProvider.get();
-        NullChecks.checkParameter(appLevelData, "appLevelData");
-        NullChecks.checkParameter(jsonHelper, "jsonHelper");
-        NullChecks.checkParameter(spHelper, "spHelper");
-        NullChecks.checkParameter(application, "ppgApplication");
+        Intrinsics.checkNotNullParameter(appLevelData, "appLevelData");
+        Intrinsics.checkNotNullParameter(jsonHelper, "jsonHelper");
+        Intrinsics.checkNotNullParameter(spHelper, "spHelper");
+        Intrinsics.checkNotNullParameter(application, "ppgApplication");
         // The factory gets the same four dependencies the view model constructor checks, and none
         // of them may be null.
         this.scoreLoader = new ViewModelFactory(new ViewModelCreator(appLevelData, jsonHelper, spHelper, application, 0));
@@ -234,11 +234,11 @@ public final class ScoreFragment extends BaseScreenFragment {
     }
 
     public final void requestLocation() {
-        final LazyValue lazyInstance = PermissionHelper.lazyInstance;
+        final Lazy lazyInstance = PermissionHelper.lazyInstance;
         // A request needs permission and runs only while no location is held. Once one is stored,
         // later calls do nothing.
-        if (PermissionHelper.hasLocationPermission(this.W()) && this.location == null) {
-            final LocationRequestTask request = s_2.t(this.k()).m();
+        if (PermissionHelper.hasLocationPermission(this.requireActivity()) && this.location == null) {
+            final LocationRequestTask request = s_2.t(this.getContext()).m();
             request.enabled = true;
             request.start(new ScoreLocationObserver(this, 2));
         }
@@ -302,13 +302,13 @@ public final class ScoreFragment extends BaseScreenFragment {
             this.selectHole(HoleSelection.SEL_HOLE18.getValue());
             // Width 0 with weight 1 lets front 9 share the row by weight with the other visible
             // buttons.
-            final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int)this.p().getDimension(R.dimen.space_0dp), (int)this.p().getDimension(R.dimen.space_62dp));
-            layoutParams.topMargin = (int)this.p().getDimension(R.dimen.space_24dp);
-            layoutParams.setMarginStart((int)this.p().getDimension(R.dimen.space_10dp));
-            layoutParams.setMarginEnd((int)this.p().getDimension(R.dimen.space_10dp));
+            final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int)this.getResources().getDimension(R.dimen.space_0dp), (int)this.getResources().getDimension(R.dimen.space_62dp));
+            layoutParams.topMargin = (int)this.getResources().getDimension(R.dimen.space_24dp);
+            layoutParams.setMarginStart((int)this.getResources().getDimension(R.dimen.space_10dp));
+            layoutParams.setMarginEnd((int)this.getResources().getDimension(R.dimen.space_10dp));
             layoutParams.weight = 1.0f;
             this.getFrontNineButton().setLayoutParams((ViewGroup.LayoutParams)layoutParams);
-            this.getFrontNineButton().setText((CharSequence)this.s(R.string.front_9));
+            this.getFrontNineButton().setText((CharSequence)this.getString(R.string.front_9));
         }
         else {
             // 8 is GONE, not INVISIBLE, so the hidden buttons take no space and front 9 can fill
@@ -317,8 +317,8 @@ public final class ScoreFragment extends BaseScreenFragment {
             this.getBackNineButton().setVisibility(8);
             this.selectHole(HoleSelection.SEL_FRONT9.getValue());
             // -1 is MATCH_PARENT, giving front 9 the full row width with no side margins.
-            final LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, (int)this.p().getDimension(R.dimen.space_62dp));
-            layoutParams2.topMargin = (int)this.p().getDimension(R.dimen.space_24dp);
+            final LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, (int)this.getResources().getDimension(R.dimen.space_62dp));
+            layoutParams2.topMargin = (int)this.getResources().getDimension(R.dimen.space_24dp);
             layoutParams2.setMarginStart(0);
             layoutParams2.setMarginEnd(0);
             this.getFrontNineButton().setLayoutParams((ViewGroup.LayoutParams)layoutParams2);
@@ -330,7 +330,7 @@ public final class ScoreFragment extends BaseScreenFragment {
                 final StringBuilder append = new StringBuilder().append(" ");
                 append.append(selectedCourse.getNumberHoles());
                 append.append(" ");
-                append.append(this.s(R.string.holes));
+                append.append(this.getString(R.string.holes));
                 this.getFrontNineButton().setText((CharSequence)append.toString());
             }
         }
@@ -359,7 +359,7 @@ public final class ScoreFragment extends BaseScreenFragment {
     }
 
     @Override
-    public final void y(final int n, final int n2, final Intent intent) {
+    public final void onActivityResult(final int n, final int n2, final Intent intent) {
         // The result code is ignored; only the request code picks the branch.
         if (n == 1001) {
             CourseData courseData = null;
@@ -383,7 +383,7 @@ public final class ScoreFragment extends BaseScreenFragment {
                 // The course is stored before COURSE_SELECTED is passed to courseEvents, so
                 // observers read the new selection.
                 this.getViewModel().selectedCourse = courseData;
-                this.getViewModel().courseEvents.g(app.score.ui.ScoreEvent.COURSE_SELECTED);
+                this.getViewModel().courseEvents.postValue(app.score.ui.ScoreEvent.COURSE_SELECTED);
             }
         }
         if (n == 1004) {

@@ -8,11 +8,12 @@ import app.base.DeviceConnectionActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import launcher.CoroutineLauncher;
 
 import location.LocationUpdateListener;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
-import xc.e0;
 
 /**
  * Kind 0 reacts to course-binding events and every other kind reacts to loader events. Location
@@ -36,9 +37,9 @@ public final class ScoreLocationObserver implements Observer, LocationUpdateList
         if (location != null) {
             // appData gets the location before either coroutine starts, so both can read it.
             viewModel.appData.setLocation(location);
-            CoroutineLauncher.launch(com.bumptech.glide.c_2.a(viewModel.mainScope), null, new RefreshEventSender(viewModel, null), 3);
-            // Course loading runs on a scope built from e0.b, apart from the refresh on mainScope.
-            CoroutineLauncher.launch(com.bumptech.glide.c_2.a(e0.b), null, new CourseListLoader(viewModel, location, null), 3);
+            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(viewModel.mainScope), null, null, new RefreshEventSender(viewModel, null), 3, null);
+            // Course loading runs on a scope built from Dispatchers.getIO(), apart from the refresh on mainScope.
+            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new CourseListLoader(viewModel, location, null), 3, null);
         }
     }
 

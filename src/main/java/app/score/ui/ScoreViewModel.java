@@ -4,16 +4,16 @@ import app.base.BaseViewModel;
 import app.golf.overlay.CourseLoader;
 import app.golf.overlay.SingleEventLiveData;
 import app.prefs.PreferencesStore;
-import app.productregistration.NullChecks;
 import data.storage.AppLevelData;
 
 import com.selrenix.precisionpro.PPGApplication;
 import com.selrenix.precisionpro.data.models.CourseData;
 
-import coroutines.BackgroundDispatcher;
-import coroutines.DispatcherPool;
-import coroutines.MainDispatcher;
 import app.golf.course.HoleSelection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public final class ScoreViewModel extends BaseViewModel {
 
@@ -21,7 +21,7 @@ public final class ScoreViewModel extends BaseViewModel {
     public final CourseLoader jsonHelper;
     public final PreferencesStore spHelper;
     public final PPGApplication ppgApplication;
-    public final MainDispatcher mainScope;
+    public final MainCoroutineDispatcher mainScope;
 
     /**
      * Starts at the 18-hole value, matching the button the fragment selects when its view is
@@ -42,13 +42,13 @@ public final class ScoreViewModel extends BaseViewModel {
     public final SingleEventLiveData<ScoreEvent> refreshEvents;
 
     public ScoreViewModel(final AppLevelData appLevelData, final CourseLoader jsonHelper, final PreferencesStore spHelper, final PPGApplication ppgApplication) {
-        final BackgroundDispatcher defaultDispatcher = DispatcherPool.defaultDispatcher;
-        final MainDispatcher mainScope = kotlinx.coroutines.internal.h_2.a;
-        NullChecks.checkParameter(appLevelData, "appLevelData");
-        NullChecks.checkParameter(jsonHelper, "jsonHelper");
-        NullChecks.checkParameter(spHelper, "spHelper");
-        NullChecks.checkParameter(ppgApplication, "ppgApplication");
-        NullChecks.checkParameter(mainScope, "mainScope");
+        final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        final MainCoroutineDispatcher mainScope = Dispatchers.getMain();
+        Intrinsics.checkNotNullParameter(appLevelData, "appLevelData");
+        Intrinsics.checkNotNullParameter(jsonHelper, "jsonHelper");
+        Intrinsics.checkNotNullParameter(spHelper, "spHelper");
+        Intrinsics.checkNotNullParameter(ppgApplication, "ppgApplication");
+        Intrinsics.checkNotNullParameter(mainScope, "mainScope");
         this.appLevelData = appLevelData;
         this.jsonHelper = jsonHelper;
         this.spHelper = spHelper;

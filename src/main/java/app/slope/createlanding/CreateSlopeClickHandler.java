@@ -5,17 +5,17 @@ import android.view.View;
 
 import com.selrenix.precisionpro.presentation.createMySlopeLanding.CreateMySlopeLandingActivity;
 import com.selrenix.precisionpro.presentation.slope.slopeLanding.SlopeLandingActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import app.productregistration.NullChecks;
-import functions.SingleArgFunction;
-import lambdas.LambdaBase;
-import lazyview.VoidResult;
 
 /**
  * Click handler shared by the create-slope landing screen; {@code index} picks the action
  * (0 opens the slope landing screen, anything else closes the screen).
  */
-public final class CreateSlopeClickHandler extends LambdaBase implements SingleArgFunction {
+public final class CreateSlopeClickHandler extends Lambda implements Function1 {
     public final int index;
 
     public final CreateMySlopeLandingActivity activity;
@@ -31,13 +31,13 @@ public final class CreateSlopeClickHandler extends LambdaBase implements SingleA
         CreateMySlopeLandingActivity createMySlopeLandingActivity = this.activity;
         switch (this.index) {
             case 0:
-                NullChecks.checkParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Request code 203 identifies this launch when the slope landing result comes
                 // back, so any result handling keyed on 203 must change with it.
                 createMySlopeLandingActivity.startActivityForResult(new Intent(createMySlopeLandingActivity, SlopeLandingActivity.class), 203);
                 return;
             default:
-                NullChecks.checkParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 createMySlopeLandingActivity.finish();
                 return;
         }
@@ -45,7 +45,7 @@ public final class CreateSlopeClickHandler extends LambdaBase implements SingleA
 
     @Override
     public final Object invoke(Object obj) {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Both branches only cast and forward; the action is chosen in onClick, and a non-View
         // argument fails the cast.
         switch (this.index) {

@@ -10,18 +10,18 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.selrenix.precisionpro.PPGApplication;
 
 import base.ViewModelFactory;
-import factory.ValueFactory;
-import inject.ValueProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import modules.RepositoryModule;
 import app.proto.AppComponentHolder;
 import remote.RemoteRepository;
 import data.storage.AppLevelData;
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import viewmodel.AppViewModel;
 
 // The variant decides what the four slots hold: views for the layout variants,
 // a module and three providers for the factory variants.
-public final class DependencyFactory implements ValueFactory {
+public final class DependencyFactory implements Factory {
     /**
      * 7 selects the AppComponentHolder branch of create(), and the view constructors set 4 and 2.
      * Any value other than 7 runs the RepositoryModule branch.
@@ -72,7 +72,7 @@ public final class DependencyFactory implements ValueFactory {
 
     
     /**
-     * Requires first to hold the module and the other three slots to hold ValueProvider instances.
+     * Requires first to hold the module and the other three slots to hold Provider instances.
      * Instances from the view constructors fail these casts with ClassCastException.
      */
     public final ViewModelFactory create() {
@@ -82,26 +82,26 @@ public final class DependencyFactory implements ValueFactory {
                 // Variant 7 expects the remote repository provider in second and app data in
                 // third. The default branch reads them the other way round, so changing the
                 // variant without reordering the slots breaks the casts.
-                RemoteRepository remoteRepository = (RemoteRepository) ((ValueProvider) this.second).get();
-                AppLevelData appLevelData = (AppLevelData) ((ValueProvider) this.third).get();
-                PPGApplication application = (PPGApplication) ((ValueProvider) this.fourth).get();
+                RemoteRepository remoteRepository = (RemoteRepository) ((Provider) this.second).get();
+                AppLevelData appLevelData = (AppLevelData) ((Provider) this.third).get();
+                PPGApplication application = (PPGApplication) ((Provider) this.fourth).get();
                 // null check on the module
                 appModule.getClass();
-                NullChecks.checkParameter(remoteRepository, "remoteRepo");
-                NullChecks.checkParameter(appLevelData, "appLevelData");
-                NullChecks.checkParameter(application, "ppgApplication");
+                Intrinsics.checkNotNullParameter(remoteRepository, "remoteRepo");
+                Intrinsics.checkNotNullParameter(appLevelData, "appLevelData");
+                Intrinsics.checkNotNullParameter(application, "ppgApplication");
                 return new ViewModelFactory(new AppViewModel(remoteRepository, appLevelData, application, 0));
             }
             default: {
                 RepositoryModule appModule = (RepositoryModule) this.first;
-                AppLevelData appLevelData = (AppLevelData) ((ValueProvider) this.second).get();
-                RemoteRepository remoteRepository = (RemoteRepository) ((ValueProvider) this.third).get();
-                PPGApplication application = (PPGApplication) ((ValueProvider) this.fourth).get();
+                AppLevelData appLevelData = (AppLevelData) ((Provider) this.second).get();
+                RemoteRepository remoteRepository = (RemoteRepository) ((Provider) this.third).get();
+                PPGApplication application = (PPGApplication) ((Provider) this.fourth).get();
                 // null check on the module
                 appModule.getClass();
-                NullChecks.checkParameter(appLevelData, "appLevelData");
-                NullChecks.checkParameter(remoteRepository, "remoteRepo");
-                NullChecks.checkParameter(application, "ppgApplication");
+                Intrinsics.checkNotNullParameter(appLevelData, "appLevelData");
+                Intrinsics.checkNotNullParameter(remoteRepository, "remoteRepo");
+                Intrinsics.checkNotNullParameter(application, "ppgApplication");
                 return new ViewModelFactory(new AppViewModel(application, appLevelData, remoteRepository));
             }
         }

@@ -49,7 +49,7 @@ public final class ReflectiveCallHolder {
         // This is integer math: a 2400-pixel display gives 2400 * 9 / 10 = 2160.
         int heightPixels = Resources.getSystem().getDisplayMetrics().heightPixels * 9 / 10;
         holder.getClass();
-        z9.g_2.h(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // Binding is only requested here, and secondary is read straight after. While secondary is
         // still null, the intent goes out with no package and no session extras.
         holder.bindCustomTabsService(context);
@@ -241,7 +241,7 @@ public final class ReflectiveCallHolder {
      * so no other installed browser is tried.
      */
     public final void bindCustomTabsService(Context context) {
-        z9.g_2.h(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         if (((i.h_2) primary) != null) {
             return;
         }

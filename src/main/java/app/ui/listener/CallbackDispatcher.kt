@@ -81,8 +81,7 @@ import app.splash.UpdateAvailable
 import app.storage.ObrarixShowTask
 import app.storage.RemoteReference
 import app.storage.ThreadPoolExecutorHolder
-import app.task.TaskResult
-import app.task.TaskResultCallback
+import com.google.android.gms.tasks.OnCompleteListener
 import zenneto.TemperatureUnitHolder
 import app.util.CommonUtils
 import app.obrarix.WindAssistListener
@@ -114,9 +113,9 @@ import l1.p_2
  * Callback shared by many screens; [kind] selects which screen's handling runs and
  * [target] is the object that handling acts on.
  */
-class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : TaskResultCallback, Continuation<Any?, Any?>, Observer<Any?>, GoogleMap.OnCameraMoveStartedListener, LocationCallback, ActivityResultCallback<Any?>, WindAssistListener {
+class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : OnCompleteListener<Any?>, Continuation<Any?, Any?>, Observer<Any?>, GoogleMap.OnCameraMoveStartedListener, LocationCallback, ActivityResultCallback<Any?>, WindAssistListener {
 
-    override fun onResult(result: TaskResult) {
+    override fun onComplete(result: Task<Any?>) {
         // Kind 0 reports the result as an error and clears the cached value. Every other kind
         // stores the result, which must be a CachedResult or the cast throws.
         when (kind) {

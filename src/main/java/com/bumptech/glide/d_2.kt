@@ -46,7 +46,6 @@ import app.actionmode.ActionMode2
 import app.actionmode.MiscUtils
 import app.actionmode.MultiHolder
 import receiver.Cancelable
-import lazyview.AppUpdateStatus
 import zc.s_2
 import app.golf.course.HoleLayout
 import state.ResultHolder
@@ -92,14 +91,14 @@ abstract class d_2 : MessageSink {
         }
 
         @JvmStatic
-        fun formatDistance(units: String?, distance: Int): AppUpdateStatus {
+        fun formatDistance(units: String?, distance: Int): Pair<String, String> {
             return if (units == "Meters") {
                 // The number is scaled by 0.9144 and rounded, so 100 gives "91M". Any other units
                 // value, including null, keeps the number and labels it "Y".
                 val yards = (distance * 0.9144).roundToInt()
-                AppUpdateStatus(MiscUtils.concatIntAndString(yards, "M"), "M")
+                Pair(MiscUtils.concatIntAndString(yards, "M"), "M")
             } else {
-                AppUpdateStatus(MiscUtils.concatIntAndString(distance, "Y"), "Y")
+                Pair(MiscUtils.concatIntAndString(distance, "Y"), "Y")
             }
         }
 

@@ -1215,7 +1215,7 @@ abstract class f_2 : jb.b_2 {
          */
         @JvmStatic
         fun toRequestBody(content: String, contentType: zc.s_2?): zc.b0_2 {
-            var charset: Charset = wc.a_2.a
+            var charset: Charset = Charsets.UTF_8
             var mediaType = contentType
             if (mediaType != null) {
                 val resolvedCharset = mediaType.a(null)

@@ -2,13 +2,13 @@ package com.selrenix.precisionpro.helpers;
 
 import android.os.Parcel;
 
-import app.util2.e_2;
+import androidx.core.os.ParcelableCompatCreatorCallbacks;
 
 /**
  * Rebuilds TopSheetBehavior.SavedState from a parcel, passing the class loader to the superclass
  * state.
  */
-public final class SavedStateCreator implements e_2 {
+public final class SavedStateCreator implements ParcelableCompatCreatorCallbacks {
 
 
     @Override

@@ -24,20 +24,20 @@ import com.selrenix.precisionpro.presentation.golfCourse.GolfCourseActivity;
 
 import adapter.ClubAdapterListener;
 
-import j0.f_2;
+import androidx.core.view.NestedScrollingChild;
 
 import java.lang.ref.WeakReference;
 
-import o0.e_2;
+import androidx.customview.widget.ViewDragHelper;
 
-import w.b_2;
+import androidx.core.os.ParcelableCompat;
 
 /**
  * Positions a sheet by its top edge: top 0 is expanded, collapsedOffset leaves peekHeight pixels
  * showing, and -height is hidden. Expanded and collapsed changes are also applied to the golf
  * course activity through callback.
  */
-public class TopSheetBehavior<V extends View> extends b_2 {
+public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior {
 
     /** TopSheet is being dragged. */
     private static final int STATE_DRAGGING = 1;
@@ -79,7 +79,7 @@ public class TopSheetBehavior<V extends View> extends b_2 {
 
     public int state = STATE_COLLAPSED;
 
-    public e_2 dragHelper;
+    public ViewDragHelper dragHelper;
 
     public boolean nestedScrolled;
 
@@ -99,7 +99,7 @@ public class TopSheetBehavior<V extends View> extends b_2 {
 
     public TopSheetBehavior(Context context, AttributeSet attrs) {
 
-        super(0);
+        super(context, attrs);
 
         TypedArray a = context.obtainStyledAttributes(
                 attrs, R.styleable.c);
@@ -128,7 +128,7 @@ public class TopSheetBehavior<V extends View> extends b_2 {
     }
 
     @Override
-    public final boolean h(
+    public final boolean onLayoutChild(
             CoordinatorLayout parent, View child, int layoutDirection) {
 
         if (parent.getFitsSystemWindows() && !child.getFitsSystemWindows()) {
@@ -161,7 +161,7 @@ public class TopSheetBehavior<V extends View> extends b_2 {
 
         // Created once and reused across later layouts.
         if (dragHelper == null) {
-            dragHelper = new e_2(parent.getContext(), parent, dragCallback);
+            dragHelper = ViewDragHelper.create(parent, dragCallback);
         }
         viewRef = new WeakReference<>(child);
         // Looked up again on every layout, so a replaced child is found. It may hold null.
@@ -171,7 +171,7 @@ public class TopSheetBehavior<V extends View> extends b_2 {
     }
 
     @Override
-    public final boolean g(
+    public final boolean onInterceptTouchEvent(
             CoordinatorLayout parent, View child, MotionEvent event) {
 
         if (!child.isShown()) {
@@ -235,25 +235,25 @@ public class TopSheetBehavior<V extends View> extends b_2 {
                 // Do nothing.
         }
 
-        if (!ignoreEvents && dragHelper.s(event)) {
+        if (!ignoreEvents && dragHelper.shouldInterceptTouchEvent(event)) {
             return true;
         }
         // We have to handle cases that the dragHelper does not capture the top sheet because
         // it is not the top most view of its parent. This is not necessary when the touch event is
         // happening over the scrolling content as nested scrolling logic handles that case.
         View scroll = nestedScrollChildRef.get();
-        // Intercepts a move outside the scrolling child once it travels past dragHelper.b, unless
+        // Intercepts a move outside the scrolling child once it travels past dragHelper.getTouchSlop(), unless
         // the sheet is already dragging.
         return action == MotionEvent.ACTION_MOVE
                 && scroll != null
                 && !ignoreEvents
                 && state != STATE_DRAGGING
                 && !parent.isPointInChildBounds(scroll, (int) event.getX(), (int) event.getY())
-                && Math.abs(initialTouchY - event.getY()) > dragHelper.b;
+                && Math.abs(initialTouchY - event.getY()) > dragHelper.getTouchSlop();
     }
 
     @Override
-    public final boolean r(
+    public final boolean onTouchEvent(
             CoordinatorLayout parent, View child, MotionEvent event) {
 
         if (!child.isShown()) {
@@ -268,7 +268,7 @@ public class TopSheetBehavior<V extends View> extends b_2 {
             }
         }
         if (dragHelper != null) {
-            dragHelper.l(event);
+            dragHelper.processTouchEvent(event);
 
             // Record the velocity
             if (action == MotionEvent.ACTION_DOWN) {
@@ -285,9 +285,9 @@ public class TopSheetBehavior<V extends View> extends b_2 {
             // Capture the top sheet once the move exceeds the touch slop.
             if (action == MotionEvent.ACTION_MOVE && !ignoreEvents) {
                 float dis = Math.abs(initialTouchY - event.getY());
-                if (dis > dragHelper.b) {
+                if (dis > dragHelper.getTouchSlop()) {
                     // Uses the pointer at the current action index, not activePointerId.
-                    dragHelper.c(child, event.getPointerId(event.getActionIndex()));
+                    dragHelper.captureChildView(child, event.getPointerId(event.getActionIndex()));
                 }
             }
         }
@@ -295,7 +295,7 @@ public class TopSheetBehavior<V extends View> extends b_2 {
     }
 
     @Override
-    public final void n(View child, Parcelable savedState) {
+    public final void onRestoreInstanceState(CoordinatorLayout parent, View child, Parcelable savedState) {
         int sheetState = ((SavedState) savedState).sheetState;
         // Dragging and settling are not restored
         if (sheetState != STATE_DRAGGING && sheetState != STATE_SETTLING) {
@@ -308,14 +308,14 @@ public class TopSheetBehavior<V extends View> extends b_2 {
     }
 
     @Override
-    public final Parcelable o(View child) {
+    public final Parcelable onSaveInstanceState(CoordinatorLayout parent, View child) {
         // Only the sheet state is saved. The superclass part is always EMPTY_STATE.
         return new SavedState(View.BaseSavedState.EMPTY_STATE, state);
     }
 
 
     @Override
-    public final boolean p(
+    public final boolean onStartNestedScroll(
             CoordinatorLayout parent, View child, View directTargetChild, View target, int axes, int type) {
 
         // Reset for each nested scroll, so the stop handler sees only this scroll's movement.
@@ -325,7 +325,7 @@ public class TopSheetBehavior<V extends View> extends b_2 {
     }
 
     @Override
-    public final boolean j(View target) {
+    public final boolean onNestedPreFling(CoordinatorLayout parent, View child, View target, float velocityX, float velocityY) {
 
         // True only for the tracked scrolling child, and only while the sheet is not expanded.
         return target == nestedScrollChildRef.
@@ -333,7 +333,7 @@ public class TopSheetBehavior<V extends View> extends b_2 {
     }
 
     @Override
-    public final void k(
+    public final void onNestedPreScroll(
             CoordinatorLayout parent, View child, View target, int dx, int dy, int[] consumed, int type) {
 
         if (target != nestedScrollChildRef.get()) {
@@ -381,7 +381,7 @@ public class TopSheetBehavior<V extends View> extends b_2 {
     }
 
     @Override
-    public final void q(CoordinatorLayout parent, View child, View target, int type) {
+    public final void onStopNestedScroll(CoordinatorLayout parent, View child, View target, int type) {
         // Top 0 always ends as expanded, even for another target or with no nested movement.
         if (child.getTop() == 0) {
             notifyStateChanged(STATE_EXPANDED);
@@ -437,9 +437,9 @@ public class TopSheetBehavior<V extends View> extends b_2 {
 
         }
 
-        // When dragHelper.t returns true, the sheet stays SETTLING and SettleRunnable carries
+        // When dragHelper.smoothSlideViewTo returns true, the sheet stays SETTLING and SettleRunnable carries
         // targetState. Otherwise targetState is set at once.
-        if (dragHelper.t( child, child.getLeft(), top)) {
+        if (dragHelper.smoothSlideViewTo( child, child.getLeft(), top)) {
             notifyStateChanged(STATE_SETTLING);
             child.postOnAnimation(new SettleRunnable(this, child, targetState));
         } else {
@@ -466,15 +466,15 @@ public class TopSheetBehavior<V extends View> extends b_2 {
     }
 
     /**
-     * Throws IllegalArgumentException when the layout params are not w.e_2 or their behavior is
+     * Throws IllegalArgumentException when the layout params are not CoordinatorLayout.LayoutParams or their behavior is
      * not a TopSheetBehavior.
      */
     public static TopSheetBehavior from(FrameLayout view) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
-        if (!(params instanceof w.e_2)) {
+        if (!(params instanceof CoordinatorLayout.LayoutParams)) {
             throw new IllegalArgumentException("The view is not a child of CoordinatorLayout");
         }
-        b_2 behavior = ((w.e_2) params).a;
+        CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) params).getBehavior();
         if (!(behavior instanceof TopSheetBehavior)) {
             throw new IllegalArgumentException("The view is not associated with TopSheetBehavior");
         }
@@ -512,8 +512,8 @@ public class TopSheetBehavior<V extends View> extends b_2 {
             throw new IllegalArgumentException("Illegal state argument: " + stateV);
         }
         notifyStateChanged(STATE_SETTLING);
-        if (dragHelper.t(child, child.getLeft(), top)) {
-            // Posted only when dragHelper.t returns true.
+        if (dragHelper.smoothSlideViewTo(child, child.getLeft(), top)) {
+            // Posted only when dragHelper.smoothSlideViewTo returns true.
             child.postOnAnimation(new SettleRunnable(this, child, stateV));
         }
     }
@@ -558,11 +558,11 @@ public class TopSheetBehavior<V extends View> extends b_2 {
     }
 
     /**
-     * Depth-first in child order: returns view itself if it is an f_2, otherwise the first f_2
+     * Depth-first in child order: returns view itself if it is a NestedScrollingChild, otherwise the first NestedScrollingChild
      * descendant, otherwise null.
      */
     public final View findScrollingChild(View view) {
-        if (view instanceof f_2) {
+        if (view instanceof NestedScrollingChild) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -582,7 +582,7 @@ public class TopSheetBehavior<V extends View> extends b_2 {
      * writeToParcel must keep this order.
      */
     public static class SavedState extends AbsSavedState {
-        public static final Parcelable.Creator<SavedState> CREATOR = new f0.d_2(new SavedStateCreator());
+        public static final Parcelable.Creator<SavedState> CREATOR = ParcelableCompat.newCreator(new SavedStateCreator());
 
         public final int sheetState;
 

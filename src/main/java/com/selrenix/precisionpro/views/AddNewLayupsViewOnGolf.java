@@ -17,7 +17,7 @@ import app.viewbinding.ActivityAboutUsBinding;
 
 import app.proto.ViewFinder;
 
-import app.productregistration.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.obrarix.AddNewLayupsViewListener;
 import app.obrarix.GolfCourseObrarixClickListener;
@@ -30,7 +30,7 @@ public final class AddNewLayupsViewOnGolf extends FrameLayout {
 
     public AddNewLayupsViewOnGolf(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        g_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The layout is inflated without attaching and then added, so its root becomes this
         // frame's only child.
         View inflate = LayoutInflater.from(context).inflate(R.layout.layout_add_new_layups_on_golf, this, false);
@@ -67,13 +67,13 @@ public final class AddNewLayupsViewOnGolf extends FrameLayout {
      * for return, tells them apart.
      */
     public final void setupListeners(AddNewLayupsViewListener addNewLayupsViewListener) {
-        g_2.h(addNewLayupsViewListener, "addNewLayupsViewListener");
+        Intrinsics.checkNotNullParameter(addNewLayupsViewListener, "addNewLayupsViewListener");
         ActivityAboutUsBinding activityAboutUsBinding = this.binding;
         AppCompatButton appCompatButton = (AppCompatButton) activityAboutUsBinding.second;
-        g_2.g(appCompatButton, "binding.btnAddNewLayups");
+        Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.btnAddNewLayups");
         f_2.c0(appCompatButton, new GolfCourseObrarixClickListener(addNewLayupsViewListener, 0));
         AppCompatButton appCompatButton2 = (AppCompatButton) activityAboutUsBinding.third;
-        g_2.g(appCompatButton2, "binding.btnReturnToGolf");
+        Intrinsics.checkNotNullExpressionValue(appCompatButton2, "binding.btnReturnToGolf");
         f_2.c0(appCompatButton2, new GolfCourseObrarixClickListener(addNewLayupsViewListener, 1));
     }
 }

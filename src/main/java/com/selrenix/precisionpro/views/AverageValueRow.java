@@ -18,7 +18,7 @@ import app.proto.ViewFinder;
 
 import app.clubs.LazyUtils;
 
-import app.productregistration.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row showing a label, a coloured value and a divider view, inflated into this frame.
@@ -29,7 +29,7 @@ public final class AverageValueRow extends FrameLayout {
 
     public AverageValueRow(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        g_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View inflate = LayoutInflater.from(context).inflate(R.layout.layout_average_row, this, false);
         addView(inflate);
         // i tracks the id being looked up, so the exception names the first required view that is
@@ -64,7 +64,7 @@ public final class AverageValueRow extends FrameLayout {
         appCompatTextView.setText(label);
         ((AppCompatTextView) multiHolder.third).setText(LazyUtils.formatValue(value));
         TextView valueView = (AppCompatTextView) multiHolder.third;
-        g_2.g(valueView, "binding.tvValue");
+        Intrinsics.checkNotNullExpressionValue(valueView, "binding.tvValue");
         valueView.setTextColor(getContext().getColor(colorRes));
     }
 }

@@ -21,7 +21,7 @@ import com.bumptech.glide.f_2;
 import com.github.mikephil.charting.charts.BarChart;
 import com.selrenix.precisionpro.R;
 
-import lazyview.LazyValue;
+import kotlin.Lazy;
 
 import app.helpers.ChartEasings;
 
@@ -30,13 +30,13 @@ import java.util.List;
 import chartanimation.EasingCurve;
 import chartanimation.PhaseAnimator;
 
-import chartview.AxisChartBase;
-import chartview.ChartViewBase;
+import com.github.mikephil.charting.charts.BarLineChartBase;
+import com.github.mikephil.charting.charts.Chart;
 
-import chartcomponents.ChartAxis;
-import chartcomponents.ChartComponent;
-import chartcomponents.HorizontalAxis;
-import chartcomponents.VerticalAxis;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.ComponentBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
 import chartutils.DisplayUnits;
 
@@ -50,7 +50,7 @@ import app.proto.ViewFinder;
 
 import app.clubs.LazyUtils;
 
-import app.productregistration.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Putts bar chart with an 18-hole/9-hole toggle and no-data and logged-out states. setupListener
@@ -61,19 +61,19 @@ public final class BarChartGraph extends FrameLayout {
     public ClubAdapterListener listener;
     public MineralBarChartController barChartHelper;
     public final ErrorEvent binding;
-    public final LazyValue barChart;
-    public final LazyValue btnRecordRound;
-    public final LazyValue ivBarChatNoData;
-    public final LazyValue tvNoDataBarChart;
-    public final LazyValue tvNoDataLoggedOut;
-    public final LazyValue tvPutts18;
-    public final LazyValue tvPutts18Holes;
-    public final LazyValue tvPutts9;
-    public final LazyValue tvPutts9Holes;
+    public final Lazy barChart;
+    public final Lazy btnRecordRound;
+    public final Lazy ivBarChatNoData;
+    public final Lazy tvNoDataBarChart;
+    public final Lazy tvNoDataLoggedOut;
+    public final Lazy tvPutts18;
+    public final Lazy tvPutts18Holes;
+    public final Lazy tvPutts9;
+    public final Lazy tvPutts9Holes;
 
     public BarChartGraph(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        g_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View inflate = LayoutInflater.from(context).inflate(R.layout.layout_bar_chart_graph, this, false);
         addView(inflate);
         // i always holds the id being looked up, so the exception below names the first view
@@ -186,7 +186,7 @@ public final class BarChartGraph extends FrameLayout {
      * any Exception while updating both end in showNoData.
      */
     public final void setPuttsData(List list, boolean isNineHoles) {
-        g_2.h(list, "puttsValues");
+        Intrinsics.checkNotNullParameter(list, "puttsValues");
         // Must come before the no-data decision, because showNoData re-shows the logged-out text
         // and image that this hides.
         setupView(true);
@@ -212,10 +212,10 @@ public final class BarChartGraph extends FrameLayout {
                         // Only reached if setupListener was never called. The throw happens inside
                         // the try, so an Exception here shows the no-data state instead of
                         // propagating.
-                        g_2.J("barChartHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("barChartHelper");
                         throw null;
                     }
-                    g_2.J("barChartHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("barChartHelper");
                     throw null;
                 }
             } catch (Exception unused) {
@@ -236,10 +236,10 @@ public final class BarChartGraph extends FrameLayout {
                             getBarChart().setVisibility(0);
                             return;
                         }
-                        g_2.J("barChartHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("barChartHelper");
                         throw null;
                     }
-                    g_2.J("barChartHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("barChartHelper");
                     throw null;
                 }
             } catch (Exception unused2) {
@@ -282,28 +282,28 @@ public final class BarChartGraph extends FrameLayout {
      * and context are set first because every configuration step below reads them back.
      */
     public final void setupListener(ClubAdapterListener clubAdapterListener) {
-        g_2.h(clubAdapterListener, "listener");
+        Intrinsics.checkNotNullParameter(clubAdapterListener, "listener");
         this.listener = clubAdapterListener;
         MineralBarChartController mineralBarChartController = new MineralBarChartController();
         this.barChartHelper = mineralBarChartController;
         BarChart barChart = getBarChart();
-        g_2.g(barChart, "barChart");
+        Intrinsics.checkNotNullExpressionValue(barChart, "barChart");
         mineralBarChartController.barChart = barChart;
         Context context = barChart.getContext();
-        g_2.g(context, "barChart.context");
+        Intrinsics.checkNotNullExpressionValue(context, "barChart.context");
         mineralBarChartController.context = context;
-        ChartViewBase chartViewBase = mineralBarChartController.barChart;
+        Chart chartViewBase = mineralBarChartController.barChart;
         // Every read of the controller's barChart or context is checked again. A null at any step
         // ends in a throw, so the chart is never left half configured without an error.
         if (chartViewBase != null) {
             chartViewBase.setNoDataText(context.getString(R.string.no_data));
-            ChartViewBase chartViewBase2 = mineralBarChartController.barChart;
+            Chart chartViewBase2 = mineralBarChartController.barChart;
             if (chartViewBase2 != null) {
                 Context context2 = mineralBarChartController.context;
                 if (context2 != null) {
                     Object obj = ContextHelper.sharedObject;
                     chartViewBase2.setNoDataTextColor(context2.getColor(R.color.colorLightGray));
-                    AxisChartBase axisChartBase = mineralBarChartController.barChart;
+                    BarLineChartBase axisChartBase = mineralBarChartController.barChart;
                     if (axisChartBase != null) {
                         // The left axis label count comes from the controller before any data is
                         // set.
@@ -314,56 +314,56 @@ public final class BarChartGraph extends FrameLayout {
                             BarChart barChart3 = mineralBarChartController.barChart;
                             if (barChart3 != null) {
                                 barChart3.setDrawValueAboveBar(true);
-                                ChartViewBase chartViewBase3 = mineralBarChartController.barChart;
+                                Chart chartViewBase3 = mineralBarChartController.barChart;
                                 if (chartViewBase3 != null) {
-                                    chartViewBase3.getDescription().enabled = false;
-                                    AxisChartBase axisChartBase2 = mineralBarChartController.barChart;
+                                    chartViewBase3.getDescription().setEnabled(false);
+                                    BarLineChartBase axisChartBase2 = mineralBarChartController.barChart;
                                     if (axisChartBase2 != null) {
                                         axisChartBase2.setDrawGridBackground(false);
                                         BarChart barChart4 = mineralBarChartController.barChart;
                                         if (barChart4 != null) {
                                             barChart4.setDrawValueAboveBar(true);
-                                            AxisChartBase axisChartBase3 = mineralBarChartController.barChart;
+                                            BarLineChartBase axisChartBase3 = mineralBarChartController.barChart;
                                             if (axisChartBase3 != null) {
-                                                ChartAxis axisRight = axisChartBase3.getAxisRight();
+                                                AxisBase axisRight = axisChartBase3.getAxisRight();
                                                 Context context3 = mineralBarChartController.context;
                                                 if (context3 != null) {
                                                     // Both vertical axes get transparent grid colours.
                                                     // The dashed right-axis grid set further down then
                                                     // provides the only visible horizontal lines.
-                                                    axisRight.gridColor = context3.getColor(R.color.transparent);
-                                                    AxisChartBase axisChartBase4 = mineralBarChartController.barChart;
+                                                    axisRight.setGridColor(context3.getColor(R.color.transparent));
+                                                    BarLineChartBase axisChartBase4 = mineralBarChartController.barChart;
                                                     if (axisChartBase4 != null) {
-                                                        ChartAxis axisLeft = axisChartBase4.getAxisLeft();
+                                                        AxisBase axisLeft = axisChartBase4.getAxisLeft();
                                                         Context context4 = mineralBarChartController.context;
                                                         if (context4 != null) {
-                                                            axisLeft.gridColor = context4.getColor(R.color.transparent);
-                                                            ChartViewBase chartViewBase4 = mineralBarChartController.barChart;
+                                                            axisLeft.setGridColor(context4.getColor(R.color.transparent));
+                                                            Chart chartViewBase4 = mineralBarChartController.barChart;
                                                             if (chartViewBase4 != null) {
                                                                 // Taps on bars are delivered to the controller.
                                                                 chartViewBase4.setOnChartValueSelectedListener(mineralBarChartController);
-                                                                AxisChartBase axisChartBase5 = mineralBarChartController.barChart;
+                                                                BarLineChartBase axisChartBase5 = mineralBarChartController.barChart;
                                                                 if (axisChartBase5 != null) {
                                                                     axisChartBase5.setPinchZoom(false);
                                                                     BarChart barChart5 = mineralBarChartController.barChart;
                                                                     if (barChart5 != null) {
                                                                         barChart5.setDrawBarShadow(false);
-                                                                        AxisChartBase axisChartBase6 = mineralBarChartController.barChart;
+                                                                        BarLineChartBase axisChartBase6 = mineralBarChartController.barChart;
                                                                         if (axisChartBase6 != null) {
                                                                             axisChartBase6.setDrawGridBackground(false);
-                                                                            ChartViewBase chartViewBase5 = mineralBarChartController.barChart;
+                                                                            Chart chartViewBase5 = mineralBarChartController.barChart;
                                                                             if (chartViewBase5 != null) {
-                                                                                HorizontalAxis xAxis = chartViewBase5.getXAxis();
-                                                                                g_2.g(xAxis, "barChart.xAxis");
+                                                                                XAxis xAxis = chartViewBase5.getXAxis();
+                                                                                Intrinsics.checkNotNullExpressionValue(xAxis, "barChart.xAxis");
                                                                                 xAxis.position = 2;
                                                                                 // A text colour of 0 is fully transparent, so x-axis
                                                                                 // labels are laid out but not visible.
-                                                                                xAxis.textColor = 0;
-                                                                                xAxis.drawGridLines = false;
-                                                                                AxisChartBase axisChartBase7 = mineralBarChartController.barChart;
+                                                                                xAxis.setTextColor(0);
+                                                                                xAxis.setDrawGridLines(false);
+                                                                                BarLineChartBase axisChartBase7 = mineralBarChartController.barChart;
                                                                                 if (axisChartBase7 != null) {
-                                                                                    axisChartBase7.getAxisLeft().drawGridLines = false;
-                                                                                    ChartViewBase chartViewBase6 = mineralBarChartController.barChart;
+                                                                                    axisChartBase7.getAxisLeft().setDrawGridLines(false);
+                                                                                    Chart chartViewBase6 = mineralBarChartController.barChart;
                                                                                     if (chartViewBase6 != null) {
                                                                                         PhaseAnimator phaseAnimator = chartViewBase6.animator;
                                                                                         phaseAnimator.getClass();
@@ -376,126 +376,126 @@ public final class BarChartGraph extends FrameLayout {
                                                                                         ofFloat.setDuration(0);
                                                                                         ofFloat.addUpdateListener(phaseAnimator.updateListener);
                                                                                         ofFloat.start();
-                                                                                        ChartViewBase chartViewBase7 = mineralBarChartController.barChart;
+                                                                                        Chart chartViewBase7 = mineralBarChartController.barChart;
                                                                                         if (chartViewBase7 != null) {
-                                                                                            chartViewBase7.getLegend().enabled = false;
-                                                                                            AxisChartBase axisChartBase8 = mineralBarChartController.barChart;
+                                                                                            chartViewBase7.getLegend().setEnabled(false);
+                                                                                            BarLineChartBase axisChartBase8 = mineralBarChartController.barChart;
                                                                                             if (axisChartBase8 != null) {
                                                                                                 axisChartBase8.setScaleEnabled(false);
-                                                                                                AxisChartBase axisChartBase9 = mineralBarChartController.barChart;
+                                                                                                BarLineChartBase axisChartBase9 = mineralBarChartController.barChart;
                                                                                                 if (axisChartBase9 != null) {
-                                                                                                    VerticalAxis axisRight2 = axisChartBase9.getAxisRight();
-                                                                                                    g_2.g(axisRight2, "barChart.axisRight");
+                                                                                                    YAxis axisRight2 = axisChartBase9.getAxisRight();
+                                                                                                    Intrinsics.checkNotNullExpressionValue(axisRight2, "barChart.axisRight");
                                                                                                     // The dashes are 10 px drawn and 10 px skipped,
                                                                                                     // starting at phase 0.
-                                                                                                    axisRight2.gridDashEffect = new DashPathEffect(new float[]{10.0f, 10.0f}, 0.0f);
-                                                                                                    axisRight2.drawGridLines = true;
+                                                                                                    axisRight2.setGridDashedLine(new DashPathEffect(new float[]{10.0f, 10.0f}, 0.0f));
+                                                                                                    axisRight2.setDrawGridLines(true);
                                                                                                     // Right-axis labels are transparent as well, so only
                                                                                                     // the dashed grid of that axis shows.
-                                                                                                    axisRight2.textColor = 0;
+                                                                                                    axisRight2.setTextColor(0);
                                                                                                     axisRight2.spacing = 5.0f;
                                                                                                     // The right axis starts at zero, so bar heights are
                                                                                                     // measured from zero and not from the smallest
                                                                                                     // value.
-                                                                                                    axisRight2.setMinimum(0.0f);
-                                                                                                    AxisChartBase axisChartBase10 = mineralBarChartController.barChart;
+                                                                                                    axisRight2.setAxisMinimum(0.0f);
+                                                                                                    BarLineChartBase axisChartBase10 = mineralBarChartController.barChart;
                                                                                                     if (axisChartBase10 != null) {
-                                                                                                        ChartComponent axisLeft2 = axisChartBase10.getAxisLeft();
+                                                                                                        ComponentBase axisLeft2 = axisChartBase10.getAxisLeft();
                                                                                                         axisLeft2.getClass();
                                                                                                         axisLeft2.offset = DisplayUnits.dpToPx(20.0f);
                                                                                                         AppCompatTextView tvPutts18 = getTvPutts18();
-                                                                                                        g_2.g(tvPutts18, "tvPutts18");
+                                                                                                        Intrinsics.checkNotNullExpressionValue(tvPutts18, "tvPutts18");
                                                                                                         // Logged-in handlers use indices 0 to 4 on the five
                                                                                                         // controls. setupView(false) puts indices 5 to 9 on
                                                                                                         // the same controls, and whichever call runs last
                                                                                                         // decides the behaviour.
                                                                                                         f_2.c0(tvPutts18, new BarChartClickHandler(this, 0));
                                                                                                         AppCompatTextView tvPutts18Holes = getTvPutts18Holes();
-                                                                                                        g_2.g(tvPutts18Holes, "tvPutts18Holes");
+                                                                                                        Intrinsics.checkNotNullExpressionValue(tvPutts18Holes, "tvPutts18Holes");
                                                                                                         f_2.c0(tvPutts18Holes, new BarChartClickHandler(this, 1));
                                                                                                         AppCompatTextView tvPutts9 = getTvPutts9();
-                                                                                                        g_2.g(tvPutts9, "tvPutts9");
+                                                                                                        Intrinsics.checkNotNullExpressionValue(tvPutts9, "tvPutts9");
                                                                                                         f_2.c0(tvPutts9, new BarChartClickHandler(this, 2));
                                                                                                         AppCompatTextView tvPutts9Holes = getTvPutts9Holes();
-                                                                                                        g_2.g(tvPutts9Holes, "tvPutts9Holes");
+                                                                                                        Intrinsics.checkNotNullExpressionValue(tvPutts9Holes, "tvPutts9Holes");
                                                                                                         f_2.c0(tvPutts9Holes, new BarChartClickHandler(this, 3));
                                                                                                         AppCompatButton btnRecordRound = getBtnRecordRound();
-                                                                                                        g_2.g(btnRecordRound, "btnRecordRound");
+                                                                                                        Intrinsics.checkNotNullExpressionValue(btnRecordRound, "btnRecordRound");
                                                                                                         f_2.c0(btnRecordRound, new BarChartClickHandler(this, 4));
                                                                                                         return;
                                                                                                     }
                                                                                                     // Each of these branches is reached only when the
                                                                                                     // field named in the string was null at that step.
-                                                                                                    g_2.J("barChart");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("barChart");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                g_2.J("barChart");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("barChart");
                                                                                                 throw null;
                                                                                             }
-                                                                                            g_2.J("barChart");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("barChart");
                                                                                             throw null;
                                                                                         }
-                                                                                        g_2.J("barChart");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("barChart");
                                                                                         throw null;
                                                                                     }
-                                                                                    g_2.J("barChart");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("barChart");
                                                                                     throw null;
                                                                                 }
-                                                                                g_2.J("barChart");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("barChart");
                                                                                 throw null;
                                                                             }
-                                                                            g_2.J("barChart");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("barChart");
                                                                             throw null;
                                                                         }
-                                                                        g_2.J("barChart");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("barChart");
                                                                         throw null;
                                                                     }
-                                                                    g_2.J("barChart");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("barChart");
                                                                     throw null;
                                                                 }
-                                                                g_2.J("barChart");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("barChart");
                                                                 throw null;
                                                             }
-                                                            g_2.J("barChart");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("barChart");
                                                             throw null;
                                                         }
-                                                        g_2.J("context");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("context");
                                                         throw null;
                                                     }
-                                                    g_2.J("barChart");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("barChart");
                                                     throw null;
                                                 }
-                                                g_2.J("context");
+                                                Intrinsics.throwUninitializedPropertyAccessException("context");
                                                 throw null;
                                             }
-                                            g_2.J("barChart");
+                                            Intrinsics.throwUninitializedPropertyAccessException("barChart");
                                             throw null;
                                         }
-                                        g_2.J("barChart");
+                                        Intrinsics.throwUninitializedPropertyAccessException("barChart");
                                         throw null;
                                     }
-                                    g_2.J("barChart");
+                                    Intrinsics.throwUninitializedPropertyAccessException("barChart");
                                     throw null;
                                 }
-                                g_2.J("barChart");
+                                Intrinsics.throwUninitializedPropertyAccessException("barChart");
                                 throw null;
                             }
-                            g_2.J("barChart");
+                            Intrinsics.throwUninitializedPropertyAccessException("barChart");
                             throw null;
                         }
-                        g_2.J("barChart");
+                        Intrinsics.throwUninitializedPropertyAccessException("barChart");
                         throw null;
                     }
-                    g_2.J("barChart");
+                    Intrinsics.throwUninitializedPropertyAccessException("barChart");
                     throw null;
                 }
-                g_2.J("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
-            g_2.J("barChart");
+            Intrinsics.throwUninitializedPropertyAccessException("barChart");
             throw null;
         }
-        g_2.J("barChart");
+        Intrinsics.throwUninitializedPropertyAccessException("barChart");
         throw null;
     }
 
@@ -509,19 +509,19 @@ public final class BarChartGraph extends FrameLayout {
         if (!loggedIn) {
             showNoData();
             AppCompatTextView tvPutts18 = getTvPutts18();
-            g_2.g(tvPutts18, "tvPutts18");
+            Intrinsics.checkNotNullExpressionValue(tvPutts18, "tvPutts18");
             f_2.c0(tvPutts18, new BarChartClickHandler(this, 5));
             AppCompatTextView tvPutts18Holes = getTvPutts18Holes();
-            g_2.g(tvPutts18Holes, "tvPutts18Holes");
+            Intrinsics.checkNotNullExpressionValue(tvPutts18Holes, "tvPutts18Holes");
             f_2.c0(tvPutts18Holes, new BarChartClickHandler(this, 6));
             AppCompatTextView tvPutts9 = getTvPutts9();
-            g_2.g(tvPutts9, "tvPutts9");
+            Intrinsics.checkNotNullExpressionValue(tvPutts9, "tvPutts9");
             f_2.c0(tvPutts9, new BarChartClickHandler(this, 7));
             AppCompatTextView tvPutts9Holes = getTvPutts9Holes();
-            g_2.g(tvPutts9Holes, "tvPutts9Holes");
+            Intrinsics.checkNotNullExpressionValue(tvPutts9Holes, "tvPutts9Holes");
             f_2.c0(tvPutts9Holes, new BarChartClickHandler(this, 8));
             AppCompatButton btnRecordRound = getBtnRecordRound();
-            g_2.g(btnRecordRound, "btnRecordRound");
+            Intrinsics.checkNotNullExpressionValue(btnRecordRound, "btnRecordRound");
             f_2.c0(btnRecordRound, new BarChartClickHandler(this, 9));
             getBtnRecordRound().setVisibility(0);
             return;

@@ -13,11 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.auth.ActionLambda;
 import analytics.AnalyticsTracker;
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.f_2;
 import databinding.ActivityAboutUsBinding;
 import app.clubs.LazyUtils;
-import lazyview.LazyValue;
+import kotlin.Lazy;
 import listeners.BatteryLowListener;
 import app.obrarix.BatteryLowViewLookup;
 import app.proto.ViewFinder;
@@ -30,9 +30,9 @@ import com.selrenix.precisionpro.R;
  */
 public final class BatteryLowView extends FrameLayout {
     public final ActivityAboutUsBinding binding;
-    public final LazyValue btnGotIt;
-    public final LazyValue tvLowBatteryDescription;
-    public final LazyValue ivDeviceIcon;
+    public final Lazy btnGotIt;
+    public final Lazy tvLowBatteryDescription;
+    public final Lazy ivDeviceIcon;
 
     public BatteryLowView(Context context, AttributeSet set) {
         super(context, set, 0);

@@ -10,9 +10,9 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.v_2;
 
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.clubs.LazyUtils;
-import lazyview.LazyValue;
+import kotlin.Lazy;
 import app.obrarix.BatteryPercentageViewLookup;
 import app.proto.ViewFinder;
 
@@ -24,11 +24,11 @@ import com.selrenix.precisionpro.R;
  */
 public final class BatteryPercentageView extends FrameLayout {
     public final v_2 binding;
-    public final LazyValue batteryIndicatorGreenPortion1;
-    public final LazyValue batteryIndicatorGreenPortion2;
-    public final LazyValue batteryIndicatorGreenPortion3;
-    public final LazyValue batteryIndicatorGreenPortion4;
-    public final LazyValue ivBatteryStatusIcon;
+    public final Lazy batteryIndicatorGreenPortion1;
+    public final Lazy batteryIndicatorGreenPortion2;
+    public final Lazy batteryIndicatorGreenPortion3;
+    public final Lazy batteryIndicatorGreenPortion4;
+    public final Lazy ivBatteryStatusIcon;
     /**
      * Null until updateBatteryLevel first runs; setIsConnected(true) checks this to choose between
      * replaying the level and showing the plain selected icon.

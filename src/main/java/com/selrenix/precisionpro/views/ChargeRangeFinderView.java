@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.auth.ActionLambda;
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.f_2;
 import databinding.ActivityAboutUsBinding;
 import listeners.ChargeRangeFinderListener;

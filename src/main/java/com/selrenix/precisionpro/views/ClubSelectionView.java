@@ -22,11 +22,11 @@ import com.selrenix.precisionpro.data.models.Club;
 import android.support.v4.media.b_2;
 
 import adapter.ClubBugListAdapter;
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.britenex.ClubSpanSizeLookup;
 import compat.ContextCompatHelper;
 import app.clubs.LazyUtils;
-import lazyview.LazyValue;
+import kotlin.Lazy;
 import app.obrarix.ClubSelectionClickHandler;
 import listeners.ClubSelectionListener;
 import app.obrarix.ClubSelectionViewLookup;
@@ -43,11 +43,11 @@ import java.util.ArrayList;
  */
 public final class ClubSelectionView extends FrameLayout {
     public final b_2 binding;
-    public final LazyValue btnSelectClub;
-    public final LazyValue btnSelectClubs;
-    public final LazyValue llNoClubs;
-    public final LazyValue rlClubSelection;
-    public final LazyValue rvClubs;
+    public final Lazy btnSelectClub;
+    public final Lazy btnSelectClubs;
+    public final Lazy llNoClubs;
+    public final Lazy rlClubSelection;
+    public final Lazy rvClubs;
     /**
      * Null until set; setupRecyclerView then hands the adapter "M" instead.
      */
@@ -215,7 +215,7 @@ public final class ClubSelectionView extends FrameLayout {
      */
     public final void setupRecyclerView() {
         GridLayoutManager manager = new GridLayoutManager(this.getContext(), this.spanCount);
-        manager.K = new ClubSpanSizeLookup(2, this);
+        manager.setSpanSizeLookup(new ClubSpanSizeLookup(2, this));
         this.getRvClubs().setLayoutManager(manager);
         ArrayList<Club> clubs = this.showClubList;
         String unit = this.distanceUnit;

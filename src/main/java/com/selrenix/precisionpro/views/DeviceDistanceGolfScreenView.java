@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.proto.ViewFinder;
 
 import com.selrenix.precisionpro.R;

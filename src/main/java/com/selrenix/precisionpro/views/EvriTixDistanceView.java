@@ -13,10 +13,10 @@ import com.selrenix.precisionpro.R;
 
 import app.proto.ViewFinder;
 import app.obrarix.EvriTixDistanceViewLookup;
-import lazyview.LazyValue;
+import kotlin.Lazy;
 import app.receiver.ClubRowBinding;
 import app.clubs.LazyUtils;
-import app.productregistration.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a obrarix distance with a secondary slope-distance text below it. Both texts are required
@@ -25,12 +25,12 @@ import app.productregistration.g_2;
 public final class EvriTixDistanceView extends FrameLayout {
 
     public final ClubRowBinding binding;
-    public final LazyValue tvDistance;
-    public final LazyValue tvSlopeDistance;
+    public final Lazy tvDistance;
+    public final Lazy tvSlopeDistance;
 
     public EvriTixDistanceView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        g_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View inflate = LayoutInflater.from(context).inflate(R.layout.layout_personal_obrarix_distance_view, this, false);
         this.addView(inflate);
         int missingId = R.id.tvDistance;

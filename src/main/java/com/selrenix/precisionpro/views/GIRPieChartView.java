@@ -11,9 +11,9 @@ import com.selrenix.precisionpro.R;
 
 import java.util.List;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import checks.NullSafety;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.actionmode.MiscUtils;
 
@@ -32,7 +32,7 @@ public final class GIRPieChartView extends View {
 
     public GIRPieChartView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        NullSafety.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         arcFractions = new Float[]{Float.valueOf(1.0f), Float.valueOf(1.0f), Float.valueOf(1.0f), Float.valueOf(1.0f)};
         arcValues = new Integer[]{0, 0, 0, 0};
         arcColor = context.getColor(R.color.colorWhite);
@@ -45,7 +45,7 @@ public final class GIRPieChartView extends View {
         List lines;
         textPaint.setTextSize(getContext().getResources().getDimension(R.dimen.text_size_26sp));
         textPaint.setFakeBoldText(true);
-        lines = StringUtils.split(text, new String[]{"\n"});
+        lines = StringsKt.split(text, new String[]{"\n"}, false, 0);
         for (String line : (Iterable<String>) lines) {
             if (canvas != null) {
                 canvas.drawText(line, x, y, textPaint);
@@ -60,7 +60,7 @@ public final class GIRPieChartView extends View {
 
     @Override // android.view.View
     public final void onDraw(Canvas canvas) {
-        NullSafety.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         int centerX = getWidth() / 2;
         int centerY = getHeight() / 2;

@@ -16,12 +16,12 @@ import com.selrenix.precisionpro.R;
 
 import com.bumptech.glide.ClickUtils;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import clickactions.ClickActionLambda;
 
-import collections.ArrayUtils;
-import collections.CollectionAddKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -38,7 +38,7 @@ import app.obrarix.GirPieGraphLookup;
 
 import app.clubs.LazyUtils;
 
-import checks.NullSafety;
+import kotlin.jvm.internal.Intrinsics;
 
 import sorting.ValueComparator;
 
@@ -47,17 +47,17 @@ import sorting.ValueComparator;
  * button.
  */
 public final class GirPieGraph extends FrameLayout {
-    public final LazyValue btnRecordRound$delegate;
+    public final Lazy btnRecordRound$delegate;
     public final MultiViewBinding binding;
-    public final LazyValue girPieChartView$delegate;
-    public final LazyValue ivGirNoData$delegate;
-    public final LazyValue tvNoDataGirGraph$delegate;
-    public final LazyValue tvNoShotAtGir$delegate;
-    public final LazyValue tvNoShotAtGirLabel$delegate;
+    public final Lazy girPieChartView$delegate;
+    public final Lazy ivGirNoData$delegate;
+    public final Lazy tvNoDataGirGraph$delegate;
+    public final Lazy tvNoShotAtGir$delegate;
+    public final Lazy tvNoShotAtGirLabel$delegate;
 
     public GirPieGraph(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        NullSafety.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The view is inflated unattached and then added by hand. The root must be a
         // RelativeLayout, because it is cast to one when the binding is built.
         View root = LayoutInflater.from(context).inflate(R.layout.layout_gir_graph, this, false);
@@ -142,9 +142,9 @@ public final class GirPieGraph extends FrameLayout {
     }
 
     public final void setupListener(ClearPinEvent girPieChartClickListener) {
-        NullSafety.checkNotNullParameter(girPieChartClickListener, "girPieChartClickListener");
+        Intrinsics.checkNotNullParameter(girPieChartClickListener, "girPieChartClickListener");
         AppCompatButton btnRecordRound = getBtnRecordRound();
-        NullSafety.checkNotNullExpressionValue(btnRecordRound, "btnRecordRound");
+        Intrinsics.checkNotNullExpressionValue(btnRecordRound, "btnRecordRound");
         ClickUtils.setClick(btnRecordRound, new ClickActionLambda(20, girPieChartClickListener));
     }
 
@@ -160,13 +160,13 @@ public final class GirPieGraph extends FrameLayout {
     }
 
     public final void updateGirData(Integer[] array4Arcs, int i, String noShotsAtGir) {
-        NullSafety.checkNotNullParameter(array4Arcs, "array4Arcs");
-        NullSafety.checkNotNullParameter(noShotsAtGir, "noShotsAtGir");
+        Intrinsics.checkNotNullParameter(array4Arcs, "array4Arcs");
+        Intrinsics.checkNotNullParameter(noShotsAtGir, "noShotsAtGir");
         setupView(true);
         // Fewer than four values falls back without indexing, so a short array cannot overrun.
         // Otherwise the empty state needs all of these: every arc is 0, the percentage is 0, and
         // the text equals the zero-percentage string. A null element would throw on intValue().
-        if (array4Arcs.length < 4 || (array4Arcs[0].intValue() == 0 && array4Arcs[1].intValue() == 0 && array4Arcs[2].intValue() == 0 && array4Arcs[3].intValue() == 0 && i == 0 && NullSafety.areEqual(noShotsAtGir, getContext().getString(R.string._0_percentage)))) {
+        if (array4Arcs.length < 4 || (array4Arcs[0].intValue() == 0 && array4Arcs[1].intValue() == 0 && array4Arcs[2].intValue() == 0 && array4Arcs[3].intValue() == 0 && i == 0 && Intrinsics.areEqual(noShotsAtGir, getContext().getString(R.string._0_percentage)))) {
             showNoShotsState();
             return;
         }
@@ -176,29 +176,29 @@ public final class GirPieGraph extends FrameLayout {
         }
         ActivityBindingHolder colorHolder = new ActivityBindingHolder(19, 0);
         GIRPieChartView girPieChartView = getGirPieChartView();
-        NullSafety.checkNotNullExpressionValue(girPieChartView, "girPieChartView");
+        Intrinsics.checkNotNullExpressionValue(girPieChartView, "girPieChartView");
         Float one = Float.valueOf(1.0f);
         Float[] fractions = {one, one, one, one};
-        List sortedValues = ArrayUtils.sortedWith(array4Arcs, new ValueComparator(14));
+        List sortedValues = ArraysKt.sortedWith(array4Arcs, new ValueComparator(14));
         // Distinct values, keeping the sorted order
         LinkedHashSet uniqueValues;
         if (sortedValues instanceof Collection) {
             uniqueValues = new LinkedHashSet<>(sortedValues);
         } else {
             uniqueValues = new LinkedHashSet<>();
-            CollectionAddKt.toCollection(sortedValues, uniqueValues);
+            CollectionsKt.toCollection(sortedValues, uniqueValues);
         }
-        List distinctValues = CollectionAddKt.toList(uniqueValues);
+        List distinctValues = CollectionsKt.toList(uniqueValues);
         // Each arc is scaled relative to the largest value
         int length = array4Arcs.length;
         // Each fraction is value / max. For example, [10, 5, 0, 20] gives [0.5, 0.25, 0, 1]. When
         // the max is 0 the fractions keep their default of 1, so all arcs draw full width.
         for (int index = 0; index < length; index++) {
-            Integer max = (Integer) ArrayUtils.maxOrNull(array4Arcs);
+            Integer max = (Integer) ArraysKt.maxOrNull(array4Arcs);
             if (max == null || max.intValue() != 0) {
                 float value = array4Arcs[index].intValue();
-                Comparable largest = ArrayUtils.maxOrNull(array4Arcs);
-                NullSafety.checkNotNull(largest);
+                Comparable largest = ArraysKt.maxOrNull(array4Arcs);
+                Intrinsics.checkNotNull(largest);
                 fractions[index] = value / ((Number) largest).intValue();
             }
         }
@@ -212,7 +212,7 @@ public final class GirPieGraph extends FrameLayout {
             }
             // indexOf returns only the first position holding the value. Repeated values go
             // through the branch below, which scans every index.
-            int arcIndex = ArrayUtils.indexOf(distinctValues.get(distinctValues.size() - 1 - rank), array4Arcs);
+            int arcIndex = ArraysKt.indexOf(array4Arcs, distinctValues.get(distinctValues.size() - 1 - rank));
             // The rank counts distinct values, so equal values share one palette slot. For
             // example, [10, 20, 20, 0] gives both 20s palette[0], 10 gets palette[1], and 0 gets
             // white. The palette is read at ranks up to the distinct count minus one.
@@ -228,7 +228,7 @@ public final class GirPieGraph extends FrameLayout {
                 int arcCount = array4Arcs.length;
                 int index = 0;
                 while (index < arcCount) {
-                    if (NullSafety.areEqual(value, array4Arcs[index])) {
+                    if (Intrinsics.areEqual(value, array4Arcs[index])) {
                         matchingIndices.add(Integer.valueOf(index));
                     }
                     index++;
@@ -245,7 +245,7 @@ public final class GirPieGraph extends FrameLayout {
             rank++;
         }
         Integer[] colors = (Integer[]) colorHolder.colors;
-        NullSafety.checkNotNullParameter(colors, "colorsArray");
+        Intrinsics.checkNotNullParameter(colors, "colorsArray");
         // The chart keeps these arrays by reference, so later writes to array4Arcs show on its
         // next draw.
         girPieChartView.arcValues = array4Arcs;

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.ViewGroupBinding;
 import com.bumptech.glide.ClickUtils;
 import com.selrenix.precisionpro.R;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import callbacks.ActionLambda;
 
@@ -30,7 +30,7 @@ import app.clubs.LazyUtils;
 
 import obrarix.ObrarixEvent;
 
-import checks.NullSafety;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A club button that switches between a plain club icon and a tracking state with a progress ring
@@ -38,16 +38,16 @@ import checks.NullSafety;
  */
 public final class GolfClubShotView extends FrameLayout {
     public final ViewGroupBinding binding;
-    public final LazyValue ivClub$delegate;
-    public final LazyValue ivShotBgProgress$delegate;
-    public final LazyValue ivShotProgress$delegate;
-    public final LazyValue rlShotProgress$delegate;
+    public final Lazy ivClub$delegate;
+    public final Lazy ivShotBgProgress$delegate;
+    public final Lazy ivShotProgress$delegate;
+    public final Lazy rlShotProgress$delegate;
     public ObjectAnimator trackingAnimator;
-    public final LazyValue tvShotTracking$delegate;
+    public final Lazy tvShotTracking$delegate;
 
     public GolfClubShotView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        NullSafety.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The inflated root must be a RelativeLayout, because the binding casts it to one.
         View root = LayoutInflater.from(context).inflate(R.layout.layout_gold_club_shot_view, this, false);
         addView(root);
@@ -141,9 +141,9 @@ public final class GolfClubShotView extends FrameLayout {
      * The click action receives both this view and the listener.
      */
     public final void setupListeners(AuthController setClubShotSelectionListener) {
-        NullSafety.checkNotNullParameter(setClubShotSelectionListener, "setClubShotSelectionListener");
+        Intrinsics.checkNotNullParameter(setClubShotSelectionListener, "setClubShotSelectionListener");
         AppCompatImageView ivClub = getIvClub();
-        NullSafety.checkNotNullExpressionValue(ivClub, "ivClub");
+        Intrinsics.checkNotNullExpressionValue(ivClub, "ivClub");
         ClickUtils.setClick(ivClub, new ActionLambda(15, this, setClubShotSelectionListener));
     }
 

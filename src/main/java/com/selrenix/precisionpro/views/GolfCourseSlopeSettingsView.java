@@ -27,7 +27,7 @@ import obrarix.AppContextHolder;
 
 import obrarix.LoadCoursesCoroutine;
 
-import checks.NullSafety;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.SwitchCheckedListener;
 
@@ -35,15 +35,15 @@ import listeners.SwitchCheckedListener;
  * A slope on/off switch plus a button that starts or continues a round.
  */
 public final class GolfCourseSlopeSettingsView extends FrameLayout {
-    public final lazy.LazyValue btnStartRound$delegate;
+    public final kotlin.Lazy btnStartRound$delegate;
     public final ViewGroupBinding binding;
-    public final lazy.LazyValue llSlopeSettingsLayout$delegate;
-    public final lazy.LazyValue switchSlope$delegate;
+    public final kotlin.Lazy llSlopeSettingsLayout$delegate;
+    public final kotlin.Lazy switchSlope$delegate;
     public static final int INITIAL_VALUE = 0;
 
     public GolfCourseSlopeSettingsView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        NullSafety.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View root = LayoutInflater.from(context).inflate(R.layout.layout_golf_course_slope_settings, this, false);
         addView(root);
         // i holds the id of the view looked up last, reported if it is missing
@@ -116,14 +116,14 @@ public final class GolfCourseSlopeSettingsView extends FrameLayout {
      * this method runs, the layout keeps its background from the layout file.
      */
     public final void setupListeners(LoadCoursesCoroutine setGolfSlopeListener) {
-        NullSafety.checkNotNullParameter(setGolfSlopeListener, "setGolfSlopeListener");
+        Intrinsics.checkNotNullParameter(setGolfSlopeListener, "setGolfSlopeListener");
         Context context = getContext();
-        NullSafety.checkNotNullExpressionValue(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         LinearLayout llSlopeSettingsLayout = getLlSlopeSettingsLayout();
-        NullSafety.checkNotNullExpressionValue(llSlopeSettingsLayout, "llSlopeSettingsLayout");
+        Intrinsics.checkNotNullExpressionValue(llSlopeSettingsLayout, "llSlopeSettingsLayout");
         ShapeBackgrounds.setGroupBackground(context, llSlopeSettingsLayout, R.color.colorWhite, R.dimen.radius_0);
         AppCompatButton btnStartRound = getBtnStartRound();
-        NullSafety.checkNotNullExpressionValue(btnStartRound, "btnStartRound");
+        Intrinsics.checkNotNullExpressionValue(btnStartRound, "btnStartRound");
         ClickUtils.setClick(btnStartRound, new ActionLambda(16, setGolfSlopeListener, this));
         getSwitchSlope().setOnCheckedChangeListener(new SwitchCheckedListener(7));
     }

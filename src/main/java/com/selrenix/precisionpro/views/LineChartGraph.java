@@ -14,15 +14,15 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import axes.HorizontalAxis;
-import axes.VerticalAxis;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import app.chart.LineChartHelper;
-import chartmetrics.Dimensions;
+import com.github.mikephil.charting.utils.Utils;
 import app.clubs.LazyUtils;
 import app.obrarix.LineChartClickListener;
 import app.obrarix.LineChartGraphListener;
 import app.obrarix.LineChartViewAccessor;
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.proto.ViewFinder;
 
 import bindings.LayoutBinding;
@@ -31,7 +31,7 @@ import com.bumptech.glide.f_2;
 import com.github.mikephil.charting.charts.LineChart;
 import com.selrenix.precisionpro.R;
 
-import lazyview.LazyValue;
+import kotlin.Lazy;
 
 import java.util.List;
 
@@ -42,29 +42,29 @@ public final class LineChartGraph extends FrameLayout {
 
     public static final int DEFAULT_FLAGS = 0;
 
-    public final LazyValue btnRecordRound$delegate;
+    public final Lazy btnRecordRound$delegate;
 
     public LineChartGraphListener listener;
 
-    public final LazyValue ivLineChatNoData$delegate;
+    public final Lazy ivLineChatNoData$delegate;
 
     public final LayoutBinding binding;
 
-    public final LazyValue lineChart$delegate;
+    public final Lazy lineChart$delegate;
 
     public LineChartHelper lineChartHelper;
 
-    public final LazyValue tvNoDataLineChart$delegate;
+    public final Lazy tvNoDataLineChart$delegate;
 
-    public final LazyValue tvNoDataLoggedOut$delegate;
+    public final Lazy tvNoDataLoggedOut$delegate;
 
-    public final LazyValue tvScore18$delegate;
+    public final Lazy tvScore18$delegate;
 
-    public final LazyValue tvScore18Holes$delegate;
+    public final Lazy tvScore18Holes$delegate;
 
-    public final LazyValue tvScore9$delegate;
+    public final Lazy tvScore9$delegate;
 
-    public final LazyValue tvScore9Holes$delegate;
+    public final Lazy tvScore9Holes$delegate;
 
     public LineChartGraph(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
@@ -274,13 +274,13 @@ public final class LineChartGraph extends FrameLayout {
         lineChart.setNoDataTextColor(context.getColor(R.color.colorLightGray));
         lineChart.getAxisLeft().setValueFormatter(helper.createValueFormatter());
         lineChart.setBackgroundColor(0);
-        lineChart.getDescription().enabled = false;
+        lineChart.getDescription().setEnabled(false);
         lineChart.setDrawGridBackground(false);
         lineChart.setBorderColor(context.getColor(R.color.transparent));
-        lineChart.getXAxis().enabled = false;
-        lineChart.getAxisLeft().enabled = true;
-        lineChart.getAxisRight().enabled = false;
-        lineChart.getLegend().enabled = false;
+        lineChart.getXAxis().setEnabled(false);
+        lineChart.getAxisLeft().setEnabled(true);
+        lineChart.getAxisRight().setEnabled(false);
+        lineChart.getLegend().setEnabled(false);
         // Touch stays on so points can be selected, while drag, scale and pinch are off so the
         // chart never pans or zooms.
         lineChart.setTouchEnabled(true);
@@ -289,30 +289,30 @@ public final class LineChartGraph extends FrameLayout {
         lineChart.setScaleEnabled(false);
         lineChart.setPinchZoom(false);
 
-        HorizontalAxis xAxis = lineChart.getXAxis();
+        XAxis xAxis = lineChart.getXAxis();
         Intrinsics.checkNotNullExpressionValue(xAxis, "lineChart.xAxis");
-        xAxis.drawGridLines = false;
-        xAxis.textColor = 0;
+        xAxis.setDrawGridLines(false);
+        xAxis.setTextColor(0);
 
-        VerticalAxis axisLeft = lineChart.getAxisLeft();
+        YAxis axisLeft = lineChart.getAxisLeft();
         Intrinsics.checkNotNullExpressionValue(axisLeft, "lineChart.axisLeft");
-        lineChart.getAxisRight().enabled = false;
-        axisLeft.gridColor = context.getColor(R.color.transparent);
+        lineChart.getAxisRight().setEnabled(false);
+        axisLeft.setGridColor(context.getColor(R.color.transparent));
         // A 20dp offset converted to pixels for the current display density.
-        axisLeft.xOffset = Dimensions.dpToPx(20.0F);
+        axisLeft.setXOffset(20.0F);
         // Dash of 10 on, 10 off, starting at phase 0.
-        axisLeft.gridDashPathEffect = new DashPathEffect(new float[]{10.0F, 10.0F}, 0.0F);
+        axisLeft.setGridDashedLine(new DashPathEffect(new float[]{10.0F, 10.0F}, 0.0F));
 
         // These values are computed but never applied
-        Dimensions.dpToPx(10.0F);
+        Utils.convertDpToPixel(10.0F);
         Color.rgb(237, 91, 91);
         Paint.Style style = Paint.Style.FILL_AND_STROKE;
-        Dimensions.dpToPx(4.0F);
+        Utils.convertDpToPixel(4.0F);
         new DashPathEffect(new float[]{10.0F, 10.0F}, 0.0F);
-        Dimensions.dpToPx(10.0F);
+        Utils.convertDpToPixel(10.0F);
 
-        axisLeft.drawAxisLine = false;
-        xAxis.drawAxisLine = false;
+        axisLeft.setDrawAxisLine(false);
+        xAxis.setDrawAxisLine(false);
 
         AppCompatTextView appCompatTextView = getTvScore18();
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvScore18");

@@ -16,7 +16,7 @@ import app.golf.overlay.ShapeBackgrounds;
 import app.obrarix.HomeMenuClickListener;
 import app.obrarix.LocationIntroViewAccessor;
 import app.obrarix.LocationPermissionListener;
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.proto.ViewFinder;
 
 import bindings.LayoutBinding;
@@ -24,20 +24,20 @@ import bindings.LayoutBinding;
 import com.bumptech.glide.f_2;
 import com.selrenix.precisionpro.R;
 
-import lazyview.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Intro screen asking for location permission, with a confirm button and a cancel text.
  */
 public final class LocationPermissionIntroView extends FrameLayout {
 
-    public final LazyValue btnSetLocationPermission$delegate;
+    public final Lazy btnSetLocationPermission$delegate;
 
     public final LayoutBinding binding;
 
-    public final LazyValue llLocationPermissionIntro$delegate;
+    public final Lazy llLocationPermissionIntro$delegate;
 
-    public final LazyValue tvCancel$delegate;
+    public final Lazy tvCancel$delegate;
 
     public LocationPermissionIntroView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);

@@ -18,9 +18,9 @@ import app.proto.ViewFinder;
 import app.obrarix.GolfCourseClickHandler;
 import com.selrenix.precisionpro.views.MakingTurnListener;
 import app.obrarix.MakingTurnViewLookup;
-import lazyview.LazyValue;
+import kotlin.Lazy;
 import app.clubs.LazyUtils;
-import app.productregistration.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates layout_making_turn_view into this frame and drives its two buttons and its description
@@ -30,9 +30,9 @@ public final class MakingTurnView extends FrameLayout {
 
     public final DependencyFactory binding;
 
-    public final LazyValue btnContinueToBackNine;
-    public final LazyValue btnSaveEndRound;
-    public final LazyValue tvDescriptionTurn;
+    public final Lazy btnContinueToBackNine;
+    public final Lazy btnSaveEndRound;
+    public final Lazy tvDescriptionTurn;
 
     private AppCompatButton getBtnContinueToBackNine() {
         return (AppCompatButton) this.btnContinueToBackNine.getValue();
@@ -49,7 +49,7 @@ public final class MakingTurnView extends FrameLayout {
 
     public MakingTurnView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        g_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflated with attachToRoot false and then added by hand, so the layout's root becomes
         // the only child of this frame.
         View inflate = LayoutInflater.from(context).inflate(R.layout.layout_making_turn_view, this, false);
@@ -95,12 +95,12 @@ public final class MakingTurnView extends FrameLayout {
      * continue, 1 for save) is what tells them apart.
      */
     public final void setupListeners(MakingTurnListener setMakingTurnListener) {
-        g_2.h(setMakingTurnListener, "setMakingTurnListener");
+        Intrinsics.checkNotNullParameter(setMakingTurnListener, "setMakingTurnListener");
         AppCompatButton btnContinueToBackNine = this.getBtnContinueToBackNine();
-        g_2.g(btnContinueToBackNine, "btnContinueToBackNine");
+        Intrinsics.checkNotNullExpressionValue(btnContinueToBackNine, "btnContinueToBackNine");
         f_2.c0((View) btnContinueToBackNine, new GolfCourseClickHandler(setMakingTurnListener, 0));
         AppCompatButton btnSaveEndRound = this.getBtnSaveEndRound();
-        g_2.g(btnSaveEndRound, "btnSaveEndRound");
+        Intrinsics.checkNotNullExpressionValue(btnSaveEndRound, "btnSaveEndRound");
         f_2.c0((View) btnSaveEndRound, new GolfCourseClickHandler(setMakingTurnListener, 1));
     }
 }

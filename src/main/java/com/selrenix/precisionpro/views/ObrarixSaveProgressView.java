@@ -16,13 +16,13 @@ import app.auth.ActionLambda;
 import app.clubs.LazyUtils;
 import obrarix.ObrarixSaveProgressViewAccessor;
 import app.obrarix.ObrarixSaveProgressViewListener;
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.proto.ViewFinder;
 
 import com.bumptech.glide.f_2;
 import com.selrenix.precisionpro.R;
 
-import lazyview.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Shows either a spinning track (rlTrack) or a tick (ivTick), never both; startSpinning and
@@ -30,13 +30,13 @@ import lazyview.LazyValue;
  */
 public final class ObrarixSaveProgressView extends FrameLayout {
 
-    public final LazyValue ivTick$delegate;
+    public final Lazy ivTick$delegate;
 
     public Animation spinAnimation;
 
     public final MultiHolder binding;
 
-    public final LazyValue rlTrack$delegate;
+    public final Lazy rlTrack$delegate;
 
     public ObrarixSaveProgressView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);

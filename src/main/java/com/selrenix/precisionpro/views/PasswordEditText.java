@@ -17,10 +17,10 @@ import com.selrenix.precisionpro.R;
 import app.ui.binding.DependencyFactory;
 import app.proto.ViewFinder;
 import app.obrarix.PasswordEditTextLookup;
-import lazyview.LazyValue;
+import kotlin.Lazy;
 import app.listener.ViewClickHandler;
 import app.clubs.LazyUtils;
-import app.productregistration.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Password field with an eye icon. passwordVisible starts false, so the first tap on the icon
@@ -31,14 +31,14 @@ public final class PasswordEditText extends FrameLayout {
     public boolean passwordVisible;
     public final DependencyFactory binding;
 
-    public final LazyValue etPassword;
-    public final LazyValue ivPasswordEye;
-    public final LazyValue rlPassword;
+    public final Lazy etPassword;
+    public final Lazy ivPasswordEye;
+    public final Lazy rlPassword;
 
 
     public PasswordEditText(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        g_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View inflate = LayoutInflater.from(context).inflate(R.layout.layout_password_edit_text, this, false);
         this.addView(inflate);
         int missingId = R.id.etPassword;
@@ -71,7 +71,7 @@ public final class PasswordEditText extends FrameLayout {
      * them.
      */
     public static void togglePasswordVisibility(PasswordEditText passwordEditText) {
-        g_2.h(passwordEditText, "this$0");
+        Intrinsics.checkNotNullParameter(passwordEditText, "this$0");
         passwordEditText.passwordVisible = !passwordEditText.passwordVisible;
         if (passwordEditText.passwordVisible) {
             passwordEditText.getEtPassword().setTransformationMethod(HideReturnsTransformationMethod.getInstance());

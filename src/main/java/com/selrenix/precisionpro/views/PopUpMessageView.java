@@ -20,9 +20,9 @@ import app.proto.ViewFinder;
 import formatter.MessageFormatter;
 import com.selrenix.precisionpro.views.PopUpClickListener;
 import app.obrarix.PopUpMessageViewLookup;
-import lazyview.LazyValue;
+import kotlin.Lazy;
 import app.clubs.LazyUtils;
-import app.productregistration.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Message bubble whose text and notch position depend on a message type. All six children,
@@ -36,15 +36,15 @@ public final class PopUpMessageView extends FrameLayout {
     public PopUpClickListener clickListener;
 
     public final t2_2 binding;
-    public final LazyValue btnCross;
-    public final LazyValue ivNotifyBottomNotch;
-    public final LazyValue ivNotifyBottomStartNotch;
-    public final LazyValue ivNotifyTopNotch;
-    public final LazyValue tvNotifyMessage;
+    public final Lazy btnCross;
+    public final Lazy ivNotifyBottomNotch;
+    public final Lazy ivNotifyBottomStartNotch;
+    public final Lazy ivNotifyTopNotch;
+    public final Lazy tvNotifyMessage;
 
     public PopUpMessageView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        g_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View inflate = LayoutInflater.from(context).inflate(R.layout.pop_up_message_view, this, false);
         this.addView(inflate);
         int missingId = R.id.btnCross;
@@ -74,7 +74,7 @@ public final class PopUpMessageView extends FrameLayout {
                                 this.ivNotifyTopNotch = LazyUtils.lazy(new PopUpMessageViewLookup(this, 3));
                                 this.tvNotifyMessage = LazyUtils.lazy(new PopUpMessageViewLookup(this, 4));
                                 AppCompatButton btnCross = this.getBtnCross();
-                                g_2.g(btnCross, "btnCross");
+                                Intrinsics.checkNotNullExpressionValue(btnCross, "btnCross");
                                 // The cross button's click is wired during construction, before
                                 // any listener is set.
                                 f_2.c0((View) btnCross, new ActionLambda(22, this));
@@ -113,7 +113,7 @@ public final class PopUpMessageView extends FrameLayout {
      * Replaces any listener set earlier.
      */
     public final void setUpClickListener(PopUpClickListener clickListener) {
-        g_2.h(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.clickListener = clickListener;
     }
 

@@ -181,10 +181,10 @@ class RecordHoleView(context: Context, attrs: AttributeSet?) :
                 Snackbar.g(
                     mainLayout,
                     view.context.getString(R.string.stroke_error)
-                ).h()
+                ).show()
             } else if (hole.girValue == -2) { //-2 is to check when no GIR option choosen
                 Snackbar.g(mainLayout, view.context.getString(R.string.gir_error))
-                    .h()
+                    .show()
             } else {
                 view.recordHoleListener.onHoleSelected(hole)
             }

@@ -21,10 +21,10 @@ import app.proto.ViewFinder;
 import j0.s_2;
 import com.selrenix.precisionpro.views.RoundValueRowListener;
 import obrarix.RoundValueRowLookup;
-import lazyview.LazyValue;
+import kotlin.Lazy;
 import theme.AppConstants;
 import app.clubs.LazyUtils;
-import app.productregistration.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.WeakHashMap;
 
@@ -35,17 +35,17 @@ import java.util.WeakHashMap;
 public final class RoundValueRow extends FrameLayout {
 
     public final t2_2 binding;
-    public final LazyValue clContainerRound;
+    public final Lazy clContainerRound;
 
-    public final LazyValue tvRoundLabel;
-    public final LazyValue tvRoundSubLabel;
-    public final LazyValue tvRoundValue;
-    public final LazyValue tvTickerValue;
-    public final LazyValue viewDividerLine;
+    public final Lazy tvRoundLabel;
+    public final Lazy tvRoundSubLabel;
+    public final Lazy tvRoundValue;
+    public final Lazy tvTickerValue;
+    public final Lazy viewDividerLine;
 
     public RoundValueRow(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        g_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View inflate = LayoutInflater.from(context).inflate(R.layout.layout_round_score_row, this, false);
         this.addView(inflate);
         // The inflated root is also the clickable container, so it is passed twice to the binding.
@@ -118,38 +118,38 @@ public final class RoundValueRow extends FrameLayout {
      * Only subLabelValue and tickerValue are null-checked here.
      */
     public final void bindRound(String roundLabel, String subLabelValue, String roundValue, String tickerValue) {
-        g_2.h(subLabelValue, "subLabelValue");
-        g_2.h(tickerValue, "tickerValue");
+        Intrinsics.checkNotNullParameter(subLabelValue, "subLabelValue");
+        Intrinsics.checkNotNullParameter(tickerValue, "tickerValue");
         this.getTvRoundLabel().setText((CharSequence) roundLabel);
         this.getTvRoundSubLabel().setText((CharSequence) subLabelValue);
         this.getTvRoundValue().setText((CharSequence) LazyUtils.formatValue(roundValue));
         // A ticker equal to the E symbol string greys out the round value. Any other ticker,
         // including an empty one, gives black text.
-        if (g_2.b(tickerValue, this.getContext().getString(R.string._symbol_e))) {
+        if (Intrinsics.areEqual(tickerValue, this.getContext().getString(R.string._symbol_e))) {
             TextView tvRoundValue = this.getTvRoundValue();
-            g_2.g(tvRoundValue, "tvRoundValue");
+            Intrinsics.checkNotNullExpressionValue(tvRoundValue, "tvRoundValue");
             tvRoundValue.setTextColor(this.getContext().getColor(R.color.colorLightestGray));
         } else {
             TextView tvRoundValue = this.getTvRoundValue();
-            g_2.g(tvRoundValue, "tvRoundValue");
+            Intrinsics.checkNotNullExpressionValue(tvRoundValue, "tvRoundValue");
             tvRoundValue.setTextColor(this.getContext().getColor(R.color.colorBlackText));
         }
         // An empty ticker hides the pill as INVISIBLE, keeping its space so the row layout does
         // not move.
-        if (!g_2.b(tickerValue, "")) {
+        if (!Intrinsics.areEqual(tickerValue, "")) {
             this.getTvTickerValue().setVisibility(0);
             this.getTvTickerValue().setText((CharSequence) tickerValue);
             Context context = this.getContext();
-            g_2.g(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             View tvTickerValue = this.getTvTickerValue();
-            g_2.g(tvTickerValue, "tvTickerValue");
+            Intrinsics.checkNotNullExpressionValue(tvTickerValue, "tvTickerValue");
 
             // The "E" ticker keeps the lightest gray background
             int color3 = R.color.colorLightestGray;
             // Any ticker other than E must parse as an integer, or Integer.parseInt throws
             // NumberFormatException. For example, "3" gives orange, "-1" gives mineral green and
             // "0" gives light gray.
-            if (!g_2.b(tickerValue, getContext().getString(R.string._symbol_e))) {
+            if (!Intrinsics.areEqual(tickerValue, getContext().getString(R.string._symbol_e))) {
                 Integer value = Integer.parseInt(tickerValue);
                 if (value == null) {
                     color3 = R.color.transparent;
@@ -166,23 +166,23 @@ public final class RoundValueRow extends FrameLayout {
             // from a previous value.
             ShapeAppearanceModel baseModel = new ShapeAppearanceModel();
             ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(baseModel);
-            builder.c(dimension);
-            ShapeAppearanceModel shapeAppearanceModel = new ShapeAppearanceModel(builder);
+            builder.setAllCornerSizes(dimension);
+            ShapeAppearanceModel shapeAppearanceModel = builder.build();
             MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(shapeAppearanceModel);
             if (color3 != 0) {
                 Object lock = AppConstants.lock;
-                materialShapeDrawable.q(context.getColorStateList(color3));
+                materialShapeDrawable.setFillColor(context.getColorStateList(color3));
             }
             WeakHashMap viewMap = s_2.a;
             tvTickerValue.setBackground(materialShapeDrawable);
             TextView tvTickerValue2 = this.getTvTickerValue();
-            g_2.g(tvTickerValue2, "tvTickerValue");
+            Intrinsics.checkNotNullExpressionValue(tvTickerValue2, "tvTickerValue");
             Context context1 = this.getContext();
             int color4 = R.color.colorWhite;
 
             // Text colour pairs with the background: white on orange, white on green, black on
             // light gray for 0, and white for E.
-            if (!g_2.b(tickerValue, getContext().getString(R.string._symbol_e))) {
+            if (!Intrinsics.areEqual(tickerValue, getContext().getString(R.string._symbol_e))) {
                 Integer value = Integer.parseInt(tickerValue);
                 if (value != null) {
                     if (value <= 0) {
@@ -211,9 +211,9 @@ public final class RoundValueRow extends FrameLayout {
      * A tap anywhere on the row container is forwarded to the listener.
      */
     public final void setupListeners(RoundValueRowListener roundValueRowListener) {
-        g_2.h(roundValueRowListener, "roundValueRowListener");
+        Intrinsics.checkNotNullParameter(roundValueRowListener, "roundValueRowListener");
         ConstraintLayout clContainerRound = this.getClContainerRound();
-        g_2.g(clContainerRound, "clContainerRound");
+        Intrinsics.checkNotNullExpressionValue(clContainerRound, "clContainerRound");
 
         f_2.c0((View) clContainerRound, new ActionLambda(23, roundValueRowListener));
     }

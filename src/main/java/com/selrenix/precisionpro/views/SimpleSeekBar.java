@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 
 import com.selrenix.precisionpro.R;
 
-import app.productregistration.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Seek bar that draws its own track: a full-width gray rounded bar, then a green bar up to the
@@ -24,7 +24,7 @@ public final class SimpleSeekBar extends AppCompatSeekBar {
 
     public SimpleSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        g_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.progressColor = this.getResources().getColor(R.color.color_mineral_green, null);
         this.backgroundColor = this.getResources().getColor(R.color.colorLightestGray, null);
     }
@@ -36,7 +36,7 @@ public final class SimpleSeekBar extends AppCompatSeekBar {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        g_2.h(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         int width = this.getWidth();
         int thumbOffset = this.getThumbOffset();
         Paint paint = new Paint();

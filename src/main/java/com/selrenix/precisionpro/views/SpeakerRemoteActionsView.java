@@ -20,7 +20,7 @@ import app.clubs.LazyUtils;
 import app.obrarix.SpeakerActionListener;
 import app.obrarix.SpeakerViewFactory;
 import app.proto.ViewFinder;
-import lazyview.LazyValue;
+import kotlin.Lazy;
 import theme.AppConstants;
 
 /**
@@ -30,8 +30,8 @@ import theme.AppConstants;
 public final class SpeakerRemoteActionsView extends FrameLayout {
     public final v_2 binding;
     public SpeakerActionListener clickListener;
-    public final LazyValue llSpeakerRemoteActions;
-    public final LazyValue tvBackToGolf;
+    public final Lazy llSpeakerRemoteActions;
+    public final Lazy tvBackToGolf;
     public final String[] subTitles;
 
     public SpeakerRemoteActionsView(Context context, AttributeSet attributeSet) {

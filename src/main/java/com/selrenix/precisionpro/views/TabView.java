@@ -17,7 +17,7 @@ import app.clubs.LazyUtils;
 import app.obrarix.TabData;
 import app.obrarix.TabViewAccessor;
 import app.proto.ViewFinder;
-import lazyview.LazyValue;
+import kotlin.Lazy;
 import bindings.ActivityAboutUsBinding;
 
 /**
@@ -27,10 +27,10 @@ import bindings.ActivityAboutUsBinding;
 public final class TabView extends FrameLayout {
     public static final int DEFAULT_STATE;
     public final ActivityAboutUsBinding binding;
-    public final LazyValue ivActiveBubble;
-    public final LazyValue ivTabIcon;
-    public final LazyValue tvTabText;
-    public final LazyValue vUnderline;
+    public final Lazy ivActiveBubble;
+    public final Lazy ivTabIcon;
+    public final Lazy tvTabText;
+    public final Lazy vUnderline;
     public int selectedIconRes;
     public int unselectedIconRes;
 

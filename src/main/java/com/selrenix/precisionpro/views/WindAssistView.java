@@ -18,7 +18,7 @@ import app.obrarix.WindAssistListener;
 import app.obrarix.WindAssistViewAccessor;
 import app.proto.ViewFinder;
 import app.ui.listener.CallbackDispatcher;
-import lazyview.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Wind assist panel with a switch plus wind and wind speed labels. The constructor requires all
@@ -27,12 +27,12 @@ import lazyview.LazyValue;
 public final class WindAssistView extends FrameLayout {
     public static final int DEFAULT_STATE;
     public final ClubBinding binding;
-    public final LazyValue switchWindAssist;
-    public final LazyValue tvWind;
-    public final LazyValue tvWindSpeed;
-    public final LazyValue tvWindSpeedUnit;
-    public final LazyValue tvWindUnit;
-    public final LazyValue vRect;
+    public final Lazy switchWindAssist;
+    public final Lazy tvWind;
+    public final Lazy tvWindSpeed;
+    public final Lazy tvWindSpeedUnit;
+    public final Lazy tvWindUnit;
+    public final Lazy vRect;
 
     static {
         DEFAULT_STATE = 0;
@@ -108,7 +108,7 @@ public final class WindAssistView extends FrameLayout {
     }
 
     /**
-     * Each getter casts the value held by its LazyValue to the view type, so a mismatched type
+     * Each getter casts the value held by its Lazy to the view type, so a mismatched type
      * throws ClassCastException.
      */
     public final SwitchButton getSwitchWindAssist() {

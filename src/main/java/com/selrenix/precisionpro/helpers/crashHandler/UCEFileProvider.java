@@ -1,8 +1,8 @@
 package com.selrenix.precisionpro.helpers.crashHandler;
 
-import z.b_2;
+import androidx.core.content.FileProvider;
 
 /**
- * Adds no members of its own; all behavior comes from b_2.
+ * Adds no members of its own; all behavior comes from FileProvider.
  */
-public final class UCEFileProvider extends b_2 {}
+public final class UCEFileProvider extends FileProvider {}

@@ -15,7 +15,7 @@ import app.base.ViewModelFactory
 import app.ble2.DeviceType
 import com.bumptech.glide.e_2
 import com.bumptech.glide.f_2
-import com.bumptech.glide.manager.s_2
+import io.nlopez.smartlocation.SmartLocation
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -234,8 +234,8 @@ class EvneLixActivity : DeviceConnectionActivity(), OnMapReadyCallback {
         updateDeviceMarker()
         val location = viewModel.lastLocation
         // Request a single location fix and hand it to the listener together with the device location
-        val locationRequest = s_2.t(this).m()
-        locationRequest.singleUpdate = true
+        val locationRequest = SmartLocation.with(this).location()
+        locationRequest.oneFix()
         locationRequest.start(DeviceLocationListener(location, this))
     }
 

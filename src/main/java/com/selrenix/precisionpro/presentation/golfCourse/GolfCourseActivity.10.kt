@@ -44,7 +44,7 @@ import com.selrenix.precisionpro.helpers.script.ScriptHelper
 import com.selrenix.precisionpro.presentation.home.HomeActivity
 import com.selrenix.precisionpro.views.ClubSelectionView
 import com.selrenix.precisionpro.views.GolfClubShotView
-import coroutines.CoroutineScope2
+import kotlinx.coroutines.CoroutineScope
 import kotlin.math.roundToInt
 import speech.SpeechHolder
 
@@ -52,7 +52,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback, Goog
     DateTimeSetListener, BottomSheetStateListener, GolfCourseListener,
     GolfCourseDelegate, HideProgressEvent, CalendarHost, SlopeSheetHost, SlopeSheetListener,
     ElevationFragmentListener, ElementsFragmentListener,
-    SlopeAdjustmentListener, CoroutineScope2, MessageClient.OnMessageReceivedListener,
+    SlopeAdjustmentListener, CoroutineScope, MessageClient.OnMessageReceivedListener,
     DataClient.OnDataChangedListener, CapabilityClient.OnCapabilityChangedListener,
     AudioManager.OnAudioFocusChangeListener {
     // region Lazy Bindings
@@ -344,7 +344,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback, Goog
      * mMap is lateinit and must be assigned before this is called, or reading it throws.
      */
     fun updateMapOverlays() {
-        mMap.e()
+        mMap.clear()
         roundState?.let { it.middleMarkerOptions = null }
         // With no user location, only the hole layout goes to the tracker. With a location, the
         // location and hole are set together.

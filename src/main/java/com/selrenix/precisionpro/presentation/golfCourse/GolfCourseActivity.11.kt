@@ -30,7 +30,7 @@ import com.google.android.gms.wearable.MessageClient
 import com.selrenix.precisionpro.R
 import com.selrenix.precisionpro.views.BatteryPercentageView
 import com.selrenix.precisionpro.views.PopUpMessageView
-import xc.v_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Round screen holding the course map and hole overlay. The activity registers itself as the map,
@@ -39,7 +39,7 @@ import xc.v_2
 class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     GoogleMap.OnMarkerClickListener, DateTimeSetListener, CourseEventListener, CourseStateListener,
     CourseDelegate, HideProgressEvent, CalendarHost, SlopeSheetHost, SlopeStateListener,
-    ElevationFragmentListener, ElementsFragmentListener, SlopeAdjustmentListener, v_2,
+    ElevationFragmentListener, ElementsFragmentListener, SlopeAdjustmentListener, CoroutineScope,
     MessageClient.OnMessageReceivedListener, DataClient.OnDataChangedListener,
     CapabilityClient.OnCapabilityChangedListener, AudioManager.OnAudioFocusChangeListener {
     /**

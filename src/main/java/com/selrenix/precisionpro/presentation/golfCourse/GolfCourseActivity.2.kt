@@ -17,7 +17,7 @@ import app.util.CommonUtils
 import app.club.GolfRoundViewModel
 import app.club.GolfViewSupplier
 import app.club.SwitchMappings
-import com.bumptech.glide.c_2
+import kotlinx.coroutines.MainScope
 import com.bumptech.glide.e_2
 import com.bumptech.glide.f_2
 import com.google.android.gms.maps.GoogleMap
@@ -29,7 +29,7 @@ import com.selrenix.precisionpro.R
 import com.selrenix.precisionpro.helpers.script.ScriptHelper
 import com.selrenix.precisionpro.views.BatteryPercentageView
 import component.ActivityComponent
-import coroutines.CoroutineScope2
+import kotlinx.coroutines.CoroutineScope
 import data.storage.AppLevelData
 import delegates.DelegateCallback
 import delegates.DelegateHost
@@ -74,7 +74,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(),
     ElevationFragmentListener,
     ElementsFragmentListener,
     SlopeAdjustmentListener,
-    CoroutineScope2,
+    CoroutineScope,
     MessageClient.OnMessageReceivedListener,
     DataClient.OnDataChangedListener,
     CapabilityClient.OnCapabilityChangedListener,
@@ -93,7 +93,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(),
     lateinit var appRepository: ViewModelFactory
     var lastCommandTime: Long = 0
 
-    val job2 = c_2.b()
+    val job2 = MainScope()
 
     val batteryViewLazy = LazyUtils.lazyView(this, 3)
     val rootViewLazy = LazyUtils.lazyView(this, 13)

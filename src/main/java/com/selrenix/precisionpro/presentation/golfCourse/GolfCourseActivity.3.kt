@@ -25,8 +25,6 @@ import com.google.android.gms.wearable.CapabilityClient
 import com.google.android.gms.wearable.DataClient
 import com.google.android.gms.wearable.MessageClient
 import com.google.android.gms.wearable.Wearable
-import com.google.android.gms.wearable.internal.zzaf
-import com.google.android.gms.wearable.internal.zzcw
 import com.selrenix.precisionpro.R
 import com.selrenix.precisionpro.data.models.Bug
 import com.selrenix.precisionpro.views.BatteryPercentageView
@@ -69,14 +67,15 @@ import tasks.TaskCallback
 import ui.ViewLazies
 import util.ListenerHolder
 import util.LocationUtils
-import xc.e0
-import xc.v_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class GolfCourseActivity : BaseCreateAccountActivity(),
     OnMapReadyCallback, GoogleMap.OnMarkerClickListener, RecordRoundListener,
     ScoreCardListener, HoleRecordListener, BugListListener, CustomBugListener, BugReportListener,
     SlopeAdjustmentListener, ElevationFragmentListener, SlopeSheetHost, SlopeTrajectoryListener,
-    SlopeElementsListener, v_2, MessageClient.OnMessageReceivedListener,
+    SlopeElementsListener, CoroutineScope, MessageClient.OnMessageReceivedListener,
     DataClient.OnDataChangedListener,
     CapabilityClient.OnCapabilityChangedListener,
     AudioManager.OnAudioFocusChangeListener {
@@ -163,9 +162,9 @@ class GolfCourseActivity : BaseCreateAccountActivity(),
             if (appLevelData.isTitanConnected() || appLevelData.isR1Connected() ||
                 appLevelData.isAceConnected() || appLevelData.isSpeakerConnected()
             ) {
-                val request = com.bumptech.glide.manager.s_2.t(this).m()
-                request.c = true
-                request.a(GolfCourseCallback(this, 6))
+                val request = io.nlopez.smartlocation.SmartLocation.with(this).location()
+                request.oneFix()
+                request.start(GolfCourseCallback(this, 6))
             }
             toggleSlopeButton()
             val newHoleNumber = roundViewModel.currentHoleNumber
@@ -216,7 +215,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(),
                 val state = roundState
                 if (state != null) {
                     val marker = state.targetMarker
-                    marker?.b()
+                    marker?.remove()
                 }
                 refreshCourseView(setLoader)
             }
@@ -302,7 +301,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(),
         // With no cached wear message, the loader is started to obtain one. Otherwise the cached
         // message is reused and the wear link is treated as connected right away.
         if (appLevelData.getLastWearMessage() == null) {
-            q3.f_2.M(this, e0.a, CourseLoader(this, null), 2)
+            launch(Dispatchers.Default, block = CourseLoader(this, null) as suspend CoroutineScope.() -> Unit)
         } else {
             roundViewModel.lastMessageEvent = appLevelData.getLastWearMessage()
             roundViewModel.isWearConnected = true
@@ -311,12 +310,11 @@ class GolfCourseActivity : BaseCreateAccountActivity(),
         // screen still opens without watch updates.
         try {
             val settings = GoogleApi.Settings.DEFAULT_SETTINGS
-            zzcw(applicationContext, settings).g(this)
-            Wearable.a(applicationContext).g(this)
-            zzaf(
-                applicationContext,
-                settings
-            ).g(this, Uri.parse("wear://"))
+            Wearable.getDataClient(applicationContext).addListener(this)
+            Wearable.getMessageClient(applicationContext).addListener(this)
+            Wearable.getCapabilityClient(
+                applicationContext
+            ).addListener(this, Uri.parse("wear://"), CapabilityClient.FILTER_REACHABLE)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -486,14 +484,14 @@ class GolfCourseActivity : BaseCreateAccountActivity(),
         val data = roundViewModel.getCourseData()
         // The loading state is raised before the upload starts. The success and failure callbacks
         // passed below are what end it.
-        viewModel.isLoading.h(true)
+        viewModel.isLoading.value = true
         val onSuccess = TaskCallback(4, viewModel, bug)
         val onFailure = ViewModelCallback(viewModel, 11)
         val repository = viewModel.bugRepository
         val bugToUpload = bug.getBugToUpload(repository.currentUser, location, data)
         // The bug is stored as a new document in the "bugs" collection. Its upload form carries
         // the current user, the last known location and the course data.
-        repository.firestore.a("bugs").c(bugToUpload).c(TaskListenerAdapter(onSuccess, onFailure, 3))
+        repository.firestore.collection("bugs").add(bugToUpload).addOnCompleteListener(TaskListenerAdapter(onSuccess, onFailure, 3))
     }
 
     override fun onTitanDisconnected(showMessage: Boolean) {

@@ -29,7 +29,7 @@ import app.clubs.hideKeyboard
 import app.clubs.roundDistance
 import app.base.BaseCreateAccountActivity
 import pd.Logger2
-import xc.CoroutineScope2
+import kotlinx.coroutines.CoroutineScope
 import app.golf.overlay.AppFlow
 import app.golf.overlay.HoleOverlayController
 
@@ -38,7 +38,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     CourseSheetListener, HoleSheetListener, HideProgressEvent, ScoreSheetListener, SlopeSheetHost,
     ElevationSheetListener, WindSheetListener,
     ElementsFragmentListener, SlopeAdjustmentListener,
-    CoroutineScope2,
+    CoroutineScope,
     MessageClient.OnMessageReceivedListener,
     DataClient.OnDataChangedListener,
     CapabilityClient.OnCapabilityChangedListener,

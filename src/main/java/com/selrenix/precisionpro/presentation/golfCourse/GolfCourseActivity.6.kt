@@ -142,7 +142,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback, Goog
             // obrarix and reload the current hole.
             roundState?.obrarixChanged = true
         }
-        mMap.e()
+        mMap.clear()
         roundState?.selectedObrarix = null
 
         val holeId = roundViewModel.currentHole

@@ -59,7 +59,7 @@ import pd.Logger2
 import q3.CoroutineLauncher
 import app.golf.course.HoleSelection
 import w7.AnalyticsTracker
-import xc.CoroutineScope2
+import kotlinx.coroutines.CoroutineScope
 import app.golf.overlay.GolfHoleMapController
 import app.golf.overlay.HoleOverlayController
 import app.golf.overlay.PermissionHelper
@@ -71,7 +71,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     GolfCourseSheetListener, SlopeSheetHost,
     SlopeChangeListener, ElevationFragmentListener,
     ElementsFragmentListener, SlopeAdjustmentListener,
-    CoroutineScope2, MessageClient.OnMessageReceivedListener, DataClient.OnDataChangedListener,
+    CoroutineScope, MessageClient.OnMessageReceivedListener, DataClient.OnDataChangedListener,
     CapabilityClient.OnCapabilityChangedListener, AudioManager.OnAudioFocusChangeListener {
 
     var roundState: HoleOverlayController? = null
@@ -342,22 +342,22 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
         // Each RemoteException from the map settings is rethrown unchecked as
         // RuntimeRemoteException, so a failure stops this callback instead of being ignored.
-        mMap.g().let { settings ->
+        mMap.uiSettings.let { settings ->
             try {
                 settings.a.x0()
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
         }
-        mMap.g().b()
-        mMap.g().let { settings ->
+        mMap.uiSettings.b()
+        mMap.uiSettings.let { settings ->
             try {
                 settings.a.o1()
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
         }
-        mMap.g().let { settings ->
+        mMap.uiSettings.let { settings ->
             try {
                 settings.a.W()
             } catch (e: RemoteException) {
@@ -365,13 +365,13 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             }
         }
 
-        mMap.c(CameraUpdateFactory.b(latLng))
+        mMap.animateCamera(CameraUpdateFactory.newLatLng(latLng))
         mMap.i()
 
 
         // This call is skipped when location permission has not been granted.
         if (PermissionHelper.hasLocationPermission(this)) {
-            mMap.j()
+            mMap.isMyLocationEnabled = true
         }
 
         mMap.m(this)

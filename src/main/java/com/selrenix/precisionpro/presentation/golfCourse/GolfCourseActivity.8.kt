@@ -13,7 +13,6 @@ import com.google.android.gms.wearable.CapabilityClient
 import com.google.android.gms.wearable.DataClient
 import com.google.android.gms.wearable.MessageClient
 import lambdas.GolfCourseLambda
-import lazyutil.LazyFactory
 import app.clubs.LazyUtils
 import app.golfcourse.providers.RecordRoundGolfFragment
 import recordround.RecordRoundHost
@@ -46,21 +45,21 @@ class GolfCourseActivity :
     ElementsFragmentListener,
     ElevationFragmentListener,
     SlopeSettingsListener,
-    xc.v_2,
+    kotlinx.coroutines.CoroutineScope,
     MessageClient.OnMessageReceivedListener,
     DataClient.OnDataChangedListener,
     CapabilityClient.OnCapabilityChangedListener,
     AudioManager.OnAudioFocusChangeListener {
 
-    @JvmField val lazyValue10: fc.g_2 = LazyUtils.lazyValue(this, 10)
-    @JvmField val rootLayoutLazy: fc.g_2 = LazyUtils.lazyValue(this, 17)
-    @JvmField val roundViewModelLazy: fc.g_2 = LazyUtils.lazyValue(this, 26)
-    @JvmField val lazyEntry17: fc.g_2 = LazyUtils.lazyEntry(this, 17)
-    @JvmField val lazyEntry18: fc.g_2 = LazyUtils.lazyEntry(this, 18)
-    @JvmField val lazyEntry22: fc.g_2 = LazyUtils.lazyEntry(this, 22)
-    @JvmField val lazyEntry19: fc.g_2 = LazyUtils.lazyEntry(this, 19)
-    @JvmField val lazyEntry29: fc.g_2 = LazyUtils.lazyEntry(this, 29)
-    @JvmField val deferredValue: fc.g_2 = LazyFactory.create(GolfCourseLambda(this, 4))
+    @JvmField val lazyValue10: Lazy<*> = LazyUtils.lazyValue(this, 10)
+    @JvmField val rootLayoutLazy: Lazy<*> = LazyUtils.lazyValue(this, 17)
+    @JvmField val roundViewModelLazy: Lazy<*> = LazyUtils.lazyValue(this, 26)
+    @JvmField val lazyEntry17: Lazy<*> = LazyUtils.lazyEntry(this, 17)
+    @JvmField val lazyEntry18: Lazy<*> = LazyUtils.lazyEntry(this, 18)
+    @JvmField val lazyEntry22: Lazy<*> = LazyUtils.lazyEntry(this, 22)
+    @JvmField val lazyEntry19: Lazy<*> = LazyUtils.lazyEntry(this, 19)
+    @JvmField val lazyEntry29: Lazy<*> = LazyUtils.lazyEntry(this, 29)
+    @JvmField val deferredValue: Lazy<*> = lazy(GolfCourseLambda(this, 4))
 
     //  Back press
     @SuppressLint("MissingSuperCall")

@@ -37,7 +37,7 @@ import app.ble2.DeviceType
 import analytics.AnalyticsTracker
 import logging.LocationLogger
 import util.isLocationLogsEnabled
-import coroutines.CoroutineScope2
+import kotlinx.coroutines.CoroutineScope
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
@@ -64,7 +64,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     GoogleMap.OnMarkerClickListener, DateTimeSetListener, GolfCourseListener, CourseSelectionListener,
     LayupListener, DistanceListener, ElevationListener, SlopeSheetHost, SlopeDataListener,
     ElevationFragmentListener, ElementsFragmentListener, SlopeAdjustmentListener,
-    CoroutineScope2, MessageClient.OnMessageReceivedListener, DataClient.OnDataChangedListener,
+    CoroutineScope, MessageClient.OnMessageReceivedListener, DataClient.OnDataChangedListener,
     CapabilityClient.OnCapabilityChangedListener, AudioManager.OnAudioFocusChangeListener {
     /**
      * Both are assigned in onCreate; reading either one earlier throws

@@ -17,7 +17,7 @@ import app.ui.binding.ReflectiveCallHolder
 import club.GolfCourseTask
 import app.club.GolfCourseUtils
 import app.club.GolfRoundViewModel
-import com.bumptech.glide.c_2
+import kotlinx.coroutines.MainScope
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.maps.CameraUpdate
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -60,13 +60,13 @@ import app.slope.SlopeAdjustmentListener
 import app.slope.SlopeSheetHost
 import slope.SlopeSheetListener
 import app.clubs.LazyUtils
-import xc.v_2
+import kotlinx.coroutines.CoroutineScope
 
 class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     GoogleMap.OnMarkerClickListener, RecordRoundListener, RecordHoleListener,
     RecordSheetListener, ReportBugListener, ReportCustomBugListener,
     ThankYouListener, SlopeSheetHost, SlopeSheetListener, ElevationFragmentListener,
-    ElementsFragmentListener, SlopeAdjustmentListener, v_2,
+    ElementsFragmentListener, SlopeAdjustmentListener, CoroutineScope,
     MessageClient.OnMessageReceivedListener, DataClient.OnDataChangedListener,
     CapabilityClient.OnCapabilityChangedListener, AudioManager.OnAudioFocusChangeListener {
 
@@ -130,7 +130,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     var totalPar: Int = 0
 
     @JvmField
-    val coroutineScope = c_2.b()
+    val coroutineScope = MainScope()
 
     /**
      * Each lazy resolves its target from the index passed to the helper, not from the field name.
@@ -479,7 +479,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             }
 
             // This needs mMap to be assigned, as the note on mMap says.
-            activity.mMap.e()
+            activity.mMap.clear()
             val controller = activity.holeMapController
             if (controller != null) {
                 // The middle marker options are cleared on every refresh so the previous hole's
@@ -547,8 +547,8 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                 // yet, which the catch below handles; any other exception from these two calls
                 // takes the same fallback.
                 try {
-                    googleMap.h(cameraUpdate)
-                    googleMap.c(cameraUpdate)
+                    googleMap.moveCamera(cameraUpdate)
+                    googleMap.animateCamera(cameraUpdate)
                 } catch (e: Exception) {
                     // Fall back to an update sized to the screen when the map has no layout yet
                     val mapView = mapController.mapView
@@ -572,8 +572,8 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                     } else {
                         null
                     }
-                    googleMap.h(sizedUpdate)
-                    googleMap.c(sizedUpdate)
+                    googleMap.moveCamera(sizedUpdate)
+                    googleMap.animateCamera(sizedUpdate)
                 }
                 // The user location is applied again only after the camera has been moved to the
                 // new hole.

@@ -21,19 +21,15 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 
-import com.bumptech.glide.c_2;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.wearable.CapabilityClient;
+import com.google.android.gms.wearable.CapabilityInfo;
 import com.google.android.gms.wearable.DataClient;
 import com.google.android.gms.wearable.DataEventBuffer;
 import com.google.android.gms.wearable.MessageClient;
 import com.google.android.gms.wearable.MessageEvent;
 import com.google.android.gms.wearable.Wearable;
-import com.google.android.gms.wearable.internal.zzaf;
-import com.google.android.gms.wearable.internal.zzag;
-import com.google.android.gms.wearable.internal.zzcw;
-import com.google.android.gms.wearable.internal.zzfj;
 import com.selrenix.precisionpro.PPGApplication;
 import com.selrenix.precisionpro.R;
 import com.selrenix.precisionpro.presentation.signUpFlow.EmailVerificationSuccessActivity;
@@ -77,22 +73,22 @@ import app.ui.binding.PanelBinding;
 import app.ui.binding.SetupSlopeBinding;
 import app.ui.listener.CallbackDispatcher;
 import app.util.CommonUtils;
-import app.productregistration.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import aboutus.ViewModelStoreProvider;
 import provider.AppServiceProvider;
 import app.callbacks2.ActionLambda;
-import lazyview.LazyValue;
+import kotlin.Lazy;
 import support.Injector;
 import app.proto.ViewFinder;
 import callbacks.Callbacks;
 import analytics.AnalyticsTracker;
 import data.storage.AppLevelData;
-import coroutines.CoroutineScope2;
-import coroutines.DispatcherProvider;
-import coroutinecontext.ScopeContext;
-import reflect.Reflection;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Reflection;
 import logging.Logger2;
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import remote.RemoteRepository;
 import databinding.SignUpStepOneLayoutBinding;
 
@@ -101,7 +97,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class HomeActivity extends BaseCreateAccountActivity implements StatsListener, ScoreListener, GolfListener, DeviceFragmentListener, ClubsListener, CoroutineScope2, DataClient.OnDataChangedListener, MessageClient.OnMessageReceivedListener, CapabilityClient.OnCapabilityChangedListener {
+public final class HomeActivity extends BaseCreateAccountActivity implements StatsListener, ScoreListener, GolfListener, DeviceFragmentListener, ClubsListener, CoroutineScope, DataClient.OnDataChangedListener, MessageClient.OnMessageReceivedListener, CapabilityClient.OnCapabilityChangedListener {
     /**
      * Static, so the pending state is shared by every HomeActivity instance and survives
      * recreation. Only onBackPressed in this class sets it to true.
@@ -121,33 +117,33 @@ public final class HomeActivity extends BaseCreateAccountActivity implements Sta
      * Its context is what getCoroutineContext returns, so launches from this activity run in this
      * scope.
      */
-    public final kotlinx.coroutines.internal.b_2 scope = c_2.b();
-    public final LazyValue bsLanmeRa = CommonUtils.scheduleHomeSync(this, 2);
-    public final LazyValue btnNo = CommonUtils.scheduleHomeSync(this, 3);
-    public final LazyValue btnLanmeRa = CommonUtils.scheduleHomeSync(this, 4);
-    public final LazyValue btnYes = CommonUtils.scheduleHomeSync(this, 5);
-    public final LazyValue bsConnectDevice = CommonUtils.scheduleHomeSync(this, 1);
-    public final LazyValue ivClose = CommonUtils.scheduleHomeSync(this, 8);
-    public final LazyValue locationPermissionIntro = CommonUtils.scheduleHomeSync(this, 10);
-    public final LazyValue rlLocationPermissionIntro = CommonUtils.scheduleHomeSync(this, 13);
-    public final LazyValue rlChargeRangeFinder = CommonUtils.scheduleHomeSync(this, 12);
-    public final LazyValue tvDoNotLanmeRa = CommonUtils.scheduleHomeSync(this, 23);
-    public final LazyValue tabViewBinding0 = CommonUtils.scheduleHomeSync(this, 0);
-    public final LazyValue tabViewClubs = CommonUtils.scheduleHomeSync(this, 21);
-    public final LazyValue tabViewBinding20 = CommonUtils.scheduleHomeSync(this, 20);
-    public final LazyValue tabViewBinding22 = CommonUtils.scheduleHomeSync(this, 22);
-    public final LazyValue tabViewBinding18 = CommonUtils.scheduleHomeSync(this, 18);
-    public final LazyValue tabViewBinding19 = CommonUtils.scheduleHomeSync(this, 19);
+    public final CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
+    public final Lazy bsLanmeRa = CommonUtils.scheduleHomeSync(this, 2);
+    public final Lazy btnNo = CommonUtils.scheduleHomeSync(this, 3);
+    public final Lazy btnLanmeRa = CommonUtils.scheduleHomeSync(this, 4);
+    public final Lazy btnYes = CommonUtils.scheduleHomeSync(this, 5);
+    public final Lazy bsConnectDevice = CommonUtils.scheduleHomeSync(this, 1);
+    public final Lazy ivClose = CommonUtils.scheduleHomeSync(this, 8);
+    public final Lazy locationPermissionIntro = CommonUtils.scheduleHomeSync(this, 10);
+    public final Lazy rlLocationPermissionIntro = CommonUtils.scheduleHomeSync(this, 13);
+    public final Lazy rlChargeRangeFinder = CommonUtils.scheduleHomeSync(this, 12);
+    public final Lazy tvDoNotLanmeRa = CommonUtils.scheduleHomeSync(this, 23);
+    public final Lazy tabViewBinding0 = CommonUtils.scheduleHomeSync(this, 0);
+    public final Lazy tabViewClubs = CommonUtils.scheduleHomeSync(this, 21);
+    public final Lazy tabViewBinding20 = CommonUtils.scheduleHomeSync(this, 20);
+    public final Lazy tabViewBinding22 = CommonUtils.scheduleHomeSync(this, 22);
+    public final Lazy tabViewBinding18 = CommonUtils.scheduleHomeSync(this, 18);
+    public final Lazy tabViewBinding19 = CommonUtils.scheduleHomeSync(this, 19);
     /**
      * Created on first getViewModel() and then reused for the activity's lifetime.
      */
     public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(WearableViewModel.class), new ViewModelStoreProvider(this, 15), new HomeViewProvider(this, 24));
-    public final LazyValue tabViewBinding6 = CommonUtils.scheduleHomeSync(this, 6);
-    public final LazyValue fragmentList = CommonUtils.scheduleHomeSync(this, 7);
+    public final Lazy tabViewBinding6 = CommonUtils.scheduleHomeSync(this, 6);
+    public final Lazy fragmentList = CommonUtils.scheduleHomeSync(this, 7);
     // Tab indices in the order they were last visited.
     public final ArrayList tabHistory = new ArrayList();
-    public final LazyValue tabViews = CommonUtils.scheduleHomeSync(this, 17);
-    public final LazyValue tabItemList = CommonUtils.scheduleHomeSync(this, 16);
+    public final Lazy tabViews = CommonUtils.scheduleHomeSync(this, 17);
+    public final Lazy tabItemList = CommonUtils.scheduleHomeSync(this, 16);
 
     public HomeActivity() {
     }
@@ -222,14 +218,14 @@ public final class HomeActivity extends BaseCreateAccountActivity implements Sta
     }
 
     @Override
-    public final void a(zzfj messageEvent) {
-        String path = messageEvent.l;
+    public final void onMessageReceived(MessageEvent messageEvent) {
+        String path = messageEvent.getPath();
         if (Intrinsics.areEqual(path, "watch_app_launched") && !this.getViewModel().connected) {
             this.registerWearListeners();
             WearableUtilsKt.sendMessageToWearable(this, "home_ui_launch");
         } else {
             try {
-                byte[] data = messageEvent.m;
+                byte[] data = messageEvent.getData();
                 Charset charset = StandardCharsets.UTF_8;
                 String str = new String(data, charset);
                 Logger2.log();
@@ -263,7 +259,7 @@ public final class HomeActivity extends BaseCreateAccountActivity implements Sta
     }
 
     @Override
-    public final void c(DataEventBuffer buffer) {
+    public final void onDataChanged(DataEventBuffer buffer) {
     }
 
     /**
@@ -307,7 +303,7 @@ public final class HomeActivity extends BaseCreateAccountActivity implements Sta
     }
 
     @Override
-    public final void f(zzag capabilityInfo) {
+    public final void onCapabilityChanged(CapabilityInfo capabilityInfo) {
     }
 
     /**
@@ -332,8 +328,8 @@ public final class HomeActivity extends BaseCreateAccountActivity implements Sta
     }
 
     @Override
-    public final ScopeContext getCoroutineContext() {
-        return this.scope.k;
+    public final CoroutineContext getCoroutineContext() {
+        return this.scope.getCoroutineContext();
     }
 
     /**
@@ -344,7 +340,7 @@ public final class HomeActivity extends BaseCreateAccountActivity implements Sta
     public final void registerWearListeners() {
         if (this.getMemoryCache().getMessageEventWearable() == null) {
             this.getApplicationContext();
-            CoroutineLauncher.launch(this, DispatcherProvider.background, new HomeWearLoader(this, null), 2);
+            BuildersKt.launch$default(this, Dispatchers.getIO(), null, new HomeWearLoader(this, null), 2, null);
         } else {
             this.getViewModel().lastMessageEvent = this.getMemoryCache().getMessageEventWearable();
             this.getViewModel().canSend = true;
@@ -355,9 +351,9 @@ public final class HomeActivity extends BaseCreateAccountActivity implements Sta
             Context applicationContext = this.getApplicationContext();
             Api api = Wearable.API;
             GoogleApi.Settings settings = GoogleApi.Settings.DEFAULT_SETTINGS;
-            new zzcw(applicationContext, settings).g(this);
-            Wearable.a(this.getApplicationContext()).g(this);
-            new zzaf(this.getApplicationContext(), settings).g(this, Uri.parse("wear://"));
+            Wearable.getDataClient(applicationContext).addListener(this);
+            Wearable.getMessageClient(this.getApplicationContext()).addListener(this);
+            Wearable.getCapabilityClient(this.getApplicationContext()).addListener(this, Uri.parse("wear://"), CapabilityClient.FILTER_REACHABLE);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -6,20 +6,19 @@ import android.os.Bundle;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
-import com.google.firebase.auth.internal.zzp;
 import com.selrenix.precisionpro.presentation.signUpFlow.EmailVerificationSuccessActivity;
 
 import app.receiver.PolylineSwitchEvent;
 
-import lazyview.AppUpdateStatus;
+import kotlin.Pair;
 
 import app.helpers.ActivityLauncher;
 
 import java.net.URLDecoder;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
-import app.productregistration.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filters incoming links and passes them on to SplashActivity or EmailVerificationSuccessActivity.
@@ -40,7 +39,7 @@ public final class IntentForwardingActivity extends PolylineSwitchEvent {
 
     public final void handleIntent(Intent intent) {
         try {
-            FirebaseUser currentUser = FirebaseAuth.getInstance().f;
+            FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
             boolean shouldForward;
             // Email verification and password reset links are only forwarded when they match the current user state
             decision: {
@@ -48,16 +47,16 @@ public final class IntentForwardingActivity extends PolylineSwitchEvent {
                     Uri data = intent.getData();
                     if (data != null) {
                         String string = data.toString();
-                        g_2.g(string, "it.toString()");
-                        if (StringUtils.contains(string, "verifyEmail", false)) {
+                        Intrinsics.checkNotNullExpressionValue(string, "it.toString()");
+                        if (StringsKt.contains(string, "verifyEmail", false)) {
                             if (currentUser == null) {
                                 shouldForward = false;
                                 break decision;
                             }
-                            // The cast assumes the signed-in user is a zzp; any other FirebaseUser
+                            // The cast assumes the signed-in user is a FirebaseUser; any other FirebaseUser
                             // implementation would throw ClassCastException here.
-                            zzp zzpVar = (zzp) currentUser;
-                            if (zzpVar.l.q) {
+                            FirebaseUser zzpVar = (FirebaseUser) currentUser;
+                            if (zzpVar.isEmailVerified()) {
                                 shouldForward = false;
                                 break decision;
                             }
@@ -65,12 +64,12 @@ public final class IntentForwardingActivity extends PolylineSwitchEvent {
                             // is always supported, but the checked exception still has to pass
                             // through rethrowUnchecked.
                             String decode = URLDecoder.decode(string, "UTF-8");
-                            g_2.g(decode, "decode(urlString, \"UTF-8\")");
-                            if (!StringUtils.contains(decode, String.valueOf(zzpVar.l.o), false)) {
+                            Intrinsics.checkNotNullExpressionValue(decode, "decode(urlString, \"UTF-8\")");
+                            if (!StringsKt.contains(decode, String.valueOf(zzpVar.getEmail()), false)) {
                                 shouldForward = false;
                                 break decision;
                             }
-                        } else if (StringUtils.contains(string, "resetPassword", false) && currentUser != null) {
+                        } else if (StringsKt.contains(string, "resetPassword", false) && currentUser != null) {
                             shouldForward = false;
                             break decision;
                         }
@@ -84,7 +83,7 @@ public final class IntentForwardingActivity extends PolylineSwitchEvent {
                 // Only verify-email links opened on top of an existing task go to the success
                 // screen, and this activity then finishes.
                 if ((intent != null ? intent.getData() : null) != null
-                        && StringUtils.contains(String.valueOf(intent.getData()), "verifyEmail", false) && !isTaskRoot()) {
+                        && StringsKt.contains(String.valueOf(intent.getData()), "verifyEmail", false) && !isTaskRoot()) {
                     Intent intent2 = new Intent(this, EmailVerificationSuccessActivity.class);
                     intent2.putExtra("extra_email_verification_url_string", String.valueOf(intent.getData()));
                     startActivity(intent2);
@@ -102,7 +101,7 @@ public final class IntentForwardingActivity extends PolylineSwitchEvent {
                 // With nothing to forward, splash starts only when this is the task's sole
                 // activity, so the user is not left with an empty task.
                 if (isTaskRoot()) {
-                    ActivityLauncher.start(this, SplashActivity.class, new AppUpdateStatus[0]);
+                    ActivityLauncher.start(this, SplashActivity.class, new Pair[0]);
                 }
                 finish();
             }

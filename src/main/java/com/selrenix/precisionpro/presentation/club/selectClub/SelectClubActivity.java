@@ -141,9 +141,9 @@ public final class SelectClubActivity extends BaseCreateAccountActivity implemen
                 getViewModel().bagSaved = false;
                 ClubsBagViewModel viewModel = getViewModel();
                 if (AnalyticsTracker.hasMySlope(viewModel.appLevelData)) {
-                    viewModel.errorState.g(SlopeNavigationEvent.WITH_MY_SLOPE);
+                    viewModel.errorState.postValue(SlopeNavigationEvent.WITH_MY_SLOPE);
                 } else {
-                    viewModel.errorState.g(SlopeNavigationEvent.WITHOUT_MY_SLOPE);
+                    viewModel.errorState.postValue(SlopeNavigationEvent.WITHOUT_MY_SLOPE);
                 }
             } else if (getViewModel().hasPendingChanges) {
                 getViewModel().hasPendingChanges = false;
