@@ -272,7 +272,7 @@ public final class EvmeLioClickAction extends Lambda implements Function1 {
                     // the connections are refreshed instead.
                     if (duoAddress.length() > 0) {
                         loading.h(Boolean.TRUE);
-                        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new DuoUnpairTask(viewModel, null), 2, null);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DuoUnpairTask(viewModel, null));
                     } else {
                         if (!kotlin.jvm.internal.Intrinsics.areEqual(viewModel.statusMessage, "")) {
                             messages.h(resetEvent);
@@ -292,7 +292,7 @@ public final class EvmeLioClickAction extends Lambda implements Function1 {
                         SpeakerHub.clear();
                         SpeakerHub.lastMessage = "";
                         SpeakerHub.send("HOLE");
-                        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new SpeakerUnpairTask(viewModel, null), 2, null);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SpeakerUnpairTask(viewModel, null));
                     } else {
                         if (!kotlin.jvm.internal.Intrinsics.areEqual(viewModel.statusMessage, "")) {
                             messages.h(resetEvent);

@@ -18,7 +18,7 @@ import kotlin.ResultKt;
  * Publishes a load failure as an ErrorState, on the coroutine launched by
  * LoadRegistrationsCallback.
  */
-public final class LoadFailureContinuation extends SuspendLambda implements Function2 {
+public final class LoadFailureContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductRegistrationViewModel lazy;
     public final Exception current;
 

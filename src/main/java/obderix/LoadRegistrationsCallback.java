@@ -36,13 +36,13 @@ public final class LoadRegistrationsCallback extends Lambda implements Function1
                 ArrayList list = (ArrayList) obj;
                 // A null list or exception fails here, before anything is launched.
                 Intrinsics.checkNotNullParameter(list, "it");
-                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(this.stopped.mainScope), null, null, new LoadRegistrationsContinuation(this.stopped, list, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(this.stopped.mainScope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadRegistrationsContinuation(this.stopped, list, null));
                 return unit;
             }
             default: {
                 Exception exception = (Exception) obj;
                 Intrinsics.checkNotNullParameter(exception, "it");
-                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(this.stopped.mainScope), null, null, new LoadFailureContinuation(this.stopped, exception, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(this.stopped.mainScope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadFailureContinuation(this.stopped, exception, null));
                 return unit;
             }
         }

@@ -27,7 +27,7 @@ import kotlin.ResultKt;
  * Applies a successfully loaded list on the coroutine launched by LoadRegistrationsCallback index
  * 0.
  */
-public final class LoadRegistrationsContinuation extends SuspendLambda implements Function2 {
+public final class LoadRegistrationsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductRegistrationViewModel current;
     public final ArrayList lazy;
 

@@ -12,7 +12,7 @@ import kotlin.ResultKt;
  * Completes a failed submit. The loader is cleared first, then the error state is set for the
  * observer's error dialog.
  */
-public final class SubmitErrorCoroutine extends SuspendLambda implements Function2 {
+public final class SubmitErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ReviewFeedbackViewModel viewModel;
     public final Exception exception;

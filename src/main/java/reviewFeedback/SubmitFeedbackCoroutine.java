@@ -11,7 +11,7 @@ import kotlin.ResultKt;
  * Completes a successful submit. The loader is cleared first, then SubmitSuccessState is posted.
  * The observer reacts by storing the rate status, toasting, and finishing the activity.
  */
-public final class SubmitFeedbackCoroutine extends SuspendLambda implements Function2 {
+public final class SubmitFeedbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ReviewFeedbackViewModel viewModel;
 

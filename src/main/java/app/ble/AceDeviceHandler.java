@@ -21,7 +21,7 @@ import kotlin.Unit;
  * Coroutine body for an Ace scan hit. It connects only the device whose address equals the saved
  * speaker address.
  */
-public final class AceDeviceHandler extends SuspendLambda implements Function2 {
+public final class AceDeviceHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PPGApplication $application;
     public final boolean $connected;
     public final BluetoothDevice $device;

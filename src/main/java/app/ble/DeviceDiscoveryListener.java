@@ -37,25 +37,25 @@ public final class DeviceDiscoveryListener implements DeviceScanListener {
                 FirebaseLocationLogger.writeToDb("discoverAce onDeviceDiscovered Called isDeviceConnected = " + isDeviceConnected);
                 // The connected flag was captured when the listener was built, not at discovery
                 // time. The handler runs on the background dispatcher.
-                BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new AceDeviceHandler(isDeviceConnected, bluetoothDevice, application, null), 3, null);
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AceDeviceHandler(isDeviceConnected, bluetoothDevice, application, null));
                 break;
             }
             case 1: {
                 int level = FirebaseLocationLogger.level;
                 FirebaseLocationLogger.writeToDb("discoverDuoSpeaker onDeviceDiscovered Called isDeviceConnected = " + isDeviceConnected);
-                BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new DuoSpeakerDeviceHandler(isDeviceConnected, bluetoothDevice, application, null), 3, null);
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DuoSpeakerDeviceHandler(isDeviceConnected, bluetoothDevice, application, null));
                 break;
             }
             case 2: {
                 int level = FirebaseLocationLogger.level;
                 FirebaseLocationLogger.writeToDb("discoverR1 onDeviceDiscovered Called isDeviceConnected = " + isDeviceConnected);
-                BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new R1DeviceHandler(isDeviceConnected, bluetoothDevice, application, null), 3, null);
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new R1DeviceHandler(isDeviceConnected, bluetoothDevice, application, null));
                 break;
             }
             default: {
                 int level = FirebaseLocationLogger.level;
                 FirebaseLocationLogger.writeToDb("discoverTitan onDeviceDiscovered Called isDeviceConnected = " + isDeviceConnected);
-                BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new TitanDeviceHandler(isDeviceConnected, bluetoothDevice, application, null), 3, null);
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TitanDeviceHandler(isDeviceConnected, bluetoothDevice, application, null));
                 break;
             }
         }

@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Coroutine body for a Duo scan hit. It connects only the device whose address equals the saved
  * Duo address.
  */
-public final class DuoSpeakerDeviceHandler extends SuspendLambda implements Function2 {
+public final class DuoSpeakerDeviceHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PPGApplication $application;
     public final boolean $connected;
     public final BluetoothDevice $device;

@@ -21,7 +21,7 @@ import kotlin.Unit;
  * Coroutine body for an R1 scan hit. It connects only the device whose address equals the saved
  * range finder address.
  */
-public final class R1DeviceHandler extends SuspendLambda implements Function2 {
+public final class R1DeviceHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PPGApplication $application;
     public final boolean $connected;
     public final BluetoothDevice $device;

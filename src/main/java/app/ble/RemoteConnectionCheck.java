@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Coroutine body for a remote scan hit. It connects the saved remote when the found device has its
  * address.
  */
-public final class RemoteConnectionCheck extends SuspendLambda implements Function2 {
+public final class RemoteConnectionCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PPGApplication $application;
     public final BluetoothDevice $device;
 

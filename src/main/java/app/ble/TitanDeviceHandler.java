@@ -21,7 +21,7 @@ import kotlin.Unit;
  * Coroutine body for a Titan scan hit. It connects only the device whose address equals the saved
  * Titan address.
  */
-public final class TitanDeviceHandler extends SuspendLambda implements Function2 {
+public final class TitanDeviceHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PPGApplication $application;
     public final boolean $connected;
     public final BluetoothDevice $device;

@@ -31,7 +31,7 @@ public final class ActionTask implements Runnable {
             case 0:
                 // A session coroutine starts only when the hub has a non-empty last message.
                 if (LazyUtils.isNotEmpty(RangeFinderHub.lastMessage)) {
-                    BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new SessionStartCoroutine(null), 3, null);
+                    BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SessionStartCoroutine(null));
                     return;
                 }
                 return;
@@ -103,7 +103,7 @@ public final class ActionTask implements Runnable {
                         int logCounter = FirebaseLocationLogger.logCounter;
                         Context context5 = RangeFinderHub.context;
                         FirebaseLocationLogger.writeToDb(RangeFinderHub.getDeviceName() + " Outgoing > " + str);
-                        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new SendBytesCoroutine(str, null), 3, null);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendBytesCoroutine(str, null));
                         return;
                     }
                     return;

@@ -93,7 +93,7 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                         if (!AuthController.isReady() || AuthController.slopeRequested) {
                             AuthController.slopeRequested = false;
                             String slopePrefix = StringsKt.startsWith(dataReceivedUpdated, "{slope|", false) ? "{slope|" : "{slope:";
-                            dataReceivedUpdated = StringsKt.dropLast(StringsKt.substringAfter$default(dataReceivedUpdated, slopePrefix, null, 2, null), 1);
+                            dataReceivedUpdated = StringsKt.dropLast(StringsKt.substringAfter(dataReceivedUpdated, slopePrefix, dataReceivedUpdated), 1);
                             "VVVVV > dataReceived slope on/off > data: ".concat(dataReceivedUpdated);
                             Logger2.logDebug();
                             rangefinderConnection.broadcastAction("ACTION_SLOPE_TOGGLED", dataReceivedUpdated);
@@ -116,12 +116,12 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                         // A measure reply sets reconnecting. The "measure:" form passes everything
                         // after the prefix, while the "{measure:" form also drops one character.
                         rangefinderConnection.reconnecting = true;
-                        String measureUnit = StringsKt.startsWith(dataReceivedUpdated, "measure:", false) ? StringsKt.substringAfter$default(dataReceivedUpdated, "measure:", null, 2, null) : StringsKt.dropLast(StringsKt.substringAfter$default(dataReceivedUpdated, "{measure:", null, 2, null), 1);
+                        String measureUnit = StringsKt.startsWith(dataReceivedUpdated, "measure:", false) ? StringsKt.substringAfter(dataReceivedUpdated, "measure:", dataReceivedUpdated) : StringsKt.dropLast(StringsKt.substringAfter(dataReceivedUpdated, "{measure:", dataReceivedUpdated), 1);
                         "VVVVV > dataReceived measure unit > data: ".concat(measureUnit);
                         Logger2.logDebug();
                         rangefinderConnection.broadcastAction("ACTION_UNIT_TOGGLED", measureUnit);
                     } else if (StringsKt.startsWith(dataReceivedUpdated, "{battery_level:", false)) {
-                        String batteryLevel = StringsKt.dropLast(StringsKt.substringAfter$default(dataReceivedUpdated, "{battery_level:", null, 2, null), 1);
+                        String batteryLevel = StringsKt.dropLast(StringsKt.substringAfter(dataReceivedUpdated, "{battery_level:", dataReceivedUpdated), 1);
                         "VVVVV > dataReceived battery level > data: ".concat(batteryLevel);
                         Logger2.logDebug();
                         // A battery value of "0" or empty is ignored: nothing is broadcast and
@@ -131,7 +131,7 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                             rangefinderConnection.broadcastAction("ACTION_BATTERY_LEVEL", batteryLevel);
                         }
                     } else if (StringsKt.startsWith(dataReceivedUpdated, "target_lock_data|", false)) {
-                        String laserDistance = StringsKt.substringAfter$default(dataReceivedUpdated, "target_lock_data|", null, 2, null);
+                        String laserDistance = StringsKt.substringAfter(dataReceivedUpdated, "target_lock_data|", dataReceivedUpdated);
                         "VVVVV > dataReceived laserDistanceString > data: ".concat(laserDistance);
                         Logger2.logDebug();
                         // Stores the text after "target_lock_data|" and sets receiving, so the
@@ -140,7 +140,7 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                         rangefinderConnection.receiving = true;
                     } else if (StringsKt.contains(dataReceivedUpdated, "{target_lock_data:", false)) {
                         // 18 is the length of "{target_lock_data:"
-                        int targetLockStart = StringsKt.indexOf$default(dataReceivedUpdated, "{target_lock_data:", 0, false, 6, null) + 18;
+                        int targetLockStart = StringsKt.indexOf(dataReceivedUpdated, "{target_lock_data:", 0, false) + 18;
                         if (targetLockStart < 0) {
                             throw new IllegalArgumentException("Requested character count " + targetLockStart + " is less than zero.");
                         }
@@ -148,7 +148,7 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                         // Clamps the start to the length so substring never throws; a marker at
                         // the very end gives an empty tail.
                         String targetLockTail = dataReceivedUpdated.substring(targetLockStart > dataLength ? dataLength : targetLockStart);
-                        String targetLockData = StringsKt.substringBefore$default(targetLockTail, "}", null, 2, null);
+                        String targetLockData = StringsKt.substringBefore(targetLockTail, "}", targetLockTail);
                         "VVVVV > dataReceived laserDistanceString > data: ".concat(targetLockData);
                         Logger2.logInfo();
                         rangefinderConnection.broadcastAction("ACTION_TARGET_LOCKED", targetLockData);
@@ -159,12 +159,12 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                         Logger2.logDebug();
                         rangefinderConnection.broadcastAction("ACTION_TARGET_LOCKED", combinedDistance);
                     } else if (StringsKt.startsWith(dataReceivedUpdated, "switch_screen|", false)) {
-                        String screenToggle = StringsKt.substringAfter$default(dataReceivedUpdated, "switch_screen|", null, 2, null);
+                        String screenToggle = StringsKt.substringAfter(dataReceivedUpdated, "switch_screen|", dataReceivedUpdated);
                         "VVVVV > dataReceived screenToggleString > data: ".concat(screenToggle);
                         Logger2.logDebug();
                         rangefinderConnection.broadcastAction("ACTION_SCREEN_TOGGLED", screenToggle);
                     } else if (StringsKt.startsWith(dataReceivedUpdated, "HOLE", false)) {
-                        String holeCommand = StringsKt.substringAfter$default(dataReceivedUpdated, "HOLE", null, 2, null);
+                        String holeCommand = StringsKt.substringAfter(dataReceivedUpdated, "HOLE", dataReceivedUpdated);
                         "VVVVV > dataReceived holeCommandString > data: ".concat(holeCommand);
                         Logger2.logDebug();
                         rangefinderConnection.broadcastAction("ACTION_GREEN_DISTANCE_SLOPE_DISTANCE", holeCommand);
@@ -204,7 +204,7 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                     // broadcast below carries the whole packet, prefix included.
                     FirebaseLocationLogger.writeToDb("Remote > Incoming > ".concat(dataReceived2));
                     if (StringsKt.startsWith(dataReceived2, "AT+BTN", false)) {
-                        String buttonCommand = StringsKt.substringAfter$default(dataReceived2, "AT+BTN", null, 2, null);
+                        String buttonCommand = StringsKt.substringAfter(dataReceived2, "AT+BTN", dataReceived2);
                         "VVVVV > dataReceived buttonPressedCommandString > data: ".concat(buttonCommand);
                         Logger2.logDebug();
                         remoteGattDevice.sendBroadcast("ACTION_REMOTE_BUTTON_COMMANDS", dataReceived2);
@@ -244,7 +244,7 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                     // in "+BATT=".
                     int batteryPercent = 100;
                     if (StringsKt.startsWith(dataReceivedUpdated2, "BATTERY|", false)) {
-                        String speakerBattery = StringsKt.dropLast(StringsKt.substringAfter$default(dataReceivedUpdated2, "BATTERY|", null, 2, null), 2);
+                        String speakerBattery = StringsKt.dropLast(StringsKt.substringAfter(dataReceivedUpdated2, "BATTERY|", dataReceivedUpdated2), 2);
                         "VVVVV > dataReceived battery level > data: ".concat(speakerBattery);
                         Logger2.logDebug();
                         Context context = AppContextHolder.context;
@@ -271,7 +271,7 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                         Logger2.logDebug();
                         gattDevice.sendBroadcast("ACTION_BATTERY_LEVEL", batteryValue);
                     } else if (StringsKt.startsWith(dataReceivedUpdated2, "SPEAK", false)) {
-                        String speakCommand = StringsKt.substringAfter$default(dataReceivedUpdated2, "SPEAK", null, 2, null);
+                        String speakCommand = StringsKt.substringAfter(dataReceivedUpdated2, "SPEAK", dataReceivedUpdated2);
                         "VVVVV > dataReceived buttonPressedCommandString > data: ".concat(speakCommand);
                         Logger2.logDebug();
                         gattDevice.sendBroadcast("ACTION_SPEAK_FCB_DISTANCES", speakCommand);
@@ -294,17 +294,17 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                         Logger2.logDebug();
                         gattDevice.sendBroadcast("ACTION_SPEAK_PERSONAL_LAYUPS_WITH_DUO", dataReceivedUpdated2);
                     } else if (Intrinsics.areEqual(dataReceivedUpdated2, "HOLE|-")) {
-                        String nextHoleCommand = StringsKt.substringAfter$default(dataReceivedUpdated2, "HOLE|-", null, 2, null);
+                        String nextHoleCommand = StringsKt.substringAfter(dataReceivedUpdated2, "HOLE|-", dataReceivedUpdated2);
                         "VVVVV > dataReceived buttonPressedCommandString > data: ".concat(nextHoleCommand);
                         Logger2.logDebug();
                         gattDevice.sendBroadcast("ACTION_MOVE_TO_NEXT_HOLE", nextHoleCommand);
                     } else if (Intrinsics.areEqual(dataReceivedUpdated2, "HOLE|+")) {
-                        String previousHoleCommand = StringsKt.substringAfter$default(dataReceivedUpdated2, "HOLE|+", null, 2, null);
+                        String previousHoleCommand = StringsKt.substringAfter(dataReceivedUpdated2, "HOLE|+", dataReceivedUpdated2);
                         "VVVVV > dataReceived buttonPressedCommandString > data: ".concat(previousHoleCommand);
                         Logger2.logDebug();
                         gattDevice.sendBroadcast("ACTION_MOVE_TO_PREVIOUS_HOLE", previousHoleCommand);
                     } else if (StringsKt.startsWith(dataReceivedUpdated2, "+BATT=", false)) {
-                        String duoBattery = StringsKt.substringAfter$default(dataReceivedUpdated2, "+BATT=", null, 2, null);
+                        String duoBattery = StringsKt.substringAfter(dataReceivedUpdated2, "+BATT=", dataReceivedUpdated2);
                         "VVVVV > dataReceived duo battery level > data: ".concat(duoBattery);
                         Logger2.logDebug();
                         Context context2 = AppContextHolder.context;

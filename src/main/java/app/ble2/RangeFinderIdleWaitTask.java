@@ -15,7 +15,7 @@ import logging.Logger2;
  * Task that, when a GATT connection with a non-null gatt exists, blocks for up to 4 s on a
  * main-thread signal before finishing.
  */
-public final class RangeFinderIdleWaitTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RangeFinderIdleWaitTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public RangeFinderIdleWaitTask(kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
     }

@@ -26,7 +26,7 @@ import kotlin.text.Charsets;
  */
 public final class SendBytesCoroutine
     extends SuspendLambda
-    implements Function2 {
+    implements Function2<Object, Object, Object> {
 
     public final String data;
 

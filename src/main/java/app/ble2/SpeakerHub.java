@@ -153,7 +153,7 @@ public abstract class SpeakerHub {
             timer.start();
             FirebaseLocationLogger.writeToDb("S1 > Outgoing > " + command);
             // The write runs in SpeakerWriteTask rather than on the caller's thread.
-            kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new SpeakerWriteTask(command, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SpeakerWriteTask(command, null));
         }
     }
 

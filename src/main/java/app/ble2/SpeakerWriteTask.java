@@ -12,7 +12,7 @@ import logging.Logger2;
 /**
  * Task that writes one payload to the speaker link in pieces of at most 20 bytes.
  */
-public final class SpeakerWriteTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SpeakerWriteTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String payload;
 
     public SpeakerWriteTask(String str, kotlin.coroutines.Continuation continuation) {

@@ -11,7 +11,7 @@ import kotlin.ResultKt;
  * A suspend body whose only work is to rethrow a failed resume result. Otherwise it completes at
  * once with Unit.
  */
-public final class ClubRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class ClubRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public ClubRefreshCoroutine(Continuation continuation) {
         super(2, continuation);
     }

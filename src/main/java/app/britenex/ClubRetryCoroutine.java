@@ -10,7 +10,7 @@ import kotlin.ResultKt;
  * Its body only rethrows a failed resume result and completes with Unit. Launching it does no
  * further work.
  */
-public final class ClubRetryCoroutine extends SuspendLambda implements Function2 {
+public final class ClubRetryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public ClubRetryCoroutine(Continuation continuation) {
         super(2, continuation);
     }

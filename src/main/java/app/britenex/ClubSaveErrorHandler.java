@@ -42,11 +42,11 @@ public final class ClubSaveErrorHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(exc, "it");
                 // The exception is not passed on. The launched coroutine only rethrows a failed
                 // resume and completes.
-                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(clubsBagViewModel.mainScope), null, null, new ClubRetryCoroutine(null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(clubsBagViewModel.mainScope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClubRetryCoroutine(null));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(exc, "it");
-                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(clubsBagViewModel.mainScope), null, null, new ClubsBagErrorJob(clubsBagViewModel, exc, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(clubsBagViewModel.mainScope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClubsBagErrorJob(clubsBagViewModel, exc, null));
                 return;
         }
     }

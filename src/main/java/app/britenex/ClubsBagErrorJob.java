@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body run when saving the bag fails. It clears loading and posts a SaveErrorEvent.
  */
-public final class ClubsBagErrorJob extends SuspendLambda implements Function2 {
+public final class ClubsBagErrorJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final ClubsBagViewModel viewModel;
 	public final Exception error;

@@ -22,7 +22,7 @@ import sharedprefs.SharedPrefsStorage;
  * Coroutine body for saving the bag. It rebuilds the list of clubs flagged as in the bag, caches
  * it under "clubs_in_bag", stores clubsToSave on the user profile, then posts SetupRequiredEvent.
  */
-public final class ClubsBagSaveJob extends SuspendLambda implements Function2 {
+public final class ClubsBagSaveJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final ClubsBagViewModel viewModel;
 	public final HashMap clubsToSave;

@@ -228,7 +228,7 @@ public final class ClickLambda extends Lambda implements Function1 {
                 // The label work is handed to ElevationLabelUpdater together with
                 // golfRoundViewModel.mainScope. For this kind, data must be an AppCompatTextView
                 // and extra a String.
-                kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(golfRoundViewModel.mainScope), null, null, new ElevationLabelUpdater(elevationApiResponse, golfRoundViewModel, (AppCompatTextView) data, (String) extra, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(golfRoundViewModel.mainScope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ElevationLabelUpdater(elevationApiResponse, golfRoundViewModel, (AppCompatTextView) data, (String) extra, null));
                 return unit;
             case 3:
                 onClick((View) obj);

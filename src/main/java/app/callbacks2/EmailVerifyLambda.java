@@ -49,13 +49,13 @@ public final class EmailVerifyLambda extends Lambda implements Function1 {
             case 1: {
                 Intrinsics.checkNotNullParameter(exception, "it");
                 GolfRoundViewModel golfRoundViewModel = (GolfRoundViewModel) target;
-                kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(golfRoundViewModel.mainScope), null, null, new ToggleRoundsContinuation(golfRoundViewModel, wasVerified, (List) callback, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(golfRoundViewModel.mainScope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ToggleRoundsContinuation(golfRoundViewModel, wasVerified, (List) callback, null));
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(exception, "it");
                 RecordRoundViewModel recordRoundViewModel = (RecordRoundViewModel) target;
-                kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(recordRoundViewModel.mainScope), null, null, new ShowScoreCoroutine(recordRoundViewModel, wasVerified, (List) callback, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(recordRoundViewModel.mainScope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowScoreCoroutine(recordRoundViewModel, wasVerified, (List) callback, null));
                 return;
             }
         }

@@ -15,7 +15,7 @@ import kotlin.ResultKt;
  * Loads the club list with no suspension point, so it runs to completion in one invokeSuspend
  * call.
  */
-public final class LoadClubsContinuation extends SuspendLambda implements Function2 {
+public final class LoadClubsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ClubListViewModel viewModel;
 

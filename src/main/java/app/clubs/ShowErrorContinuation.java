@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 /**
  * Publishes an exception as an ErrorState, which ClubObserver shows in an error dialog.
  */
-public final class ShowErrorContinuation extends SuspendLambda implements Function2 {
+public final class ShowErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Exception exception;
     public final ClubListViewModel viewModel;

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Launched from onDeviceFound for device type ordinals 0 and 1. It connects through
  * RangeFinderHub.
  */
-public final class ConnectDeviceCoroutine extends SuspendLambda implements Function2 {
+public final class ConnectDeviceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BluetoothDevice bluetoothDevice;
     public final String deviceName;
     public final ConnectDeviceViewModel viewModel;

@@ -87,7 +87,7 @@ public final class ConnectDeviceViewModel extends BaseViewModel {
                 Logger2.log();
                 // The connection runs in a launched coroutine, so this method returns without
                 // waiting for it.
-                BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new ConnectDeviceCoroutine(connectDeviceViewModel, bluetoothDevice, name, null), 3, null);
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConnectDeviceCoroutine(connectDeviceViewModel, bluetoothDevice, name, null));
                 return;
             }
             return;
@@ -96,21 +96,21 @@ public final class ConnectDeviceViewModel extends BaseViewModel {
             // The Titan, speaker and Duo branches below use the same match-or-stored rule with
             // their own stored address.
             if (Intrinsics.areEqual(bluetoothDevice.getAddress(), preferencesStore.getTitanAddress()) || !LazyUtils.isBlank(preferencesStore.getTitanAddress())) {
-                BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new ConnectDeviceCoroutine(connectDeviceViewModel, bluetoothDevice, name, null), 3, null);
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConnectDeviceCoroutine(connectDeviceViewModel, bluetoothDevice, name, null));
                 return;
             }
             return;
         }
         if (ordinal == 2) {
             if (Intrinsics.areEqual(bluetoothDevice.getAddress(), preferencesStore.getSpeakerAddress()) || !LazyUtils.isBlank(preferencesStore.getSpeakerAddress())) {
-                BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new ConnectSpeakerCoroutine(connectDeviceViewModel, bluetoothDevice, name, null), 3, null);
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConnectSpeakerCoroutine(connectDeviceViewModel, bluetoothDevice, name, null));
                 return;
             }
             return;
         }
         if (ordinal == 3) {
             if (Intrinsics.areEqual(bluetoothDevice.getAddress(), preferencesStore.getDuoAddress()) || !LazyUtils.isBlank(preferencesStore.getDuoAddress())) {
-                BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new ConnectSpeakerCoroutine(connectDeviceViewModel, bluetoothDevice, name, null), 3, null);
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConnectSpeakerCoroutine(connectDeviceViewModel, bluetoothDevice, name, null));
                 return;
             }
             return;
@@ -120,7 +120,7 @@ public final class ConnectDeviceViewModel extends BaseViewModel {
         }
         // The remote type applies the same rule against the stored remote address.
         if (Intrinsics.areEqual(bluetoothDevice.getAddress(), preferencesStore.getRemoteAddress()) || !LazyUtils.isBlank(preferencesStore.getRemoteAddress())) {
-            BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new RemoveBondCoroutine(connectDeviceViewModel, bluetoothDevice, null), 3, null);
+            BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemoveBondCoroutine(connectDeviceViewModel, bluetoothDevice, null));
         }
     }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Launched from onDeviceFound for device type ordinals 2 and 3. It connects through SpeakerHub.
  */
-public final class ConnectSpeakerCoroutine extends SuspendLambda implements Function2 {
+public final class ConnectSpeakerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BluetoothDevice bluetoothDevice;
     public final String deviceName;
     public final ConnectDeviceViewModel viewModel;

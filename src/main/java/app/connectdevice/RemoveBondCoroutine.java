@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Launched from onDeviceFound for the remote device type (ordinal 4). It hands the device address
  * to DeviceHelper.connectDevice, then calls connectRemote(false).
  */
-public final class RemoveBondCoroutine extends SuspendLambda implements Function2 {
+public final class RemoveBondCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BluetoothDevice bluetoothDevice;
     public final ConnectDeviceViewModel viewModel;
 

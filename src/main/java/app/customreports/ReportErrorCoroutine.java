@@ -14,7 +14,7 @@ import kotlin.ResultKt;
 /**
  * Failure step for a report save or delete: it clears loading and publishes an ErrorState.
  */
-public final class ReportErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ReportErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CustomReportsViewModel viewModel;
     public final Exception error;
     public final boolean isDeleting;

@@ -17,7 +17,7 @@ import kotlin.ResultKt;
  * Success step after saving reports remotely: it logs the event, clears loading, and publishes the
  * saved list.
  */
-public final class SaveReportsCoroutine extends SuspendLambda implements Function2 {
+public final class SaveReportsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean isDeleting;
     public final CustomReportsViewModel viewModel;
     public final ArrayList reports;

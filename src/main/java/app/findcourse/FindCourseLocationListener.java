@@ -78,10 +78,10 @@ public final class FindCourseLocationListener implements LocationUpdateListener,
             // The location is stored on the app-level data before either coroutine starts, and it
             // is also passed straight to the loader.
             viewModel.appLevelData.setLocation(location);
-            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(viewModel.mainScope), null, null, new FindCourseClearContinuation(viewModel, null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(viewModel.mainScope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FindCourseClearContinuation(viewModel, null));
             // The nearby-course load goes to the background dispatcher, while the progress event
             // above goes through mainScope.
-            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new NearbyCoursesLoader(viewModel, location, null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NearbyCoursesLoader(viewModel, location, null));
         }
     }
 }

@@ -63,7 +63,7 @@ public final class DeleteRoundCallback extends Lambda implements Function1 {
             default:
                 Intrinsics.checkNotNullParameter(exc, "it");
                 // This path falls back to a default text when the exception has no message.
-                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(roundDetailsViewModel.mainScope), null, null, new ReportErrorCoroutine(roundDetailsViewModel, exc, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(roundDetailsViewModel.mainScope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReportErrorCoroutine(roundDetailsViewModel, exc, null));
                 break;
         }
     }
@@ -81,7 +81,7 @@ public final class DeleteRoundCallback extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(str, "it");
                 // The reload runs on the view model's main dispatcher and emits RoundLoaded when
                 // done.
-                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(roundDetailsViewModel.mainScope), null, null, new LoadRoundCoroutine(roundDetailsViewModel, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(roundDetailsViewModel.mainScope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadRoundCoroutine(roundDetailsViewModel, null));
                 break;
         }
     }

@@ -17,7 +17,7 @@ import kotlin.ResultKt;
 /**
  * Hides the loader, marks data as loaded and re-emits the current round as RoundLoaded.
  */
-public final class LoadRoundCoroutine extends SuspendLambda implements Function2 {
+public final class LoadRoundCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RoundDetailsViewModel viewModel;
 
     public LoadRoundCoroutine(RoundDetailsViewModel roundDetailsViewModel, Continuation continuation) {

@@ -15,7 +15,7 @@ import kotlin.ResultKt;
 /**
  * Hides the loader and posts the exception as an ErrorState on the main dispatcher.
  */
-public final class ReportErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ReportErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RoundDetailsViewModel viewModel;
     public final Exception exception;
 

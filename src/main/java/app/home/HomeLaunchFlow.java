@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
-public final class HomeLaunchFlow extends SuspendLambda implements Function2 {
+public final class HomeLaunchFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
     public final FlagsHolder state;
 

@@ -124,8 +124,8 @@ public final class HomeViewModel extends BaseViewModel {
       // course loads on the IO dispatcher.
       if (location != null) {
          this.appData.setLocation(location);
-         BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(this.mainScope), null, null, new ReportStatusCoroutine(this, null), 3, null);
-         BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new CourseLoader(this, location, null), 3, null);
+         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(this.mainScope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReportStatusCoroutine(this, null));
+         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CourseLoader(this, location, null));
       }
    }
 }

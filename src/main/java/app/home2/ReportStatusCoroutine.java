@@ -11,7 +11,7 @@ import kotlin.ResultKt;
  * Coroutine body that posts ENABLED to permissionEvents. updateLocation launches it on the main
  * dispatcher, which setValue requires.
  */
-public final class ReportStatusCoroutine extends SuspendLambda implements Function2 {
+public final class ReportStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final HomeViewModel viewModel;
 
    public ReportStatusCoroutine(HomeViewModel viewModel, Continuation continuation) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * On failure: hides loading and reports the exception message as a MessageEvent2.
  */
-public final class DefaultErrorCoroutine extends SuspendLambda implements Function2 {
+public final class DefaultErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final RecordRoundViewModel viewModel;
    public final Exception exception;
 

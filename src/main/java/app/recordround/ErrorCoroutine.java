@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Error path after a save or load fails: clears the flag, reloads holes, then reports the failure
  * through saveEvent.
  */
-public final class ErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecordRoundViewModel vm;
     public final Exception error;
 

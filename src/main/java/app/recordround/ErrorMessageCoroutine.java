@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * After a failed save: hides loading, runs handleSaveFailure, then reports the exception message.
  */
-public final class ErrorMessageCoroutine extends SuspendLambda implements Function2 {
+public final class ErrorMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final RecordRoundViewModel viewModel;
    public final Exception exception;
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Same steps as DefaultErrorCoroutine: hides loading, then reports the message as a MessageEvent2.
  */
-public final class ErrorStateCoroutine extends SuspendLambda implements Function2 {
+public final class ErrorStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final RecordRoundViewModel viewModel;
    public final Exception exception;
 

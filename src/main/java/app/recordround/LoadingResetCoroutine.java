@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * After a successful save: hides loading, then sends Coord, which RecordRoundEventHandler turns
  * into opening SaveRoundActivity.
  */
-public final class LoadingResetCoroutine extends SuspendLambda implements Function2 {
+public final class LoadingResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final RecordRoundViewModel viewModel;
 
    public LoadingResetCoroutine(RecordRoundViewModel viewModel, Continuation completion) {

@@ -17,7 +17,7 @@ import java.util.List;
  * Applies stored per-hole par frequencies to the view model's holes, or on reload hands the raw
  * holes to updateParFrequencies.
  */
-public final class ParValueCoroutine extends SuspendLambda implements Function2 {
+public final class ParValueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecordRoundViewModel vm;
     public final String roundName;
     public final boolean reload;

@@ -21,7 +21,7 @@ import java.util.List;
  * Runs after a score is posted. It logs the post and hides loading. It then opens the save screen,
  * or for a round with non-standard par, settles par values first.
  */
-public final class PostScoreCoroutine extends SuspendLambda implements Function2 {
+public final class PostScoreCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final RecordRoundViewModel viewModel;
    public final Round round;
 

@@ -31,19 +31,19 @@ public final class ResultHandler extends Lambda implements Function1 {
         switch (i) {
             case 1:
                 Intrinsics.checkNotNullParameter(e, "it");
-                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(recordRoundViewModel.mainScope), null, null, new ErrorCoroutine(recordRoundViewModel, e, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(recordRoundViewModel.mainScope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ErrorCoroutine(recordRoundViewModel, e, null));
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(e, "it");
-                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(recordRoundViewModel.mainScope), null, null, new ErrorMessageCoroutine(recordRoundViewModel, e, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(recordRoundViewModel.mainScope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ErrorMessageCoroutine(recordRoundViewModel, e, null));
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(e, "it");
-                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(recordRoundViewModel.mainScope), null, null, new RoundErrorCoroutine(recordRoundViewModel, e, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(recordRoundViewModel.mainScope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RoundErrorCoroutine(recordRoundViewModel, e, null));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(e, "it");
-                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(recordRoundViewModel.mainScope), null, null, new DefaultErrorCoroutine(recordRoundViewModel, e, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(recordRoundViewModel.mainScope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DefaultErrorCoroutine(recordRoundViewModel, e, null));
                 return;
         }
     }
@@ -56,11 +56,11 @@ public final class ResultHandler extends Lambda implements Function1 {
         switch (i) {
             case 2:
                 Intrinsics.checkNotNullParameter(s, "it");
-                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(recordRoundViewModel.mainScope), null, null, new CourseLoadAction(recordRoundViewModel, s, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(recordRoundViewModel.mainScope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CourseLoadAction(recordRoundViewModel, s, null));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(s, "it");
-                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(recordRoundViewModel.mainScope), null, null, new LoadingResetCoroutine(recordRoundViewModel, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(recordRoundViewModel.mainScope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadingResetCoroutine(recordRoundViewModel, null));
                 return;
         }
     }
@@ -73,7 +73,7 @@ public final class ResultHandler extends Lambda implements Function1 {
                 GolfCourse round = (GolfCourse) obj;
                 Intrinsics.checkNotNullParameter(round, "it");
                 RecordRoundViewModel recordRoundViewModel = this.$vm;
-                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(recordRoundViewModel.mainScope), null, null, new RoundSaveCoroutine(recordRoundViewModel, round, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(recordRoundViewModel.mainScope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RoundSaveCoroutine(recordRoundViewModel, round, null));
                 return unit;
             case 1:
                 onError((Exception) obj);

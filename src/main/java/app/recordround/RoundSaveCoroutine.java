@@ -11,7 +11,7 @@ import app.golf.course.GolfCourse;
 /**
  * Runs after a course loads, handing that course to the view model and reloading its holes.
  */
-public final class RoundSaveCoroutine extends SuspendLambda implements Function2 {
+public final class RoundSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecordRoundViewModel vm;
     public final GolfCourse round;
 

@@ -13,7 +13,7 @@ import java.util.List;
  * Like ParValueCoroutine, but it sets neither roundId nor parHoles. It only reruns the par
  * frequencies or shows the summary.
  */
-public final class ShowScoreCoroutine extends SuspendLambda implements Function2 {
+public final class ShowScoreCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecordRoundViewModel vm;
     public final boolean reload;
     public final List holes;

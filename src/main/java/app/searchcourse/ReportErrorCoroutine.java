@@ -13,7 +13,7 @@ import kotlin.ResultKt;
 /**
  * Coroutine body that ends loading and posts an ErrorEvent carrying the exception's message.
  */
-public final class ReportErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ReportErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchCourseViewModel viewModel;
     public final Exception error;
 

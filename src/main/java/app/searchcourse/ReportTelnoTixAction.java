@@ -24,7 +24,7 @@ public final class ReportTelnoTixAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         SearchCourseViewModel searchCourseViewModel = this.viewModel;
-        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(searchCourseViewModel.mainScope), null, null, new ReportTelnoTixCoroutine(searchCourseViewModel, this.courseName, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(searchCourseViewModel.mainScope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReportTelnoTixCoroutine(searchCourseViewModel, this.courseName, null));
         return Unit.INSTANCE;
     }
 }

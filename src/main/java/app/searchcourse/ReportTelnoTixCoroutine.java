@@ -13,7 +13,7 @@ import kotlin.ResultKt;
 /**
  * Coroutine body that ends loading and posts a TelnoTixEvent carrying the course name.
  */
-public final class ReportTelnoTixCoroutine extends SuspendLambda implements Function2 {
+public final class ReportTelnoTixCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchCourseViewModel viewModel;
     public final String courseName;
 

@@ -154,7 +154,7 @@ public final class SlopeAdjustmentDistanceFragment extends BaseFragment {
             String str3 = this.distance + str2;
             Intrinsics.checkNotNullParameter(str3, "titleText");
             // the unit suffix is drawn at half size
-            int indexOf$default = StringsKt.indexOf$default(str3, str2, 0, false, 6, null);
+            int indexOf$default = StringsKt.indexOf(str3, str2, 0, false);
             int length = str2.length() + indexOf$default;
             SpannableString spannableString = new SpannableString(str3);
             try {

@@ -164,7 +164,7 @@ public final class SlopeAdjustmentElementsFragment extends BaseFragment {
             String str3 = this.humidity + "%";
             Intrinsics.checkNotNullParameter(str3, "titleText");
             // the percent sign is drawn at half size
-            int indexOf$default = StringsKt.indexOf$default(str3, "%", ZERO_VALUE, false, 6, null);
+            int indexOf$default = StringsKt.indexOf(str3, "%", ZERO_VALUE, false);
             // "%" is one character, so the span ends one past its index.
             int length = 1 + indexOf$default;
             SpannableString spannableString = new SpannableString(str3);
@@ -188,7 +188,7 @@ public final class SlopeAdjustmentElementsFragment extends BaseFragment {
             String str8 = str7.concat("Pa");
             Intrinsics.checkNotNullParameter(str8, "titleText");
             // the unit is drawn at half size
-            int indexOf$default = StringsKt.indexOf$default(str8, "Pa", ZERO_VALUE, false, 6, null);
+            int indexOf$default = StringsKt.indexOf(str8, "Pa", ZERO_VALUE, false);
             // "Pa" is two characters, so the span ends two past its index.
             int length = indexOf$default + 2;
             SpannableString spannableString = new SpannableString(str8);

@@ -127,7 +127,7 @@ public final class SlopeAdjustmentElevationFragment extends BaseFragment {
             String str3 = this.elevation + str2;
             Intrinsics.checkNotNullParameter(str3, "titleText");
             // the unit suffix is drawn at half size
-            int indexOf$default = StringsKt.indexOf$default(str3, str2, ZERO_VALUE, false, 6, null);
+            int indexOf$default = StringsKt.indexOf(str3, str2, ZERO_VALUE, false);
             int length = str2.length() + indexOf$default;
             SpannableString spannableString = new SpannableString(str3);
             float f;

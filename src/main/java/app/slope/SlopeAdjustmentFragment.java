@@ -195,7 +195,7 @@ public final class SlopeAdjustmentFragment extends BaseFragment {
             // The unit suffix is drawn at half size: "150" plus "Y" gives "150Y" and a span over
             // 3..4. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Any exception from setSpan is swallowed,
             // and the text is then shown unstyled.
-            final int indexOf$default = StringsKt.indexOf$default(string, s, 0, false, 6, null);
+            final int indexOf$default = StringsKt.indexOf(string, s, 0, false);
             final int n = indexOf$default + s.length();
             final SpannableString text = new SpannableString(string);
             try {
@@ -223,7 +223,7 @@ public final class SlopeAdjustmentFragment extends BaseFragment {
             final String s2 = (String) formatDistance.getSecond();
             Intrinsics.checkNotNullParameter(string2, "titleText");
             Intrinsics.checkNotNullParameter(s2, "textToHighlight");
-            final int indexOf$default2 = StringsKt.indexOf$default(string2, s2, 0, false, 6, null);
+            final int indexOf$default2 = StringsKt.indexOf(string2, s2, 0, false);
             final int n2 = indexOf$default2 + s2.length();
             final SpannableString text2 = new SpannableString(string2);
             try {
@@ -236,7 +236,7 @@ public final class SlopeAdjustmentFragment extends BaseFragment {
         if (elevation != null && elevation.length() > 0) {
             final String string3 = new StringBuilder().append(this.elevation).append(s).toString();
             Intrinsics.checkNotNullParameter(string3, "titleText");
-            final int indexOf$default3 = StringsKt.indexOf$default(string3, s, 0, false, 6, null);
+            final int indexOf$default3 = StringsKt.indexOf(string3, s, 0, false);
             final int n3 = indexOf$default3 + s.length();
             final SpannableString text3 = new SpannableString(string3);
             try {

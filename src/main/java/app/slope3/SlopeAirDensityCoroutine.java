@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend block that runs the air density calculation on the given weather data.
  */
-public final class SlopeAirDensityCoroutine extends SuspendLambda implements Function2 {
+public final class SlopeAirDensityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final WeatherResponse calculationInput;
 

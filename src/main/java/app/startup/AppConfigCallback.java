@@ -54,9 +54,9 @@ public final class AppConfigCallback extends kotlin.jvm.internal.Lambda implemen
                 // event from a background coroutine and does not call
                 // checkMasterCourseFileVersionAndProceed.
                 if (updateRequired) {
-                    BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new ClubDataSignal(appContextHolder, null), 3, null);
+                    BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClubDataSignal(appContextHolder, null));
                 } else if (updateAvailable) {
-                    BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new CourseDataSignal(appContextHolder, null), 3, null);
+                    BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CourseDataSignal(appContextHolder, null));
                 } else {
                     FirebaseLocationLogger.writeToDb("checkMasterCourseFileVersionAndProceed Called");
                     appContextHolder.checkMasterCourseFileVersionAndProceed();

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Coroutine that only posts ClubDataReadyEvent. AppConfigCallback launches it on the background
  * task when an update is required.
  */
-public final class ClubDataSignal extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ClubDataSignal extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AppContextHolder state;
 
     public ClubDataSignal(AppContextHolder appContextHolder, kotlin.coroutines.Continuation continuation) {

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Coroutine that only posts CourseDataReadyEvent. AppConfigCallback launches it on the background
  * task when an update is available but not required.
  */
-public final class CourseDataSignal extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CourseDataSignal extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AppContextHolder state;
 
     public CourseDataSignal(AppContextHolder appContextHolder, kotlin.coroutines.Continuation continuation) {

@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Adds amount to the shared updatedProgress and posts the new running total to the UI.
  */
-public final class IncrementProgressCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class IncrementProgressCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AppContextHolder state;
     public final int amount;
 

@@ -29,7 +29,7 @@ import kotlin.Unit;
  * Reads the club list from the bundled asset master_clubs_file.json. It caches the list in memory
  * and, when storage exists, in preferences, then adds 10 progress.
  */
-public final class LoadClubsCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadClubsCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AppContextHolder state;
 
     public LoadClubsCoroutine(AppContextHolder appContextHolder, kotlin.coroutines.Continuation continuation) {

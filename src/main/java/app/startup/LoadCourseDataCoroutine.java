@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Loads master courses through courseDataSource and stores them. It then adds 20 progress and
  * marks the master course file processed.
  */
-public final class LoadCourseDataCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadCourseDataCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AppContextHolder state;
 
     public LoadCourseDataCoroutine(AppContextHolder appContextHolder, kotlin.coroutines.Continuation continuation) {

@@ -19,7 +19,7 @@ import kotlin.Unit;
 /**
  * Loads TrackMan data through courseDataSource, stores it in appLevelData, then adds 10 progress.
  */
-public final class LoadTrackManCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadTrackManCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AppContextHolder state;
 
     public LoadTrackManCoroutine(AppContextHolder appContextHolder, kotlin.coroutines.Continuation continuation) {

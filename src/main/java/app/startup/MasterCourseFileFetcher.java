@@ -30,7 +30,7 @@ import kotlin.Unit;
  * Coroutine body that requests the master course file from getMasterCourseFileV2Url. It hands the
  * response to FileSyncTask in mode 0 with the master course handlers and the configured version.
  */
-public final class MasterCourseFileFetcher extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MasterCourseFileFetcher extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AppContextHolder state;
     public final AppConfigResponse appConfig;
 

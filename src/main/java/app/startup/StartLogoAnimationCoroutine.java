@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Starts the splash logo. The animation event and the countdown event are set back to back.
  */
-public final class StartLogoAnimationCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StartLogoAnimationCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AppContextHolder state;
 
     public StartLogoAnimationCoroutine(AppContextHolder appContextHolder, kotlin.coroutines.Continuation continuation) {

@@ -30,7 +30,7 @@ import kotlin.Unit;
  * Same flow as MasterCourseFileFetcher, but for the TrackMan file. It uses FileSyncTask mode 1 and
  * the TrackMan complete and result handlers.
  */
-public final class TrackManFileFetcher extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class TrackManFileFetcher extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AppContextHolder state;
     public final AppConfigResponse appConfig;
 

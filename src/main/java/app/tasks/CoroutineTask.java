@@ -73,17 +73,17 @@ public final class CoroutineTask extends Lambda implements Function0 {
                 return;
             case 2:
                 ClubsBagViewModel clubsBagViewModel = (ClubsBagViewModel) firstArg;
-                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(clubsBagViewModel.mainScope), null, null, new ClubsBagSaveJob(clubsBagViewModel, (HashMap) secondArg, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(clubsBagViewModel.mainScope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClubsBagSaveJob(clubsBagViewModel, (HashMap) secondArg, null));
                 return;
             case 3:
                 CustomReportDetailsViewModel customReportDetailsViewModel = (CustomReportDetailsViewModel) firstArg;
-                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(customReportDetailsViewModel.mainScope), null, null, new SaveReportCoroutine(customReportDetailsViewModel, (ArrayList) secondArg, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(customReportDetailsViewModel.mainScope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveReportCoroutine(customReportDetailsViewModel, (ArrayList) secondArg, null));
                 return;
             // Any index outside 1–3 (including 0 if this is called directly) is treated as a bug
             // report, so secondArg must be a Bug.
             default:
                 GolfRoundViewModel golfRoundViewModel = (GolfRoundViewModel) firstArg;
-                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(golfRoundViewModel.mainScope), null, null, new ReportIssueJob((Bug) secondArg, golfRoundViewModel, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(golfRoundViewModel.mainScope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReportIssueJob((Bug) secondArg, golfRoundViewModel, null));
                 return;
         }
     }

@@ -343,7 +343,7 @@ public final class ClubListAdapter extends RecyclerView.Adapter {
                         Intrinsics.checkNotNullParameter(titleText, "titleText");
                         Intrinsics.checkNotNullParameter(textToHighlight, "textToHighlight");
                         // Finds the unit letter to shrink. In "183M" the span covers index 3 to 4.
-                        int start = StringsKt.indexOf$default(titleText, textToHighlight, 0, false, 6, null);
+                        int start = StringsKt.indexOf(titleText, textToHighlight, 0, false);
                         int end = textToHighlight.length() + start;
                         slopeText = new SpannableString(titleText);
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Runs after saving a custom report failed: hides the loader and publishes a LoadFailed state with the exception's message.
-public final class SaveFailureCoroutine extends SuspendLambda implements Function2 {
+public final class SaveFailureCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CustomReportDetailsViewModel viewModel;
     public final Exception original;
 

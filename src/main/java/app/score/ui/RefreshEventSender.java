@@ -11,7 +11,7 @@ import kotlin.ResultKt;
  * Coroutine body that passes REFRESH to the view model's refreshEvents and completes without
  * suspending.
  */
-public final class RefreshEventSender extends SuspendLambda implements Function2 {
+public final class RefreshEventSender extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScoreViewModel scoreViewModel;
 
     public RefreshEventSender(ScoreViewModel scoreViewModel2, Continuation resumable) {

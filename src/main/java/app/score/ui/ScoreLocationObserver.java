@@ -37,9 +37,9 @@ public final class ScoreLocationObserver implements Observer, LocationUpdateList
         if (location != null) {
             // appData gets the location before either coroutine starts, so both can read it.
             viewModel.appData.setLocation(location);
-            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(viewModel.mainScope), null, null, new RefreshEventSender(viewModel, null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(viewModel.mainScope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshEventSender(viewModel, null));
             // Course loading runs on a scope built from Dispatchers.getIO(), apart from the refresh on mainScope.
-            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new CourseListLoader(viewModel, location, null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CourseListLoader(viewModel, location, null));
         }
     }
 

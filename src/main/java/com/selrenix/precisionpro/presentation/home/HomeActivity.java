@@ -340,7 +340,7 @@ public final class HomeActivity extends BaseCreateAccountActivity implements Sta
     public final void registerWearListeners() {
         if (this.getMemoryCache().getMessageEventWearable() == null) {
             this.getApplicationContext();
-            BuildersKt.launch$default(this, Dispatchers.getIO(), null, new HomeWearLoader(this, null), 2, null);
+            BuildersKt.launch(this, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeWearLoader(this, null));
         } else {
             this.getViewModel().lastMessageEvent = this.getMemoryCache().getMessageEventWearable();
             this.getViewModel().canSend = true;
