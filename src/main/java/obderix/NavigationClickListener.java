@@ -5,7 +5,7 @@ import android.view.View;
 import com.selrenix.precisionpro.presentation.pastProductRegistrations.PastProductRegistrationsListingActivity;
 import com.selrenix.precisionpro.presentation.productRegistration.ProductRegistrationActivity;
 
-import navigation.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -37,7 +37,7 @@ public final class NavigationClickListener extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 // Starts the registration screen with no extras, then finishes this one so back
                 // does not return to the listing.
-                ActivityLauncher.startActivity(this.stopped, ProductRegistrationActivity.class, new Pair[0]);
+                AnkoInternals.internalStartActivity(this.stopped, ProductRegistrationActivity.class, new Pair[0]);
                 this.stopped.finish();
                 break;
             }

@@ -3,7 +3,7 @@ package viewmodel
 import androidx.lifecycle.x_2
 import app.base.BaseViewModel
 import app.golf.overlay.SingleEventLiveData
-import app.remote.RemoteRepository
+import remote.RemoteRepository
 import com.selrenix.precisionpro.PPGApplication
 import com.selrenix.precisionpro.data.models.User
 import data.storage.AppLevelData

@@ -3,7 +3,7 @@ package app.actionmode;
 import android.content.Context;
 import android.util.Log;
 
-import app.club3.CourseDataLoader;
+import app.club.CourseDataLoader;
 import app.club3.RecordFlightForm;
 import app.clubs.LazyUtils;
 import app.customreport.ui.ViewLookup;

@@ -36,7 +36,7 @@ import async.AsyncQueue;
 import async.ValueSupplier;
 import auth.User;
 import cancellation.OnCancelAction;
-import app.util.CommonUtils;
+import app.clubs.LazyUtils;
 import compat.CompatResources;
 import connection.LayupEvent;
 import core.FirestoreClient;
@@ -374,7 +374,7 @@ public final class MultiHolder implements ActionModeCallback, OnCancelAction, Su
             throw new HandshakeException("connection failed: 404 not found");
         }
         if (statusCode != 101) {
-            throw new HandshakeException(CommonUtils.appendInt("connection failed: unknown status code ", statusCode));
+            throw new HandshakeException(LazyUtils.appendInt("connection failed: unknown status code ", statusCode));
         }
     }
 
@@ -637,7 +637,7 @@ public final class MultiHolder implements ActionModeCallback, OnCancelAction, Su
             ArrayList callbacks = new ArrayList();
             Iterator it = ((List) this.second).iterator();
             if (it.hasNext()) {
-                CommonUtils.checkElement(it.next());
+                LazyUtils.checkElement(it.next());
                 throw null;
             }
             Repo repo = (Repo) this.fourth;
@@ -660,13 +660,13 @@ public final class MultiHolder implements ActionModeCallback, OnCancelAction, Su
             if (error.code == -1) {
                 Iterator it = ((List) this.second).iterator();
                 if (it.hasNext()) {
-                    CommonUtils.checkElement(it.next());
+                    LazyUtils.checkElement(it.next());
                     throw null;
                 }
             } else {
                 Iterator it = ((List) this.second).iterator();
                 if (it.hasNext()) {
-                    CommonUtils.checkElement(it.next());
+                    LazyUtils.checkElement(it.next());
                     throw null;
                 }
             }
@@ -739,14 +739,14 @@ public final class MultiHolder implements ActionModeCallback, OnCancelAction, Su
                 }
             }
         }
-        StringBuilder request = MiscUtils.newBuilderWith(CommonUtils.concatThree("GET ", resource, " HTTP/1.1\r\n"));
+        StringBuilder request = MiscUtils.newBuilderWith(LazyUtils.concatThree("GET ", resource, " HTTP/1.1\r\n"));
         String headerLines = new String();
         for (String name : (Set<String>) linkedHashMap.keySet()) {
-            headerLines = CommonUtils.appendPair(new StringBuilder().append(headerLines).append(name).append(": "), (String) linkedHashMap.get(name), "\r\n");
+            headerLines = LazyUtils.appendPair(new StringBuilder().append(headerLines).append(name).append(": "), (String) linkedHashMap.get(name), "\r\n");
         }
         // The extra CRLF after the last header line ends the header block. The bytes use the
         // platform default charset.
-        byte[] bytes = CommonUtils.concatStrings(request.append(headerLines).toString(), "\r\n").getBytes(Charset.defaultCharset());
+        byte[] bytes = LazyUtils.concatStrings(request.append(headerLines).toString(), "\r\n").getBytes(Charset.defaultCharset());
         byte[] requestBytes = new byte[bytes.length];
         System.arraycopy(bytes, 0, requestBytes, 0, bytes.length);
         return requestBytes;
@@ -782,10 +782,10 @@ public final class MultiHolder implements ActionModeCallback, OnCancelAction, Su
             str = str.concat(" version");
         }
         if (((String) this.third) == null) {
-            str = CommonUtils.concatStrings(str, " buildVersion");
+            str = LazyUtils.concatStrings(str, " buildVersion");
         }
         if (((Boolean) this.fourth) == null) {
-            str = CommonUtils.concatStrings(str, " jailbroken");
+            str = LazyUtils.concatStrings(str, " jailbroken");
         }
         if (str.isEmpty()) {
             return new OperatingSystemReport((Integer) this.first, (String) this.second, (String) this.third, (Boolean) this.fourth);
@@ -926,10 +926,10 @@ public final class MultiHolder implements ActionModeCallback, OnCancelAction, Su
             str = str.concat(" exception");
         }
         if (((SignalReport) this.third) == null) {
-            str = CommonUtils.concatStrings(str, " signal");
+            str = LazyUtils.concatStrings(str, " signal");
         }
         if (((ReportList) this.fourth) == null) {
-            str = CommonUtils.concatStrings(str, " binaries");
+            str = LazyUtils.concatStrings(str, " binaries");
         }
         if (str.isEmpty()) {
             return new ExecutionReport((ReportList) this.first, (ExceptionReport) this.second, (SignalReport) this.third, (ReportList) this.fourth);
@@ -959,7 +959,7 @@ public final class MultiHolder implements ActionModeCallback, OnCancelAction, Su
             str = str.concat(" size");
         }
         if (((String) this.third) == null) {
-            str = CommonUtils.concatStrings(str, " name");
+            str = LazyUtils.concatStrings(str, " name");
         }
         if (str.isEmpty()) {
             return new BinaryImageReport((Long) this.first, (Long) this.second, (String) this.third, (String) this.fourth);

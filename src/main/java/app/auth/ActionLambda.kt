@@ -7,7 +7,7 @@ import android.view.View
 import clubs.ClubsErrorCoroutine
 import app.clubs.ClubsFragmentRef
 import clubs.ClubsViewModel
-import clubs.ViewUtils
+
 import com.selrenix.precisionpro.R
 import com.selrenix.precisionpro.data.models.Bug
 import com.selrenix.precisionpro.presentation.createMySlopeLanding.CreateMySlopeLandingActivity
@@ -50,7 +50,7 @@ import app.searchcourse.SearchCourseViewModel
 import searchcourse.StartSearchEvent
 import app.slope3.SlopeAirDensityCoroutine
 import app.slope3.SlopeWeatherFetcher
-import app.util.CommonUtils
+import app.clubs.LazyUtils
 import app.golf.course.WeatherResponse
 
 // One-argument callback shared by many screens: `$id` selects the action, `$value` is the object it acts on.
@@ -178,7 +178,7 @@ class ActionLambda(val `$id`: Int, val `$value`: Any?) : Lambda<Any?>(1), (Any?)
             26 -> {
                 val line = value as String
                 // Joins the captured string and the line into a new string.
-                return CommonUtils.concat(StringBuilder(), captured as String, line)
+                return LazyUtils.concat(StringBuilder(), captured as String, line)
             }
             else -> return (captured as CharSequence).substring(value as IntRange)
         }
@@ -226,7 +226,7 @@ class ActionLambda(val `$id`: Int, val `$value`: Any?) : Lambda<Any?>(1), (Any?)
                                 }
                                 val customBugFragment = activity.reportCustomBugFragment
                                 if (customBugFragment != null) {
-                                    ViewUtils.addFragment(activity, customBugFragment, R.id.reportBugContainer, true, true,
+                                    LazyUtils.addFragment(activity, customBugFragment, R.id.reportBugContainer, true, true,
                                             "ReportCustomBugFragment")
                                 }
                                 activity.openSheet(activity.reportBugSheet)
@@ -294,7 +294,7 @@ class ActionLambda(val `$id`: Int, val `$value`: Any?) : Lambda<Any?>(1), (Any?)
             }
             13 -> {
                 val activity = value as SearchCourseActivity
-                ViewUtils.hideKeyboard(activity)
+                LazyUtils.hideKeyboard(activity)
                 val viewModel = activity.getViewModel()
                 // The text is trimmed before it is stored, so surrounding spaces never reach the
                 // search.
@@ -320,7 +320,7 @@ class ActionLambda(val `$id`: Int, val `$value`: Any?) : Lambda<Any?>(1), (Any?)
                 return
             }
             18 -> {
-                CommonUtils.throwIfNotNull(value)
+                LazyUtils.throwIfNotNull(value)
                 throw NullPointerException()
             }
             19 -> {

@@ -10,8 +10,7 @@ import com.selrenix.precisionpro.presentation.auth.forgotPassword.ForgotPassActi
 
 import app.slider.SwitchedAction;
 
-import app.analytics.AnalyticsTracker;
-
+import analytics.AnalyticsTracker;
 import app.authapi.AuthApi;
 import app.authapi.AuthRequest;
 import app.authapi.PasswordResetRequest;

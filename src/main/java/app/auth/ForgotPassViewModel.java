@@ -4,8 +4,7 @@ import app.base.BaseViewModel;
 
 import app.golf.overlay.SingleEventLiveData;
 
-import app.repository.RemoteRepository;
-
+import remote.RemoteRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.golf.course.ErrorData;

@@ -7,7 +7,7 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.firebase.auth.FirebaseAuth
 import com.selrenix.precisionpro.presentation.evneLix.EvneLixActivity
 import app.signup.AccountViewModel
-import data.remote.RemoteRepository
+import remote.RemoteRepository
 import data.storage.AppLevelData
 import java.net.Proxy
 import java.security.cert.Certificate

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.ble.AppStartupRunnable;
 import app.ble2.BleScanManager;
 import app.ble2.DeviceType;

@@ -13,9 +13,9 @@ import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.api.ApiConfig;
-import app.companion.AppCompanion;
+
 import app.crash.CrashHandlerInstaller;
 import app.crash.PreferenceStore;
 import app.enums.EnumValues;
@@ -25,8 +25,7 @@ import app.productregistration.AppChecks;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import kotlin.text.Charsets;
-import app.util.CommonUtils;
-
+import app.clubs.LazyUtils;
 /**
  * Runs one of two startup jobs chosen by index. Index 0 provisions the stored secrets, the API key
  * and crash reporting. Any other index restarts BLE scans that are not running.
@@ -46,7 +45,7 @@ public final class AppStartupRunnable implements Runnable {
         PPGApplication application = this.application;
         switch (index) {
             case 0:
-                AppCompanion companion = PPGApplication.Companion;
+                PPGApplication.Companion companion = PPGApplication.Companion;
                 Intrinsics.checkNotNullParameter(application, "this$0");
                 final Context applicationContext = application.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
@@ -61,7 +60,7 @@ public final class AppStartupRunnable implements Runnable {
                     PreferencesStore preferencesStore = AppChecks.prefs;
                     // A null prefs store yields null bytes, and an absent key reads as "", so
                     // either case counts as missing.
-                    byte[] bytes = preferencesStore != null ? ((PreferenceStore) preferencesStore.store).getString(CommonUtils.secretKeyName(secret), "").getBytes(Charsets.UTF_8) : null;
+                    byte[] bytes = preferencesStore != null ? ((PreferenceStore) preferencesStore.store).getString(LazyUtils.secretKeyName(secret), "").getBytes(Charsets.UTF_8) : null;
                     if (bytes == null || bytes.length == 0) {
                         allStored = false;
                         break;
@@ -87,7 +86,7 @@ public final class AppStartupRunnable implements Runnable {
                             Intrinsics.checkNotNullExpressionValue(cipher, "getInstance(PPG_SECRETS_TRANSFORMATION)");
                             // Mode 1 is Cipher.ENCRYPT_MODE.
                             cipher.init(1, secretKey);
-                            String secretValue = CommonUtils.secretValue(secret);
+                            String secretValue = LazyUtils.secretValue(secret);
                             Charset charset = Charset.forName("UTF-8");
                             Intrinsics.checkNotNullExpressionValue(charset, "forName(charsetName)");
                             byte[] valueBytes = secretValue.getBytes(charset);
@@ -102,11 +101,11 @@ public final class AppStartupRunnable implements Runnable {
                             // With no prefs store the value is not saved, so the next startup
                             // still sees it as missing and provisions again.
                             if (preferencesStore2 != null) {
-                                ((PreferenceStore) preferencesStore2.store).putString(CommonUtils.secretKeyName(secret), encoded);
+                                ((PreferenceStore) preferencesStore2.store).putString(LazyUtils.secretKeyName(secret), encoded);
                             }
                             // This runs after doFinal, so the cipher passed here has already
                             // encrypted this secret.
-                            AppChecks.writeCipher(CommonUtils.secretFileName(secret), cipher);
+                            AppChecks.writeCipher(LazyUtils.secretFileName(secret), cipher);
                         }
                     } catch (Exception e) {
                         AppChecks.ensureKeyStore(applicationContext);
@@ -117,7 +116,7 @@ public final class AppStartupRunnable implements Runnable {
                 Intrinsics.checkNotNullExpressionValue(applicationContext1, "applicationContext");
                 // This must follow provisioning, because it reads secret 1 back in decrypted form
                 // to derive the API key.
-                ApiConfig.apiKey = AnalyticsTracker.resolveSecret(applicationContext1, CommonUtils.readDecryptedSecret(1));
+                ApiConfig.apiKey = AnalyticsTracker.resolveSecret(applicationContext1, LazyUtils.readDecryptedSecret(1));
                 Context applicationContext2 = application.getApplicationContext();
                 PreferenceStore crashPreferences = new PreferenceStore(applicationContext2);
                 Application crashApplication = CrashHandlerInstaller.application;
@@ -129,7 +128,7 @@ public final class AppStartupRunnable implements Runnable {
                 FirebaseCrashlytics.getInstance().sendUnsentReports();
                 return;
             default:
-                AppCompanion companion2 = PPGApplication.Companion;
+                PPGApplication.Companion companion2 = PPGApplication.Companion;
                 Intrinsics.checkNotNullParameter(application, "this$0");
                 int level = FirebaseLocationLogger.level;
                 FirebaseLocationLogger.writeToDb("onScanBleDevices rangeFinderBleDiscoveryHelper.isScanningRunning() = " + application.rangeFinderBleDiscoveryHelper.isScanningRunning);

@@ -8,7 +8,7 @@ import app.ble2.BluetoothError;
 import app.ble2.DeviceScanListener;
 import kotlinx.coroutines.Dispatchers;
 import app.golf.overlay.FirebaseLocationLogger;
-import app.logging.Logger2;
+import logging.Logger2;
 import kotlinx.coroutines.BuildersKt;
 
 /**

@@ -12,8 +12,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.recyclerview.widget.r0_2
 import app.golf.overlay.FirebaseLocationLogger
-import app.logging.Logger
-
+import logging.Logger2
 /**
  * All scan kinds share one scanning flag, one callback and one found-device set, so only one scan
  * runs at a time.
@@ -255,7 +254,7 @@ class BleScanManager(val context: Context) {
      */
     fun stopRemoteScan() {
         FirebaseLocationLogger.writeToDb("stopRemoteScan Called")
-        Logger.c()
+        Logger2.c()
         if (scanning) {
             scanning = false
             if (bleScanCallback == null) {
@@ -267,7 +266,7 @@ class BleScanManager(val context: Context) {
 
     fun stopTitanScan() {
         FirebaseLocationLogger.writeToDb("stopTitanScan Called")
-        Logger.c()
+        Logger2.c()
         if (scanning) {
             scanning = false
             if (bleScanCallback == null) {
@@ -279,7 +278,7 @@ class BleScanManager(val context: Context) {
 
     fun stopRangeFinderScan() {
         FirebaseLocationLogger.writeToDb("stopRangeFinderScan Called")
-        Logger.c()
+        Logger2.c()
         if (scanning) {
             scanning = false
             if (bleScanCallback == null) {
@@ -291,7 +290,7 @@ class BleScanManager(val context: Context) {
 
     fun stopDuoScan() {
         FirebaseLocationLogger.writeToDb("stopDuoScan Called")
-        Logger.c()
+        Logger2.c()
         if (scanning) {
             scanning = false
             if (bleScanCallback == null) {
@@ -303,7 +302,7 @@ class BleScanManager(val context: Context) {
 
     fun stopAceScan() {
         FirebaseLocationLogger.writeToDb("stopAceScan Called")
-        Logger.c()
+        Logger2.c()
         if (scanning) {
             scanning = false
             if (bleScanCallback == null) {
@@ -318,7 +317,7 @@ class BleScanManager(val context: Context) {
      * a FilteredScanCallback only if no callback exists yet.
      */
     fun stopScan() {
-        Logger.c()
+        Logger2.c()
         if (scanning) {
             scanning = false
             if (bleScanCallback == null) {

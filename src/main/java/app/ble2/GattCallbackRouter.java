@@ -17,13 +17,12 @@ import kotlin.jvm.internal.Intrinsics;
 import app.callbacks.Callbacks;
 import app.golf.overlay.FirebaseLocationLogger;
 import app.golf.overlay.MainThread;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.slider.DispatchRunnable;
 import app.slider.SwitchedAction;
 import app.tasks.CoroutineTask;
 import kotlin.text.StringsKt;
-import app.util.CommonUtils;
-
+import app.clubs.LazyUtils;
 /**
  * Routes GATT callbacks to one of three connections: 0 = rangefinder, 1 = remote, anything else = speaker device.
  */
@@ -154,7 +153,7 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                         rangefinderConnection.broadcastAction("ACTION_TARGET_LOCKED", targetLockData);
                         AuthController.notifyReady();
                     } else if (rangefinderConnection.receiving) {
-                        String combinedDistance = CommonUtils.concatStrings(rangefinderConnection.response, dataReceivedUpdated);
+                        String combinedDistance = LazyUtils.concatStrings(rangefinderConnection.response, dataReceivedUpdated);
                         rangefinderConnection.receiving = false;
                         Logger2.logDebug();
                         rangefinderConnection.broadcastAction("ACTION_TARGET_LOCKED", combinedDistance);

@@ -14,7 +14,7 @@ import com.bumptech.glide.ViewExtensions;
 import com.selrenix.precisionpro.R;
 
 import app.actionmode.MiscUtils;
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.base.BaseFragment;
 import app.clubs.LazyUtils;
 import app.common.AppComponentHolder;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import data.storage.AppLevelData;
-import helpers.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -12,7 +12,7 @@ import app.golf.overlay.SingleEventLiveData;
 import app.golf.overlay.SortOrderComparator;
 import app.golf.course.ClubType;
 import app.golf.course.ScorecardRowType;
-import helpers.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.MainCoroutineDispatcher;

@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import analytics.AnalyticsHolder;
+import analytics.AnalyticsTracker;
 import app.club.GolfRoundViewModel;
 import app.club.ToggleRoundsContinuation;
 import app.recordround.RecordRoundViewModel;
@@ -84,7 +84,7 @@ public final class EmailVerifyLambda extends Lambda implements Function1 {
                             nowVerified = true;
                         }
                         new JSONObject().put("is_email_verified", nowVerified);
-                        com.mixpanel.android.mpmetrics.MixpanelAPI tracker = AnalyticsHolder.tracker;
+                        com.mixpanel.android.mpmetrics.MixpanelAPI tracker = AnalyticsTracker.tracker;
                         if (tracker != null) {
                             com.mixpanel.android.mpmetrics.MixpanelAPI.People userProperties = tracker.getPeople();
                             if (userProperties != null) {

@@ -1,5 +1,7 @@
 package app.club
 
+
+import app.golf.course.Shot
 import app.golf.course.ClubWithShots
 
 class ClubShotsUpdateTask(

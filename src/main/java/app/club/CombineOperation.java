@@ -1,7 +1,7 @@
 package app.club;
 
 import app.ble2.DeviceType;
-import app.util.CommonUtils;
+import app.clubs.LazyUtils;
 import com.selrenix.precisionpro.data.models.Club;
 
 /**
@@ -90,7 +90,7 @@ public final class CombineOperation extends pc.e_2 implements oc.p_2 {
                 return obj;
             }
             case 6: {
-                CommonUtils.throwIfNotNull(obj);
+                LazyUtils.throwIfNotNull(obj);
                 ic.f_2 element = (ic.f_2) obj2;
                 return null;
             }

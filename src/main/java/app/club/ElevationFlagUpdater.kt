@@ -1,6 +1,6 @@
 package app.club
 
-import app.debug.DebugLog
+import logging.Logger2
 import app.golf.course.ElevationApiResponse
 
 class ElevationFlagUpdater(
@@ -11,7 +11,7 @@ class ElevationFlagUpdater(
         // The response is stored on the view model first, so the results are read back from its
         // state.
         viewModel.distanceListState = result
-        DebugLog.log()
+        Logger2.log()
         val list = viewModel.distanceListState?.results
 
         // Null or empty results take the error path instead of firing the event.
@@ -23,7 +23,7 @@ class ElevationFlagUpdater(
 
             viewModel.holeLayout?.flagMarkerLocationElevationMeters
             list[0]?.elevation
-            DebugLog.log()
+            Logger2.log()
 
             // Notify observers
             viewModel.eventSignal.setEvent(Main)

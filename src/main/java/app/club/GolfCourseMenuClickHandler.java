@@ -22,7 +22,7 @@ import app.golf.overlay.HoleOverlayController;
 import app.golfcourse.delegates.ReportBugListFragment;
 import app.golfcourse.providers.RecordRoundGolfFragment;
 import data.storage.AppLevelData;
-import logging.Logger;
+import logging.Logger2;
 import mapping.CourseMappingHelper;
 import app.golf.course.HoleLayout;
 
@@ -263,7 +263,7 @@ public final class GolfCourseMenuClickHandler extends kotlin.jvm.internal.Lambda
                 }
                 final HoleLayout holeLayout = this.activity.getRoundViewModel().holeLayout;
                 Objects.toString(holeLayout != null ? holeLayout.getFlagMarkerLocation() : null);
-                Logger.logDebug();
+                Logger2.logDebug();
                 final HoleLayout holeLayout2 = this.activity.getRoundViewModel().holeLayout;
                 // Flag state is refreshed only when a marker location is set. New range data
                 // additionally needs a connected watch.
@@ -277,7 +277,7 @@ public final class GolfCourseMenuClickHandler extends kotlin.jvm.internal.Lambda
                 final Object holeLocation = holeLayout3 != null ? holeLayout3.getFlagMarkerLocation() : null;
                 ((RelativeLayout) this.activity.menuButton.getValue()).getVisibility();
                 Objects.toString(holeLocation);
-                Logger.logDebug();
+                Logger2.logDebug();
                 com.bumptech.glide.f_2.d0(this.activity, false, false);
                 return;
             }
@@ -347,7 +347,7 @@ public final class GolfCourseMenuClickHandler extends kotlin.jvm.internal.Lambda
                 // map zooms back to zoomTarget.
                 this.activity.getIvFlagIcon().setVisibility(8);
                 if (this.activity.getRoundViewModel().isLoading) {
-                    Logger.logDebug();
+                    Logger2.logDebug();
                     final HoleOverlayController roundState5 = this.activity.roundState;
                     if (roundState5 != null) {
                         LazyUtils.setOverlayEnabled(roundState5, false);

@@ -24,15 +24,14 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 import kotlin.text.Charsets;
-import logging.Logger;
+import logging.Logger2;
 import app.actionmode.MiscUtils;
 import app.golf.course.GreenResult;
 import app.golf.course.WeatherMain;
 import app.golf.course.WeatherResponse;
 import app.crash.PreferenceStore;
 import script.Companion;
-import app.util.CommonUtils;
-
+import app.clubs.LazyUtils;
 import java.text.NumberFormat;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -54,11 +53,11 @@ public abstract class GolfCourseUtils {
          // If listing the connected nodes fails, the exception is caught below and {false, false}
          // is returned.
          List nodes = (List) Tasks.await(nodesTask);
-         Logger.logStart();
+         Logger2.logStart();
          // Returns at the first node that acknowledges. Otherwise every node is tried, and index 0
          // stays true once any send succeeded.
          for (Node node : (List<Node>) nodes) {
-            Logger.logStart();
+            Logger2.logStart();
             nodeIds.add(node.getId());
             try {
                String nodeId = node.getId();
@@ -68,12 +67,12 @@ public abstract class GolfCourseUtils {
                Task sendTask = Wearable.getMessageClient(context).sendMessage(nodeId, activity.getRoundViewModel().wearPayloadPath, bytes);
                try {
                   Integer requestId = (Integer) Tasks.await(sendTask);
-                  Logger.logStart();
+                  Logger2.logStart();
                   result[0] = true;
                   // wait with growing pauses until the wearable answers with the acknowledge message
                   if (!Intrinsics.areEqual(activity.getRoundViewModel().wearPayload, activity.getRoundViewModel().wearOpenAckMessage)) {
                      Thread.sleep(100L);
-                     Logger.logStart();
+                     Logger2.logStart();
                   }
                   if (Intrinsics.areEqual(activity.getRoundViewModel().wearPayload, activity.getRoundViewModel().wearOpenAckMessage)) {
                      result[1] = true;
@@ -81,7 +80,7 @@ public abstract class GolfCourseUtils {
                   }
                   if (!Intrinsics.areEqual(activity.getRoundViewModel().wearPayload, activity.getRoundViewModel().wearOpenAckMessage)) {
                      Thread.sleep(150L);
-                     Logger.logStart();
+                     Logger2.logStart();
                   }
                   if (Intrinsics.areEqual(activity.getRoundViewModel().wearPayload, activity.getRoundViewModel().wearOpenAckMessage)) {
                      result[1] = true;
@@ -89,7 +88,7 @@ public abstract class GolfCourseUtils {
                   }
                   if (!Intrinsics.areEqual(activity.getRoundViewModel().wearPayload, activity.getRoundViewModel().wearOpenAckMessage)) {
                      Thread.sleep(200L);
-                     Logger.logStart();
+                     Logger2.logStart();
                   }
                   if (Intrinsics.areEqual(activity.getRoundViewModel().wearPayload, activity.getRoundViewModel().wearOpenAckMessage)) {
                      result[1] = true;
@@ -97,7 +96,7 @@ public abstract class GolfCourseUtils {
                   }
                   if (!Intrinsics.areEqual(activity.getRoundViewModel().wearPayload, activity.getRoundViewModel().wearOpenAckMessage)) {
                      Thread.sleep(250L);
-                     Logger.logStart();
+                     Logger2.logStart();
                   }
                   if (Intrinsics.areEqual(activity.getRoundViewModel().wearPayload, activity.getRoundViewModel().wearOpenAckMessage)) {
                      result[1] = true;
@@ -105,7 +104,7 @@ public abstract class GolfCourseUtils {
                   }
                   if (!Intrinsics.areEqual(activity.getRoundViewModel().wearPayload, activity.getRoundViewModel().wearOpenAckMessage)) {
                      Thread.sleep(350L);
-                     Logger.logStart();
+                     Logger2.logStart();
                   }
                   if (Intrinsics.areEqual(activity.getRoundViewModel().wearPayload, activity.getRoundViewModel().wearOpenAckMessage)) {
                      result[1] = true;
@@ -115,19 +114,19 @@ public abstract class GolfCourseUtils {
                   // sleep), index 1 is cleared and the next node is tried. The acknowledgement can
                   // only come from another thread setting wearPayload.
                   result[1] = false;
-                  Logger.logStart();
+                  Logger2.logStart();
                } catch (Exception e) {
                   e.printStackTrace();
                }
             } catch (Exception e) {
-               Logger.logStart();
+               Logger2.logStart();
                e.printStackTrace();
             }
          }
          return result;
       } catch (Exception e) {
          e.toString();
-         Logger.logStart();
+         Logger2.logStart();
          e.printStackTrace();
       }
       return result;
@@ -177,7 +176,7 @@ public abstract class GolfCourseUtils {
       String withFeatureFlag = url + "|" + activity.getSubscriptionState().isFeatureActive();
       // When the feature is active, the last field before the suffix is the slope text with slope
       // on, or else the hole view's text.
-      return CommonUtils.concatStrings(activity.getSubscriptionState().isFeatureActive()
+      return LazyUtils.concatStrings(activity.getSubscriptionState().isFeatureActive()
             ? withFeatureFlag + "|" + (isMyRealSlopeEnable ? activity.getSlopeValueText() : (AppCompatTextView) activity.holeViewLazy.getValue()).getText().toString() : withFeatureFlag,
             "|golf_home");
    }
@@ -219,7 +218,7 @@ public abstract class GolfCourseUtils {
       // Layout is hole|strokes|putts|par|fairway|gir, which is the order applyRecordRoundData
       // reads. A missing fairway prints as "null". holeNo must be a valid index into the hole
       // list.
-      return CommonUtils.startBuilderWide("record_round_get_data|", holeNo, "|", strokes, "|").append(putts).append("|").append(parValue)
+      return LazyUtils.startBuilderWide("record_round_get_data|", holeNo, "|", strokes, "|").append(putts).append("|").append(parValue)
             .append("|").append(fairway).append("|").append(girValue).toString();
    }
 
@@ -367,7 +366,7 @@ public abstract class GolfCourseUtils {
       Intrinsics.checkNotNullParameter(activity, "<this>");
       Intrinsics.checkNotNullParameter(message, "message");
       "GolfCourseActivity---sendMessageToWearable--- ".concat(message);
-      Logger.logStart();
+      Logger2.logStart();
       // Nothing is sent until course data is loaded.
       if ((activity.getRoundViewModel().courseData != null ? 1 : 0) == 0) {
          return;
@@ -397,7 +396,7 @@ public abstract class GolfCourseUtils {
             new zzfi(activity, GoogleApi.Settings.DEFAULT_SETTINGS).sendMessage(destinationNode, activity.getRoundViewModel().wearReceivedPath, bytes)
                   .addOnCompleteListener(new TaskCompleteListener(message, activity, 0));
          } else {
-            Logger.logStart();
+            Logger2.logStart();
          }
       }
    }
@@ -463,6 +462,6 @@ public abstract class GolfCourseUtils {
       // par, so 5 strokes on par 4 gives getScoreValue("1").
       activity.getRoundViewModel().saveResumedData();
       ((Hole) activity.getRoundViewModel().getHoleList().get(hole)).getPutts();
-      Logger.logStart();
+      Logger2.logStart();
    }
 }

@@ -9,7 +9,7 @@ import com.selrenix.precisionpro.presentation.home.HomeActivity;
 
 import app.base.BaseCreateAccountActivity;
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger;
+import logging.Logger2;
 import review.ReviewFlowListener;
 
 /**
@@ -43,9 +43,9 @@ public final class TaskCompleteListener implements OnCompleteListener {
             Intrinsics.checkNotNullParameter(golfActivity, "$this_sendMessage");
             Intrinsics.checkNotNullParameter(task, "it");
             if (task.isSuccessful()) {
-               Logger.logStart();
+               Logger2.logStart();
                new StringBuilder("\n").append(message).append(" (Sent to Wearable)");
-               Logger.logMessage();
+               Logger2.logMessage();
                // The message is stored as the last one sent, and audioFocused is cleared, only
                // when v0 accepts it with "golf_home".
                if (wc.i_2.v0(message, "golf_home", false)) {
@@ -53,7 +53,7 @@ public final class TaskCompleteListener implements OnCompleteListener {
                   golfActivity.getRoundViewModel().audioFocused = false;
                }
             } else {
-               Logger.logMessage();
+               Logger2.logMessage();
                // Setting audioFocused after a failed send lets sendMessageToWearable send the same
                // message again, because its repeat check needs audioFocused to be false.
                golfActivity.getRoundViewModel().audioFocused = true;

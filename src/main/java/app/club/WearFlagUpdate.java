@@ -9,8 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import logging.Logger;
-
+import logging.Logger2;
 /**
  * Reads a two-element boolean array with the shape sendToWearableNodes returns: index 0 means
  * sent, index 1 means acknowledged.
@@ -52,14 +51,14 @@ public final class WearFlagUpdate extends SuspendLambda implements Function2<Obj
       // Only a failed send clears wearConnected.
       if (sent) {
          if (((boolean[]) state.element)[1]) {
-            Logger.logStart();
+            Logger2.logStart();
             activity.getRoundViewModel().wearConnected = true;
          } else {
-            Logger.logStart();
+            Logger2.logStart();
             activity.getRoundViewModel().wearConnected = true;
          }
       } else {
-         Logger.logStart();
+         Logger2.logStart();
          activity.getRoundViewModel().wearConnected = false;
       }
       return Unit.INSTANCE;

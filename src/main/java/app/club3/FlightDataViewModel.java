@@ -10,8 +10,8 @@ import app.base.BaseViewModel;
 import data.storage.AppLevelData;
 import app.golf.course.ClubWithShots;
 import app.golf.course.Gender;
-import app.callbacks2.RemoteRepositoryImpl;
-import s6.RemoteRepository;
+import app.callbacks2.FirebaseRepository;
+import remote.RemoteRepository;
 import w7.AnalyticsTracker;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import app.golf.overlay.SingleEventLiveData;
@@ -42,9 +42,9 @@ public final class FlightDataViewModel extends BaseViewModel
     clubs = new SingleEventLiveData();
     selectedClub = new SingleEventLiveData();
     uiState = new SingleEventLiveData();
-    // The cast requires remoteRepo to be a RemoteRepositoryImpl. Any other RemoteRepository throws
+    // The cast requires remoteRepo to be a FirebaseRepository. Any other RemoteRepository throws
     // ClassCastException here.
-    sessionKey = ((RemoteRepositoryImpl)remoteRepo).getSavedToken();
+    sessionKey = ((FirebaseRepository)remoteRepo).getSavedToken();
     ArrayList clubList = AnalyticsTracker.getClubs(paramAppLevelData);
     // With no club list, this constructor never sets clubs.
     if (clubList != null)

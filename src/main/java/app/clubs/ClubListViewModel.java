@@ -1,6 +1,6 @@
 package app.clubs;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.auth.ActionLambda;
 import app.base.BaseViewModel;
 import app.callbacks2.FirebaseRepository;
@@ -13,7 +13,7 @@ import app.slider.SwitchedAction;
 import com.selrenix.precisionpro.data.models.Club;
 import com.selrenix.precisionpro.data.models.DetailedFlightData;
 import com.selrenix.precisionpro.data.models.SimpleFlightData;
-import data.remote.RemoteRepository;
+import remote.RemoteRepository;
 import data.storage.AppLevelData;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;

@@ -11,7 +11,7 @@ import com.selrenix.precisionpro.presentation.remoteSpeakerDetails.RemoteSpeaker
 import app.ble2.DeviceType;
 import app.golf.overlay.FirebaseLocationLogger;
 import kotlin.jvm.internal.Intrinsics;
-import activitylaunch.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -112,7 +112,7 @@ public final class ConnectDeviceClickListener extends Lambda implements Function
                         intent.putExtra("is_redirect_to_on_boarding", true);
                         connectDeviceActivity.startActivity(intent);
                     } else {
-                        ActivityLauncher.startActivity(connectDeviceActivity, OnBoardingFindActivity.class, new Pair[0]);
+                        AnkoInternals.internalStartActivity(connectDeviceActivity, OnBoardingFindActivity.class, new Pair[0]);
                     }
                 } else if (connectDeviceActivity.getViewModel().deviceType == aceSpeaker && Intrinsics.areEqual(connectDeviceActivity.getSpHelper().getRemoteAddress(), "")) {
                     // Without onboarding, only this missing-remote speaker case opens another

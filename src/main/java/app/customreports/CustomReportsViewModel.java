@@ -7,7 +7,7 @@ import app.callbacks2.FirebaseRepository;
 import app.golf.overlay.MarkerUpdateContinuation;
 import app.golf.overlay.SingleEventLiveData;
 import app.signup.EmailVerificationCheck;
-import data.remote.RemoteRepository;
+import remote.RemoteRepository;
 import data.storage.AppLevelData;
 import kotlin.jvm.internal.Intrinsics;
 

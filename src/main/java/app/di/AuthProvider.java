@@ -8,8 +8,7 @@ import app.base.ViewModelFactory;
 
 import app.proto.AppComponentHolder;
 
-import app.remote.RemoteRepository;
-
+import remote.RemoteRepository;
 import data.storage.AppLevelData;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -23,8 +23,7 @@ import app.module.AppModule;
 
 import app.prefs.PreferencesStore;
 
-import app.remote.RemoteRepository;
-
+import remote.RemoteRepository;
 import auth.suppliers.FirebaseAuthSupplier;
 
 import data.storage.AppLevelData;

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import com.selrenix.precisionpro.R
 import com.selrenix.precisionpro.presentation.golfCoursePersonalLayups.GolfCourseEvriTixActivity
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.callbacks2.FirebaseRepository
 import app.club.SignUpRedirectHandler
 import app.clubs.LazyUtils

@@ -2,8 +2,7 @@ package app.factory2;
 
 import com.selrenix.precisionpro.PPGApplication;
 
-import app.evritix.EvriTixViewModel;
-
+import app.dalrotro.EvriTixViewModel;
 import app.settings.UserDataManager;
 
 import viewmodel.PersonalInfoViewModel;
@@ -13,8 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import data.storage.AppLevelData;
 
-import repository.RemoteRepository;
-
+import remote.RemoteRepository;
 /**
  * Each invoke builds a new view model chosen by mode, passing the three fields through unchanged.
  */

@@ -7,8 +7,7 @@ import com.futuremind.recyclerviewfastscroll.FastScroller;
 
 import g2.b_2;
 
-import app.util.CommonUtils;
-
+import app.clubs.LazyUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -109,7 +108,7 @@ public final class FastScrollerScrollListener extends x0_2
         Iterator iterator = listeners.iterator();
         if (iterator.hasNext())
         {
-            CommonUtils.throwIfNotNull(iterator.next());
+            LazyUtils.throwIfNotNull(iterator.next());
 
             throw null;
         }

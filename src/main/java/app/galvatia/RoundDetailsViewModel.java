@@ -5,7 +5,7 @@ import com.selrenix.precisionpro.data.models.Round;
 import app.base.BaseViewModel;
 import app.golf.overlay.SingleEventLiveData;
 
-import repository.RemoteRepository;
+import remote.RemoteRepository;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;

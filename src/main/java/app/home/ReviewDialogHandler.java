@@ -22,7 +22,7 @@ import com.selrenix.precisionpro.presentation.home.HomeActivity;
 import com.selrenix.precisionpro.presentation.rateReviewFeedback.ReviewFeedbackActivity;
 import com.selrenix.precisionpro.presentation.slope.slopeLanding.SlopeLandingActivity;
 
-import navigation.ActivityLauncher;
+import org.jetbrains.anko.internals.AnkoInternals;
 import androidx.core.content.res.ResourcesCompat;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -155,7 +155,7 @@ public final class ReviewDialogHandler extends Lambda implements Function1 {
             case 7:
                 Intrinsics.checkNotNullParameter(dialogInterface, "it");
                 dialogInterface.dismiss();
-                ActivityLauncher.launch(homeActivity, ReviewFeedbackActivity.class, new Pair[0]);
+                AnkoInternals.internalStartActivity(homeActivity, ReviewFeedbackActivity.class, new Pair[0]);
                 break;
             case 8:
                 Intrinsics.checkNotNullParameter(dialogInterface, "it");

@@ -2,7 +2,7 @@ package app.home2
 
 import android.content.Intent
 import android.view.View
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.ble2.DeviceType
 import com.selrenix.precisionpro.presentation.home.HomeActivity
 import com.selrenix.precisionpro.presentation.rangeFinderDetails.RangeFinderDetailsActivity

@@ -14,7 +14,7 @@ import app.golf.overlay.JsonHelper;
 import app.golf.overlay.SingleEventLiveData;
 import app.prefs.PreferencesStore;
 import app.prefs.PrefsEditor;
-import app.remote.RemoteRepository;
+import remote.RemoteRepository;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;

@@ -1,7 +1,6 @@
 package app.libraries;
 
-import app.util.CommonUtils;
-
+import app.clubs.LazyUtils;
 /**
  * Immutable pair. Both parts are rejected when null, so equals and hashCode can dereference them.
  */
@@ -48,6 +47,6 @@ public final class LibraryVersion {
         StringBuilder sb = new StringBuilder("LibraryVersion{libraryName=");
         sb.append(libraryName);
         sb.append(", version=");
-        return CommonUtils.appendTwo(sb, version, "}");
+        return LazyUtils.appendTwo(sb, version, "}");
     }
 }

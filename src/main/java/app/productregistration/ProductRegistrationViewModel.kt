@@ -9,7 +9,7 @@ import app.golf.overlay.SingleEventLiveData
 import androidx.core.content.res.ResourcesCompat
 import com.selrenix.precisionpro.R
 import com.selrenix.precisionpro.data.models.RegisteredProductInfoData
-import data.remote.RemoteRepository
+import remote.RemoteRepository
 import data.storage.AppLevelData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainCoroutineDispatcher

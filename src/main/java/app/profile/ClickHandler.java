@@ -15,7 +15,7 @@ import com.selrenix.precisionpro.presentation.settings.SettingsActivity;
 import java.util.ArrayList;
 
 import data.storage.AppLevelData;
-import helpers.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

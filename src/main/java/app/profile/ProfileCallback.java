@@ -6,7 +6,7 @@ import com.selrenix.precisionpro.data.models.User;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import helpers.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

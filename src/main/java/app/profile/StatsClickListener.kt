@@ -1,8 +1,7 @@
 package app.profile
 
 import app.obrarix.ClickListener
-import app.golf.overlay.AnalyticsTracker
-
+import analytics.AnalyticsTracker
 // kind 0: best 18-hole round, 1: best 9-hole round, otherwise: most recent round
 class StatsClickListener(
     private val fragment: StatsFragment,

@@ -28,14 +28,13 @@ import app.ui.DeviceFragment
 import app.ui.DeviceViewModel
 import app.ui.FirmwareEvent
 import app.ui.SpeakerEvent
-import errors.ErrorReporter
-import events.EventLogger
+import app.errors.ErrorReporter
 import app.home2.BallBatteryEvent
 import app.home2.ClubBatteryEvent
 import app.home2.GolfFragment
 import app.home2.R1BatteryEvent
 import app.home2.TitanBatteryEvent
-import logging.Logs
+import logging.Logger2
 import org.json.JSONException
 import org.json.JSONObject
 import permission.BluetoothPermissionHost
@@ -134,7 +133,7 @@ class ActionReceiver : BroadcastReceiver {
                         // state, not on repeated off broadcasts.
                         if (previousState != BluetoothAdapter.STATE_TURNING_OFF && previousState != BluetoothAdapter.STATE_OFF) {
                             if (a != null) {
-                                Logs.info()
+                                Logger2.info()
                             }
                         }
                     }
@@ -150,7 +149,7 @@ class ActionReceiver : BroadcastReceiver {
                 when (intent.getStringExtra("EXTRA_SECONDARY_ACTION")) {
                     "EXTRA_VALUE_BATTERY_LEVEL" -> {
                         deviceType.toString()
-                        Logs.debug()
+                        Logger2.debug()
                         val batteryValue = intent.getStringExtra("EXTRA_VALUE_BATTERY_LEVEL")
                         // A missing battery extra reads as 0. An unparsable one becomes null, and
                         // no level is set.
@@ -158,12 +157,12 @@ class ActionReceiver : BroadcastReceiver {
                             (batteryValue?.toInt()) ?: 0
                         } catch (numberFormatException: NumberFormatException) {
                             numberFormatException.toString()
-                            Logs.debug()
+                            Logger2.debug()
                             null
                         }
                         value?.let {
                             deviceType.toString()
-                            Logs.debug()
+                            Logger2.debug()
                             if (deviceType == TITAN_RANGEFINDER && a.getAppLevelData().isTitanConnected) {
                                 // Titan ignores a 0 level, while the other devices store it.
                                 if (it != 0) {
@@ -177,7 +176,7 @@ class ActionReceiver : BroadcastReceiver {
                                 a.setDuoBatteryLevel(it)
                             } else {
                                 deviceType.toString()
-                                Logs.error()
+                                Logger2.error()
                             }
                         }
                         return
@@ -185,7 +184,7 @@ class ActionReceiver : BroadcastReceiver {
                     "EXTRA_VALUE_BLE_DEVICE_CONNECTED" -> {
                         val deviceAddress = intent.getStringExtra("EXTRA_DEVICE_ADDRESS")
                         deviceType.toString()
-                        Logs.debug()
+                        Logger2.debug()
                         when (deviceType) {
                             R1_RANGEFINDER -> {
                                 a.onR1Connected(deviceAddress, isAutoConnectDevice)
@@ -203,14 +202,14 @@ class ActionReceiver : BroadcastReceiver {
                                 a.onRemoteConnected(deviceAddress)
                             }
                             else -> {
-                                Logs.error()
+                                Logger2.error()
                             }
                         }
                         return
                     }
                     "EXTRA_VALUE_BLE_DEVICE_DISCONNECTED" -> {
                         deviceType.toString()
-                        Logs.debug()
+                        Logger2.debug()
                         when (deviceType) {
                             R1_RANGEFINDER -> {
                                 a.onR1Disconnected(isAutoConnectDevice)
@@ -228,7 +227,7 @@ class ActionReceiver : BroadcastReceiver {
                                 a.onRemoteDisconnected()
                             }
                             else -> {
-                                Logs.error()
+                                Logger2.error()
                             }
                         }
                         return
@@ -451,7 +450,7 @@ class ActionReceiver : BroadcastReceiver {
                             if (a.roundViewModel.userLocation != null && refToHoleLayout?.teeBoxOnePosition != null) {
                                 a.mapController?.let { overlayController ->
                                     if (refToHoleLayout.getNearestTeeBoxDistance(a.roundViewModel.userLocation as Location) <= overlayController.autoAdvanceDistance) {
-                                        EventLogger.logEvent("Auto Hole Advanced", "New Hole", advanceToHolePosition.toString(), "userLocation", "${a.roundViewModel.userLocation?.latitude}, ${a.roundViewModel.userLocation?.longitude}")
+                                        AnalyticsTracker.logEvent("Auto Hole Advanced", "New Hole", advanceToHolePosition.toString(), "userLocation", "${a.roundViewModel.userLocation?.latitude}, ${a.roundViewModel.userLocation?.longitude}")
                                         a.roundViewModel.currentHoleNumber = advanceToHolePosition
                                         a.getHolePager().selectHole(advanceToHoleNumber)
                                     }
@@ -494,7 +493,7 @@ class ActionReceiver : BroadcastReceiver {
                             (batteryValue?.toInt()) ?: 0
                         } catch (exception: NumberFormatException) {
                             exception.toString()
-                            Logs.debug()
+                            Logger2.debug()
                             return
                         }
 
@@ -526,7 +525,7 @@ class ActionReceiver : BroadcastReceiver {
                             }
                         } catch (exception: NumberFormatException) {
                             exception.toString()
-                            Logs.debug()
+                            Logger2.debug()
                         }
                         return
                     }
@@ -567,7 +566,7 @@ class ActionReceiver : BroadcastReceiver {
                             (batteryValue?.toInt()) ?: 0
                         } catch (exception: NumberFormatException) {
                             exception.toString()
-                            Logs.debug()
+                            Logger2.debug()
                             return
                         }
 
@@ -596,7 +595,7 @@ class ActionReceiver : BroadcastReceiver {
                             }
                         } catch (exception: NumberFormatException) {
                             exception.toString()
-                            Logs.debug()
+                            Logger2.debug()
                         }
                         return
                     }

@@ -1,6 +1,6 @@
 package app.recordround;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.callbacks2.EmailVerifyLambda;
 import app.callbacks2.FirebaseRepository;
 import app.club.ParValueSaver;
@@ -8,7 +8,7 @@ import kotlin.ResultKt;
 import app.golf.overlay.SingleEventLiveData;
 import com.selrenix.precisionpro.data.models.Hole;
 import com.selrenix.precisionpro.data.models.Round;
-import data.remote.RemoteRepository;
+import remote.RemoteRepository;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -5,7 +5,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.clubs.LazyUtils;
 import app.dalrotro.DialogDismissLambda;
 import com.selrenix.precisionpro.R;

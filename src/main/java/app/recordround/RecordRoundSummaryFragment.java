@@ -18,7 +18,7 @@ import app.base.BaseFragment;
 import app.base.BaseViewModel;
 import app.base.ViewModelFactory;
 import app.ui.binding.RoundSummaryBinding;
-import app.util.CommonUtils;
+
 import di.AppComponent;
 import di.FragmentComponent;
 import app.club.flight.ScoreCardTouchHandler;
@@ -109,7 +109,7 @@ public final class RecordRoundSummaryFragment extends BaseFragment {
         // Fail early at attach time so later listener casts and calls cannot meet an unrelated
         // host.
         if (!(context instanceof RecordRoundSummaryListener)) {
-            throw new RuntimeException(CommonUtils.concat(context, " must implement RecordRoundSummaryFragment.Listener"));
+            throw new RuntimeException(LazyUtils.concat(context, " must implement RecordRoundSummaryFragment.Listener"));
         }
         listener = (RecordRoundSummaryListener) context;
     }

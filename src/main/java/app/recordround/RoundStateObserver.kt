@@ -1,5 +1,9 @@
 package app.recordround
 
+
+
+import app.clubs.LazyUtils
+import analytics.AnalyticsTracker
 import android.content.Intent
 
 import androidx.lifecycle.Observer

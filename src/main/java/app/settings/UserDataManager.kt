@@ -15,7 +15,7 @@ import com.google.firebase.storage.FirebaseStorage
 import com.google.gson.Gson
 import com.selrenix.precisionpro.PPGApplication
 import com.selrenix.precisionpro.data.models.User
-import data.remote.RemoteRepository
+import remote.RemoteRepository
 import data.storage.AppLevelData
 import kotlinx.coroutines.Dispatchers
 

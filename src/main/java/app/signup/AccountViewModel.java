@@ -16,7 +16,7 @@ import app.callbacks2.SuccessOrErrorListener;
 import app.clubs.LazyUtils;
 import app.golf.course.ErrorData;
 import app.golf.overlay.SingleEventLiveData;
-import data.remote.RemoteRepository;
+import remote.RemoteRepository;
 import data.storage.AppLevelData;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;

@@ -1,7 +1,6 @@
 package app.signup;
 
-import app.analytics.AnalyticsTracker;
-
+import analytics.AnalyticsTracker;
 /**
  * Success path of saving the new profile (AuthCallback index 1).
  */

@@ -29,10 +29,10 @@ import app.connection.DateSelectListener
 import kotlin.jvm.internal.Lambda
 import java.security.cert.X509Certificate
 import java.util.concurrent.TimeUnit
-import app.logging.Logger2
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.debug.DebugLog
+import logging.Logger2
 import adapter.SliderViewHolder
 
 /** Runs one of several no-argument actions or lookups on [target], selected by [kind]. */
@@ -58,7 +58,7 @@ class SwitchedAction(val kind: Int, val target: Any?) : Lambda<Any?>(0), Functio
                 if (conn.services != null) {
                     lock.unlock()
                     val deviceName = (RangeFinderHub.getDeviceName())
-                    DebugLog.writeToDb("${deviceName} discoverServices(): cache available")
+                    Logger2.writeToDb("${deviceName} discoverServices(): cache available")
 
                     Logger2.logEvent()
                     conn.enableReceiving2()

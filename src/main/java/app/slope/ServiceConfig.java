@@ -1,7 +1,6 @@
 package app.slope;
 
-import app.util.CommonUtils;
-
+import app.clubs.LazyUtils;
 import items.CountedItem;
 import items.IntValueSource;
 import items.SizedItem;
@@ -27,7 +26,7 @@ public final class ServiceConfig implements ValueSource {
      * The argument is ignored; only kind 27 is set. The Object constructor likewise ignores its
      * argument and uses 22.
      */
-    public ServiceConfig(CommonUtils commonUtils) {
+    public ServiceConfig(LazyUtils commonUtils) {
         this(27);
     }
 

@@ -22,8 +22,7 @@ import okhttp3.Request;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.tracking.AnalyticsTracker;
-
+import analytics.AnalyticsTracker;
 import kotlin.Unit;
 
 /**

@@ -3,8 +3,7 @@ package app.tasks;
 import app.club.GolfRoundViewModel;
 import app.club.ReportIssueJob;
 
-import app.analytics.AnalyticsTracker;
-
+import analytics.AnalyticsTracker;
 import app.ble2.GattDevice;
 import app.ble2.SpeakerHub;
 

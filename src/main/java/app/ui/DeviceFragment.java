@@ -16,7 +16,7 @@ import androidx.fragment.app.d1_2;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.actionmode.MiscUtils;
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.base.BaseScreenFragment;
 import app.base.ViewModelFactory;
 import app.ble2.DeviceType;

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.actionmode.MiscUtils;
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.base.BaseFragment;
 import app.base.ViewModelFactory;
 import app.binding.ActivityAboutUsBinding;

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.base.BaseFragment
 import app.base.ViewModelFactory
 import app.common.FragmentRunnable

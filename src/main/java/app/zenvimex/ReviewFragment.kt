@@ -15,7 +15,7 @@ import com.selrenix.precisionpro.PPGApplication
 import com.selrenix.precisionpro.R
 import com.selrenix.precisionpro.presentation.slope.personalInfo.PersonalInfoActivity
 import app.ui.binding.HoleScoreBinding
-import extensions.formatDate
+import com.bumptech.glide.formatDate
 import extensions.setOnSingleClickListener
 import viewmodel.PersonalInfoViewModel
 import viewmodel.StateHolder

@@ -1,7 +1,7 @@
 package data.storage
 
 import android.location.Location
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.core.Main
 import app.prefs.PreferencesStore
 import app.util.fromJson
@@ -10,7 +10,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.selrenix.precisionpro.data.models.Club
-import com.selrenix.precisionpro.data.models.ClubWithShots
+import app.golf.course.ClubWithShots
 import com.selrenix.precisionpro.data.models.CourseData
 import com.selrenix.precisionpro.data.models.EvriTixInfoData
 import com.selrenix.precisionpro.data.models.Round

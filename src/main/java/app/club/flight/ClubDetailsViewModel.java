@@ -10,7 +10,7 @@ import app.prefs.PreferencesStore;
 import com.selrenix.precisionpro.data.models.Club;
 import com.selrenix.precisionpro.data.models.DetailedFlightData;
 import com.selrenix.precisionpro.data.models.SimpleFlightData;
-import com.selrenix.precisionpro.data.remote.RemoteRepository;
+import remote.RemoteRepository;
 import data.storage.AppLevelData;
 
 import java.util.ArrayList;

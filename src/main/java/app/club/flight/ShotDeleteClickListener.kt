@@ -2,8 +2,7 @@ package app.club.flight
 
 import android.view.View
 import com.chauthai.swipereveallayout.SwipeRevealLayout
-import com.selrenix.precisionpro.data.models.Shot
-
+import app.golf.course.Shot
 class ShotDeleteClickListener(
     private val adapter: ClubViewHolder,
     private val shot: Shot,

@@ -25,7 +25,7 @@ import com.selrenix.precisionpro.data.models.Club;
 import com.selrenix.precisionpro.data.models.DetailedFlightData;
 import com.selrenix.precisionpro.helpers.script.ScriptHelper;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.auth.ActionLambda;
 import app.ble.util.ClubBinding;
 import app.club2.AppCompatItemViewHolder;
@@ -35,7 +35,7 @@ import app.club2.ClubItemViewHolder;
 import app.club2.RelativeItemViewHolder;
 import app.clubs.ClubsFragmentRef;
 import app.clubs.LazyUtils;
-import app.core.ApplicationCompanion;
+
 import app.di.AppComponentHolder;
 import androidx.viewbinding.ViewBindings;
 import app.golf.course.ClubWithShots;
@@ -159,7 +159,7 @@ public final class ClubListAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullParameter(listener, "listener");
             // The app-level data is fetched once per holder and reused on later binds.
             if (slopeHolder.appData == null) {
-               ApplicationCompanion companion = PPGApplication.companion;
+               PPGApplication.Companion companion = PPGApplication.Companion;
                slopeHolder.appData = (AppLevelData) AppComponentHolder.getInstance().getComponent().singletonComponent.appLevelDataProvider.get();
             }
 

@@ -1,6 +1,6 @@
 package app.customreport.ui
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.listeners.ClickAction
 import com.selrenix.precisionpro.data.models.Round
 import com.selrenix.precisionpro.presentation.customReportDetails.CustomReportDetailsActivity

@@ -5,7 +5,7 @@ import app.auth.ActionLambda
 import app.callbacks2.FirebaseRepository
 import app.golf.course.ProfileData
 import app.golf.overlay.SingleEventLiveData
-import app.remote.RemoteRepository
+import remote.RemoteRepository
 import app.tasks.CoroutineTask
 import com.selrenix.precisionpro.data.models.CustomReport
 import com.selrenix.precisionpro.data.models.Round

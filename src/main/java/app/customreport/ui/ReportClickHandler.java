@@ -10,8 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.analytics.AnalyticsTracker;
-
+import analytics.AnalyticsTracker;
 // Click and dialog callbacks of CustomReportDetailsActivity; kind selects the action.
 public final class ReportClickHandler extends Lambda implements Function1 {
     public final int kind;

@@ -11,8 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.analytics.AnalyticsTracker;
-
+import analytics.AnalyticsTracker;
 // Runs after a custom report was saved: hides the loader, tracks the edit, stores the reports and reloads the selected one.
 public final class SaveReportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CustomReportDetailsViewModel viewModel;

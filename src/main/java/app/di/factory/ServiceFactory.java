@@ -7,7 +7,7 @@ import app.productregistration.ProductRegistrationViewModel;
 import app.remotedata.RemoteDataViewModel;
 import app.slope3.SlopeWeatherFetcher;
 import auth.login.LoginViewModel;
-import data.remote.RemoteRepository;
+import remote.RemoteRepository;
 import data.storage.AppLevelData;
 import kotlin.jvm.functions.Function0;
 import geo.Coord;

@@ -24,7 +24,7 @@ import app.database.util.Validation;
 import app.firebase.AppInstance;
 import kotlin.jvm.internal.Intrinsics;
 import app.range.SearchRange;
-import app.util.CommonUtils;
+import app.clubs.LazyUtils;
 import logging.Logger2;
 import kotlin.text.StringsKt;
 
@@ -97,7 +97,7 @@ public abstract class FirebaseLocationLogger {
             }
             StringBuilder q = new StringBuilder("https://");
             app2.ensureActive();
-            urlForDb = CommonUtils.appendAndBuild(q, app2.options.projectId, "-default-rtdb.firebaseio.com");
+            urlForDb = LazyUtils.appendAndBuild(q, app2.options.projectId, "-default-rtdb.firebaseio.com");
         }
 
         InstanceHolder holder;

@@ -35,7 +35,7 @@ import com.google.android.gms.maps.model.Polyline
 import com.google.android.gms.maps.model.PolylineOptions
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.selrenix.precisionpro.R
-import logger.Logger2
+import logging.Logger2
 import java.util.Arrays
 import java.util.Objects
 

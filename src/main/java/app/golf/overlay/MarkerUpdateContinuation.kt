@@ -5,7 +5,7 @@ import android.view.View
 import app.ble.util.DeviceHelper
 import app.customreports.CustomReportsViewModel
 import app.customreports.SaveReportsCoroutine
-import app.logging.Logger
+import logging.Logger2
 import com.selrenix.precisionpro.helpers.script.ScriptHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -48,7 +48,7 @@ class MarkerUpdateContinuation private constructor(
     val lng = middlePosition?.longitude ?: 0.0
     val hole = controller.courseModel?.number ?: 0
     middlePosition.toString()
-    Logger.c()
+    Logger2.c()
 
     controller.updateMiddleLocation(middlePosition)
     controller.updateDistanceMarkers()

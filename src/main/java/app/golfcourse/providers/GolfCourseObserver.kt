@@ -2,7 +2,7 @@ package app.golfcourse.providers
 
 import android.content.Intent
 import androidx.lifecycle.Observer
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.base.DeviceConnectionActivity
 import app.club.EmptyErrorHandler
 import app.club.ErrorMessageState

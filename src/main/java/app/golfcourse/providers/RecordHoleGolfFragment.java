@@ -19,7 +19,7 @@ import app.base.BaseFragment;
 import app.base.ViewModelFactory;
 import app.club.GolfRoundViewModel;
 import app.clubs.LazyUtils;
-import app.di.AppCompanion;
+
 import app.di.AppComponent;
 import app.proto.AppComponentHolder;
 import app.lanmera.ViewModelStoreGetter;
@@ -126,7 +126,7 @@ public final class RecordHoleGolfFragment extends BaseFragment {
 
     @Override
     public final void setupViews() {
-        AppCompanion companion = PPGApplication.companion;
+        PPGApplication.Companion companion = PPGApplication.Companion;
         dataModel = (ViewModelFactory) ((AppComponent) AppComponentHolder.getInstance().getComponent())
                 .viewModelFactoryProvider.get();
     }

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.recordround.ScorePagerAdapter;
 import app.lanmera.ViewModelStoreGetter;
 import app.ui.binding.RoundSummaryBinding;
-import app.util.CommonUtils;
+
 import app.actionmode.MiscUtils;
 import com.bumptech.glide.TouchExtensions;
 import com.bumptech.glide.ViewExtensions;
@@ -459,7 +459,7 @@ public final class RecordRoundGolfFragment extends BaseFragment {
         // Positive results get a "+" prefix: 3 shows as "+3", -2 as "-2", and 0 as "0".
         String scoreText = String.valueOf(result);
         if (result > 0) {
-            scoreText = CommonUtils.appendInt(
+            scoreText = LazyUtils.appendInt(
                     "+",
                     result
             );

@@ -17,7 +17,7 @@ import app.base.BaseViewModel;
 import app.base.ViewModelFactory;
 import app.club.GolfRoundViewModel;
 import app.clubs.LazyUtils;
-import app.di.AppCompanion;
+
 import app.di.AppComponent;
 import app.golf.overlay.MainThread;
 import app.prefs.PreferencesStore;
@@ -228,7 +228,7 @@ public final class RecordRoundScoreCardGolfFragment extends BaseFragment {
 
     @Override
     public final void setupViews() {
-        AppCompanion companion = PPGApplication.companion;
+        PPGApplication.Companion companion = PPGApplication.Companion;
         AppComponent component = (AppComponent) AppComponentHolder.getInstance().getComponent();
         PreferencesStore preferencesStore = (PreferencesStore) component.core.preferencesProvider.get();
         dataModel = (ViewModelFactory) component.viewModelFactoryProvider.get();

@@ -25,8 +25,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.clubs.LazyUtils;
 
-import hd.ActivityLauncher;
-
+import org.jetbrains.anko.internals.AnkoInternals;
 import app.ble2.DeviceType;
 
 /**
@@ -170,7 +169,7 @@ public final class SelectDeviceClickListener extends Lambda implements Function1
                activity.startActivity(new Intent(activity, NotificationPermissionActivity.class));
                break;
             } else {
-               ActivityLauncher.launch(activity, OnBoardingFindActivity.class, new Pair[0]);
+               AnkoInternals.internalStartActivity(activity, OnBoardingFindActivity.class, new Pair[0]);
                break;
             }
       }

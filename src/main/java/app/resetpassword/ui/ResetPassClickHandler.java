@@ -9,8 +9,7 @@ import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import com.selrenix.precisionpro.presentation.auth.login.LoginActivity;
 import com.selrenix.precisionpro.presentation.auth.resetPassword.ResetPassActivity;
 
-import analytics.AnalyticsLogger;
-
+import analytics.AnalyticsTracker;
 import app.auth.ActionLambda;
 
 import app.slider.SwitchedAction;
@@ -47,7 +46,7 @@ public final class ResetPassClickHandler extends Lambda implements Function1 {
         switch (mode) {
             case 1:
                 {
-                    AnalyticsLogger.logEvent("tapResetPassword");
+                    AnalyticsTracker.logEvent("tapResetPassword");
                     // After success the same button leads to login instead of sending another
                     // request.
                     if ((ResetPassState) activity.getViewModel().confirmDrawable.getValue() instanceof SuccessState) {

@@ -9,8 +9,7 @@ import androidx.lifecycle.Observer;
 import com.selrenix.precisionpro.R;
 import com.selrenix.precisionpro.presentation.auth.resetPassword.ResetPassActivity;
 
-import analytics.AnalyticsLogger;
-
+import analytics.AnalyticsTracker;
 import app.clubs.LazyUtils;
 
 import app.golf.course.ErrorData;
@@ -46,8 +45,8 @@ public final class ResetPassObserver implements Observer {
                     // On success the form is hidden and the submit button reads as login; a tap
                     // while the state is SuccessState opens LoginActivity.
                     if (success) {
-                        AnalyticsLogger.logEvent("Reset Password Success Page");
-                        AnalyticsLogger.logEvent("password updated");
+                        AnalyticsTracker.logEvent("Reset Password Success Page");
+                        AnalyticsTracker.logEvent("password updated");
                         LazyUtils.hideKeyboard(activity);
 
                         // 8 is View.GONE and 0 is View.VISIBLE.

@@ -15,8 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import repository.RemoteRepository;
-
+import remote.RemoteRepository;
 /**
  * Focus flags start false and are set when a field gains focus or on submit; the observer shows a
  * field's errors only while its flag is set.

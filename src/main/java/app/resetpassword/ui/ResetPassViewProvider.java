@@ -10,8 +10,7 @@ import binding.ActivityResetPassBinding;
 import com.selrenix.precisionpro.presentation.auth.resetPassword.ResetPassActivity;
 import com.selrenix.precisionpro.views.PasswordEditText;
 
-import app.base.ViewModelProviderFactory;
-
+import app.base.ViewModelFactory;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -178,7 +177,7 @@ public final class ResetPassViewProvider extends Lambda implements Function0 {
 
             default:
                 {
-                    ViewModelProviderFactory viewModelFactory = this.activity.viewModelFactory;
+                    ViewModelFactory viewModelFactory = this.activity.viewModelFactory;
                     // This is the same unset check as for binding, applied to the factory
                     // property.
                     if (viewModelFactory == null) {

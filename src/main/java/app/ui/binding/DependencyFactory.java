@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.selrenix.precisionpro.PPGApplication;
 
-import base.ViewModelFactory;
+import app.base.ViewModelFactory;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import modules.RepositoryModule;

@@ -12,10 +12,10 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Observer
 import app.aboutus.NavigatePublic
 import app.aboutus.PrivacyPolicyEvent
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.base.BaseActivity
 import app.base.BaseScreenFragment
-import app.common.AppLogger
+import logging.Logger2
 import app.golf.overlay.InvokeRunnable
 import app.golf.overlay.MainThread
 import app.golf.overlay.PermissionHelper
@@ -38,7 +38,7 @@ import app.home.IdleEvent
 import app.home.ReviewDialogHandler
 import app.location.LocationCallback
 import app.golf.course.TemperatureUnit
-import app.navigation.ActivityStarter
+import org.jetbrains.anko.internals.AnkoInternals
 import app.notification.permission.NotificationPermissionProvider
 import app.onboarding.OnBoardingHome
 import app.onboarding.OnBoardingLogin
@@ -59,13 +59,13 @@ import app.personalinfo.events.SaveErrorEvent
 import app.personalinfo.events.SaveEvent
 import app.crash.PreferenceStore
 import app.ble2.DeviceType
-import app.rangefinder.DeviceTypeSwitchMap
+import app.ui.DeviceTypeSwitchMap
 import app.recordround.RecordRoundScoreCardFragment
 import app.results.CachedResult
 import app.slope.CalculationDone
 import app.slope.ProgressChanged
 import app.slope2.ProgressCountdownTimer
-import app.slope.ProgressUpdateEvent
+import app.slope2.ProgressUpdateEvent
 import app.slope2.SlopeViewProvider
 import app.splash.ForceUpdate
 import app.startup.LoopingDrawableTarget
@@ -83,7 +83,7 @@ import app.storage.RemoteReference
 import app.storage.ThreadPoolExecutorHolder
 import com.google.android.gms.tasks.OnCompleteListener
 import zenneto.TemperatureUnitHolder
-import app.util.CommonUtils
+import app.clubs.LazyUtils
 import app.obrarix.WindAssistListener
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.tasks.Continuation
@@ -306,7 +306,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                     // has returned.
                     val homeViewProvider = HomeViewProvider(homeActivity, 9)
                     MainThread.mainHandler.post(InvokeRunnable(homeViewProvider, 1))
-                    CommonUtils.hideKeyboard(homeActivity)
+                    LazyUtils.hideKeyboard(homeActivity)
                     // Tab indices: 0 stats, 1 clubs, 2 connect device, 3 score, 4 device. Each
                     // tutorial flag defaults to true, so a first visit shows the tutorial. The
                     // flag is written false before showTutorial, so the tutorial appears only
@@ -381,7 +381,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                     val stringIdleYes = homeActivity.getString(R.string.yes)
                     // The positive button text is "yes" with handler 0, and the negative is "no"
                     // with handler 1.
-                    CommonUtils.showTwoButtonDialog(homeActivity, "", stringIdleSatisfiedMsg, stringIdleYes, stringIdleNo, ReviewDialogHandler(homeActivity, 0), ReviewDialogHandler(homeActivity, 1), true, true, 64)
+                    LazyUtils.showTwoButtonDialog(homeActivity, "", stringIdleSatisfiedMsg, stringIdleYes, stringIdleNo, ReviewDialogHandler(homeActivity, 0), ReviewDialogHandler(homeActivity, 1), true, true, 64)
                 }
                 return
             }
@@ -407,9 +407,9 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                 val activity = target as OnBoardingActivity
                 val onboardingEvent = value as OnBoardingNextEvent?
                 if (onboardingEvent is OnBoardingHome) {
-                    CommonUtils.navigateTo(activity, HomeActivity::class.java, null)
+                    LazyUtils.navigateTo(activity, HomeActivity::class.java, null)
                 } else if (onboardingEvent is OnBoardingLogin) {
-                    ActivityStarter.start(activity, LoginActivity::class.java, arrayOf())
+                    AnkoInternals.internalStartActivity(activity, LoginActivity::class.java, arrayOf())
                 }
                 return
             }
@@ -418,12 +418,12 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                 val onBoardingSlopeActivity = target as OnBoardingSlopeActivity
                 val slopeEvent = value as ProceedEvent?
                 if (slopeEvent is SlopeProceed) {
-                    ActivityStarter.start(onBoardingSlopeActivity, SlopeLandingActivity::class.java, arrayOf())
+                    AnkoInternals.internalStartActivity(onBoardingSlopeActivity, SlopeLandingActivity::class.java, arrayOf())
                     // SlopeProceed finishes this activity. HomeProceed leaves finishing to
                     // navigateTo.
                     onBoardingSlopeActivity.finish()
                 } else if (slopeEvent is HomeProceed) {
-                    CommonUtils.navigateTo(onBoardingSlopeActivity, HomeActivity::class.java, null)
+                    LazyUtils.navigateTo(onBoardingSlopeActivity, HomeActivity::class.java, null)
                 }
                 return
             }
@@ -475,7 +475,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                     return
                 }
                 if (event17 is AgeErrorEvent) {
-                    CommonUtils.showMessage(ageFragment.W(), event17.message)
+                    LazyUtils.showMessage(ageFragment.W(), event17.message)
                 }
                 return
             }
@@ -493,7 +493,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                     return
                 }
                 if (event18 is GenderErrorEvent) {
-                    CommonUtils.showMessage(genderFragment.W(), event18.message)
+                    LazyUtils.showMessage(genderFragment.W(), event18.message)
                 }
                 return
             }
@@ -519,7 +519,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                     val activityObj = reviewFragment.activity
                     // The error dialog is shown only while the fragment still has an activity.
                     activityObj?.let {
-                        CommonUtils.showSingleButtonDialog(it, null, event19.message, null, DialogDismissLambda.DISMISS, 117)
+                        LazyUtils.showSingleButtonDialog(it, null, event19.message, null, DialogDismissLambda.DISMISS, 117)
                     }
                     return
                 }
@@ -549,7 +549,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                 val splashActivity = target as SplashActivity
                 val splashEvent = value as SplashEvent?
                 if (splashEvent is OpenOnboarding) {
-                    ActivityStarter.start(splashActivity, OnBoardingActivity::class.java, arrayOf())
+                    AnkoInternals.internalStartActivity(splashActivity, OnBoardingActivity::class.java, arrayOf())
                     // The splash screen finishes after starting the next screen, so Back does not
                     // return to it.
                     splashActivity.finish()
@@ -570,7 +570,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                     val splashViewModelSplash2 = splashActivity.getSplashViewModel()
                     splashViewModelSplash2.countdownTimer = ProgressCountdownTimer(splashViewModelSplash2, 1).start()
                 } else if (splashEvent is ShowProgress) {
-                    AppLogger.log("SplashHelpers.ShowProgress " + splashEvent.progress)
+                    Logger2.log("SplashHelpers.ShowProgress " + splashEvent.progress)
                     val progressBar18 = splashActivity.progressView.value as ProgressBar
                     val newProgress = splashEvent.progress
                     progressBar18.progress = newProgress
@@ -579,12 +579,12 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                     // Progress of 100 or more counts as finished even if a readiness flag is still
                     // false. Below 100, all four flags (user, course, club, device) must be true.
                     if (newProgress >= 100) {
-                        AppLogger.log("checkAllProgressFinishedOrNot return true $newProgress")
+                        Logger2.log("checkAllProgressFinishedOrNot return true $newProgress")
                         isFinished = true
                     } else if (!splashViewModelSplash.isUserReady || !splashViewModelSplash.isCourseReady || !splashViewModelSplash.isClubReady || !splashViewModelSplash.isDeviceReady) {
-                        AppLogger.log("checkAllProgressFinishedOrNot return false $newProgress")
+                        Logger2.log("checkAllProgressFinishedOrNot return false $newProgress")
                     } else {
-                        AppLogger.log("checkAllProgressFinishedOrNot return true $newProgress")
+                        Logger2.log("checkAllProgressFinishedOrNot return true $newProgress")
                         isFinished = true
                     }
                     // isNavigationScheduled makes sure the fade step is posted only once, however
@@ -615,7 +615,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                     val msgMandatory = splashActivity.getString(R.string.mandatory_update_msg)
                     val btnUpdate = splashActivity.getString(R.string.update_now)
                     val listenerMandatory = SplashDialogHandler(splashActivity, 0)
-                    CommonUtils.showSingleButtonDialog(splashActivity, titleMandatory, msgMandatory, btnUpdate, listenerMandatory, 112)
+                    LazyUtils.showSingleButtonDialog(splashActivity, titleMandatory, msgMandatory, btnUpdate, listenerMandatory, 112)
                 } else if (splashEvent is UpdateAvailable) {
                     AnalyticsTracker.logEvent("Updated Available Dialog", "Current App Version", "76")
                     val titleAvail = splashActivity.getString(R.string.update_available)
@@ -626,7 +626,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                     val onNegAvail = SplashDialogHandler(splashActivity, 2)
                     // Here the "later" button gets its own handler, unlike the forced update,
                     // which offers one button only.
-                    CommonUtils.showTwoButtonDialog(splashActivity, titleAvail, msgAvail, btnUpdateAvail, btnLater, onPosAvail, onNegAvail, false, false, 448)
+                    LazyUtils.showTwoButtonDialog(splashActivity, titleAvail, msgAvail, btnUpdateAvail, btnLater, onPosAvail, onNegAvail, false, false, 448)
                 }
                 return
             }

@@ -40,8 +40,7 @@ import app.clubs.LazyUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import sorting.ValueComparator;
-
+import app.geometry.ValueComparator;
 /**
  * Wraps the GIR pie chart together with a no-shots state: a placeholder image and a record-round
  * button.

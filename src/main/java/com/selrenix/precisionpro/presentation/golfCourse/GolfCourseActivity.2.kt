@@ -13,7 +13,7 @@ import app.base.ViewModelFactory
 import app.ble2.DeviceType
 import app.ble2.RangeFinderHub
 import app.club.CancelTimerTask
-import app.util.CommonUtils
+
 import app.club.GolfRoundViewModel
 import app.club.GolfViewSupplier
 import app.club.SwitchMappings
@@ -38,13 +38,13 @@ import di.AppComponentHolder
 import enums.EnumOrdinals
 import app.golf.overlay.HoleOverlayController
 import app.golf.overlay.MainThread
-import logging.AppLogger
+import logging.Logger2
 import app.prefs.PreferencesStore
 import providers.CourseDataListener
 import providers.CourseProviderListener
 import providers.CourseStateListener
 import remote.MessageFormatter
-import repository.RemoteRepository
+import remote.RemoteRepository
 import app.slope.ElementsFragmentListener
 import app.slope.ElevationFragmentListener
 import app.slope.SlopeAdjustmentListener
@@ -182,7 +182,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(),
      */
     override fun handleSecondaryAction(intent: Intent) {
         intent.getStringExtra("EXTRA_SECONDARY_ACTION")
-        AppLogger.log()
+        Logger2.log()
         val secondaryData = intent.getStringExtra("EXTRA_SECONDARY_ACTION")
 
         secondaryData?.let {
@@ -232,7 +232,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(),
                         if (slopeValue.toInt() == 0 && getSlopeToggleLabel().text == getString(R.string.slope_off) ||
                             slopeValue.toInt() == 1 && getSlopeToggleLabel().text == getString(R.string.slope_on)
                         ) return // nothing to do
-                        AppLogger.log()
+                        Logger2.log()
                         when (slopeValue.toInt()) {
                             // Slope off
                             0 -> setSlopeOn(false)
@@ -241,7 +241,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(),
                             else -> {}
                         }
                     } catch (nfe: NumberFormatException) {
-                        AppLogger.log()
+                        Logger2.log()
                     }
                 }
                 "EXTRA_VALUE_UNIT_TOGGLED" -> {
@@ -274,7 +274,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(),
 
                     try {
                         val screenValue = slopeValue.toInt()
-                        AppLogger.log()
+                        Logger2.log()
                         // Only 1 pushes a green update. Other numbers are logged and ignored.
                         if (screenValue == 1) {
                             val userLocationResult = roundState?.updateUserLocation(getGolfRoundViewModel().userLocation)
@@ -290,7 +290,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(),
                             )
                         }
                     } catch (nfe: NumberFormatException) {
-                        AppLogger.log()
+                        Logger2.log()
                     }
                 }
                 "EXTRA_VALUE_MOVE_TO_NEXT_HOLE" -> {
@@ -450,7 +450,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(),
                                 // correction, e.g. 160 adjusted − 150 measured = 10.
                                 if (roundState?.nearTeeBox == true) {
                                     val slopedDistance = displayDistanceYards.roundToInt()
-                                    AppLogger.logInfo()
+                                    Logger2.logInfo()
                                     getSlopeToggleLabel().text = getString(R.string.slope_on)
                                     val slopeToggleLabel: View = getSlopeToggleLabel()
                                     slopeToggleLabel.background = getDrawable(R.drawable.bg_btn_green_round)
@@ -464,14 +464,14 @@ class GolfCourseActivity : BaseCreateAccountActivity(),
 
                             // Runs after every target lock that parsed fully, including when slope
                             // is off.
-                            CommonUtils.sendMessageToWearable(
+                            LazyUtils.sendMessageToWearable(
                                 this@GolfCourseActivity,
-                                CommonUtils.buildHomeKey(this@GolfCourseActivity),
+                                LazyUtils.buildHomeKey(this@GolfCourseActivity),
                                 false
                             )
                         }
                     } catch (e: NumberFormatException) {
-                        AppLogger.log()
+                        Logger2.log()
                     }
                 }
             }

@@ -34,11 +34,11 @@ import common.BottomSheetType
 import common.DelayUtils
 import app.golf.overlay.GolfHoleMapController
 import app.golf.overlay.HoleOverlayController
-import common.Logger
+
 import app.golf.overlay.PermissionHelper
 import app.ble2.DeviceType
 import device.SpeakerManager
-import extensions.ActivityExtensions
+import app.clubs.LazyUtils
 import app.club.CourseLoader
 import golf.GolfCourseCallback
 import golf.GolfCourseRunnable
@@ -170,7 +170,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(),
             val newHoleNumber = roundViewModel.currentHoleNumber
             val location = roundViewModel.userLocation
             val locationDate = roundViewModel.userLocationDate
-            Logger.log(
+            Logger2.log(
                 " Manual Hole Movement previousHoleNumber = $previousHoleNumber newHoleNumber = $newHoleNumber" +
                     " userLocation = $location dateWhenUserLocationFetched = $locationDate"
             )
@@ -209,7 +209,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(),
                 val markers = roundViewModel.getHoleMarkers()
                 // A null or empty marker list both count as no data for this hole.
                 if (markers == null || markers.isEmpty()) {
-                    ActivityExtensions.showNoDataMessage(this, true)
+                    LazyUtils.showNoDataMessage(this, true)
                 }
             } else {
                 val state = roundState
@@ -531,7 +531,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(),
         } else if (roundViewModel.isSheetOpen) {
             roundViewModel.isSheetOpen = false
             removeOverlayFragments()
-            ActivityExtensions.hideKeyboard(this)
+            LazyUtils.hideKeyboard(this)
         }
     }
 

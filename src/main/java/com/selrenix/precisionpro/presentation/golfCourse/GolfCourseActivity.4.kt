@@ -28,7 +28,7 @@ import app.slope.WindSheetListener
 import app.clubs.hideKeyboard
 import app.clubs.roundDistance
 import app.base.BaseCreateAccountActivity
-import pd.Logger2
+import logging.Logger2
 import kotlinx.coroutines.CoroutineScope
 import app.golf.overlay.AppFlow
 import app.golf.overlay.HoleOverlayController

@@ -34,7 +34,7 @@ import app.slope.SlopeAdjustmentFragment
 import app.slope.SlopeAdjustmentListener
 import slope.SlopeSheetCallback
 import app.slope.SlopeSheetHost
-import app.util.CommonUtils
+
 import app.clubs.LazyUtils
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -80,39 +80,39 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback, Goog
 
     val job = MainScope()
 
-    private val bsSlopeAdjustment: ConstraintLayout by CommonUtils.lazyView(this, 8)
-    val lazyView11 = CommonUtils.lazyView(this, 11)
-    val lazyView17 = CommonUtils.lazyView(this, 17)
-    val lazyView18 = CommonUtils.lazyView(this, 18)
-    val lazyView19 = CommonUtils.lazyView(this, 19)
-    val lazyView20 = CommonUtils.lazyView(this, 20)
-    val lazyView21 = CommonUtils.lazyView(this, 21)
-    val lazyView22 = CommonUtils.lazyView(this, 22)
-    private val btnGolfMoreOptions: DeviceDistanceGolfScreenView by CommonUtils.lazyView(this, 24)
-    val lazyView25 = CommonUtils.lazyView(this, 25)
-    private val slopeSettingsView: GolfCourseSlopeSettingsView by CommonUtils.lazyView(this, 26)
-    val lazyWidget6 = CommonUtils.lazyWidget(this, 6)
-    val lazyWidget4 = CommonUtils.lazyWidget(this, 4)
-    val lazyWidget5 = CommonUtils.lazyWidget(this, 5)
-    val lazyWidget8 = CommonUtils.lazyWidget(this, 8)
-    val lazyComponent4 = CommonUtils.lazyComponent(this, 4)
-    val lazyWidget15 = CommonUtils.lazyWidget(this, 15)
-    val lazyWidget23 = CommonUtils.lazyWidget(this, 23)
-    val lazyWidget24 = CommonUtils.lazyWidget(this, 24)
-    val lazyWidget26 = CommonUtils.lazyWidget(this, 26)
-    val lazyWidget27 = CommonUtils.lazyWidget(this, 27)
-    private val rlSlopeSettings: RelativeLayout by CommonUtils.lazyComponent(this, 6)
-    val lazyComponent15 = CommonUtils.lazyComponent(this, 15)
-    val lazyComponent17 = CommonUtils.lazyComponent(this, 17)
-    val lazyComponent22 = CommonUtils.lazyComponent(this, 22)
-    private val slopeValueText: AppCompatTextView by CommonUtils.lazyComponent(this, 19)
-    val lazyComponent27 = CommonUtils.lazyComponent(this, 27)
-    val lazyComponent29 = CommonUtils.lazyComponent(this, 29)
+    private val bsSlopeAdjustment: ConstraintLayout by LazyUtils.lazyView(this, 8)
+    val lazyView11 = LazyUtils.lazyView(this, 11)
+    val lazyView17 = LazyUtils.lazyView(this, 17)
+    val lazyView18 = LazyUtils.lazyView(this, 18)
+    val lazyView19 = LazyUtils.lazyView(this, 19)
+    val lazyView20 = LazyUtils.lazyView(this, 20)
+    val lazyView21 = LazyUtils.lazyView(this, 21)
+    val lazyView22 = LazyUtils.lazyView(this, 22)
+    private val btnGolfMoreOptions: DeviceDistanceGolfScreenView by LazyUtils.lazyView(this, 24)
+    val lazyView25 = LazyUtils.lazyView(this, 25)
+    private val slopeSettingsView: GolfCourseSlopeSettingsView by LazyUtils.lazyView(this, 26)
+    val lazyWidget6 = LazyUtils.lazyWidget(this, 6)
+    val lazyWidget4 = LazyUtils.lazyWidget(this, 4)
+    val lazyWidget5 = LazyUtils.lazyWidget(this, 5)
+    val lazyWidget8 = LazyUtils.lazyWidget(this, 8)
+    val lazyComponent4 = LazyUtils.lazyComponent(this, 4)
+    val lazyWidget15 = LazyUtils.lazyWidget(this, 15)
+    val lazyWidget23 = LazyUtils.lazyWidget(this, 23)
+    val lazyWidget24 = LazyUtils.lazyWidget(this, 24)
+    val lazyWidget26 = LazyUtils.lazyWidget(this, 26)
+    val lazyWidget27 = LazyUtils.lazyWidget(this, 27)
+    private val rlSlopeSettings: RelativeLayout by LazyUtils.lazyComponent(this, 6)
+    val lazyComponent15 = LazyUtils.lazyComponent(this, 15)
+    val lazyComponent17 = LazyUtils.lazyComponent(this, 17)
+    val lazyComponent22 = LazyUtils.lazyComponent(this, 22)
+    private val slopeValueText: AppCompatTextView by LazyUtils.lazyComponent(this, 19)
+    val lazyComponent27 = LazyUtils.lazyComponent(this, 27)
+    val lazyComponent29 = LazyUtils.lazyComponent(this, 29)
     val suppliedLazy4 = LazyUtils.lazyOf(ActivityViewSupplier(this, 4))
-    val lazyComponent14 = CommonUtils.lazyComponent(this, 14)
-    val lazyComponent28 = CommonUtils.lazyComponent(this, 28)
+    val lazyComponent14 = LazyUtils.lazyComponent(this, 14)
+    val lazyComponent28 = LazyUtils.lazyComponent(this, 28)
     val suppliedLazy2 = LazyUtils.lazyOf(ActivityViewSupplier(this, 2))
-    val lazyComponent26 = CommonUtils.lazyComponent(this, 26)
+    val lazyComponent26 = LazyUtils.lazyComponent(this, 26)
     private val windAssistBottomSheet: ConstraintLayout by LazyUtils.lazyOf(ActivityViewSupplier(this, 20))
 
     fun setMapControlsVisible(mapVisible: Boolean) {
@@ -438,7 +438,6 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback, Goog
             )
         )
     }
-
 
     fun sendGreenUpdate(canSend: Boolean, front: Int, center: Int, back: Int, holeId: Int) {
         deviceState().isR1Connected()

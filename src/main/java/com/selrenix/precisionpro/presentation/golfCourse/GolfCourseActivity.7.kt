@@ -55,7 +55,7 @@ import app.slope.SlopeSheetHost
 import adapter.MultiTypeAdapter
 import app.clubs.LazyUtils
 import app.base.BaseCreateAccountActivity
-import pd.Logger2
+import logging.Logger2
 import q3.CoroutineLauncher
 import app.golf.course.HoleSelection
 import w7.AnalyticsTracker

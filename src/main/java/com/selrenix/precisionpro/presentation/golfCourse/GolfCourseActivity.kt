@@ -32,10 +32,10 @@ import com.google.android.gms.wearable.MessageClient
 import com.selrenix.precisionpro.R
 import com.selrenix.precisionpro.helpers.TopSheetBehavior
 import com.selrenix.precisionpro.views.DeviceDistanceGolfScreenView
-import app.util.CommonUtils
+
 import app.receiver.t_2
 import java.util.Objects
-import logging.DebugLogger
+import logging.Logger2
 import overlay.Delays
 import app.golf.overlay.FirebaseLocationLogger
 import app.golf.overlay.GolfHoleMapController
@@ -137,155 +137,155 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
      * Changing a number changes what is resolved, while renaming a field does not.
      */
     @JvmField
-    val deviceStatusBindingLazy = CommonUtils.bindingLazy(this, 1)
+    val deviceStatusBindingLazy = LazyUtils.bindingLazy(this, 1)
     @JvmField
-    val viewLazy0 = CommonUtils.viewLazy(this, 0)
+    val viewLazy0 = LazyUtils.viewLazy(this, 0)
     @JvmField
-    val viewLazy1 = CommonUtils.viewLazy(this, 1)
+    val viewLazy1 = LazyUtils.viewLazy(this, 1)
     @JvmField
-    val viewLazy4 = CommonUtils.viewLazy(this, 4)
+    val viewLazy4 = LazyUtils.viewLazy(this, 4)
     @JvmField
-    val viewLazy2 = CommonUtils.viewLazy(this, 2)
+    val viewLazy2 = LazyUtils.viewLazy(this, 2)
     @JvmField
-    val viewLazy3 = CommonUtils.viewLazy(this, 3)
+    val viewLazy3 = LazyUtils.viewLazy(this, 3)
     @JvmField
-    val viewLazy5 = CommonUtils.viewLazy(this, 5)
+    val viewLazy5 = LazyUtils.viewLazy(this, 5)
     @JvmField
-    val viewLazy6 = CommonUtils.viewLazy(this, 6)
+    val viewLazy6 = LazyUtils.viewLazy(this, 6)
     @JvmField
-    val viewLazy7 = CommonUtils.viewLazy(this, 7)
+    val viewLazy7 = LazyUtils.viewLazy(this, 7)
     @JvmField
-    val viewLazy8 = CommonUtils.viewLazy(this, 8)
+    val viewLazy8 = LazyUtils.viewLazy(this, 8)
     @JvmField
-    val viewLazy9 = CommonUtils.viewLazy(this, 9)
+    val viewLazy9 = LazyUtils.viewLazy(this, 9)
     @JvmField
-    val viewLazy10 = CommonUtils.viewLazy(this, 10)
+    val viewLazy10 = LazyUtils.viewLazy(this, 10)
     @JvmField
-    val viewLazy11 = CommonUtils.viewLazy(this, 11)
+    val viewLazy11 = LazyUtils.viewLazy(this, 11)
     @JvmField
-    val viewLazy12 = CommonUtils.viewLazy(this, 12)
+    val viewLazy12 = LazyUtils.viewLazy(this, 12)
     @JvmField
-    val viewLazy13 = CommonUtils.viewLazy(this, 13)
+    val viewLazy13 = LazyUtils.viewLazy(this, 13)
     @JvmField
-    val viewLazy14 = CommonUtils.viewLazy(this, 14)
+    val viewLazy14 = LazyUtils.viewLazy(this, 14)
     @JvmField
-    val viewLazy15 = CommonUtils.viewLazy(this, 15)
+    val viewLazy15 = LazyUtils.viewLazy(this, 15)
     @JvmField
-    val viewLazy16 = CommonUtils.viewLazy(this, 16)
+    val viewLazy16 = LazyUtils.viewLazy(this, 16)
     @JvmField
-    val viewLazy17 = CommonUtils.viewLazy(this, 17)
+    val viewLazy17 = LazyUtils.viewLazy(this, 17)
     @JvmField
-    val clSpeakerRemoteActionsLazy = CommonUtils.viewLazy(this, 18)
+    val clSpeakerRemoteActionsLazy = LazyUtils.viewLazy(this, 18)
     @JvmField
-    val viewLazy19 = CommonUtils.viewLazy(this, 19)
+    val viewLazy19 = LazyUtils.viewLazy(this, 19)
     @JvmField
-    val viewLazy20 = CommonUtils.viewLazy(this, 20)
+    val viewLazy20 = LazyUtils.viewLazy(this, 20)
     @JvmField
-    val viewLazy21 = CommonUtils.viewLazy(this, 21)
+    val viewLazy21 = LazyUtils.viewLazy(this, 21)
     @JvmField
-    val viewLazy22 = CommonUtils.viewLazy(this, 22)
+    val viewLazy22 = LazyUtils.viewLazy(this, 22)
     @JvmField
-    val viewLazy23 = CommonUtils.viewLazy(this, 23)
+    val viewLazy23 = LazyUtils.viewLazy(this, 23)
     @JvmField
-    val deviceDistanceViewLazy = CommonUtils.viewLazy(this, 24)
+    val deviceDistanceViewLazy = LazyUtils.viewLazy(this, 24)
     @JvmField
-    val viewLazy25 = CommonUtils.viewLazy(this, 25)
+    val viewLazy25 = LazyUtils.viewLazy(this, 25)
     @JvmField
-    val viewLazy26 = CommonUtils.viewLazy(this, 26)
+    val viewLazy26 = LazyUtils.viewLazy(this, 26)
     @JvmField
-    val childViewLazy7 = CommonUtils.childViewLazy(this, 7)
+    val childViewLazy7 = LazyUtils.childViewLazy(this, 7)
     @JvmField
-    val childViewLazy6 = CommonUtils.childViewLazy(this, 6)
+    val childViewLazy6 = LazyUtils.childViewLazy(this, 6)
     @JvmField
-    val childViewLazy2 = CommonUtils.childViewLazy(this, 2)
+    val childViewLazy2 = LazyUtils.childViewLazy(this, 2)
     @JvmField
-    val childViewLazy3 = CommonUtils.childViewLazy(this, 3)
+    val childViewLazy3 = LazyUtils.childViewLazy(this, 3)
     @JvmField
-    val childViewLazy4 = CommonUtils.childViewLazy(this, 4)
+    val childViewLazy4 = LazyUtils.childViewLazy(this, 4)
     @JvmField
-    val childViewLazy5 = CommonUtils.childViewLazy(this, 5)
+    val childViewLazy5 = LazyUtils.childViewLazy(this, 5)
     @JvmField
-    val childViewLazy8 = CommonUtils.childViewLazy(this, 8)
+    val childViewLazy8 = LazyUtils.childViewLazy(this, 8)
     @JvmField
-    val childViewLazy10 = CommonUtils.childViewLazy(this, 10)
+    val childViewLazy10 = LazyUtils.childViewLazy(this, 10)
     @JvmField
-    val childViewLazy9 = CommonUtils.childViewLazy(this, 9)
+    val childViewLazy9 = LazyUtils.childViewLazy(this, 9)
     @JvmField
-    val childViewLazy17 = CommonUtils.childViewLazy(this, 17)
+    val childViewLazy17 = LazyUtils.childViewLazy(this, 17)
     @JvmField
     val valueLazy9 = LazyUtils.lazyOf(GolfCourseTask(this, 9))
     @JvmField
-    val bindingLazy4 = CommonUtils.bindingLazy(this, 4)
+    val bindingLazy4 = LazyUtils.bindingLazy(this, 4)
     @JvmField
-    val childViewLazy13 = CommonUtils.childViewLazy(this, 13)
+    val childViewLazy13 = LazyUtils.childViewLazy(this, 13)
     @JvmField
-    val childViewLazy14 = CommonUtils.childViewLazy(this, 14)
+    val childViewLazy14 = LazyUtils.childViewLazy(this, 14)
     @JvmField
-    val childViewLazy15 = CommonUtils.childViewLazy(this, 15)
+    val childViewLazy15 = LazyUtils.childViewLazy(this, 15)
     @JvmField
-    val childViewLazy18 = CommonUtils.childViewLazy(this, 18)
+    val childViewLazy18 = LazyUtils.childViewLazy(this, 18)
     @JvmField
-    val childViewLazy19 = CommonUtils.childViewLazy(this, 19)
+    val childViewLazy19 = LazyUtils.childViewLazy(this, 19)
     @JvmField
-    val childViewLazy21 = CommonUtils.childViewLazy(this, 21)
+    val childViewLazy21 = LazyUtils.childViewLazy(this, 21)
     @JvmField
-    val childViewLazy23 = CommonUtils.childViewLazy(this, 23)
+    val childViewLazy23 = LazyUtils.childViewLazy(this, 23)
     @JvmField
-    val childViewLazy24 = CommonUtils.childViewLazy(this, 24)
+    val childViewLazy24 = LazyUtils.childViewLazy(this, 24)
     @JvmField
-    val childViewLazy25 = CommonUtils.childViewLazy(this, 25)
+    val childViewLazy25 = LazyUtils.childViewLazy(this, 25)
     @JvmField
-    val childViewLazy26 = CommonUtils.childViewLazy(this, 26)
+    val childViewLazy26 = LazyUtils.childViewLazy(this, 26)
     @JvmField
-    val childViewLazy27 = CommonUtils.childViewLazy(this, 27)
+    val childViewLazy27 = LazyUtils.childViewLazy(this, 27)
     @JvmField
-    val topSheetContainerLazy = CommonUtils.childViewLazy(this, 28)
+    val topSheetContainerLazy = LazyUtils.childViewLazy(this, 28)
     @JvmField
-    val childViewLazy29 = CommonUtils.childViewLazy(this, 29)
+    val childViewLazy29 = LazyUtils.childViewLazy(this, 29)
     @JvmField
-    val bindingLazy0 = CommonUtils.bindingLazy(this, 0)
+    val bindingLazy0 = LazyUtils.bindingLazy(this, 0)
     @JvmField
-    val bindingLazy2 = CommonUtils.bindingLazy(this, 2)
+    val bindingLazy2 = LazyUtils.bindingLazy(this, 2)
     @JvmField
-    val bindingLazy5 = CommonUtils.bindingLazy(this, 5)
+    val bindingLazy5 = LazyUtils.bindingLazy(this, 5)
     @JvmField
-    val bindingLazy6 = CommonUtils.bindingLazy(this, 6)
+    val bindingLazy6 = LazyUtils.bindingLazy(this, 6)
     @JvmField
-    val bindingLazy7 = CommonUtils.bindingLazy(this, 7)
+    val bindingLazy7 = LazyUtils.bindingLazy(this, 7)
     @JvmField
-    val childViewLazy16 = CommonUtils.childViewLazy(this, 16)
+    val childViewLazy16 = LazyUtils.childViewLazy(this, 16)
     @JvmField
-    val bindingLazy11 = CommonUtils.bindingLazy(this, 11)
+    val bindingLazy11 = LazyUtils.bindingLazy(this, 11)
     @JvmField
-    val bindingLazy12 = CommonUtils.bindingLazy(this, 12)
+    val bindingLazy12 = LazyUtils.bindingLazy(this, 12)
     @JvmField
-    val bindingLazy13 = CommonUtils.bindingLazy(this, 13)
+    val bindingLazy13 = LazyUtils.bindingLazy(this, 13)
     @JvmField
-    val bindingLazy15 = CommonUtils.bindingLazy(this, 15)
+    val bindingLazy15 = LazyUtils.bindingLazy(this, 15)
     @JvmField
-    val bindingLazy16 = CommonUtils.bindingLazy(this, 16)
+    val bindingLazy16 = LazyUtils.bindingLazy(this, 16)
     @JvmField
-    val bindingLazy17 = CommonUtils.bindingLazy(this, 17)
+    val bindingLazy17 = LazyUtils.bindingLazy(this, 17)
     @JvmField
-    val bindingLazy18 = CommonUtils.bindingLazy(this, 18)
+    val bindingLazy18 = LazyUtils.bindingLazy(this, 18)
     @JvmField
-    val bindingLazy22 = CommonUtils.bindingLazy(this, 22)
+    val bindingLazy22 = LazyUtils.bindingLazy(this, 22)
     @JvmField
-    val bindingLazy19 = CommonUtils.bindingLazy(this, 19)
+    val bindingLazy19 = LazyUtils.bindingLazy(this, 19)
     @JvmField
-    val bindingLazy20 = CommonUtils.bindingLazy(this, 20)
+    val bindingLazy20 = LazyUtils.bindingLazy(this, 20)
     @JvmField
-    val bindingLazy27 = CommonUtils.bindingLazy(this, 27)
+    val bindingLazy27 = LazyUtils.bindingLazy(this, 27)
     @JvmField
-    val bindingLazy29 = CommonUtils.bindingLazy(this, 29)
+    val bindingLazy29 = LazyUtils.bindingLazy(this, 29)
     @JvmField
     val valueLazy4 = LazyUtils.lazyOf(GolfCourseTask(this, 4))
     @JvmField
-    val bindingLazy14 = CommonUtils.bindingLazy(this, 14)
+    val bindingLazy14 = LazyUtils.bindingLazy(this, 14)
     @JvmField
     val valueLazy19 = LazyUtils.lazyOf(GolfCourseTask(this, 19))
     @JvmField
-    val bindingLazy28 = CommonUtils.bindingLazy(this, 28)
+    val bindingLazy28 = LazyUtils.bindingLazy(this, 28)
     @JvmField
     val valueLazy0 = LazyUtils.lazyOf(GolfCourseTask(this, 0))
     @JvmField
@@ -295,15 +295,15 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     @JvmField
     val valueLazy3 = LazyUtils.lazyOf(GolfCourseTask(this, 3))
     @JvmField
-    val bindingLazy3 = CommonUtils.bindingLazy(this, 3)
+    val bindingLazy3 = LazyUtils.bindingLazy(this, 3)
     @JvmField
-    val bindingLazy23 = CommonUtils.bindingLazy(this, 23)
+    val bindingLazy23 = LazyUtils.bindingLazy(this, 23)
     @JvmField
-    val bindingLazy26 = CommonUtils.bindingLazy(this, 26)
+    val bindingLazy26 = LazyUtils.bindingLazy(this, 26)
     @JvmField
-    val bindingLazy25 = CommonUtils.bindingLazy(this, 25)
+    val bindingLazy25 = LazyUtils.bindingLazy(this, 25)
     @JvmField
-    val childViewLazy12 = CommonUtils.childViewLazy(this, 12)
+    val childViewLazy12 = LazyUtils.childViewLazy(this, 12)
     @JvmField
     val valueLazy5 = LazyUtils.lazyOf(GolfCourseTask(this, 5))
     @JvmField
@@ -327,15 +327,15 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     @JvmField
     val valueLazy21 = LazyUtils.lazyOf(GolfCourseTask(this, 21))
     @JvmField
-    val childViewLazy20 = CommonUtils.childViewLazy(this, 20)
+    val childViewLazy20 = LazyUtils.childViewLazy(this, 20)
     @JvmField
-    val childViewLazy11 = CommonUtils.childViewLazy(this, 11)
+    val childViewLazy11 = LazyUtils.childViewLazy(this, 11)
     @JvmField
-    val bindingLazy24 = CommonUtils.bindingLazy(this, 24)
+    val bindingLazy24 = LazyUtils.bindingLazy(this, 24)
     @JvmField
-    val childViewLazy22 = CommonUtils.childViewLazy(this, 22)
+    val childViewLazy22 = LazyUtils.childViewLazy(this, 22)
     @JvmField
-    val bindingLazy21 = CommonUtils.bindingLazy(this, 21)
+    val bindingLazy21 = LazyUtils.bindingLazy(this, 21)
     @JvmField
     val valueLazy6 = LazyUtils.lazyOf(GolfCourseTask(this, 6))
 
@@ -418,7 +418,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             activity.roundViewModel.holeLayout?.number
             Objects.toString(holeLayout)
             Objects.toString(middleMarkerPosition)
-            DebugLogger.log()
+            Logger2.log()
 
             // Cleared on every refresh so the back distance from the previous hole is not carried
             // over.

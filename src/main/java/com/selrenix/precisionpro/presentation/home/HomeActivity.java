@@ -72,7 +72,7 @@ import app.ui.DeviceFragmentListener;
 import app.ui.binding.PanelBinding;
 import app.ui.binding.SetupSlopeBinding;
 import app.ui.listener.CallbackDispatcher;
-import app.util.CommonUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 import aboutus.ViewModelStoreProvider;
 import provider.AppServiceProvider;
@@ -118,32 +118,32 @@ public final class HomeActivity extends BaseCreateAccountActivity implements Sta
      * scope.
      */
     public final CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
-    public final Lazy bsLanmeRa = CommonUtils.scheduleHomeSync(this, 2);
-    public final Lazy btnNo = CommonUtils.scheduleHomeSync(this, 3);
-    public final Lazy btnLanmeRa = CommonUtils.scheduleHomeSync(this, 4);
-    public final Lazy btnYes = CommonUtils.scheduleHomeSync(this, 5);
-    public final Lazy bsConnectDevice = CommonUtils.scheduleHomeSync(this, 1);
-    public final Lazy ivClose = CommonUtils.scheduleHomeSync(this, 8);
-    public final Lazy locationPermissionIntro = CommonUtils.scheduleHomeSync(this, 10);
-    public final Lazy rlLocationPermissionIntro = CommonUtils.scheduleHomeSync(this, 13);
-    public final Lazy rlChargeRangeFinder = CommonUtils.scheduleHomeSync(this, 12);
-    public final Lazy tvDoNotLanmeRa = CommonUtils.scheduleHomeSync(this, 23);
-    public final Lazy tabViewBinding0 = CommonUtils.scheduleHomeSync(this, 0);
-    public final Lazy tabViewClubs = CommonUtils.scheduleHomeSync(this, 21);
-    public final Lazy tabViewBinding20 = CommonUtils.scheduleHomeSync(this, 20);
-    public final Lazy tabViewBinding22 = CommonUtils.scheduleHomeSync(this, 22);
-    public final Lazy tabViewBinding18 = CommonUtils.scheduleHomeSync(this, 18);
-    public final Lazy tabViewBinding19 = CommonUtils.scheduleHomeSync(this, 19);
+    public final Lazy bsLanmeRa = LazyUtils.scheduleHomeSync(this, 2);
+    public final Lazy btnNo = LazyUtils.scheduleHomeSync(this, 3);
+    public final Lazy btnLanmeRa = LazyUtils.scheduleHomeSync(this, 4);
+    public final Lazy btnYes = LazyUtils.scheduleHomeSync(this, 5);
+    public final Lazy bsConnectDevice = LazyUtils.scheduleHomeSync(this, 1);
+    public final Lazy ivClose = LazyUtils.scheduleHomeSync(this, 8);
+    public final Lazy locationPermissionIntro = LazyUtils.scheduleHomeSync(this, 10);
+    public final Lazy rlLocationPermissionIntro = LazyUtils.scheduleHomeSync(this, 13);
+    public final Lazy rlChargeRangeFinder = LazyUtils.scheduleHomeSync(this, 12);
+    public final Lazy tvDoNotLanmeRa = LazyUtils.scheduleHomeSync(this, 23);
+    public final Lazy tabViewBinding0 = LazyUtils.scheduleHomeSync(this, 0);
+    public final Lazy tabViewClubs = LazyUtils.scheduleHomeSync(this, 21);
+    public final Lazy tabViewBinding20 = LazyUtils.scheduleHomeSync(this, 20);
+    public final Lazy tabViewBinding22 = LazyUtils.scheduleHomeSync(this, 22);
+    public final Lazy tabViewBinding18 = LazyUtils.scheduleHomeSync(this, 18);
+    public final Lazy tabViewBinding19 = LazyUtils.scheduleHomeSync(this, 19);
     /**
      * Created on first getViewModel() and then reused for the activity's lifetime.
      */
     public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(WearableViewModel.class), new ViewModelStoreProvider(this, 15), new HomeViewProvider(this, 24));
-    public final Lazy tabViewBinding6 = CommonUtils.scheduleHomeSync(this, 6);
-    public final Lazy fragmentList = CommonUtils.scheduleHomeSync(this, 7);
+    public final Lazy tabViewBinding6 = LazyUtils.scheduleHomeSync(this, 6);
+    public final Lazy fragmentList = LazyUtils.scheduleHomeSync(this, 7);
     // Tab indices in the order they were last visited.
     public final ArrayList tabHistory = new ArrayList();
-    public final Lazy tabViews = CommonUtils.scheduleHomeSync(this, 17);
-    public final Lazy tabItemList = CommonUtils.scheduleHomeSync(this, 16);
+    public final Lazy tabViews = LazyUtils.scheduleHomeSync(this, 17);
+    public final Lazy tabItemList = LazyUtils.scheduleHomeSync(this, 16);
 
     public HomeActivity() {
     }

@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import app.base.BaseCreateAccountActivity
-import base.ViewModelFactory
+import app.base.ViewModelFactory
 import app.ui.binding.PanelBinding
 import com.bumptech.glide.S
 import com.bumptech.glide.c0

@@ -12,8 +12,7 @@ import app.receiver.PolylineSwitchEvent;
 
 import kotlin.Pair;
 
-import app.helpers.ActivityLauncher;
-
+import org.jetbrains.anko.internals.AnkoInternals;
 import java.net.URLDecoder;
 
 import kotlin.text.StringsKt;
@@ -101,7 +100,7 @@ public final class IntentForwardingActivity extends PolylineSwitchEvent {
                 // With nothing to forward, splash starts only when this is the task's sole
                 // activity, so the user is not left with an empty task.
                 if (isTaskRoot()) {
-                    ActivityLauncher.start(this, SplashActivity.class, new Pair[0]);
+                    AnkoInternals.internalStartActivity(this, SplashActivity.class, new Pair[0]);
                 }
                 finish();
             }

@@ -22,8 +22,7 @@ import com.selrenix.precisionpro.PPGApplication
 import com.selrenix.precisionpro.R
 import com.selrenix.precisionpro.di.MainComponent
 
-import app.analytics.AnalyticsTracker
-
+import analytics.AnalyticsTracker
 import app.base.DeviceConnectionActivity
 import app.base.ViewModelFactory
 
