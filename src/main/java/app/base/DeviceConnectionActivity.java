@@ -544,8 +544,8 @@ public abstract class DeviceConnectionActivity extends androidx.appcompat.app.Ap
         AppComponent appComponent = AppComponentHolder.getInstance().component;
         // Injected fields are assigned before initViews so subclass setup may call getSpHelper and
         // getAppLevelData.
-        this.spHelper = (PreferencesStore) appComponent.remoteRepoProvider.a();
-        this.appLevelData = (AppLevelData) appComponent.authProvider.a();
+        this.spHelper = (PreferencesStore) appComponent.remoteRepoProvider.get();
+        this.appLevelData = (AppLevelData) appComponent.authProvider.get();
 
         initViews();
         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(this.deviceInteractionReceiver, new IntentFilter("ACTION_DEVICE_INTERACTION"));

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.golf.overlay.FirebaseLocationLogger;
 
-import app.startup.AuthInteractor;
+import app.startup.AppContextHolder;
 
 public final class ProgressCountdownTimer extends CountDownTimer {
     public final int kind;
@@ -45,9 +45,9 @@ public final class ProgressCountdownTimer extends CountDownTimer {
                 return;
             default:
                 FirebaseLocationLogger.writeToDb("updateProgressBar(progressOfLogoAnimation) called 10");
-                // Other kinds cast target to AuthInteractor and advance it by 10 each tick. Any
+                // Other kinds cast target to AppContextHolder and advance it by 10 each tick. Any
                 // other view model fails the cast.
-                AuthInteractor.updateProgressBar((AuthInteractor) viewModel, 10);
+                AppContextHolder.updateProgressBar((AppContextHolder) viewModel, 10);
                 return;
         }
     }

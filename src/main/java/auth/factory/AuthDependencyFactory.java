@@ -13,7 +13,7 @@ import app.prefs.PreferencesStore;
 
 import remote.RemoteRepository;
 
-import app.startup.AuthInteractor;
+import app.startup.AppContextHolder;
 
 import data.storage.AppLevelData;
 
@@ -30,7 +30,7 @@ public final class AuthDependencyFactory extends Lambda implements Function0 {
     public final PreferencesStore dataSource;
 
     /**
-     * This argument order selects variant 1, which builds AuthInteractor.
+     * This argument order selects variant 1, which builds AppContextHolder.
      */
     public AuthDependencyFactory(FirebaseAuth firebaseAuth, RemoteRepository remoteRepo, PPGApplication application, AppLevelData appLevelData, PreferencesStore dataSource) {
         super(0);
@@ -57,12 +57,12 @@ public final class AuthDependencyFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Any variant other than 0 yields AuthInteractor. Each invoke builds a new instance.
+        // Any variant other than 0 yields AppContextHolder. Each invoke builds a new instance.
         switch (this.variant) {
             case 0:
                 return new GolfRoundViewModel(this.firebaseAuth, this.application, this.appLevelData, this.remoteRepo, this.dataSource);
             default:
-                return new AuthInteractor(this.firebaseAuth, this.application, this.appLevelData, this.remoteRepo, this.dataSource);
+                return new AppContextHolder(this.firebaseAuth, this.application, this.appLevelData, this.remoteRepo, this.dataSource);
         }
     }
 }

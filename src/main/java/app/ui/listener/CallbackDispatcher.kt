@@ -65,19 +65,17 @@ import app.results.CachedResult
 import app.slope.CalculationDone
 import app.slope.ProgressChanged
 import app.slope2.ProgressCountdownTimer
-import app.slope2.ProgressUpdateEvent
 import app.slope2.SlopeViewProvider
-import app.splash.ForceUpdate
+import app.startup.ClubDataReadyEvent
 import app.startup.LoopingDrawableTarget
-import app.splash.OpenHome
-import app.splash.OpenOnboarding
-import app.splash.ShowLogo
-import app.splash.ShowProgress
+import app.startup.ErrorEvent
+import app.startup.LogoAnimationStartEvent
+import app.startup.ProgressUpdateEvent
 import app.startup.SplashDialogHandler
-import app.splash.SplashEvent
+import app.startup.UiEvent
 import app.startup.SplashViewLookup
-import app.splash.StartProgress
-import app.splash.UpdateAvailable
+import app.startup.LogoCountdownStartEvent
+import app.startup.CourseDataReadyEvent
 import app.storage.ObrarixShowTask
 import app.storage.RemoteReference
 import app.storage.ThreadPoolExecutorHolder
@@ -528,7 +526,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
 
             20 -> {
                 val calcActivity = target as SlopeCalculationActivity
-                val slopeEvent2 = value as ProgressUpdateEvent?
+                val slopeEvent2 = value as app.slope2.ProgressUpdateEvent?
                 if (slopeEvent2 is ProgressChanged) {
                     val progressBar4 = calcActivity.progressBar.value as ProgressBar
                     progressBar4.progress = slopeEvent2.progress
@@ -547,13 +545,13 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
 
             22 -> {
                 val splashActivity = target as SplashActivity
-                val splashEvent = value as SplashEvent?
-                if (splashEvent is OpenOnboarding) {
+                val splashEvent = value as UiEvent?
+                if (splashEvent is ErrorEvent) {
                     AnkoInternals.internalStartActivity(splashActivity, OnBoardingActivity::class.java, arrayOf())
                     // The splash screen finishes after starting the next screen, so Back does not
                     // return to it.
                     splashActivity.finish()
-                } else if (splashEvent is OpenHome) {
+                } else if (splashEvent is ProceedEvent) {
                     val homeIntent = Intent(splashActivity, HomeActivity::class.java)
                     if (splashActivity.getSplashViewModel().isEmailVerification) {
                         // The launching intent's data is forwarded as a string only for email
@@ -562,14 +560,14 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                     }
                     splashActivity.startActivity(homeIntent)
                     splashActivity.finish()
-                } else if (splashEvent is ShowLogo) {
+                } else if (splashEvent is LogoAnimationStartEvent) {
                     val glideLogoBitmapTarget = com.bumptech.glide.b_2.c(splashActivity).c(splashActivity).m(2131231584).e(p_2.a).o()
                     val splashLogoView = splashActivity.logoView.value as ImageView
                     glideLogoBitmapTarget.x(LoopingDrawableTarget(splashLogoView), glideLogoBitmapTarget)
-                } else if (splashEvent is StartProgress) {
+                } else if (splashEvent is LogoCountdownStartEvent) {
                     val splashViewModelSplash2 = splashActivity.getSplashViewModel()
                     splashViewModelSplash2.countdownTimer = ProgressCountdownTimer(splashViewModelSplash2, 1).start()
-                } else if (splashEvent is ShowProgress) {
+                } else if (splashEvent is ProgressUpdateEvent) {
                     Logger2.log("SplashHelpers.ShowProgress " + splashEvent.progress)
                     val progressBar18 = splashActivity.progressView.value as ProgressBar
                     val newProgress = splashEvent.progress
@@ -606,7 +604,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                         val fadeRunnable = SplashViewLookup(splashActivity, 2)
                         MainThread.postDelayed(delay19, fadeRunnable)
                     }
-                } else if (splashEvent is ForceUpdate) {
+                } else if (splashEvent is ClubDataReadyEvent) {
                     val progressBar22 = splashActivity.progressView.value as ProgressBar
                     // The progress bar is hidden before the mandatory update dialog is shown.
                     progressBar22.visibility = 8
@@ -616,7 +614,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                     val btnUpdate = splashActivity.getString(R.string.update_now)
                     val listenerMandatory = SplashDialogHandler(splashActivity, 0)
                     LazyUtils.showSingleButtonDialog(splashActivity, titleMandatory, msgMandatory, btnUpdate, listenerMandatory, 112)
-                } else if (splashEvent is UpdateAvailable) {
+                } else if (splashEvent is CourseDataReadyEvent) {
                     AnalyticsTracker.logEvent("Updated Available Dialog", "Current App Version", "76")
                     val titleAvail = splashActivity.getString(R.string.update_available)
                     val msgAvail = splashActivity.getString(R.string.update_available_msg)

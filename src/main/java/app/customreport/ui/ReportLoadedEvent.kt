@@ -1,0 +1,6 @@
+package app.customreport.ui
+
+/**
+ * Posted on reportState once the report is loaded.
+ */
+object ReportLoadedEvent : UiState()

@@ -1,0 +1,7 @@
+package app.home2;
+
+/**
+ * Base of the home golf tab's states.
+ */
+public abstract class HomeState {
+}

@@ -1,0 +1,7 @@
+package app.resetpassword.ui;
+
+/**
+ * Base of the reset-password screen states (DrawableState, ErrorState, SuccessState).
+ */
+public abstract class ResetPassState {
+}

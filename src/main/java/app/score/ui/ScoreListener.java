@@ -1,0 +1,7 @@
+package app.score.ui;
+
+/**
+ * Must be implemented by the activity hosting ScoreFragment. It declares no methods.
+ */
+public interface ScoreListener {
+}

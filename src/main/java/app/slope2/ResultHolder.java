@@ -1,0 +1,7 @@
+package app.slope2;
+
+/**
+ * Base of the splash view model's events.
+ */
+public abstract class ResultHolder {
+}

@@ -1,0 +1,162 @@
+package com.selrenix.precisionpro.presentation.score.recordHole;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.GestureDetector;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.v_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelLazy;
+
+import com.github.islamkhsh.CardSliderViewPager;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.selrenix.precisionpro.data.models.CourseData;
+
+import app.base.BaseCreateAccountActivity;
+import app.base.ViewModelFactory;
+import app.di.AppComponent;
+import app.golf.overlay.AppFlow;
+import app.proto.AppComponentHolder;
+import app.recordround.RecordHoleAdapter;
+import app.recordround.RecordRoundEventHandler;
+import app.recordround.RecordRoundObserver;
+import app.recordround.RecordRoundScoreCardFragment;
+import app.recordround.RecordRoundSummaryFragment;
+import app.recordround.RecordRoundSummaryListener;
+import app.recordround.RecordRoundViewModel;
+import app.recordround.RecordRoundViewProvider;
+import app.recordround.ScoreCardListener;
+import app.recordround.SignUpNavigator;
+import app.recordround.SwipeGestureListener;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Record a round after playing (Score tab): one card per hole in a pager (swipe or fling to move
+ * on), then the summary in a bottom sheet, the score card, and saving (login required), which
+ * opens SaveRoundActivity (1003). The course comes as "selCourse" inside "EXTRA_VALUE_BUNDLE".
+ */
+public final class RecordRoundActivity extends BaseCreateAccountActivity implements RecordRoundSummaryListener, ScoreCardListener {
+    public static final int $stable = 8;
+    public v_2 binding;
+    public ViewModelFactory viewModelFactory;
+    public RecordHoleAdapter roundAdapter;
+    public GestureDetector gestureDetector;
+    public RecordRoundSummaryFragment summaryFragment;
+    public RecordRoundScoreCardFragment scoreCardFragment;
+    public Fragment currentFragment;
+    public final Lazy bsRoundSummery = LazyKt.lazy(new RecordRoundViewProvider(this, 0));
+    public final Lazy viewPager = LazyKt.lazy(new RecordRoundViewProvider(this, 1));
+    public final Lazy headerIcon = LazyKt.lazy(new RecordRoundViewProvider(this, 2));
+    public final Lazy tvHeaderTitle = LazyKt.lazy(new RecordRoundViewProvider(this, 4));
+    public final ViewModelLazy viewModel;
+
+    public RecordRoundActivity() {
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RecordRoundViewModel.class),
+                this::getViewModelStore, new RecordRoundViewProvider(this, 5), this::getDefaultViewModelCreationExtras);
+    }
+
+    @Override
+    public void initViews() {
+        viewModelFactory = (ViewModelFactory) ((AppComponent) AppComponentHolder.getInstance().getComponent()).viewModelFactoryProvider.get();
+    }
+
+    @Override
+    public void unregisterListeners() {
+    }
+
+    @Override
+    public void onSheetCollapsed(AppFlow appFlow) {
+    }
+
+    @Override
+    public void onSheetExpanded(AppFlow appFlow) {
+    }
+
+    @Override
+    public void onSheetHidden(AppFlow appFlow) {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = v_2.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        Bundle extras = getIntent().getBundleExtra("EXTRA_VALUE_BUNDLE");
+        if (extras != null) {
+            getViewModel().selCourse = (CourseData) extras.getParcelable("selCourse");
+        }
+        getTvHeaderTitle().setText(getViewModel().getSelectedCourse().getCourseName());
+
+        RecordRoundViewModel.access$loadHoles(getViewModel());
+        roundAdapter = new RecordHoleAdapter(getViewModel().holes, new SignUpNavigator(this));
+        getViewPager().setAdapter(roundAdapter);
+        gestureDetector = new GestureDetector(this, new SwipeGestureListener(this));
+
+        getViewModel().summaryEvent.observe(this, event -> showSummary());
+        getViewModel().saveEvent.observe(this, value -> new RecordRoundEventHandler(this, 1).invoke(value));
+        getViewModel().loading.observe(this, new RecordRoundObserver(this, 1));
+        com.bumptech.glide.f_2.c0((AppCompatImageView) headerIcon.getValue(), new RecordRoundEventHandler(this, 2));
+
+        BottomSheetBehavior.from((ConstraintLayout) bsRoundSummery.getValue()).setState(BottomSheetBehavior.STATE_HIDDEN);
+    }
+
+    /** Shows the round summary in the bottom sheet. */
+    public final void showSummary() {
+        if (summaryFragment == null) {
+            summaryFragment = new RecordRoundSummaryFragment();
+        }
+        getSupportFragmentManager().beginTransaction()
+                .replace(com.selrenix.precisionpro.R.id.recordRoundContainer, summaryFragment, "RecordRoundSummaryFragment")
+                .commit();
+        currentFragment = summaryFragment;
+        BottomSheetBehavior.from((ConstraintLayout) bsRoundSummery.getValue()).setState(BottomSheetBehavior.STATE_EXPANDED);
+    }
+
+    public final void collapseBottomSheet(View bottomSheet) {
+        BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_HIDDEN);
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(android.view.MotionEvent ev) {
+        Object handled = new RecordRoundEventHandler(this, 0).invoke(ev);
+        return Boolean.TRUE.equals(handled) || super.dispatchTouchEvent(ev);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The saved-round screen closed: the round is done.
+        if (requestCode == 1003) {
+            setResult(Activity.RESULT_OK);
+            finish();
+        }
+    }
+
+    public final RecordRoundViewModel getViewModel() {
+        return (RecordRoundViewModel) viewModel.getValue();
+    }
+
+    public final CardSliderViewPager getViewPager() {
+        return (CardSliderViewPager) viewPager.getValue();
+    }
+
+    public final AppCompatTextView getTvHeaderTitle() {
+        return (AppCompatTextView) tvHeaderTitle.getValue();
+    }
+
+    public final void showLoading() {
+        showLoader();
+    }
+
+    public final void hideLoading() {
+        hideLoader();
+    }
+}

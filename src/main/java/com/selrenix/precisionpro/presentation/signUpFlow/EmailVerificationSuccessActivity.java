@@ -1,0 +1,68 @@
+package com.selrenix.precisionpro.presentation.signUpFlow;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.selrenix.precisionpro.R;
+
+import aboutus.ViewModelStoreProvider;
+import analytics.AnalyticsTracker;
+import app.base.DeviceConnectionActivity;
+import app.base.ViewModelFactory;
+import app.di.AppComponent;
+import app.holder.ActivityBindingHolder;
+import app.proto.AppComponentHolder;
+import app.receiver.ClubRowBinding;
+import app.signup.AccountViewModel;
+import app.signup2.EmailVerificationSuccessProvider;
+import data.storage.AppLevelData;
+import remote.RemoteRepository;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * "E-mail verified". Continue goes on to the location-permission setup when the sign-up came from
+ * the connect-device path; otherwise it refreshes the verified flag and returns to the caller.
+ */
+public final class EmailVerificationSuccessActivity extends DeviceConnectionActivity {
+    public ActivityBindingHolder binding;
+    public ViewModelFactory viewModelFactory;
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AccountViewModel.class), new ViewModelStoreProvider(this, 0), new EmailVerificationSuccessProvider(this, 2));
+
+    @Override
+    public final void initViews() {
+        AppComponent appComponent = AppComponentHolder.getInstance().component;
+        FirebaseAuth auth = (FirebaseAuth) appComponent.firebaseAuthProvider.get();
+        RemoteRepository remoteRepository = (RemoteRepository) appComponent.serviceProvider.get();
+        AppLevelData appLevelData = getAppLevelData();
+        this.viewModelFactory = new ViewModelFactory(() -> new AccountViewModel(auth, remoteRepository, appLevelData));
+    }
+
+    @Override
+    public final void unregisterListeners() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View root = getLayoutInflater().inflate(R.layout.activity_email_verification_success, null, false);
+        View title = require(root, R.id.tvTitle);
+        View button = require(root, R.id.btnContinue);
+        this.binding = new ActivityBindingHolder(root, new ClubRowBinding(root, title, button, 0, 0));
+        setContentView(root);
+        AnalyticsTracker.trackScreen("Email Verification Success Page");
+
+        EmailVerificationSuccessProvider proceed = new EmailVerificationSuccessProvider(this, 0);
+        button.setOnClickListener(v -> proceed.invoke());
+    }
+
+    private static View require(View root, int id) {
+        View view = root.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return view;
+    }
+}

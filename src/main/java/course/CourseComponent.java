@@ -1,0 +1,7 @@
+package course;
+
+/**
+ * Course part of the dependency graph; AppComponentHolder keeps one per feature.
+ */
+public interface CourseComponent {
+}

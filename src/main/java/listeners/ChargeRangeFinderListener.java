@@ -1,0 +1,7 @@
+package listeners;
+
+/**
+ * Listener of the charge-rangefinder view's got-it button.
+ */
+public interface ChargeRangeFinderListener {
+}

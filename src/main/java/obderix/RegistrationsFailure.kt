@@ -1,0 +1,6 @@
+package obderix
+
+/**
+ * Posted when the registrations could not be fetched.
+ */
+object RegistrationsFailure : ProductRegistrationsState()

@@ -1,0 +1,7 @@
+package obderix;
+
+/**
+ * Base of the product registrations listing states.
+ */
+public abstract class UiState {
+}

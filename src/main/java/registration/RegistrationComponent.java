@@ -1,0 +1,7 @@
+package registration;
+
+/**
+ * Registration part of the dependency graph; AppComponentHolder keeps one per feature.
+ */
+public interface RegistrationComponent {
+}

@@ -1,0 +1,7 @@
+package settings;
+
+/**
+ * Settings part of the dependency graph; AppComponentHolder keeps one per feature.
+ */
+public interface SettingsComponent {
+}

@@ -1,0 +1,26 @@
+package speaker
+
+import android.content.Context
+import app.club.GolfRoundViewModel
+import app.golf.overlay.SpeechInitListener
+import android.speech.tts.TextToSpeech
+import com.selrenix.precisionpro.presentation.golfCourse.GolfCourseActivity
+import speech.SpeechPlayer
+
+/**
+ * Speaks a text for a Duo button press with the shared speech engine. The context and the screen
+ * are kept for the progress listener; without an engine one is created and speaks the text once
+ * it is ready.
+ */
+object SpeakerUtils {
+    @JvmStatic
+    fun speakWithDuo(context: Context, activity: GolfCourseActivity?, text: String, viewModel: GolfRoundViewModel, flush: Boolean) {
+        SpeechPlayer.context = context
+        SpeechPlayer.golfCourseActivity = activity
+        if (SpeechPlayer.textToSpeech == null) {
+            SpeechPlayer.textToSpeech = TextToSpeech(context, SpeechInitListener(text, viewModel, flush))
+        } else {
+            SpeechPlayer.speak(text, viewModel, flush)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package storage
+
+/**
+ * The preferences store behind PreferencesStore.prefs.
+ */
+typealias KeyValueStore = app.crash.PreferenceStore

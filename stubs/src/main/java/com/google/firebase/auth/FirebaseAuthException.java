@@ -1,0 +1,18 @@
+// Stand-in for com.google.firebase.auth.FirebaseAuthException (firebase-auth is not served on Maven
+// Central): an Auth failure with Firebase's error code (ERROR_WRONG_PASSWORD, ...).
+package com.google.firebase.auth;
+
+import com.google.firebase.FirebaseException;
+
+public class FirebaseAuthException extends FirebaseException {
+    private final String errorCode;
+
+    public FirebaseAuthException(String errorCode, String detailMessage) {
+        super(detailMessage);
+        this.errorCode = errorCode;
+    }
+
+    public String getErrorCode() {
+        return errorCode;
+    }
+}

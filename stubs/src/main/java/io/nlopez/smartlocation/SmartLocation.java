@@ -1,0 +1,83 @@
+// Stand-in for SmartLocation (io.nlopez.smartlocation:library, not served on Maven Central):
+// io.nlopez.smartlocation.SmartLocation. SmartLocation.with(context).location() gives a
+// LocationControl; start(listener) asks the served fused location provider of Play services
+// (com.google.android.gms.location) for updates with the library's default settings (balanced
+// power accuracy, every 2.5 s, at least 150 m apart) and hands each fix to the listener; after
+// oneFix() only the first fix. Without a location permission it does nothing, as the library
+// does. Only the members the app calls.
+package io.nlopez.smartlocation;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.os.Looper;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.Priority;
+
+public class SmartLocation {
+    private static final long INTERVAL_MS = 2500L;
+    private static final float DISTANCE_M = 150f;
+
+    private final Context context;
+
+    private SmartLocation(Context context) {
+        this.context = context;
+    }
+
+    public static SmartLocation with(Context context) {
+        return new SmartLocation(context.getApplicationContext() != null ? context.getApplicationContext() : context);
+    }
+
+    public LocationControl location() {
+        return new LocationControl(context);
+    }
+
+    /** One location request: its settings, then start. */
+    public static class LocationControl {
+        private final Context context;
+        private boolean oneFix;
+
+        LocationControl(Context context) {
+            this.context = context;
+        }
+
+        /** Stops after the first fix. */
+        public LocationControl oneFix() {
+            oneFix = true;
+            return this;
+        }
+
+        public void start(final OnLocationUpdatedListener listener) {
+            if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                    && context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+            final FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(context);
+            LocationRequest.Builder builder = new LocationRequest.Builder(Priority.PRIORITY_BALANCED_POWER_ACCURACY, INTERVAL_MS)
+                    .setMinUpdateIntervalMillis(INTERVAL_MS)
+                    .setMinUpdateDistanceMeters(DISTANCE_M);
+            if (oneFix) {
+                builder.setMaxUpdates(1);
+            }
+            LocationCallback callback = new LocationCallback() {
+                @Override
+                public void onLocationResult(LocationResult result) {
+                    Location location = result.getLastLocation();
+                    if (location != null) {
+                        listener.onLocationUpdated(location);
+                    }
+                    if (oneFix) {
+                        client.removeLocationUpdates(this);
+                    }
+                }
+            };
+            client.requestLocationUpdates(builder.build(), callback, Looper.getMainLooper());
+        }
+    }
+}
