@@ -57,6 +57,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * mismatch fails with ClassCastException when rows are created or bound.
      */
     public final Object listener;
+    /**
+     * Slider mode: what a tapped item is reported to (a CourseItemClickListener), or null.
+     */
+    public Object itemClickListener;
 
     /**
      * Slider mode starts with an empty list, so rows appear only as entries are added to

@@ -32,7 +32,7 @@ public final class ClickActionLambda extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((View) p, "it");
         StatsListener listener = ((FragmentHolder) this.target).fragment.statsListener;
         if (listener != null) {
-            ((HomeActivity) listener).getHomeViewModel().selectTab(3);
+            ((HomeActivity) listener).getViewModel().goToTab(3);
         }
         return Unit.INSTANCE;
     }

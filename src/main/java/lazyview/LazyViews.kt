@@ -13,13 +13,13 @@ import com.selrenix.precisionpro.presentation.golfCourse.GolfCourseActivity
 object LazyViews {
     @JvmStatic
     fun primaryView(activity: GolfCourseActivity, index: Int): Lazy<Any> =
-        lazy { GolfViewSupplier(activity, index).invoke() }
+        lazy { GolfViewSupplier(activity, index).invoke()!! }
 
     @JvmStatic
     fun secondaryView(activity: GolfCourseActivity, index: Int): Lazy<Any> =
-        lazy { ActivityViewLookup(activity, index).invoke() }
+        lazy { ActivityViewLookup(activity, index).invoke()!! }
 
     @JvmStatic
     fun tertiaryView(activity: GolfCourseActivity, index: Int): Lazy<Any> =
-        lazy { GolfCourseViewProvider(activity, index).invoke() }
+        lazy { GolfCourseViewProvider(activity, index).invoke()!! }
 }

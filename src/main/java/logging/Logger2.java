@@ -33,6 +33,11 @@ public final class Logger2 {
         Log.d(TAG, String.valueOf(message));
     }
 
+    /** A progress note of the start path; written to the debug log. */
+    public static void writeToDb(String message) {
+        Log.d(TAG, String.valueOf(message));
+    }
+
     public static void log() {
         emit(Log.DEBUG);
     }

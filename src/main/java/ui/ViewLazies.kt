@@ -13,13 +13,13 @@ import com.selrenix.precisionpro.presentation.golfCourse.GolfCourseActivity
 object ViewLazies {
     @JvmStatic
     fun lazyView(activity: GolfCourseActivity, index: Int): Lazy<Any> =
-        lazy { GolfViewSupplier(activity, index).invoke() }
+        lazy { GolfViewSupplier(activity, index).invoke()!! }
 
     @JvmStatic
     fun lazyChild(activity: GolfCourseActivity, index: Int): Lazy<Any> =
-        lazy { ActivityViewLookup(activity, index).invoke() }
+        lazy { ActivityViewLookup(activity, index).invoke()!! }
 
     @JvmStatic
     fun lazyBinding(activity: GolfCourseActivity, index: Int): Lazy<Any> =
-        lazy { GolfCourseViewProvider(activity, index).invoke() }
+        lazy { GolfCourseViewProvider(activity, index).invoke()!! }
 }

@@ -1,6 +1,7 @@
 package viewmodel
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
+import app.personalinfo.ValidationEvent
 import app.base.BaseViewModel
 import app.golf.overlay.SingleEventLiveData
 import remote.RemoteRepository
@@ -15,19 +16,19 @@ class PersonalInfoViewModel(
 ) :
     BaseViewModel() {
 
-    private lateinit var personalInfo: User
+    lateinit var personalInfo: User
 
-    val stateHolder = SingleEventLiveData<PersonalInfoState>()
+    val stateHolder = SingleEventLiveData()
 
-    val liveEvents = x_2<PersonalInfoState>()
+    @JvmField
+    val liveEvents = MutableLiveData<ValidationEvent>()
+
+    // the answers being edited, as the handicap step reads them
+    val user: User get() = personalInfo
 
     init {
         // Takes a copy() of the stored profile once, at construction. Later profile updates in
         // AppLevelData do not reach this instance.
         personalInfo = appLevelData.getUserProfile().copy()
-    }
-
-    fun getPersonalInfo(): User {
-        return personalInfo
     }
 }

@@ -4,9 +4,9 @@ import analytics.AnalyticsTracker
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import clubs.ClubsErrorCoroutine
+import app.clubs.ShowErrorContinuation
 import app.clubs.ClubsFragmentRef
-import clubs.ClubsViewModel
+import app.clubs.ClubListViewModel
 
 import com.selrenix.precisionpro.R
 import com.selrenix.precisionpro.data.models.Bug
@@ -23,35 +23,34 @@ import com.selrenix.precisionpro.views.PopUpMessageView
 import com.selrenix.precisionpro.views.SpeakerRemoteActionsView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import courseinfo.CourseInfoFragment
-import courseinfo.GreenInfoFragment
-import courseinfo.HazardInfoFragment
-import courseinfo.HoleInfoFragment
+import app.slope.SlopeAdjustmentDistanceFragment
+import app.slope.SlopeAdjustmentElevationFragment
+import app.slope.SlopeAdjustmentTrajectoryFragment
+import app.slope.SlopeAdjustmentElementsFragment
 import app.customreport.ui.CustomReportDetailsViewModel
 import app.customreport.ui.SaveFailureCoroutine
-import effects.TapFeedback
-import golfcourse.GolfCourseViewListener
-import help.HelpFragment
+import app.club.GolfCourseCallbacks
+import app.golfcourse.providers.RecordHoleGolfFragment
 import app.home.HomeActivityHolder
 import kotlin.jvm.internal.Lambda
-import listeners.ActionCallback
+import com.selrenix.precisionpro.views.RoundValueRowListener
 import org.jetbrains.anko.internals.AnkoInternals
-import evritix.EvriTixActivityHolder
-import profile.ProfileFragmentHolder
+import app.profile.FragmentHolder
 import app.golfcourse.delegates.ReportBugListFragment
 import app.golfcourse.delegates.ReportCustomBugFragment
-import resetpassword.ResetPasswordErrorCoroutine
-import resetpassword.ResetPasswordViewModel
+import app.resetpassword.ui.ResetPassErrorCoroutine
+import app.resetpassword.ui.ResetPassViewModel
 import reviewFeedback.ReviewFeedbackViewModel
 import reviewFeedback.SubmitErrorCoroutine
-import searchcourse.LoginRequiredEvent
+import app.searchcourse.ShowDialogEvent
 import app.searchcourse.ReportErrorCoroutine
 import app.searchcourse.SearchCourseViewModel
-import searchcourse.StartSearchEvent
+import app.searchcourse.ResetCourseEvent
 import app.slope3.SlopeAirDensityCoroutine
 import app.slope3.SlopeWeatherFetcher
 import app.clubs.LazyUtils
 import app.golf.course.WeatherResponse
+import app.club.GolfRoundViewModel
 
 // One-argument callback shared by many screens: `$id` selects the action, `$value` is the object it acts on.
 class ActionLambda(val `$id`: Int, val `$value`: Any?) : Lambda<Any?>(1), (Any?) -> Any? {
@@ -132,7 +131,7 @@ class ActionLambda(val `$id`: Int, val `$value`: Any?) : Lambda<Any?>(1), (Any?)
                 // The response is processed in a coroutine launched with the fetcher's dispatcher;
                 // this call only starts it.
                 val response = value as WeatherResponse
-                CoroutineScope((captured as SlopeWeatherFetcher).dispatcher).launch(block =
+                CoroutineScope((captured as SlopeWeatherFetcher).mainScope).launch(block =
                         SlopeAirDensityCoroutine(response, null) as suspend CoroutineScope.() -> Unit)
                 return unit
             }
@@ -178,7 +177,7 @@ class ActionLambda(val `$id`: Int, val `$value`: Any?) : Lambda<Any?>(1), (Any?)
             26 -> {
                 val line = value as String
                 // Joins the captured string and the line into a new string.
-                return LazyUtils.concat(StringBuilder(), captured as String, line)
+                return (captured as String) + line
             }
             else -> return (captured as CharSequence).substring(value as IntRange)
         }
@@ -200,7 +199,7 @@ class ActionLambda(val `$id`: Int, val `$value`: Any?) : Lambda<Any?>(1), (Any?)
                 return
             }
             4 -> {
-                val activity = (value as HelpFragment).activity
+                val activity = (value as RecordHoleGolfFragment).activity
                 activity?.onBackPressed()
                 return
             }
@@ -209,7 +208,7 @@ class ActionLambda(val `$id`: Int, val `$value`: Any?) : Lambda<Any?>(1), (Any?)
                 val bugAdapter = fragment.bugAdapter
                 if (bugAdapter != null) {
                     // Nothing happens until an item is selected.
-                    val selected = bugAdapter.selectedItem as Bug?
+                    val selected = bugAdapter.selection as Bug?
                     if (selected != null) {
                         // The title is compared with the localized "other" string, so this branch
                         // follows the current language.
@@ -231,14 +230,14 @@ class ActionLambda(val `$id`: Int, val `$value`: Any?) : Lambda<Any?>(1), (Any?)
                                 }
                                 activity.openSheet(activity.reportBugSheet)
                             }
-                        } else if (fragment.appLevelData.isLoggedIn()) {
+                        } else if (fragment.appLevelData.isUserLoggedIn()) {
                             // This is set first, so the source screen is already in place when
                             // onBugSelected runs.
-                            fragment.golfCourseViewModel.sourceScreen = "ReportBugListFragment"
+                            (fragment.bugViewModel.value as GolfRoundViewModel).sourceScreen = "ReportBugListFragment"
                             val listener = fragment.listener
                             if (listener != null) {
-                                val bug = fragment.bugAdapter?.selectedItem
-                                (listener as GolfCourseActivity).onBugSelected(bug as Bug)
+                                val bug = fragment.bugAdapter?.selection
+                                (listener as GolfCourseActivity).submitBugReport(bug as Bug)
                             }
                         } else {
                             // A logged-out user gets the login prompt instead of a bug report.
@@ -252,22 +251,22 @@ class ActionLambda(val `$id`: Int, val `$value`: Any?) : Lambda<Any?>(1), (Any?)
                 return
             }
             6 -> {
-                val activity = (value as CourseInfoFragment).activity
+                val activity = (value as SlopeAdjustmentDistanceFragment).activity
                 activity?.onBackPressed()
                 return
             }
             7 -> {
-                val activity = (value as HoleInfoFragment).activity
+                val activity = (value as SlopeAdjustmentElementsFragment).activity
                 activity?.onBackPressed()
                 return
             }
             8 -> {
-                val activity = (value as GreenInfoFragment).activity
+                val activity = (value as SlopeAdjustmentElevationFragment).activity
                 activity?.onBackPressed()
                 return
             }
             9 -> {
-                val activity = (value as HazardInfoFragment).activity
+                val activity = (value as SlopeAdjustmentTrajectoryFragment).activity
                 activity?.onBackPressed()
                 return
             }
@@ -278,7 +277,7 @@ class ActionLambda(val `$id`: Int, val `$value`: Any?) : Lambda<Any?>(1), (Any?)
                 if (!fragment.appLevelData.isDeviceConnected()) {
                     val listener = fragment.listener
                     if (listener != null) {
-                        (listener as HomeActivity).showConnectDevice(true)
+                        (listener as HomeActivity).setConnectDeviceVisible(true)
                     }
                 } else {
                     AnalyticsTracker.trackEventWithProperty("tapLanmeRa", "From Screen", "Club Page")
@@ -298,16 +297,16 @@ class ActionLambda(val `$id`: Int, val `$value`: Any?) : Lambda<Any?>(1), (Any?)
                 val viewModel = activity.getViewModel()
                 // The text is trimmed before it is stored, so surrounding spaces never reach the
                 // search.
-                val name = activity.getSearchInput().getText().toString().trim()
-                viewModel.courseName = name
+                val name = activity.getEtSearch().getText().toString().trim()
+                viewModel.query = name
                 // The course name is stored either way. A logged-out user gets a login event
                 // instead of a search.
-                val loggedIn = viewModel.appLevelData.isLoggedIn()
+                val loggedIn = viewModel.appData.isUserLoggedIn()
                 val events = viewModel.events
                 if (loggedIn) {
-                    events.postEvent(StartSearchEvent)
+                    events.postEvent(ResetCourseEvent.INSTANCE)
                 } else {
-                    events.postEvent(LoginRequiredEvent)
+                    events.postEvent(ShowDialogEvent.INSTANCE)
                 }
                 return
             }
@@ -320,20 +319,20 @@ class ActionLambda(val `$id`: Int, val `$value`: Any?) : Lambda<Any?>(1), (Any?)
                 return
             }
             18 -> {
-                LazyUtils.throwIfNotNull(value)
+                value!!
                 throw NullPointerException()
             }
             19 -> {
                 val activity = (value as HomeActivityHolder).activity
                 // The stored flag and the visible overlay are both reset so they stay in step.
-                activity.getHomeViewModel().isOverlayShown = false
-                activity.setOverlayVisible(false)
+                activity.getViewModel().sendingInProgress = false
+                activity.setChargeRangeFinderVisible(false)
                 return
             }
             20 -> {
-                val listener = (value as ProfileFragmentHolder).fragment.listener
+                val listener = (value as FragmentHolder).fragment.listener
                 if (listener != null) {
-                    (listener as HomeActivity).getHomeViewModel().selectTab(3)
+                    (listener as HomeActivity).getViewModel().goToTab(3)
                 }
                 return
             }
@@ -349,24 +348,22 @@ class ActionLambda(val `$id`: Int, val `$value`: Any?) : Lambda<Any?>(1), (Any?)
                 return
             }
             22 -> {
-                // The tap feedback fires even when no listener is attached.
-                TapFeedback.perform()
-                val listener = (value as PopUpMessageView).listener
+                val listener = (value as PopUpMessageView).clickListener
                 // INVISIBLE hides the popup container but keeps its space in the layout.
                 if (listener != null) {
-                    (listener as GolfCourseViewListener).activity.getPopUpContainer().setVisibility(View.INVISIBLE)
+                    (listener as GolfCourseCallbacks).activity.getPopUpContainer().setVisibility(View.INVISIBLE)
                 }
                 return
             }
             23 -> {
-                (value as ActionCallback).onAction()
+                (value as RoundValueRowListener).onAction()
                 return
             }
             else -> {
                 // From invoke, only id 24 reaches this branch.
-                val listener = (value as SpeakerRemoteActionsView).listener
+                val listener = (value as SpeakerRemoteActionsView).clickListener
                 if (listener != null) {
-                    GolfCourseActivity.showSpeakerRemote((listener as GolfCourseViewListener).activity, false)
+                    GolfCourseActivity.showSpeakerRemote((listener as GolfCourseCallbacks).activity, false)
                 }
                 return
             }
@@ -382,39 +379,39 @@ class ActionLambda(val `$id`: Int, val `$value`: Any?) : Lambda<Any?>(1), (Any?)
         val value: Any? = `$value`
         when (id) {
             0 -> {
-                val viewModel = value as AuthViewModel
-                CoroutineScope(viewModel.dispatcher).launch(block =
-                        AuthErrorCoroutine(viewModel, exception, null) as suspend CoroutineScope.() -> Unit)
+                val viewModel = value as ForgotPassViewModel
+                CoroutineScope(viewModel.mainScope).launch(block =
+                        ResetEmailErrorCoroutine(viewModel, exception, null) as suspend CoroutineScope.() -> Unit)
                 return
             }
             1 -> {
-                val viewModel = value as ResetPasswordViewModel
-                CoroutineScope(viewModel.dispatcher).launch(block =
-                        ResetPasswordErrorCoroutine(viewModel, exception, null) as suspend CoroutineScope.() -> Unit)
+                val viewModel = value as ResetPassViewModel
+                CoroutineScope(viewModel.mainScope).launch(block =
+                        ResetPassErrorCoroutine(viewModel, exception, null) as suspend CoroutineScope.() -> Unit)
                 return
             }
             2 -> {
-                val viewModel = value as ReviewFeedbackViewModel
-                CoroutineScope(viewModel.dispatcher).launch(block =
-                        SubmitErrorCoroutine(viewModel, exception, null) as suspend CoroutineScope.() -> Unit)
+                val viewModel = value as CustomReportDetailsViewModel
+                CoroutineScope(viewModel.mainScope).launch(block =
+                        SaveFailureCoroutine(viewModel, exception, null) as suspend CoroutineScope.() -> Unit)
                 return
             }
             10 -> {
-                val viewModel = value as ClubsViewModel
-                CoroutineScope(viewModel.dispatcher).launch(block =
-                        ClubsErrorCoroutine(viewModel, exception, null) as suspend CoroutineScope.() -> Unit)
+                val viewModel = value as ClubListViewModel
+                CoroutineScope(viewModel.mainScope).launch(block =
+                        ShowErrorContinuation(viewModel, exception, null) as suspend CoroutineScope.() -> Unit)
                 return
             }
             12 -> {
-                val viewModel = value as CustomReportDetailsViewModel
-                CoroutineScope(viewModel.dispatcher).launch(block =
-                        SaveFailureCoroutine(viewModel, exception, null) as suspend CoroutineScope.() -> Unit)
+                val viewModel = value as ReviewFeedbackViewModel
+                CoroutineScope(viewModel.mainScope).launch(block =
+                        SubmitErrorCoroutine(viewModel, exception, null) as suspend CoroutineScope.() -> Unit)
                 return
             }
             else -> {
                 // From invoke, only id 14 reaches this branch.
                 val viewModel = value as SearchCourseViewModel
-                CoroutineScope(viewModel.dispatcher).launch(block =
+                CoroutineScope(viewModel.mainScope).launch(block =
                         ReportErrorCoroutine(viewModel, exception, null) as suspend CoroutineScope.() -> Unit)
                 return
             }

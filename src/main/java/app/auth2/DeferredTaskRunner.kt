@@ -9,9 +9,6 @@ import com.selrenix.precisionpro.presentation.evneLix.EvneLixActivity
 import app.signup.AccountViewModel
 import remote.RemoteRepository
 import data.storage.AppLevelData
-import java.net.Proxy
-import java.security.cert.Certificate
-import java.security.cert.X509Certificate
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -58,26 +55,11 @@ class DeferredTaskRunner(
                 evneLixActivity.middleRangeCircle = evneLixActivity.drawRangeCircle(distance * 2 / 3, location)
                 evneLixActivity.innerRangeCircle = evneLixActivity.drawRangeCircle(distance * 1 / 3, location)
             }
+            Unit
 
         }
-        // The list from b is used when b is present. Otherwise the given list is used. Every entry
-        // is cast to X509Certificate, so any other certificate type throws.
-        2 -> ((owner as zc.f_2).b?.w(
-            second as String, first as List<Certificate>
-        ) ?: (first as List<Certificate>)).map { it as X509Certificate }
-        3 -> {
-            val certificateChainCleaner = (owner as zc.f_2).b!!
-            val certificateChain = (first as zc.n_2).a()
-            val domain = (second as zc.a_2).a.e
-            certificateChainCleaner.w(domain, certificateChain)
-        }
-        else -> (first as Proxy?)?.let { listOf(it) } ?: (second as zc.q).h().run {
-            when {
-                host == null -> listOf(Proxy.NO_PROXY)
-                else -> (owner as dd.p_2).e.k.select(this).let {
-                    if (it.isNullOrEmpty()) listOf(Proxy.NO_PROXY) else it.toList()
-                }
-            }
-        }
+        // Modes 2 to 4 were OkHttp's own certificate-pinning and proxy-selection lambdas, copied
+        // in; OkHttp is now used as the library itself, so nothing builds this runner with them.
+        else -> throw IllegalArgumentException("mode $mode")
     }
 }

@@ -8,12 +8,12 @@ class BottomSheetShowListener(val fragment: CreateAccountSheet) : DialogInterfac
         // This runs once the dialog is showing. The cast fails if the dialog is not a
         // BottomSheetDialog.
         val bottomSheetDialog = fragment.dialog as BottomSheetDialog
-        fragment.bottomSheetBehavior = bottomSheetDialog.behavior
-        val behavior1 = fragment.bottomSheetBehavior
-        behavior1.z(true)
-        val behavior2 = fragment.bottomSheetBehavior
-        behavior2.w = true
-        val behavior3 = fragment.bottomSheetBehavior
+        fragment.behavior = bottomSheetDialog.behavior
+        val behavior1 = fragment.behavior
+        behavior1.isFitToContents = true
+        val behavior2 = fragment.behavior
+        behavior2.skipCollapsed = true
+        val behavior3 = fragment.behavior
         behavior3.state = 3
     }
 }

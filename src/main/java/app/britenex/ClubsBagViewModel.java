@@ -69,7 +69,7 @@ public final class ClubsBagViewModel extends BaseViewModel {
 		// If loadClubList returns null, allClubs ends up null and every addCategorySection call
 		// adds nothing.
 		this.allClubs.setValue(new ArrayList<>());
-		this.allClubs.setValue(AnalyticsTracker.loadClubList(appLevelData));
+		this.allClubs.setValue(AnalyticsTracker.loadAllClubs(appLevelData));
 		// bagClubs must hold a list before sections are appended; the append steps skip rows while
 		// it is null.
 		if (this.bagClubs.getValue() == null) {

@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CurrentUserListener implements OnCompleteListener {
     public final int caseIndex;
-    public final AuthController authController;
+    public final FirebaseRepository authController;
     public final Function1 onSuccess;
     public final Function1 onError;
 
     /**
      * The case index is the last argument.
      */
-    public CurrentUserListener(AuthController authController, Function1 onSuccess, Function1 onError, int i) {
+    public CurrentUserListener(FirebaseRepository authController, Function1 onSuccess, Function1 onError, int i) {
         this.caseIndex = i;
         this.authController = authController;
         this.onSuccess = onSuccess;
@@ -31,7 +31,7 @@ public final class CurrentUserListener implements OnCompleteListener {
         int i = this.caseIndex;
         Function1 onError = this.onError;
         Function1 onSuccess = this.onSuccess;
-        AuthController authController = this.authController;
+        FirebaseRepository authController = this.authController;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(authController, "this$0");

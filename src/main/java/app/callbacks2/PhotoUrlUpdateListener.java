@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotoUrlUpdateListener implements OnCompleteListener {
-    public final AuthController authController;
+    public final FirebaseRepository authController;
 
     public final String photoUrl;
 
@@ -16,7 +16,7 @@ public final class PhotoUrlUpdateListener implements OnCompleteListener {
 
     public final Function1 onError;
 
-    public PhotoUrlUpdateListener(AuthController authController,
+    public PhotoUrlUpdateListener(FirebaseRepository authController,
                            String photoUrl,
                            ProfileCallback onSuccess, ProfileCallback onError) {
         this.authController = authController;

@@ -9,7 +9,7 @@ import viewmodel.UpdateCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UserDetailsUpdateListener implements OnCompleteListener {
-    public final AuthController authController;
+    public final FirebaseRepository authController;
 
     public final String gender;
     public final Long dob;
@@ -18,7 +18,7 @@ public final class UserDetailsUpdateListener implements OnCompleteListener {
     public final Function1 onSuccess;
     public final Function1 onError;
 
-    public UserDetailsUpdateListener(AuthController authController,
+    public UserDetailsUpdateListener(FirebaseRepository authController,
                               String gender,
                               Long dob,
                               Long handicap,

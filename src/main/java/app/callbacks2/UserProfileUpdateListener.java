@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 // Update user profile
 public final class UserProfileUpdateListener implements OnCompleteListener {
-    public final AuthController authController;
+    public final FirebaseRepository authController;
 
     public final String gender;
 
@@ -22,7 +22,7 @@ public final class UserProfileUpdateListener implements OnCompleteListener {
 
     public final Function1 onError;
 
-    public UserProfileUpdateListener(AuthController authController,
+    public UserProfileUpdateListener(FirebaseRepository authController,
                               String gender,
                               String ageRange,
                               Long handicap,

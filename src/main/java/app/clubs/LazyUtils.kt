@@ -362,6 +362,17 @@ object LazyUtils {
     ) = double(activity, title, message, positiveText, negativeText, positiveAction, negativeAction, bold, centered)
 
     @JvmStatic
+    fun showSingleButtonDialog(activity: Activity, title: String?, message: String?, positiveText: String?, action: Function1<DialogInterface, *>?, mask: Int) =
+        single(activity, title, message, positiveText, action)
+
+    @JvmStatic
+    fun showTwoButtonDialog(
+        activity: Activity, title: String?, message: String?, positiveText: String?, negativeText: String?,
+        positiveAction: Function1<DialogInterface, *>?, negativeAction: Function1<DialogInterface, *>?,
+        bold: Boolean, centered: Boolean, mask: Int
+    ) = double(activity, title, message, positiveText, negativeText, positiveAction, negativeAction, bold, centered)
+
+    @JvmStatic
     fun showAlert(activity: Activity, title: String?, message: String?, positiveText: String?, action: Function1<DialogInterface, *>?, mask: Int) =
         single(activity, title, message, positiveText, action)
 

@@ -10,17 +10,13 @@ import app.remote.FirebaseSource;
 
 import dagger.internal.Factory;
 
-import firebasecore.FirebaseCore;
+import com.google.firebase.firestore.FirebaseFirestore;
 
-import firestore.FirestoreClient;
-import firestore.FirestoreRegistry;
-
-import http.HttpClient;
-import http.HttpClientBuilder;
+import okhttp3.OkHttpClient;
 
 /**
- * Variant 0 returns FirebaseAuth, 1 the default FirestoreClient, and any other value a new
- * HttpClient.
+ * Variant 0 returns FirebaseAuth, 1 the default FirebaseFirestore, and any other value a new
+ * OkHttpClient.
  */
 public final class FirebaseFactory implements Factory {
     // Selects which dependency this factory provides.
@@ -48,27 +44,15 @@ public final class FirebaseFactory implements Factory {
             case 1:
                 {
                     source.getClass();
-                    FirestoreRegistry registry = (FirestoreRegistry) FirebaseCore.getInstance().get(FirestoreRegistry.class);
-                    LazyUtils.checkNotNull(registry, "Firestore component is not present.");
-                    FirestoreClient client;
-                    // Reuses the cached default instance or creates it once.
-                    synchronized (registry) {
-                        // The check and the insert share the registry lock, so concurrent calls
-                        // create at most one "(default)" client.
-                        client = (FirestoreClient) registry.instances.get("(default)");
-                        if (client == null) {
-                            client = FirestoreClient.create(registry.context, registry.app, registry.authProvider, registry.appCheckProvider);
-                            registry.instances.put("(default)", client);
-                        }
-                    }
-                    return client;
+                    // The default Firestore instance of the default app.
+                    return FirebaseFirestore.getInstance();
                 }
             default:
                 {
                     source.getClass();
                     // Nothing is cached here: each call builds a fresh builder and client.
-                    HttpClientBuilder builder = new HttpClientBuilder();
-                    return new HttpClient(builder);
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                    return new OkHttpClient(builder);
                 }
         }
     }

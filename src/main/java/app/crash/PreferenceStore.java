@@ -17,6 +17,11 @@ public final class PreferenceStore implements PrefsEditor {
         return context.getSharedPreferences("", Context.MODE_PRIVATE);
     }
 
+    /** The same SharedPreferences, under the name the Kotlin callers read. */
+    public SharedPreferences getSharedPreferences() {
+        return getPreferences();
+    }
+
     @Override
     public String getString2(String key, String defaultValue) {
         Intrinsics.checkNotNullParameter(key, "key");

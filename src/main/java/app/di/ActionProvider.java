@@ -4,7 +4,7 @@ import androidx.appcompat.widget.LoadCoursesCoroutine;
 
 import app.inject.ActionInjector;
 
-import app.proto.AppComponentHolder;
+import support.IndexedModule;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ public final class ActionProvider implements ActionInjector {
    public final AppComponent appComponent;
    public Provider provider;
 
-   public ActionProvider(AppComponent appComponent, AppComponentHolder holder) {
+   public ActionProvider(AppComponent appComponent, IndexedModule holder) {
       this.appComponent = appComponent;
       Provider service = appComponent.serviceProvider;
       Provider remoteRepo = appComponent.remoteRepoProvider;

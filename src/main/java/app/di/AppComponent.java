@@ -19,7 +19,7 @@ import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
 
 public final class AppComponent {
-   public final AppComponent self = this;
+   public final AppComponent graph = this;
    public Provider authProvider;
    public Provider appLevelProvider;
    public Provider firebaseAuthProvider;
@@ -51,5 +51,12 @@ public final class AppComponent {
       // unwrapped FirebaseFactory built with 2.
       this.serviceProvider = DoubleCheck.provider(new CourseRowBinding(repositoryModule, firebaseAuth, provider, remoteRepo, auth, appLevel, firebaseFactory, 16));
       this.ppgApplicationProvider = DoubleCheck.provider(new ContextProvider(contextModule, 1));
+   }
+
+   /**
+    * Factory of the club bag view model (the local-data use case) on this graph.
+    */
+   public final app.base.ViewModelFactory getViewModelFactory() {
+      return new ServiceProvider(this, new AppModule()).provideLocalUseCase();
    }
 }

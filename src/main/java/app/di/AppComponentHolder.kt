@@ -15,6 +15,7 @@ import profile.ProfileComponent
 import registration.RegistrationComponent
 import settings.SettingsComponent
 import support.IndexedModule
+import com.selrenix.precisionpro.PPGApplication
 
 class AppComponentHolder(context: Context) {
     /**
@@ -99,5 +100,34 @@ class AppComponentHolder(context: Context) {
             mainComponent.graph,
             IndexedModule(15)
         )
+    }
+
+    /** The app graph the screens read their dependencies from. */
+    val component: AppComponent
+        get() = mainComponent
+
+    fun getAppComponent(): AppComponent = mainComponent
+
+    /** Component of the screens that inject an action provider (view-model factory + graph). */
+    fun get(): ActionProvider = ActionProvider(mainComponent.graph, IndexedModule(19))
+
+    fun getAuthProvider(): AuthProvider = getStatusComponent()
+
+    fun getServiceProvider(): ServiceProvider = getCourseComponent()
+
+    fun getServiceFactory(): ServiceFactory = getProfileComponent() as ServiceFactory
+
+    fun getViewModelProvider(): ViewModelProvider = ViewModelProvider(mainComponent.graph, IndexedModule(7))
+
+    /** Drops the cached feature components, so the next request builds them from the current graph. */
+    fun refresh() {
+        loginComponent = null
+        profileComponent = null
+    }
+
+    companion object {
+        /** The holder built by PPGApplication.onCreate. */
+        @JvmStatic
+        fun getInstance(): AppComponentHolder = PPGApplication.appComponent
     }
 }

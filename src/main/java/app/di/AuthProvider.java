@@ -6,7 +6,7 @@ import app.auth2.DeferredTaskRunner;
 
 import app.base.ViewModelFactory;
 
-import app.proto.AppComponentHolder;
+import support.IndexedModule;
 
 import remote.RemoteRepository;
 import data.storage.AppLevelData;
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthProvider {
    public final AppComponent appComponent;
-   public final AppComponentHolder holder;
+   public final IndexedModule holder;
 
-   public AuthProvider(AppComponent appComponent, AppComponentHolder holder) {
+   public AuthProvider(AppComponent appComponent, IndexedModule holder) {
       this.appComponent = appComponent;
       this.holder = holder;
    }

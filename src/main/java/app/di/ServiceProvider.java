@@ -15,7 +15,7 @@ import app.inject.LocalDataInjector;
 import app.inject.ProfileInjector;
 import app.inject.SettingsInjector;
 
-import app.json.JsonHelper;
+import app.golf.overlay.CourseLoader;
 
 import app.local.LocalUseCase;
 
@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Each provide method resolves its dependencies from the component on every call and returns a new
  * ViewModelFactory. Field names do not match the cast types: authProvider yields AppLevelData,
- * appLevelProvider JsonHelper, remoteRepoProvider PreferencesStore and serviceProvider
+ * appLevelProvider CourseLoader, remoteRepoProvider PreferencesStore and serviceProvider
  * RemoteRepository.
  */
 public final class ServiceProvider implements AuthInjector, DeviceInjector, LocalDataInjector, AccountInjector, ProfileInjector, SettingsInjector {
@@ -63,7 +63,7 @@ public final class ServiceProvider implements AuthInjector, DeviceInjector, Loca
    public ViewModelFactory provideDeviceUseCase() {
       AppComponent component = this.appComponent;
       AppLevelData appLevelData = (AppLevelData)component.authProvider.get();
-      JsonHelper jsonHelper = (JsonHelper)component.appLevelProvider.get();
+      CourseLoader jsonHelper = (CourseLoader)component.appLevelProvider.get();
       RemoteRepository remoteRepo = (RemoteRepository)component.serviceProvider.get();
       PreferencesStore spHelper = (PreferencesStore)component.remoteRepoProvider.get();
       PPGApplication application = (PPGApplication)component.ppgApplicationProvider.get();

@@ -2,7 +2,7 @@ package app.di;
 
 import app.inject.ViewModelInjector;
 
-import app.proto.AppComponentHolder;
+import support.IndexedModule;
 
 import app.ui.binding.DependencyFactory;
 
@@ -14,7 +14,7 @@ public final class ViewModelProvider implements ViewModelInjector {
    public final AppComponent appComponent;
    public Provider provider;
 
-   public ViewModelProvider(AppComponent appComponent, AppComponentHolder holder) {
+   public ViewModelProvider(AppComponent appComponent, IndexedModule holder) {
       this.appComponent = appComponent;
       Provider service = appComponent.serviceProvider;
       Provider auth = appComponent.authProvider;

@@ -138,24 +138,24 @@ class EditProfileObserver(
                 // takes precedence over the invalid-format message. Email requests focus after the
                 // name field, so when both fail, email ends up focused.
                 val errorData = t as ErrorData
-                if (errorData.isFullNameEmpty()) {
+                if (errorData.isFullNameEmpty) {
                     activity.tvFullNameError.visibility = View.VISIBLE
                     activity.tvFullNameError.requestFocus()
-                } else if (!errorData.isFullNameEmpty()) {
+                } else if (!errorData.isFullNameEmpty) {
                     activity.tvFullNameError.visibility = View.GONE
                 }
 
-                if (errorData.isEmailEmpty()) {
+                if (errorData.isEmailEmpty) {
                     activity.getEmailErrorView().text =
                         activity.getString(R.string.email_empty)
                     activity.getEmailErrorView().visibility = View.VISIBLE
                     activity.getEmailErrorView().requestFocus()
-                } else if (errorData.isEmailError()) {
+                } else if (errorData.isEmailError) {
                     activity.getEmailErrorView().text =
                         activity.getString(R.string.please_enter_valid_email)
                     activity.getEmailErrorView().visibility = View.VISIBLE
                     activity.getEmailErrorView().requestFocus()
-                } else if (!errorData.isEmailEmpty() && !errorData.isEmailError()) {
+                } else if (!errorData.isEmailEmpty && !errorData.isEmailError) {
                     activity.getEmailErrorView().visibility = View.GONE
                 }
             }

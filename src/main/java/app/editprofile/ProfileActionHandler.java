@@ -14,7 +14,6 @@ import app.golf.course.ErrorData;
 import app.golf.overlay.AppConstants;
 import app.golf.overlay.SingleEventLiveData;
 
-import callbacks.Callbacks;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -24,7 +23,7 @@ import com.selrenix.precisionpro.presentation.editProfile.EditProfileActivity;
 
 import java.util.HashMap;
 
-import util.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 // id 0-4 handle view clicks, 5/6 configure the seek bar listeners, any other id handles the re-login dialog.
 public final class ProfileActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -195,7 +194,7 @@ public final class ProfileActionHandler extends kotlin.jvm.internal.Lambda imple
                     dateText = charSequence;
                 }
                 int defaultId = AppConstants.DEFAULT_ID;
-                AnalyticsTracker.showDatePicker(editProfileActivity, view, dateText, Callbacks.DEFAULT);
+                AnalyticsTracker.showDatePicker(editProfileActivity, view, dateText, () -> kotlin.Unit.INSTANCE);
                 return;
             }
             case 3: {
@@ -223,17 +222,17 @@ public final class ProfileActionHandler extends kotlin.jvm.internal.Lambda imple
      * Id 5 installs a mode 0 (handicap) listener. Any other id installs a mode 1 (rounds)
      * listener.
      */
-    public final void configureSeekBar(od.f_2 onSeekBarChangeBuilder) {
+    public final void configureSeekBar(org.jetbrains.anko.sdk27.coroutines.__SeekBar_OnSeekBarChangeListener onSeekBarChangeBuilder) {
         int id = this.id;
         EditProfileActivity editProfileActivity = this.activity;
         switch (id) {
             case 5:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSeekBarChangeBuilder, "$this$onSeekBarChangeListener");
-                onSeekBarChangeBuilder.a = new ProgressUpdateAction(editProfileActivity, (kotlin.coroutines.Continuation) null, 0);
+                onSeekBarChangeBuilder.onProgressChanged(new ProgressUpdateAction(editProfileActivity, (kotlin.coroutines.Continuation) null, 0));
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSeekBarChangeBuilder, "$this$onSeekBarChangeListener");
-                onSeekBarChangeBuilder.a = new ProgressUpdateAction(editProfileActivity, (kotlin.coroutines.Continuation) null, 1);
+                onSeekBarChangeBuilder.onProgressChanged(new ProgressUpdateAction(editProfileActivity, (kotlin.coroutines.Continuation) null, 1));
                 return;
         }
     }
@@ -259,10 +258,10 @@ public final class ProfileActionHandler extends kotlin.jvm.internal.Lambda imple
                 onViewClicked((View) obj);
                 return kotlin.Unit.INSTANCE;
             case 5:
-                configureSeekBar((od.f_2) obj);
+                configureSeekBar((org.jetbrains.anko.sdk27.coroutines.__SeekBar_OnSeekBarChangeListener) obj);
                 return kotlin.Unit.INSTANCE;
             case 6:
-                configureSeekBar((od.f_2) obj);
+                configureSeekBar((org.jetbrains.anko.sdk27.coroutines.__SeekBar_OnSeekBarChangeListener) obj);
                 return kotlin.Unit.INSTANCE;
             default:
                 DialogInterface dialogInterface = (DialogInterface) obj;

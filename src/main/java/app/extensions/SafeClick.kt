@@ -4,14 +4,14 @@ import android.os.SystemClock
 import android.view.View
 
 /**
- * Click listener that ignores a second tap within [intervalMillis] of the last accepted one, so a
- * double tap does not run an action twice.
+ * Click listener that ignores a second tap within 800 ms of the last accepted one, so a double
+ * tap does not run an action twice. The action gets the tapped view.
  */
-fun View.setOnSafeClickListener(intervalMillis: Long = 800L, onSafeClick: (View) -> Unit) {
+fun View.setOnSafeClickListener(onSafeClick: (Any?) -> Any?) {
     var lastClickTime = 0L
     setOnClickListener { view ->
         val now = SystemClock.elapsedRealtime()
-        if (now - lastClickTime < intervalMillis) {
+        if (now - lastClickTime < 800L) {
             return@setOnClickListener
         }
         lastClickTime = now

@@ -52,4 +52,14 @@ public final class WearableViewModel extends BaseViewModel {
         GoToTab event = new GoToTab(tab);
         events.setValue(event);
     }
+
+    /**
+     * Opens the given tab unless it is already the current one (the golf tab's charge banner
+     * leads to the devices tab this way).
+     */
+    public final void checkChargeSheet(int tab) {
+        if (currentTab != tab) {
+            goToTab(tab);
+        }
+    }
 }

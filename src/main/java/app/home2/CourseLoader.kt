@@ -5,9 +5,19 @@ import app.sorting.SortComparator
 import com.selrenix.precisionpro.data.models.CourseData
 import java.util.ArrayList
 import java.util.Collections
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /** Re-sorts the stored course lists by distance from [location] and updates the home state. */
-class CourseLoader(val owner: HomeViewModel, val location: Location) {
+class CourseLoader(val owner: HomeViewModel, val location: Location) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    /** HomeViewModel.updateLocation launches the loader as a coroutine body on the IO dispatcher. */
+    constructor(owner: HomeViewModel, location: Location, continuation: Continuation<*>?) : this(owner, location)
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        load()
+        return Unit
+    }
+
     fun load() {
         val appData = owner.appData
         val jsonHelper = owner.jsonHelper
@@ -15,7 +25,7 @@ class CourseLoader(val owner: HomeViewModel, val location: Location) {
         // The master list is loaded only when no golf course list is stored, and it seeds both
         // lists.
         if (appData.getGolfCourseList() == null) {
-            val masterCourses = jsonHelper.loadMasterCourses(ppgApplication.applicationContext, owner.spHelper)
+            val masterCourses = jsonHelper.loadMasterCourses(ppgApplication.applicationContext, owner.spHelper) as ArrayList<CourseData>
             appData.setCourseList(masterCourses)
             appData.setGolfCourseList(masterCourses)
         }
@@ -38,8 +48,8 @@ class CourseLoader(val owner: HomeViewModel, val location: Location) {
                 owner.courseData = (appData.getGolfCourseList() as ArrayList<CourseData>)[0]
             }
         }
-        owner.batteryEvents.value = HomeStatus.ALLOWED
-        owner.permissionEvents.value = HomeStatus.DISABLED
+        owner.batteryEvents.postValue(HomeStatus.ALLOWED)
+        owner.permissionEvents.postValue(HomeStatus.DISABLED)
         owner.locationInitialized = false
         owner.hasPendingCharge = true
     }

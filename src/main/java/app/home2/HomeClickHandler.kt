@@ -20,7 +20,7 @@ class HomeClickHandler(val fragment: GolfFragment, val kind: Int) : Lambda<Unit>
             0 -> {
                 // Kinds 0–3 open a device screen only for logged-in users. Otherwise the host's
                 // postDeferredInit runs, and this throws if the listener is not a HomeActivity.
-                if (this.fragment.appLevelData.isUserLoggedIn) { 
+                if (this.fragment.appLevelData.isUserLoggedIn()) { 
                 val intent2 = Intent(this.fragment.activity, RangeFinderDetailsActivity::class.java)
                 // Kinds 0–3 differ only in the target screen and this connect_type value.
                 intent2.putExtra("connect_type", DeviceType.TITAN_RANGEFINDER)
@@ -28,21 +28,21 @@ class HomeClickHandler(val fragment: GolfFragment, val kind: Int) : Lambda<Unit>
                 else ((this.fragment.listener) as HomeActivity?)?.postDeferredInit()
             }
             1 -> {
-                if (this.fragment.appLevelData.isUserLoggedIn) { 
+                if (this.fragment.appLevelData.isUserLoggedIn()) { 
                 val intent2 = Intent(this.fragment.activity, RangeFinderDetailsActivity::class.java)
                 intent2.putExtra("connect_type", DeviceType.R1_RANGEFINDER)
                 this.fragment.startActivity(intent2) } 
                 else ((this.fragment.listener) as HomeActivity?)?.postDeferredInit()
             }
             2 -> {
-                if (this.fragment.appLevelData.isUserLoggedIn) { 
+                if (this.fragment.appLevelData.isUserLoggedIn()) { 
                 val intent2 = Intent(this.fragment.activity, EvmeLioActivity::class.java)
                 intent2.putExtra("connect_type", DeviceType.DUO_SPEAKER)
                 this.fragment.startActivity(intent2) } 
                 else ((this.fragment.listener) as HomeActivity?)?.postDeferredInit()
             }
             3 -> {
-                if (this.fragment.appLevelData.isUserLoggedIn) { 
+                if (this.fragment.appLevelData.isUserLoggedIn()) { 
                 val intent2 = Intent(this.fragment.activity, EvmeLioActivity::class.java)
                 intent2.putExtra("connect_type", DeviceType.ACE_SPEAKER)
                 this.fragment.startActivity(intent2) } 
@@ -77,7 +77,7 @@ class HomeClickHandler(val fragment: GolfFragment, val kind: Int) : Lambda<Unit>
             8 -> {
                 // The dialog is dismissed and the location request cleared before the location
                 // update and the charge prompt.
-                this.fragment.spHelper.reset()
+                this.fragment.spHelper.clearGolfWithResumedData()
                 AnalyticsTracker.logEvent("Complete Round Dialog Action", "Complete Round Dialog Action", "Complete Round")
                 val dialog = this.fragment.completeRoundDialog
                 dialog?.dismiss()

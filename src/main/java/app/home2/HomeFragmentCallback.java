@@ -56,7 +56,7 @@ public final class HomeFragmentCallback implements LocationUpdateListener, Obser
          if (!granted) {
             // The dialog's two actions are HomeViewAccessor ids 24 and 25. Id 24 runs
             // showCompleteRoundIfNeeded; id 25 only sets bottomSheetShown.
-            PermissionHelper.showPermissionDialog(fragment.requireContext(), fragment.getString(R.string.grant_permission_notifications), new HomeViewAccessor(fragment, 24), new HomeViewAccessor(fragment, 25));
+            PermissionHelper.showPermissionDialog(fragment.requireActivity(), fragment.getString(R.string.grant_permission_notifications), new HomeViewAccessor(fragment, 24), new HomeViewAccessor(fragment, 25));
          } else {
             fragment.showCompleteRoundIfNeeded();
          }
@@ -86,22 +86,22 @@ public final class HomeFragmentCallback implements LocationUpdateListener, Obser
             // Each battery view comes from a Lazy and may be null, so a level for an absent view
             // is dropped.
             if ((BatteryPercentageView) r1BatteryView.getValue() != null) {
-               ((BatteryPercentageView) r1BatteryView.getValue()).setPercentage(((R1BatteryEvent) event).level);
+               ((BatteryPercentageView) r1BatteryView.getValue()).updateBatteryLevel(((R1BatteryEvent) event).level);
             }
          } else if (event instanceof TitanBatteryEvent) {
             Lazy titanBatteryView = fragment.titanBatteryView;
             if ((BatteryPercentageView) titanBatteryView.getValue() != null) {
-               ((BatteryPercentageView) titanBatteryView.getValue()).setPercentage(((TitanBatteryEvent) event).level);
+               ((BatteryPercentageView) titanBatteryView.getValue()).updateBatteryLevel(((TitanBatteryEvent) event).level);
             }
          } else if (event instanceof ClubBatteryEvent) {
             Lazy clubBatteryView = fragment.clubBatteryView;
             if ((BatteryPercentageView) clubBatteryView.getValue() != null) {
-               ((BatteryPercentageView) clubBatteryView.getValue()).setPercentage(((ClubBatteryEvent) event).level);
+               ((BatteryPercentageView) clubBatteryView.getValue()).updateBatteryLevel(((ClubBatteryEvent) event).level);
             }
          } else if (event instanceof BallBatteryEvent) {
             Lazy ballBatteryView = fragment.ballBatteryView;
             if ((BatteryPercentageView) ballBatteryView.getValue() != null) {
-               ((BatteryPercentageView) ballBatteryView.getValue()).setPercentage(((BallBatteryEvent) event).level);
+               ((BatteryPercentageView) ballBatteryView.getValue()).updateBatteryLevel(((BallBatteryEvent) event).level);
             }
          } else if (event instanceof ChargeDialogEvent) {
             fragment.updateChargeDialog(true, ((ChargeDialogEvent) event).visible);

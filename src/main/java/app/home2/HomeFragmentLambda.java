@@ -67,7 +67,7 @@ public final class HomeFragmentLambda extends Lambda implements Function0 {
          // offered. Otherwise, with notification permission, a recent saved round is resumed or
          // location is requested. Without notification permission, that permission is requested
          // first.
-         if (!PermissionHelper.hasLocationPermission(owner.requireContext()) && !owner.getAppLevelData().isLocationIntroductionDialogShown()) {
+         if (!PermissionHelper.hasLocationPermission(owner.requireActivity()) && !owner.getAppLevelData().isLocationIntroductionDialogShown()) {
             AppLevelData appLevelData = owner.getAppLevelData();
             Boolean shown = Boolean.TRUE;
             // The shown flag is stored before the host call, so it is recorded even when no

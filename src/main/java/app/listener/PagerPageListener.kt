@@ -9,8 +9,10 @@ import com.selrenix.precisionpro.presentation.onBoarding.OnBoardingActivity
 import com.selrenix.precisionpro.presentation.onBoardingFind.OnBoardingFindActivity
 import com.selrenix.precisionpro.presentation.onBoardingSlope.OnBoardingSlopeActivity
 import com.selrenix.precisionpro.presentation.slope.recordFlightData.RecordFlightDataActivity
-import pager.OnPageChangeListener
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener
 import app.clubs.LazyUtils
+import app.club.flight.ClubDetailsViewModel
+import app.club3.FlightDataViewModel
 
 /**
  * 'kind' 0 expects a DateRangeCalendarView, 1 a ClubDetailsActivity and 2 to 4 the onboarding
@@ -20,7 +22,7 @@ import app.clubs.LazyUtils
 class PagerPageListener(val target: KeyEvent.Callback, val kind: Int) :
     OnPageChangeListener {
     // Shared page listener; 'kind' selects which owner 'target' is
-    override fun onPageScrolled(position: Int, offset: Float) {
+    override fun onPageScrolled(position: Int, offset: Float, offsetPixels: Int) {
     }
 
     /**
@@ -36,7 +38,7 @@ class PagerPageListener(val target: KeyEvent.Callback, val kind: Int) :
                 val activity = target as ClubDetailsActivity
                 if (state != 0) {
                     val selectedIndex = activity.viewModel.selectedIndex
-                    val clubs = activity.viewModel.clubs.d() as ArrayList<Club?>?
+                    val clubs = activity.viewModel.clubs.value as ArrayList<Club?>?
                     if (selectedIndex == (clubs?.size ?: 0) - 1) {
                         activity.clubViewPager.setPadding(activity.clubViewPager.paddingStart,
                             activity.clubViewPager.paddingTop,
@@ -47,7 +49,7 @@ class PagerPageListener(val target: KeyEvent.Callback, val kind: Int) :
                 }
                 if (state == 0) {
                     val selectedIndex = activity.viewModel.selectedIndex
-                    val clubs = activity.viewModel.clubs.d() as ArrayList<Club?>?
+                    val clubs = activity.viewModel.clubs.value as ArrayList<Club?>?
                     if (selectedIndex == (clubs?.size ?: 0) - 1) {
                         activity.clubViewPager.setPadding(activity.clubViewPager.paddingStart,
                             activity.clubViewPager.paddingTop,
@@ -64,7 +66,7 @@ class PagerPageListener(val target: KeyEvent.Callback, val kind: Int) :
             else -> {
                 val activity = target as RecordFlightDataActivity
                 if (state != 0) {
-                    if (activity.viewModel.selectedIndex == (activity.viewModel.clubs.d() as List<Club>).size - 1) {
+                    if (activity.viewModel.selectedIndex == (activity.viewModel.clubs.value as List<Club>).size - 1) {
                         activity.mViewPager.setPadding(activity.mViewPager.paddingStart,
                             activity.mViewPager.paddingTop,
                             LazyUtils.dpToPx(12, activity),
@@ -73,7 +75,7 @@ class PagerPageListener(val target: KeyEvent.Callback, val kind: Int) :
                     }
                 }
                 if (state == 0) {
-                    if (activity.viewModel.selectedIndex == (activity.viewModel.clubs.d() as List<Club>).size - 1) {
+                    if (activity.viewModel.selectedIndex == (activity.viewModel.clubs.value as List<Club>).size - 1) {
                         activity.mViewPager.setPadding(activity.mViewPager.paddingStart,
                             activity.mViewPager.paddingTop,
                             LazyUtils.dpToPx(14, activity),
@@ -89,20 +91,20 @@ class PagerPageListener(val target: KeyEvent.Callback, val kind: Int) :
         when (kind) {
             0 -> {
                 val calendarView = target as DateRangeCalendarView
-                DateRangeCalendarView.a(calendarView, position)
-                DateRangeCalendarView.b(calendarView, position)
+                CalendarAccess.setCalendarYearTitle(calendarView, position)
+                CalendarAccess.setNavigationHeader(calendarView, position)
             }
             1 -> {
                 val activity = target as ClubDetailsActivity
                 val currentItem = activity.clubViewPager.currentItem
-                val clubs = activity.viewModel.clubs.d() as ArrayList<Club?>?
+                val clubs = activity.viewModel.clubs.value as ArrayList<Club?>?
                 activity.loadShotsForClub(clubs?.get(currentItem)?.id)
                 // The old dot is cleared before selectedIndex moves. bottomDots needs one entry
                 // per page or the index lookup throws.
                 activity.bottomDots[activity.viewModel.selectedIndex].setBackgroundResource(R.drawable.dot_inactive)
                 activity.viewModel.selectedIndex = position
                 activity.bottomDots[activity.viewModel.selectedIndex].setBackgroundResource(R.drawable.dot_active)
-                val updatedClubs = activity.viewModel.clubs.d() as ArrayList<Club?>?
+                val updatedClubs = activity.viewModel.clubs.value as ArrayList<Club?>?
                 if (position == (updatedClubs?.size ?: 0) - 1) {
                     activity.clubViewPager.setPadding(activity.clubViewPager.paddingStart,
                         activity.clubViewPager.paddingTop,
@@ -139,7 +141,7 @@ class PagerPageListener(val target: KeyEvent.Callback, val kind: Int) :
                 activity.bottomDots[activity.viewModel.selectedIndex].setBackgroundResource(R.drawable.dot_active)
                 // The club list is cast without a null check, so it must already be loaded when
                 // pages are selected.
-                if (position == (activity.viewModel.clubs.d() as List<Club>).size - 1) {
+                if (position == (activity.viewModel.clubs.value as List<Club>).size - 1) {
                     activity.mViewPager.setPadding(activity.mViewPager.paddingStart,
                         activity.mViewPager.paddingTop,
                         LazyUtils.dpToPx(14, activity),
@@ -155,3 +157,19 @@ class PagerPageListener(val target: KeyEvent.Callback, val kind: Int) :
     }
 
 }
+
+// The owners call these by other names: the club pager is the activity's viewPager, the selected
+// page is the view model's currentIndex (club details) or retryCount (record flight data), the
+// page time is startTimeSeconds.
+private val ClubDetailsActivity.clubViewPager get() = viewPager
+private var ClubDetailsViewModel.selectedIndex: Int
+    get() = currentIndex
+    set(value) { currentIndex = value }
+private val RecordFlightDataActivity.viewModel get() = getViewModel()
+private val RecordFlightDataActivity.mViewPager get() = viewPager
+private var FlightDataViewModel.selectedIndex: Int
+    get() = retryCount
+    set(value) { retryCount = value }
+private var FlightDataViewModel.pageSelectedTime: Int
+    get() = startTimeSeconds
+    set(value) { startTimeSeconds = value }

@@ -85,7 +85,7 @@ public final class LineChartClickListener extends Lambda implements Function1 {
         if (listener instanceof ToggleCallback && ((ToggleCallback) listener).kind != 0) {
             StatsListener statsListener = ((StatsFragment) ((ToggleCallback) listener).target).statsListener;
             if (statsListener != null) {
-                ((HomeActivity) statsListener).getNavigator().navigateTo(3);
+                ((HomeActivity) statsListener).getViewModel().goToTab(3);
             }
         }
     }

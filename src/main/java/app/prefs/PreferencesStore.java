@@ -24,6 +24,11 @@ public final class PreferencesStore {
         this.prefs = preferenceStore;
     }
 
+    /** The store this class writes to, as the Kotlin callers read it (preferences). */
+    public final PreferenceStore getPreferences() {
+        return (PreferenceStore) this.prefs;
+    }
+
     public final void clearGolfWithResumedData() {
         ((PreferenceStore) this.prefs).putString("golf_with_resumed_data", null);
     }

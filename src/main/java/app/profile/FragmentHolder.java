@@ -1,11 +1,11 @@
 package app.profile;
 
-import app.obrarix.r_2;
+import obrarix.ClearPinEvent;
 
 /**
  * Keeps the StatsFragment it was built with and adds no methods of its own.
  */
-public final class FragmentHolder implements r_2 {
+public final class FragmentHolder implements ClearPinEvent {
 
 	public final StatsFragment fragment;
 

@@ -1,5 +1,7 @@
 package app.recordround
 
+import app.golf.course.GolfCourse
+
 internal class CourseLoadAction(val viewModel: RecordRoundViewModel, val roundId: String?) {
 
     fun run() {
@@ -9,8 +11,8 @@ internal class CourseLoadAction(val viewModel: RecordRoundViewModel, val roundId
                 remoteRepo.fetchCourseBySerial(
                     it,
                     selectedCourse.courseCode as String,
-                    ResultHandler(this, 0),
-                    ResultHandler(this, 1)
+                    ResultHandler(this, 0) as Function1<GolfCourse?, Unit>,
+                    ResultHandler(this, 1) as Function1<Exception?, Unit>
                 )
             }
         }

@@ -9,7 +9,7 @@ import android.content.Intent
 import androidx.lifecycle.Observer
 
 import com.selrenix.precisionpro.R
-import com.selrenix.precisionpro.presentation.base.BaseActivity
+import app.base.DeviceConnectionActivity as BaseActivity
 import com.selrenix.precisionpro.presentation.score.saveRound.SaveRoundActivity
 
 // kind 0 observes save results, any other kind observes the loading flag.

@@ -4,5 +4,5 @@ package app.remote;
  * DI module of the Firebase services; FirebaseFactory provides them (the instances come from the
  * Firebase libraries themselves).
  */
-public final class FirebaseSource {
+public class FirebaseSource {
 }

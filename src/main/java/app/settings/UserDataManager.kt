@@ -3,13 +3,12 @@ package app.settings
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import app.analytics.LocationTracker
+import analytics.AnalyticsTracker
 import app.base.BaseViewModel
 import app.callbacks2.FirebaseRepository
 import app.callbacks2.ForwardSuccessListener
 import app.callbacks2.ProfileLambda
 import app.callbacks2.TaskErrorForwarder
-import app.callbacks2.TaskResultForwarder
 import app.golf.overlay.SingleEventLiveData
 import com.google.firebase.storage.FirebaseStorage
 import com.google.gson.Gson
@@ -18,6 +17,7 @@ import com.selrenix.precisionpro.data.models.User
 import remote.RemoteRepository
 import data.storage.AppLevelData
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.CoroutineContext
 
 /**
  * View model for account removal. It queries six user collections, deletes the stored profile
@@ -25,8 +25,8 @@ import kotlinx.coroutines.Dispatchers
  */
 class UserDataManager(
     private val ppgApplication: PPGApplication,
-    private val appLevelData: AppLevelData,
-    private val remoteRepo: RemoteRepository
+    val appLevelData: AppLevelData,
+    val remoteRepo: RemoteRepository
 ) : BaseViewModel() {
 
     /**
@@ -36,10 +36,21 @@ class UserDataManager(
     var pendingCount = 0
 
     private val mainScope = Dispatchers.Main
-    val resultLiveData = SingleEventLiveData<Any>()
-    var user: User? = null
+    @JvmField val resultLiveData = SingleEventLiveData()
+    @JvmField var user: User? = null
     var processing = false
     var clearing = false
+    // set when the distance unit was changed on the settings screen (request 215)
+    var loading2 = false
+
+    // the repository and the coroutine context as the account callbacks read them
+    @JvmField val repository: RemoteRepository = remoteRepo
+    @JvmField val scopeOwner: CoroutineContext = Dispatchers.Main
+
+    /** Ends the session after the account is deleted: the local sign-out and reset. */
+    fun logout() {
+        finishLogout(this)
+    }
 
     fun loadCollections() {
         val connectivityManager =
@@ -50,7 +61,7 @@ class UserDataManager(
         // When offline it posts DeleteAccountState and returns before loading is set, so no
         // spinner is left on.
         if (!isConnected) {
-            resultLiveData.value = DeleteAccountState
+            resultLiveData.value = DeleteAccountState.INSTANCE
             return
         }
         val auth = (remoteRepo as FirebaseRepository).auth
@@ -81,6 +92,16 @@ class UserDataManager(
     var stage = 1
 
     companion object {
+        /** The Firestore collections holding the user's own documents (each carries userId). */
+        @JvmField
+        val collectionNames = arrayOf("users", "rounds", "clubs", "feedback", "bugs", "AppRequestedCourses")
+
+        /** Signs out and clears the stored user data; LogoutState is posted at the end. */
+        @JvmStatic
+        fun finishLogout(vm: UserDataManager?) {
+            vm!!.clearUserData()
+        }
+
         @JvmStatic
         fun onStepDone(vm: UserDataManager?) {
             // Throws if vm is null. The completion step runs only on the sixth reported step, so a
@@ -89,7 +110,7 @@ class UserDataManager(
             if (vm.pendingCount == 6) {
                 val completionCb = AccountCallback(vm, 0)
                 val remote = vm.remoteRepo as FirebaseRepository
-                val photoUrl = remote.localStore.userProfile.photoUrl
+                val photoUrl = remote.localStore.getUserProfile().photoUrl
 
                 // Once all collections are handled, delete the stored profile photo if there is one
                 if (photoUrl == null) {
@@ -101,7 +122,7 @@ class UserDataManager(
                 } else {
                     // Otherwise completion waits for the storage delete of the referenced file.
                     FirebaseStorage.getInstance().getReferenceFromUrl(photoUrl).delete()
-                        .addOnCompleteListener(TaskResultForwarder(0, completionCb))
+                        .addOnCompleteListener { completionCb.invoke("") }
                 }
             }
         }
@@ -130,20 +151,20 @@ class UserDataManager(
         cache.memoryCache.remove("product_registrations_list")
         cache.memoryCache.remove("round_data_for_transaction")
 
-        val storage = prefs.storage
+        val storage = prefs.prefs
         storage.putString("distance_unit", "")
         storage.putBoolean("slope_initialized", false)
         repo.preferences.clearGolfWithResumedData()
-        prefs.setRangeFinderDevice(null)
+        prefs.setRangeFinderAddress(null)
         storage.putInt("range_finder_battery_level", -1)
         storage.putBoolean("range_finder_connected_any_time", false)
-        prefs.setTitanDevice(null)
+        prefs.setTitanAddress(null)
         storage.putInt("titan_battery_level", -1)
         storage.putBoolean("titan_connected_any_time", false)
-        prefs.setSpeakerDevice(null)
+        prefs.setSpeakerAddress(null)
         storage.putInt("speaker_battery_level", -1)
         storage.putBoolean("speaker_connected_any_time", false)
-        prefs.setDuoDevice(null)
+        prefs.setDuoAddress(null)
         storage.putInt("duo_battery_level", -1)
         storage.putBoolean("duo_connected_any_time", false)
         storage.putString("remote_address", null)
@@ -164,8 +185,8 @@ class UserDataManager(
             Gson().toJson(mutableListOf<Any>())
         )
 
-        prefs.setEvriTixList(ArrayList())
-        prefs.setProductRegistrationsList(ArrayList())
+        prefs.setEvriTixList(ArrayList<Any>())
+        prefs.setProductRegistrationsList(ArrayList<Any>())
         storage.putInt("show_count_charge_r1_bottom_sheet", 0)
         storage.putInt("show_count_charge_titan_bottom_sheet", 0)
         // putLong takes the value first and the key second.
@@ -178,7 +199,7 @@ class UserDataManager(
         storage.putBoolean("location_logs_enable", false)
 
         // Reset the analytics identity of the signed-out user
-        LocationTracker.mixpanel?.reset()
+        AnalyticsTracker.tracker?.reset()
 
         // Invoked only after every reset above has been written.
         callback.invoke("")

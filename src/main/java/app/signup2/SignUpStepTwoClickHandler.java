@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.Pair;
 import kotlin.Unit;
-import ui.events.OnSeekBarChangeBuilder;
+import org.jetbrains.anko.sdk27.coroutines.__SeekBar_OnSeekBarChangeListener;
 
 import java.util.HashMap;
 
@@ -71,11 +71,11 @@ public final class SignUpStepTwoClickHandler extends Lambda implements Function1
                 }
                 break;
             case 2:
-                OnSeekBarChangeBuilder onSeekBarChangeBuilder = (OnSeekBarChangeBuilder) obj;
+                __SeekBar_OnSeekBarChangeListener onSeekBarChangeBuilder = (__SeekBar_OnSeekBarChangeListener) obj;
                 Intrinsics.checkNotNullParameter(onSeekBarChangeBuilder, "$this$onSeekBarChangeListener");
                 // Kind 0 of the action writes each progress value into discoveredUsBy. The
                 // continuation is null because the action runs at once, not suspended.
-                onSeekBarChangeBuilder.onProgressChanged = new SignUpStepTwoSeekBarAction(signUpStepTwoActivity, null, 0);
+                onSeekBarChangeBuilder.onProgressChanged(new SignUpStepTwoSeekBarAction(signUpStepTwoActivity, null, 0));
                 break;
             case 3:
                 Intrinsics.checkNotNullParameter((View) obj, "it");

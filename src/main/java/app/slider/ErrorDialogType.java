@@ -44,8 +44,18 @@ public final class ErrorDialogType extends Lambda implements Function1 {
     public static final ErrorDialogType DISMISS_20 = new ErrorDialogType(29);
     public static final ErrorDialogType DISMISS_23 = new ErrorDialogType(30);
     public static final ErrorDialogType DISMISS_24 = new ErrorDialogType(31);
+    // The file-download handlers FileSyncTask calls: progress (Integer percent), error
+    // (Exception) and complete (file content); they only report the step.
+    public static final ErrorDialogType masterCourseFileResultHandler = new ErrorDialogType(32);
+    public static final ErrorDialogType masterCourseFileErrorHandler = new ErrorDialogType(33);
+    public static final ErrorDialogType masterCourseFileCompleteHandler = new ErrorDialogType(34);
+    public static final ErrorDialogType trackManFileResultHandler = new ErrorDialogType(35);
+    public static final ErrorDialogType trackManFileCompleteHandler = new ErrorDialogType(36);
 
     public final int id;
+
+    private static final String[] FILE_STEPS = {"masterCourseFile progress", "masterCourseFile error",
+            "masterCourseFile complete", "trackManFile progress", "trackManFile complete"};
 
     public ErrorDialogType(int id) {
         super(1);
@@ -54,7 +64,9 @@ public final class ErrorDialogType extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object dialog) {
-        if (dialog instanceof DialogInterface) {
+        if (this.id >= 32) {
+            app.golf.overlay.FirebaseLocationLogger.writeToDb(FILE_STEPS[this.id - 32] + " " + dialog);
+        } else if (dialog instanceof DialogInterface) {
             ((DialogInterface) dialog).dismiss();
         }
         return Unit.INSTANCE;

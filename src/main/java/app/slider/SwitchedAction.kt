@@ -1,5 +1,6 @@
 package app.slider
 
+import app.clubs.LazyUtils
 import android.os.Handler
 import android.os.Looper
 import androidx.appcompat.widget.AppCompatEditText
@@ -43,10 +44,10 @@ class SwitchedAction(val kind: Int, val target: Any?) : Lambda<Any?>(0), Functio
      */
     private fun runAction() {
         when (kind) {
-            0 -> (target as CardSliderViewPager).b()
+            0 -> (target as CardSliderViewPager).resumeAutoSliding()
             1 -> {
                 val t = target as AppCompatEditText
-                com.bumptech.glide.f_2.P(t)
+                LazyUtils.showKeyboard(t.context, t)
                 t.requestFocus()
             }
             2 -> {
@@ -102,7 +103,7 @@ class SwitchedAction(val kind: Int, val target: Any?) : Lambda<Any?>(0), Functio
                 val vmObrarix = target as ObrarixEntryEvent
                 // Loading is cleared before the cancelled state is emitted.
                 vmObrarix.loading.value = false
-                vmObrarix.state.tryEmit(CancelledState)
+                vmObrarix.state.tryEmit(CancelledState())
             }
             12 -> {
                 val vmClub = target as ClubListViewModel

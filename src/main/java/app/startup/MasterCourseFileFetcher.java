@@ -8,7 +8,7 @@ import app.golf.course.AppConfigResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.dalrotro.DialogDismissLambda;
+import app.slider.ErrorDialogType;
 
 import app.callbacks2.FileSyncTask;
 
@@ -67,9 +67,9 @@ public final class MasterCourseFileFetcher extends SuspendLambda implements kotl
         // The application context is passed, not an activity, so the task holds no screen.
         Context context = appContextHolder.ppgApplication.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(context, "ppgApplication.applicationContext");
-        DialogDismissLambda completeHandler = DialogDismissLambda.masterCourseFileCompleteHandler;
-        DialogDismissLambda resultHandler = DialogDismissLambda.masterCourseFileResultHandler;
-        DialogDismissLambda errorHandler = DialogDismissLambda.masterCourseFileErrorHandler;
+        ErrorDialogType completeHandler = ErrorDialogType.masterCourseFileCompleteHandler;
+        ErrorDialogType resultHandler = ErrorDialogType.masterCourseFileResultHandler;
+        ErrorDialogType errorHandler = ErrorDialogType.masterCourseFileErrorHandler;
         FirebaseRepository firebaseRepository = (FirebaseRepository) appContextHolder.repository;
         firebaseRepository.getClass();
         // A null URL from the config fails here, before a request is built.

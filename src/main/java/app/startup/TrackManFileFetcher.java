@@ -8,7 +8,7 @@ import app.golf.course.AppConfigResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.dalrotro.DialogDismissLambda;
+import app.slider.ErrorDialogType;
 
 import app.callbacks2.FileSyncTask;
 
@@ -62,8 +62,8 @@ public final class TrackManFileFetcher extends SuspendLambda implements kotlin.j
         AppContextHolder appContextHolder = this.state;
         Context context = appContextHolder.ppgApplication.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(context, "ppgApplication.applicationContext");
-        DialogDismissLambda completeHandler = DialogDismissLambda.trackManFileCompleteHandler;
-        DialogDismissLambda resultHandler = DialogDismissLambda.trackManFileResultHandler;
+        ErrorDialogType completeHandler = ErrorDialogType.trackManFileCompleteHandler;
+        ErrorDialogType resultHandler = ErrorDialogType.trackManFileResultHandler;
         // noOpErrorHandler only null-checks the exception and returns Unit. Errors passed to it
         // change nothing.
         PassThroughLambda passThroughLambda = PassThroughLambda.noOpErrorHandler;

@@ -23,7 +23,7 @@ import app.ble2.DeviceType;
 import app.ble2.RangeFinderHub;
 import app.ble2.SpeakerHub;
 import app.common.AppComponentHolder;
-import app.proto.ViewFinder;
+import app.ui.ViewFinder;
 import app.di.AuthProvider;
 import app.di.ComponentGraph;
 import app.prefs.PreferencesStore;

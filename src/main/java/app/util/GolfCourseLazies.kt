@@ -13,10 +13,10 @@ import com.selrenix.precisionpro.presentation.golfCourse.GolfCourseActivity
  */
 
 fun GolfCourseActivity.scheduleHoleSync(index: Int): Lazy<Any> =
-    lazy { GolfViewSupplier(this, index).invoke() }
+    lazy { GolfViewSupplier(this, index).invoke()!! }
 
 fun GolfCourseActivity.scheduleCourseLoad(index: Int): Lazy<Any> =
-    lazy { ActivityViewLookup(this, index).invoke() }
+    lazy { ActivityViewLookup(this, index).invoke()!! }
 
 fun GolfCourseActivity.scheduleCourseSave(index: Int): Lazy<Any> =
-    lazy { GolfCourseViewProvider(this, index).invoke() }
+    lazy { GolfCourseViewProvider(this, index).invoke()!! }

@@ -191,6 +191,16 @@ public final class AgeFragment extends BaseFragment {
         return (FragmentQuestionAgeBinding) bindingLazy.getValue();
     }
 
+    /** The binding as the view accessors read it (same object as getBinding()). */
+    public final FragmentQuestionAgeBinding getViewBinding() {
+        return getBinding();
+    }
+
+    /** Puts the age question in the screen title. */
+    public final void screenTitleSetup() {
+        ((AppCompatTextView) tvTitle.getValue()).setText(getString(R.string.question_age));
+    }
+
     @Override
     public final void onDestroyView() {
         super.onDestroyView();

@@ -25,7 +25,6 @@ import app.di.AppComponentImpl;
 import app.observers.GenderFragmentLambda;
 import app.proto.AppComponentHolder;
 import app.proto.ViewFinder;
-import app.ui.binding.ActionPanelBinding;
 import com.bumptech.glide.UiExtensions;
 import com.selrenix.precisionpro.R;
 import kotlin.Lazy;
@@ -51,7 +50,7 @@ public final class GenderFragment extends BaseFragment {
     public final Lazy ivClose$delegate;
     public final Lazy ivFemale$delegate;
     public final Lazy ivMale$delegate;
-    public ActionPanelBinding binding;
+    public FragmentQuestionGenderBinding binding;
     public GenderListener listener;
 
     public GenderFragment() {
@@ -74,8 +73,18 @@ public final class GenderFragment extends BaseFragment {
         return (PersonalInfoViewModel) this.viewModel$delegate.getValue();
     }
 
-    public final ActionPanelBinding getBinding() {
-        return (ActionPanelBinding) this.bindingLazy.getValue();
+    public final FragmentQuestionGenderBinding getBinding() {
+        return (FragmentQuestionGenderBinding) this.bindingLazy.getValue();
+    }
+
+    /** The binding as the view accessors read it (same object as getBinding()). */
+    public final FragmentQuestionGenderBinding getViewBinding() {
+        return getBinding();
+    }
+
+    /** The view model factory, kept in the prefs field. */
+    public final ViewModelFactory getViewModelFactory() {
+        return this.prefs;
     }
 
     public final AppCompatButton getBtnContinue() {
@@ -139,7 +148,7 @@ public final class GenderFragment extends BaseFragment {
                                 missingId = R.id.tvBirthdaySurprise;
                                 AppCompatTextView tvBirthdaySurprise = (AppCompatTextView)ViewFinder.find(view, R.id.tvBirthdaySurprise);
                                 if (tvBirthdaySurprise != null) {
-                                    this.binding = new ActionPanelBinding((ConstraintLayout)view, btnContinue, btnFemale, btnMale, ivFemale, ivGender, layoutQuestionBinding);
+                                    this.binding = new FragmentQuestionGenderBinding((ConstraintLayout)view, btnContinue, btnFemale, btnMale, ivFemale, ivGender, layoutQuestionBinding);
                                     return this.getBinding().getRoot();
                                 }
                             }

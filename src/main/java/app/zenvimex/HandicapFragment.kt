@@ -17,9 +17,9 @@ import androidx.lifecycle.ViewModelStoreOwner
 import analytics.AnalyticsTracker
 import app.base.BaseFragment
 import app.base.ViewModelFactory
-import app.common.FragmentRunnable
 import app.ui.binding.HandicapBinding
-import com.bumptech.glide.c_2
+import kotlinx.coroutines.Dispatchers
+import org.jetbrains.anko.sdk27.coroutines.ListenersWithCoroutinesKt
 import com.bumptech.glide.f_2
 import com.selrenix.precisionpro.PPGApplication
 import com.selrenix.precisionpro.R
@@ -33,7 +33,7 @@ import viewmodel.PersonalInfoViewModel
 class HandicapFragment : BaseFragment() {
     var binding: HandicapBinding? = null
 
-    var listener: HandicapStepListener? = null
+    var listener: CalendarHost? = null
 
     /**
      * Each lazy view is resolved once per fragment instance, on first access. That first access
@@ -123,6 +123,9 @@ class HandicapFragment : BaseFragment() {
         ).invoke() as AppCompatTextView
     }
 
+    // the handicap value label, as HandicapFragmentLambda reads it back
+    val tvHandicapValue: AppCompatTextView get() = tvProgress
+
     private val tvQuestion by lazy {
         HandicapViewAccessor(
             this@HandicapFragment,
@@ -154,7 +157,7 @@ class HandicapFragment : BaseFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Fails at attach time rather than on the first listener call.
-        if (context is HandicapStepListener) {
+        if (context is CalendarHost) {
             listener = context
         }
         else throw RuntimeException("$context must implement HandicapFragment.Listener")
@@ -187,13 +190,13 @@ class HandicapFragment : BaseFragment() {
         Handler(Looper.getMainLooper()).postDelayed(FragmentRunnable(2, this), 800L)
     }
 
-    override fun loadData() {
-        viewModelFactory = PPGApplication.instance.appComponent.viewModelFactory()
+    override fun setupViews() {
+        viewModelFactory = PPGApplication.appComponent.getServiceFactory().provider.get() as ViewModelFactory
     }
 
-    override fun setupObservers() {}
+    override fun loadData() {}
 
-    override fun setupViews(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         AnalyticsTracker.trackScreen("Select Handicap Page")
 
@@ -226,21 +229,21 @@ class HandicapFragment : BaseFragment() {
         ivClubs.setImageResource(viewModel.user.getHandicapGraphic())
 
         // The four controls share one callback class and are told apart by indexes 0 to 3.
-        f_2.c0(ivBack, HandicapCallback(this@HandicapFragment, 0))
+        f_2.c0(ivBack, HandicapFragmentLambda(this@HandicapFragment, 0))
 
-        f_2.c0(ivClose, HandicapCallback(this@HandicapFragment, 1))
+        f_2.c0(ivClose, HandicapFragmentLambda(this@HandicapFragment, 1))
 
-        c_2.R(sbHandicap, HandicapCallback(this@HandicapFragment, 2))
+        ListenersWithCoroutinesKt.onSeekBarChangeListener(sbHandicap, Dispatchers.Main) { HandicapFragmentLambda(this@HandicapFragment, 2).invoke(it) }
 
-        f_2.c0(btnContinue, HandicapCallback(this@HandicapFragment, 3))
+        f_2.c0(btnContinue, HandicapFragmentLambda(this@HandicapFragment, 3))
 
         // Decrement and increment share one listener class, told apart by indexes 0 and 1.
         tvDecrement.apply {
-            setOnClickListener(HandicapStepClickListener(this@HandicapFragment, 0))
+            setOnClickListener(HandicapStepListener(this@HandicapFragment, 0))
         }
 
         tvIncrement.apply {
-            setOnClickListener(HandicapStepClickListener(this@HandicapFragment, 1))
+            setOnClickListener(HandicapStepListener(this@HandicapFragment, 1))
         }
     }
 }

@@ -9,7 +9,7 @@ import com.selrenix.precisionpro.presentation.slope.personalInfo.PersonalInfoAct
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import ui.events.OnSeekBarChangeBuilder;
+import org.jetbrains.anko.sdk27.coroutines.__SeekBar_OnSeekBarChangeListener;
 import viewmodel.PersonalInfoViewModel;
 
 /**
@@ -33,7 +33,7 @@ public final class HandicapFragmentLambda extends Lambda implements Function1 {
                 PersonalInfoViewModel viewModel = this.fragment.getViewModel();
                 // The handicap is read back from the displayed text. That text must be a plain
                 // integer such as "-2", or parseLong throws NumberFormatException.
-                long handicap = Long.parseLong(((AppCompatTextView)this.fragment.tvHandicapValue$delegate.getValue()).getText().toString());
+                long handicap = Long.parseLong(this.fragment.getTvHandicapValue().getText().toString());
                 viewModel.getPersonalInfo().setHandicap(handicap);
                 CalendarHost listener = this.fragment.listener;
                 // After detach the value is still stored, but no navigation happens.
@@ -61,9 +61,9 @@ public final class HandicapFragmentLambda extends Lambda implements Function1 {
                 this.handleClick((View)arg);
                 return unit;
             case 2:
-                OnSeekBarChangeBuilder builder = (OnSeekBarChangeBuilder)arg;
+                __SeekBar_OnSeekBarChangeListener builder = (__SeekBar_OnSeekBarChangeListener) arg;
                 // Kind 2 only installs the seek bar listener and does not touch the view model.
-                builder.listener = new SignUpStepTwoSeekBarAction(this.fragment, null, 1);
+                builder.onProgressChanged(new SignUpStepTwoSeekBarAction(this.fragment, null, 1));
                 return unit;
             default:
                 this.handleClick((View)arg);

@@ -14,9 +14,8 @@ import app.ui.ToastUtils
 import com.selrenix.precisionpro.PPGApplication
 import com.selrenix.precisionpro.R
 import com.selrenix.precisionpro.presentation.slope.personalInfo.PersonalInfoActivity
-import app.ui.binding.HoleScoreBinding
 import com.bumptech.glide.formatDate
-import extensions.setOnSingleClickListener
+import com.bumptech.glide.onSingleClick as setOnSingleClickListener
 import viewmodel.PersonalInfoViewModel
 import viewmodel.StateHolder
 
@@ -26,9 +25,11 @@ class ReviewFragment :
     lateinit var viewModelFactory: ViewModelFactory
 
     //views
-    private val binding by lazy {
+    val binding by lazy {
         _binding!!
     }
+    // the same binding, as ViewAccessorThree reads it
+    val viewBinding get() = binding
     private val ivGolfer = lazy {
         binding.fragmentQuestionReviewGolferImage
     }
@@ -68,7 +69,7 @@ class ReviewFragment :
     // shared with the hosting activity
     private val viewModel: PersonalInfoViewModel by viewModels({ activity as PersonalInfoActivity }) { viewModelFactory }
 
-    private var _binding: HoleScoreBinding? = null
+    private var _binding: FragmentQuestionReviewBinding? = null
 
     private var listener: ReviewListener? = null
 
@@ -86,7 +87,7 @@ class ReviewFragment :
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = HoleScoreBinding.inflate(inflater, container, false)
+        _binding = FragmentQuestionReviewBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -110,7 +111,7 @@ class ReviewFragment :
      * viewModel is used.
      */
     override fun setupViews() {
-        (PPGApplication.appComponent.component() as ServiceFactory).provider.viewModelFactory().let {
+        (PPGApplication.appComponent.getServiceFactory().provider.get() as ViewModelFactory).let {
             viewModelFactory = it
         }
     }

@@ -9,7 +9,7 @@ import com.selrenix.precisionpro.presentation.slope.personalInfo.PersonalInfoAct
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import ui.events.OnSeekBarChangeBuilder;
+import org.jetbrains.anko.sdk27.coroutines.__SeekBar_OnSeekBarChangeListener;
 import viewmodel.PersonalInfoViewModel;
 
 /**
@@ -62,9 +62,9 @@ public final class RoundsFragmentLambda extends Lambda implements Function1 {
                 this.handleClick((View)arg);
                 return unit;
             case 2:
-                OnSeekBarChangeBuilder builder = (OnSeekBarChangeBuilder)arg;
+                __SeekBar_OnSeekBarChangeListener builder = (__SeekBar_OnSeekBarChangeListener) arg;
                 // Kind 2 only installs the seek bar listener and does not touch the view model.
-                builder.listener = new SignUpStepTwoSeekBarAction(this.fragment, null, 2);
+                builder.onProgressChanged(new SignUpStepTwoSeekBarAction(this.fragment, null, 2));
                 return unit;
             default:
                 this.handleClick((View)arg);

@@ -13,9 +13,8 @@ import app.di.ServiceFactory
 import com.selrenix.precisionpro.PPGApplication
 import com.selrenix.precisionpro.R
 import com.selrenix.precisionpro.presentation.slope.personalInfo.PersonalInfoActivity
-import app.ui.binding.SeekBarPanelBinding
 import extensions.setOnProgressChangeListener
-import extensions.setOnSingleClickListener
+import com.bumptech.glide.onSingleClick as setOnSingleClickListener
 import viewmodel.PersonalInfoViewModel
 
 class RoundsPerMonthFragment :
@@ -63,7 +62,7 @@ class RoundsPerMonthFragment :
     // shared with the hosting activity
     private val viewModel: PersonalInfoViewModel by viewModels({ activity as PersonalInfoActivity }) { viewModelFactory }
 
-    private var _binding: SeekBarPanelBinding? = null
+    private var _binding: FragmentQuestionRoundsPerMonthBinding? = null
 
     private var listener: RoundsPerMonthListener? = null
 
@@ -77,7 +76,7 @@ class RoundsPerMonthFragment :
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = SeekBarPanelBinding.inflate(inflater, container, false)
+        _binding = FragmentQuestionRoundsPerMonthBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -94,7 +93,7 @@ class RoundsPerMonthFragment :
     override fun getScreenTitle() = "RoundsPerMonthFragment"
 
     override fun setupViews() {
-        (PPGApplication.appComponent.component() as ServiceFactory).provider.viewModelFactory().let {
+        (PPGApplication.appComponent.getServiceFactory().provider.get() as ViewModelFactory).let {
             viewModelFactory = it
         }
     }

@@ -2,7 +2,6 @@ package data.storage
 
 import android.location.Location
 import analytics.AnalyticsTracker
-import app.core.Main
 import app.prefs.PreferencesStore
 import app.util.fromJson
 import com.google.android.gms.wearable.MessageEvent
@@ -24,9 +23,9 @@ import org.json.JSONObject
  * and never write back into it, so a value that only exists in storage is parsed again on every
  * call. With a null store, writes stay in memory only.
  */
-class AppLevelData(private val storage: PreferencesStore?) {
+class AppLevelData(val storage: PreferencesStore?) {
 
-    private val memoryCache: LinkedHashMap<String, Any?> = LinkedHashMap()
+    val memoryCache: LinkedHashMap<String, Any?> = LinkedHashMap()
 
     /**
      * A missing stored key is read as an empty string. The result is null whenever parsing does
@@ -159,25 +158,28 @@ class AppLevelData(private val storage: PreferencesStore?) {
      * These connection flags live in memory only. They read false until they are set on this
      * instance.
      */
-    fun isAceConnected(): Boolean {
+    val isAceConnected: Boolean get() {
         return (memoryCache["is_ace_connected"] as? Boolean) ?: false
     }
 
-    fun isDuoConnected(): Boolean {
+    val isDuoConnected: Boolean get() {
         return (memoryCache["is_duo_connected"] as? Boolean) ?: false
     }
 
-    fun isLocationIntroductionDialogShown(): Boolean {
+    val isLocationIntroductionDialogShown: Boolean get() {
         return (memoryCache["is_location_introduction_dialog_shown"] as? Boolean) ?: false
     }
 
-    fun isR1Connected(): Boolean {
+    val isR1Connected: Boolean get() {
         return (memoryCache["is_r1_connected"] as? Boolean) ?: false
     }
 
-    fun isTitanConnected(): Boolean {
+    val isTitanConnected: Boolean get() {
         return (memoryCache["is_titan_connected"] as? Boolean) ?: false
     }
+
+    /** True while any of the four devices (R1, Titan, Ace, Duo) is connected. */
+    fun isDeviceConnected(): Boolean = isR1Connected || isTitanConnected || isAceConnected || isDuoConnected
 
     /**
      * A stored false is returned as is. With storage present but no saved value, this reports
@@ -271,9 +273,9 @@ class AppLevelData(private val storage: PreferencesStore?) {
         // Identity is set only when an email is present. Crashlytics receives the tracker's
         // distinct id, not the email.
         newUserProfile.email?.let {
-            Main.analyticsTracker?.identify(it, true)
-            Main.analyticsTracker?.people?.identify(it)
-            Main.analyticsTracker?.distinctId?.let { userId ->
+            AnalyticsTracker.tracker?.identify(it)
+            AnalyticsTracker.tracker?.people?.identify(it)
+            AnalyticsTracker.tracker?.distinctId?.let { userId ->
                 FirebaseCrashlytics.getInstance().setUserId(userId)
             }
         }
@@ -292,7 +294,7 @@ class AppLevelData(private val storage: PreferencesStore?) {
         props.put("rounds_per_month", newUserProfile.roundsPerMonth)
         props.put("mySlopeSetup", isSlopeSetup)
         props.put("is_email_verified", newUserProfile.isEmailVerified)
-        Main.analyticsTracker?.people?.set(props)
+        AnalyticsTracker.tracker?.people?.set(props)
     }
 
     fun setUserLoggedIn(isUserLoggedIn: Boolean) {

@@ -27,6 +27,6 @@ public final class ClubCreator implements Parcelable.Creator<Club> {
         return new Club[i];
     }
 
-    private ClubCreator() {
+    public ClubCreator() {
     }
 }

@@ -27,6 +27,6 @@ public final class CourseDataCreator implements Parcelable.Creator<CourseData> {
         return new CourseData[i];
     }
 
-    private CourseDataCreator() {
+    public CourseDataCreator() {
     }
 }

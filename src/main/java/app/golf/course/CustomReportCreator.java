@@ -27,6 +27,6 @@ public final class CustomReportCreator implements Parcelable.Creator<CustomRepor
         return new CustomReport[i];
     }
 
-    private CustomReportCreator() {
+    public CustomReportCreator() {
     }
 }

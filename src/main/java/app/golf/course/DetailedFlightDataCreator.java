@@ -30,6 +30,6 @@ public final class DetailedFlightDataCreator implements Parcelable.Creator<Detai
         return new DetailedFlightData[i];
     }
 
-    private DetailedFlightDataCreator() {
+    public DetailedFlightDataCreator() {
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * fill.
  */
 public final class HoleCreator implements Parcelable.Creator {
-    private HoleCreator() {
+    public HoleCreator() {
     }
 
     @Override

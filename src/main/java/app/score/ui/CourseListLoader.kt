@@ -3,6 +3,8 @@ package app.score.ui
 import android.location.Location
 import com.selrenix.precisionpro.data.models.CourseData
 import java.util.ArrayList
+import app.golf.overlay.CourseLoader
+import app.sorting.SortComparator
 
 class CourseListLoader(
     private val model: ScoreViewModel,
@@ -13,22 +15,22 @@ class CourseListLoader(
         val appData = model.appLevelData
         // The master list is loaded only while golfCourseList is null; later calls reuse
         // courseList and just recompute distances and order.
-        if (appData.golfCourseList == null) {
-            val loaded = model.courseLoader.loadMasterCourses(
+        if (appData.getGolfCourseList() == null) {
+            val loaded = CourseLoader.loadMasterCourses(
                 model.ppgApplication.applicationContext, model.spHelper
-            )
-            appData.courseList = loaded
-            appData.golfCourseList = loaded
+            ) as ArrayList<CourseData>
+            appData.setCourseList(loaded)
+            appData.setGolfCourseList(loaded)
         }
         // Distances and sorting go into a new list, which then replaces both fields.
-        val courses = ArrayList<CourseData>().apply { addAll(appData.courseList as ArrayList<CourseData>) }
-        model.courseLoader.updateDistances(location, courses)
-        model.courseLoader.sortCourses(courses)
-        appData.courseList = courses
-        appData.golfCourseList = courses
+        val courses = ArrayList<CourseData>().apply { addAll(appData.getCourseList() as ArrayList<CourseData>) }
+        CourseLoader.updateDistances(location, courses)
+        courses.sortWith(SortComparator(12))
+        appData.setCourseList(courses)
+        appData.setGolfCourseList(courses)
         // An empty list leaves the previous selection in place.
-        if (!appData.courseList.isNullOrEmpty()) {
-            model.selectedCourse = (appData.courseList as ArrayList<CourseData>)[0]
+        if (!appData.getCourseList().isNullOrEmpty()) {
+            model.selectedCourse = (appData.getCourseList() as ArrayList<CourseData>)[0]
         }
         model.courseEvents.value = ScoreEvent.CLEAR
         model.refreshEvents.value = ScoreEvent.START

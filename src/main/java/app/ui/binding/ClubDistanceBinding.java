@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selrenix.precisionpro.R;
 
-import app.proto.ViewFinder;
+import app.ui.ViewFinder;
 
 /**
  * Binding for the club distance layout: three slope buttons with matching images, an editable

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.selrenix.precisionpro.R;
 
-import app.proto.ViewFinder;
+import app.ui.ViewFinder;
 
 /**
  * Binding for a header with back and right icons and a title. Both factory methods require all

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selrenix.precisionpro.R;
 
-import app.proto.ViewFinder;
+import app.ui.ViewFinder;
 
 /**
  * Binding for one onboarding page: an image, a title and a description on a ConstraintLayout root.

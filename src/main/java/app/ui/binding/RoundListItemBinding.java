@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import app.proto.ViewFinder;
+import app.ui.ViewFinder;
 
 import com.selrenix.precisionpro.R;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.proto.ViewFinder;
+import app.ui.ViewFinder;
 
 import com.selrenix.precisionpro.R;
 

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.proto.ViewFinder;
+import app.ui.ViewFinder;
 
 import com.github.islamkhsh.CardSliderViewPager;
 import com.selrenix.precisionpro.R;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.selrenix.precisionpro.R;
 
-import app.proto.ViewFinder;
+import app.ui.ViewFinder;
 
 public final class SetupSlopeBinding {
     public final LinearLayout rootView;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selrenix.precisionpro.R;
 
-import app.proto.ViewFinder;
+import app.ui.ViewFinder;
 
 /**
  * Binding for three editable rows: ball speed, launch angle and spin rate. Each row has an edit

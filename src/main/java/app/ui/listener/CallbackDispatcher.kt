@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import app.aboutus.NavigatePublic
 import app.aboutus.PrivacyPolicyEvent
 import analytics.AnalyticsTracker
-import app.base.BaseActivity
+import app.base.DeviceConnectionActivity as BaseActivity
 import app.base.BaseScreenFragment
 import logging.Logger2
 import app.golf.overlay.InvokeRunnable
@@ -25,7 +25,7 @@ import app.ui.DeviceEvent
 import app.ui.DeviceFragment
 import app.ui.FirmwareEvent
 import app.ui.SpeakerEvent
-import app.dalrotro.DialogDismissLambda
+import app.slider.ErrorDialogType as DialogDismissLambda
 import app.errors.ErrorReporter
 import app.fragments.LoaderFragment
 import app.club.GolfCourseCallbacks
@@ -246,7 +246,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                     (loaderFragment.activity as BaseActivity).showLoader()
                     return
                 }
-                (loaderFragment.activity as BaseActivity).dismissLoader()
+                (loaderFragment.activity as BaseActivity).hideLoader()
                 return
             }
 
@@ -327,12 +327,12 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                                 // preferences. It opens the connect-device sheet only when no
                                 // device is connected, and otherwise shows the first-time
                                 // tutorial.
-                                val any = homeActivity.getAppLevelData().storage["has_connect_device_bottom_sheet_shown"]
+                                val any = homeActivity.getAppLevelData().memoryCache["has_connect_device_bottom_sheet_shown"]
                                 // A missing or non-Boolean value counts as not yet shown.
                                 val booleanB = if (any is Boolean) any else null
                                 if (booleanB != true) {
                                     val appData = homeActivity.getAppLevelData()
-                                    appData.storage["has_connect_device_bottom_sheet_shown"] = true
+                                    appData.memoryCache["has_connect_device_bottom_sheet_shown"] = true
                                     if (!homeActivity.getAppLevelData().isDeviceConnected()) {
                                         homeActivity.showConnectDevice(true)
                                     } else {
@@ -454,7 +454,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                     (scoreCardFragment.activity as BaseActivity).showLoader()
                     return
                 }
-                (scoreCardFragment.activity as BaseActivity).dismissLoader()
+                (scoreCardFragment.activity as BaseActivity).hideLoader()
                 return
             }
 

@@ -9,11 +9,10 @@ import androidx.recyclerview.widget.r0_2
 import app.ble2.BleScanManager
 import app.ble.AppStartupRunnable
 import app.ble.DeviceDiscoveryListener
-import core.ComponentRegistry
-import di.AppComponentHolder
+import app.di.AppComponentHolder
 import extensions.lazyNO
 import extensions.lazyOPC
-import app.ble.util.DeviceHelper
+import app.golf.overlay.CourseLoader
 import app.golf.overlay.FirebaseLocationLogger
 import app.golf.overlay.PermissionHelper
 import logging.Logger2
@@ -31,7 +30,7 @@ class PPGApplication : Application() {
     var isForeground = true
     lateinit var spHelper: PreferencesStore
     lateinit var appLevelData: AppLevelData
-    lateinit var jsonHelper: DeviceHelper
+    lateinit var jsonHelper: CourseLoader
     lateinit var speakerBleDiscoveryHelper: BleScanManager
     lateinit var rangeFinderBleDiscoveryHelper: BleScanManager
     lateinit var rangeFinderBleDiscoveryHelperTitan: BleScanManager
@@ -55,10 +54,10 @@ class PPGApplication : Application() {
         appComponent = AppComponentHolder(this)
         // spHelper and appLevelData must be set before any connect method runs, because those
         // methods read stored addresses and connection flags from them.
-        ComponentRegistry.getInstance().component.apply {
-            spHelper = remoteRepoProvider.get()
-            appLevelData = authProvider.get()
-            jsonHelper = appLevelProvider.get()
+        AppComponentHolder.getInstance().component.apply {
+            spHelper = remoteRepoProvider.get() as PreferencesStore
+            appLevelData = authProvider.get() as AppLevelData
+            jsonHelper = appLevelProvider.get() as CourseLoader
         }
         // Startup work runs on one background thread, off the main thread.
         val executor: Executor = Executors.newSingleThreadExecutor()

@@ -15,7 +15,7 @@ import com.selrenix.precisionpro.R;
 
 import app.viewbinding.ActivityAboutUsBinding;
 
-import app.proto.ViewFinder;
+import app.ui.ViewFinder;
 
 import kotlin.jvm.internal.Intrinsics;
 

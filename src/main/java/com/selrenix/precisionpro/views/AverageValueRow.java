@@ -14,7 +14,7 @@ import com.selrenix.precisionpro.R;
 
 import app.actionmode.MultiHolder;
 
-import app.proto.ViewFinder;
+import app.ui.ViewFinder;
 
 import app.clubs.LazyUtils;
 

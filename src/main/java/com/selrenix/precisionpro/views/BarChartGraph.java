@@ -46,7 +46,7 @@ import app.obrarix.BarChartViewAccessor;
 import app.obrarix.BarChartClickHandler;
 import app.obrarix.ClubAdapterListener;
 
-import app.proto.ViewFinder;
+import app.ui.ViewFinder;
 
 import app.clubs.LazyUtils;
 

@@ -20,7 +20,7 @@ import app.clubs.LazyUtils;
 import kotlin.Lazy;
 import listeners.BatteryLowListener;
 import app.obrarix.BatteryLowViewLookup;
-import app.proto.ViewFinder;
+import app.ui.ViewFinder;
 
 import com.selrenix.precisionpro.R;
 

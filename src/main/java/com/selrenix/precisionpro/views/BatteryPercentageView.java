@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.clubs.LazyUtils;
 import kotlin.Lazy;
 import app.obrarix.BatteryPercentageViewLookup;
-import app.proto.ViewFinder;
+import app.ui.ViewFinder;
 
 import com.selrenix.precisionpro.R;
 

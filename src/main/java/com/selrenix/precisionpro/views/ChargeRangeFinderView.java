@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.f_2;
 import databinding.ActivityAboutUsBinding;
 import listeners.ChargeRangeFinderListener;
-import app.proto.ViewFinder;
+import app.ui.ViewFinder;
 
 import com.selrenix.precisionpro.R;
 

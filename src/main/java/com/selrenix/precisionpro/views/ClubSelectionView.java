@@ -33,7 +33,7 @@ import app.obrarix.ClubSelectionViewLookup;
 import app.golf.overlay.ShapeBackgrounds;
 import recycler.ClubSelectionViewRecycler;
 import app.ui.binding.DependencyFactory;
-import app.proto.ViewFinder;
+import app.ui.ViewFinder;
 
 import java.util.ArrayList;
 

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.proto.ViewFinder;
+import app.ui.ViewFinder;
 
 import com.selrenix.precisionpro.R;
 

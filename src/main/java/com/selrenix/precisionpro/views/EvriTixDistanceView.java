@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.selrenix.precisionpro.R;
 
-import app.proto.ViewFinder;
+import app.ui.ViewFinder;
 import app.obrarix.EvriTixDistanceViewLookup;
 import kotlin.Lazy;
 import app.receiver.ClubRowBinding;

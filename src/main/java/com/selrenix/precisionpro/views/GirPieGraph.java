@@ -29,7 +29,7 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import app.proto.ViewFinder;
+import app.ui.ViewFinder;
 
 import holders.ActivityBindingHolder;
 

@@ -20,7 +20,7 @@ import kotlin.Lazy;
 
 import callbacks.ActionLambda;
 
-import app.proto.ViewFinder;
+import app.ui.ViewFinder;
 
 import app.golf.overlay.MainThread;
 

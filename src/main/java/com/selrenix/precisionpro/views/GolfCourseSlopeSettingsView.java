@@ -19,7 +19,7 @@ import app.clubs.LazyUtils;
 
 import callbacks.ActionLambda;
 
-import app.proto.ViewFinder;
+import app.ui.ViewFinder;
 
 import app.golf.overlay.ShapeBackgrounds;
 

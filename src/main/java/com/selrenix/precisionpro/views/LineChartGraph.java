@@ -23,7 +23,7 @@ import app.obrarix.LineChartClickListener;
 import app.obrarix.LineChartGraphListener;
 import app.obrarix.LineChartViewAccessor;
 import kotlin.jvm.internal.Intrinsics;
-import app.proto.ViewFinder;
+import app.ui.ViewFinder;
 
 import bindings.LayoutBinding;
 

@@ -17,7 +17,7 @@ import app.obrarix.HomeMenuClickListener;
 import app.obrarix.LocationIntroViewAccessor;
 import app.obrarix.LocationPermissionListener;
 import kotlin.jvm.internal.Intrinsics;
-import app.proto.ViewFinder;
+import app.ui.ViewFinder;
 
 import bindings.LayoutBinding;
 

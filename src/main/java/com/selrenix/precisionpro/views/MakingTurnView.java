@@ -14,7 +14,7 @@ import com.bumptech.glide.f_2;
 import com.selrenix.precisionpro.R;
 
 import app.ui.binding.DependencyFactory;
-import app.proto.ViewFinder;
+import app.ui.ViewFinder;
 import app.obrarix.GolfCourseClickHandler;
 import com.selrenix.precisionpro.views.MakingTurnListener;
 import app.obrarix.MakingTurnViewLookup;

@@ -17,7 +17,7 @@ import app.clubs.LazyUtils;
 import obrarix.ObrarixSaveProgressViewAccessor;
 import app.obrarix.ObrarixSaveProgressViewListener;
 import kotlin.jvm.internal.Intrinsics;
-import app.proto.ViewFinder;
+import app.ui.ViewFinder;
 
 import com.bumptech.glide.f_2;
 import com.selrenix.precisionpro.R;

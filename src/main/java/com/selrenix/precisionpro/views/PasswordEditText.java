@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.selrenix.precisionpro.R;
 
 import app.ui.binding.DependencyFactory;
-import app.proto.ViewFinder;
+import app.ui.ViewFinder;
 import app.obrarix.PasswordEditTextLookup;
 import kotlin.Lazy;
 import app.listener.ViewClickHandler;

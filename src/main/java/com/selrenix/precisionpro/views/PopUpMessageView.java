@@ -16,7 +16,7 @@ import com.bumptech.glide.f_2;
 import com.selrenix.precisionpro.R;
 
 import app.auth.ActionLambda;
-import app.proto.ViewFinder;
+import app.ui.ViewFinder;
 import formatter.MessageFormatter;
 import com.selrenix.precisionpro.views.PopUpClickListener;
 import app.obrarix.PopUpMessageViewLookup;

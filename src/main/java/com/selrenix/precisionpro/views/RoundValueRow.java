@@ -17,7 +17,7 @@ import com.google.android.material.shape.ShapeAppearanceModel;
 import com.selrenix.precisionpro.R;
 
 import app.auth.ActionLambda;
-import app.proto.ViewFinder;
+import app.ui.ViewFinder;
 import j0.s_2;
 import com.selrenix.precisionpro.views.RoundValueRowListener;
 import obrarix.RoundValueRowLookup;

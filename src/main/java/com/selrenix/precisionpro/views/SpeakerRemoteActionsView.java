@@ -19,7 +19,7 @@ import app.auth.ActionLambda;
 import app.clubs.LazyUtils;
 import app.obrarix.SpeakerActionListener;
 import app.obrarix.SpeakerViewFactory;
-import app.proto.ViewFinder;
+import app.ui.ViewFinder;
 import kotlin.Lazy;
 import theme.AppConstants;
 

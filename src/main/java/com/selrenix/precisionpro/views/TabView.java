@@ -16,7 +16,7 @@ import com.selrenix.precisionpro.R;
 import app.clubs.LazyUtils;
 import app.obrarix.TabData;
 import app.obrarix.TabViewAccessor;
-import app.proto.ViewFinder;
+import app.ui.ViewFinder;
 import kotlin.Lazy;
 import bindings.ActivityAboutUsBinding;
 

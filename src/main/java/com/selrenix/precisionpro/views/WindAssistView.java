@@ -16,7 +16,7 @@ import app.ble.util.ClubBinding;
 import app.clubs.LazyUtils;
 import app.obrarix.WindAssistListener;
 import app.obrarix.WindAssistViewAccessor;
-import app.proto.ViewFinder;
+import app.ui.ViewFinder;
 import app.ui.listener.CallbackDispatcher;
 import kotlin.Lazy;
 

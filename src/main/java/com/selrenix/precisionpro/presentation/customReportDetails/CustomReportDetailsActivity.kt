@@ -16,7 +16,7 @@ import app.golf.overlay.MainThread
 import app.rounds.adapter.RoundsAdapter
 import app.ui.binding.ReportBinding
 import com.bumptech.glide.f_2
-import com.selrenix.precisionpro.PPGApplication
+import util.AppComponents
 import com.selrenix.precisionpro.R
 import com.selrenix.precisionpro.data.models.CustomReportModel
 import com.selrenix.precisionpro.data.models.Round
@@ -71,11 +71,11 @@ class CustomReportDetailsActivity : BottomSheetBase() {
     private val viewModel: CustomReportDetailsViewModel by viewModels { viewModelFactory }
 
     override fun injectDependencies() {
-        (PPGApplication.instance.appComponent as MainComponent).inject(this)
+        AppComponents.get().mainComponent.inject(this)
     }
 
     override fun releaseDependencies() {
-        PPGApplication.instance
+        AppComponents.get()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import app.base.DeviceConnectionActivity
 import app.base.ViewModelFactory
-import com.selrenix.precisionpro.PPGApplication
+import util.AppComponents
 import com.selrenix.precisionpro.R
 import com.selrenix.precisionpro.data.models.User
 import com.selrenix.precisionpro.di.MainComponent
@@ -32,7 +32,7 @@ class EditProfileActivity : DeviceConnectionActivity() {
     lateinit var repository: ViewModelFactory
 
     override fun initViews() {
-        (PPGApplication.instance.component as MainComponent).inject(this)
+        AppComponents.get().mainComponent.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -147,7 +147,7 @@ class EditProfileActivity : DeviceConnectionActivity() {
         observeViewModelEvents()
     }
 
-    private fun saveProfile() {
+    fun saveProfile() {
         // The user object is changed in place and then set back on the view model.
         val user = viewModel.getUser()
 
@@ -209,7 +209,7 @@ class EditProfileActivity : DeviceConnectionActivity() {
 
     override fun unregisterListeners() {
         // Nothing to release; only resolves the application instance
-        PPGApplication.instance
+        AppComponents.get()
     }
 
     private val bucketImage by lazy {
@@ -232,9 +232,9 @@ class EditProfileActivity : DeviceConnectionActivity() {
 
     private val btnSaveChanges by lazy { findViewById<AppCompatButton>(R.id.btnSaveChanges) }
 
-    private val etEmail by lazy { findViewById<AppCompatEditText>(R.id.etEmail) }
+    val etEmail by lazy { findViewById<AppCompatEditText>(R.id.etEmail) }
 
-    private val etFullName by lazy { findViewById<AppCompatEditText>(R.id.etFullName) }
+    val etFullName by lazy { findViewById<AppCompatEditText>(R.id.etFullName) }
 
     private val ivBack by lazy { findViewById<AppCompatImageView>(R.id.ivBack) }
 
@@ -252,9 +252,9 @@ class EditProfileActivity : DeviceConnectionActivity() {
 
     internal val emailErrorView by lazy { findViewById<AppCompatTextView>(R.id.tvEmailError) }
 
-    private val tvFullNameError by lazy { findViewById<AppCompatTextView>(R.id.tvFullNameError) }
+    val tvFullNameError by lazy { findViewById<AppCompatTextView>(R.id.tvFullNameError) }
 
-    private val tvHandicap by lazy { findViewById<AppCompatTextView>(R.id.tvHandicap) }
+    val tvHandicap by lazy { findViewById<AppCompatTextView>(R.id.tvHandicap) }
 
     private val tvIncrementHandicap by lazy {
         findViewById<AppCompatTextView>(R.id.tvIncrementHandicap)
@@ -264,7 +264,7 @@ class EditProfileActivity : DeviceConnectionActivity() {
         findViewById<AppCompatTextView>(R.id.tvIncrementRoundPerMonth)
     }
 
-    private val tvRoundsPerMonth by lazy { findViewById<AppCompatTextView>(R.id.tvRoundsPerMonth) }
+    val tvRoundsPerMonth by lazy { findViewById<AppCompatTextView>(R.id.tvRoundsPerMonth) }
 
     companion object {
         const val DEFAULT_INDEX = 0

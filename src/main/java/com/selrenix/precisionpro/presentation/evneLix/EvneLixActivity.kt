@@ -25,7 +25,7 @@ import com.google.android.gms.maps.model.Circle
 import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
-import com.selrenix.precisionpro.PPGApplication
+import util.AppComponents
 import com.selrenix.precisionpro.R
 import com.selrenix.precisionpro.databinding.ActivityEvneLixBinding
 import com.selrenix.precisionpro.di.MainComponent
@@ -62,10 +62,10 @@ class EvneLixActivity : DeviceConnectionActivity(), OnMapReadyCallback {
     private val tvTime by lazy { binding.tvTime }
 
     // 60 feet in meters
-    private val rangeRadiusMeters = 18.288
-    private var outerCircle: Circle? = null
-    private var innerCircle: Circle? = null
-    private var rangeCircle: Circle? = null
+    val rangeDistance = 18.288
+    var outerRangeCircle: Circle? = null
+    var innerRangeCircle: Circle? = null
+    var middleRangeCircle: Circle? = null
     /**
      * Set only in onMapReady; anything touching it before the map is ready throws
      * UninitializedPropertyAccessException.
@@ -84,11 +84,11 @@ class EvneLixActivity : DeviceConnectionActivity(), OnMapReadyCallback {
     private val viewModel: DeviceConnectionStatus by viewModels { viewModelFactory }
 
     override fun inject() {
-        (PPGApplication.instance.appComponent as MainComponent).inject(this)
+        AppComponents.get().mainComponent.inject(this)
     }
 
     override fun setupComponent() {
-        PPGApplication.instance
+        AppComponents.get()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -213,7 +213,7 @@ class EvneLixActivity : DeviceConnectionActivity(), OnMapReadyCallback {
             // exists; otherwise the tap only moves the camera.
             if (viewModel.connected) {
                 viewModel.lastLocation?.let { lastLocation ->
-                    drawRangeCircle(rangeRadiusMeters, lastLocation)
+                    drawRangeCircle(rangeDistance, lastLocation)
                 }
             }
             // Returning false lets the map run its default my-location handling as well, moving

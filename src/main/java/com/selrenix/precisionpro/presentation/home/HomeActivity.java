@@ -79,7 +79,7 @@ import provider.AppServiceProvider;
 import app.callbacks2.ActionLambda;
 import kotlin.Lazy;
 import support.Injector;
-import app.proto.ViewFinder;
+import app.ui.ViewFinder;
 import callbacks.Callbacks;
 import analytics.AnalyticsTracker;
 import data.storage.AppLevelData;

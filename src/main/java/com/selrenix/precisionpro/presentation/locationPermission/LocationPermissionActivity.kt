@@ -16,7 +16,7 @@ import app.ble.util.ClubBinding
 
 import app.golf.overlay.PermissionHelper
 
-import app.proto.ViewFinder
+import app.ui.ViewFinder
 
 import app.locationpermission.LocationPermissionState
 
@@ -28,7 +28,7 @@ import dialog.showAlertDialog
 
 import navigation.startActivityClear
 
-import com.selrenix.precisionpro.PPGApplication
+import util.AppComponents
 import com.selrenix.precisionpro.R
 import com.selrenix.precisionpro.di.MainComponent
 import com.selrenix.precisionpro.presentation.bluetoothPermission.BluetoothPermissionActivity
@@ -56,12 +56,12 @@ class LocationPermissionActivity : DeviceConnectionActivity() {
     lateinit var binding: ClubBinding
 
     override fun initViews() {
-        (PPGApplication.instance.appComponent as MainComponent).inject(this)
+        AppComponents.get().mainComponent.inject(this)
         permissionHelper = PermissionHandler(Callbacks.DEFAULT)
     }
 
     override fun unregisterListeners() {
-        PPGApplication.instance
+        AppComponents.get()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

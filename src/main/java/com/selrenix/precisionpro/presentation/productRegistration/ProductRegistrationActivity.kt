@@ -83,7 +83,7 @@ class ProductRegistrationActivity : DeviceConnectionActivity() {
     /**
      * The factory lambda runs on first access, so presenter must already be injected by then.
      */
-    private val viewModel: ProductRegistrationViewModel by viewModels { presenter }
+    val viewModel: ProductRegistrationViewModel by viewModels { presenter }
 
     override fun initViews() {
         val componentManager = PPGApplication.componentManager
@@ -374,7 +374,7 @@ class ProductRegistrationActivity : DeviceConnectionActivity() {
         if (state.visibility == View.VISIBLE) state.setText(null)
     }
 
-    private fun validateForm(): Boolean {
+    fun validateForm(): Boolean {
         // US addresses take the state from the spinner, others from the free-text field, matching
         // whichever one updateCountryFields left visible.
         viewModel.stateName = if (!this.viewModel.hasFooter) state.text.toString().trim()

@@ -27,7 +27,7 @@ import javax.inject.Inject
 import app.base.BottomSheetBase
 import app.base.ViewModelFactory
 import n3.ActivityObrarixBinding
-import app.proto.AppComponentHolder
+import util.AppComponents
 import w7.AnalyticsTracker
 import app.golf.overlay.AppFlow
 
@@ -77,7 +77,7 @@ class RoundDetailsActivity : BottomSheetBase() {
      * reads viewModelFactory at that moment.
      */
     override fun initViews() {
-        (AppComponentHolder.get().component as MainComponent).inject(this)
+        AppComponents.get().mainComponent.inject(this)
     }
 
     @Inject
@@ -85,7 +85,7 @@ class RoundDetailsActivity : BottomSheetBase() {
     val viewModel: RoundDetailsViewModel by viewModels { viewModelFactory }
 
     override fun unregisterListeners() {
-        AppComponentHolder.get()
+        AppComponents.get()
     }
 
     /**

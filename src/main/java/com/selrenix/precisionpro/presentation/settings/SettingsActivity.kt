@@ -14,7 +14,7 @@ import app.base.ViewModelFactory
 import app.ui.binding.PanelBinding
 import com.bumptech.glide.S
 import com.bumptech.glide.c0
-import com.selrenix.precisionpro.PPGApplication
+import util.AppComponents
 import com.selrenix.precisionpro.R
 import com.selrenix.precisionpro.data.models.User
 import com.selrenix.precisionpro.di.MainComponent
@@ -76,11 +76,11 @@ class SettingsActivity : BaseCreateAccountActivity() {
      */
     override fun initViews() {
         // field injection through the application's component
-        (PPGApplication.instance.appComponent as MainComponent).inject(this)
+        AppComponents.get().mainComponent.inject(this)
     }
 
     override fun unregisterListeners() {
-        PPGApplication.instance
+        AppComponents.get()
     }
 
     override fun onSheetHidden(bottomSheetType: AppFlow) {

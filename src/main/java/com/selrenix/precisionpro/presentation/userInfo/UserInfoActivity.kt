@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import analytics.AnalyticsTracker
 import app.base.DeviceConnectionActivity
 import app.base.ViewModelFactory
-import com.selrenix.precisionpro.PPGApplication
+import util.AppComponents
 import com.selrenix.precisionpro.R
 import com.selrenix.precisionpro.data.models.User
 import com.selrenix.precisionpro.di.MainComponent
@@ -91,11 +91,11 @@ class UserInfoActivity : DeviceConnectionActivity() {
     }
 
     override fun unregisterListeners() {
-        PPGApplication.appComponent.unInjectActivity()
+        AppComponents.get()
     }
 
     private fun injectActivity() {
-        (PPGApplication.appComponent.mainComponent as MainComponent).inject(this)
+        AppComponents.get().mainComponent.inject(this)
     }
 
     private fun bindUser(user: User) {

@@ -20,7 +20,7 @@ import app.club.flight.EmptyState
 import app.club.flight.FlightDataHelper
 import app.club.flight.ShotsAdapter
 import com.bumptech.glide.f_2
-import com.selrenix.precisionpro.PPGApplication
+import util.AppComponents
 import com.selrenix.precisionpro.R
 import com.selrenix.precisionpro.data.models.Club
 import com.selrenix.precisionpro.databinding.ActivityClubDetailsBinding
@@ -62,11 +62,11 @@ class ClubDetailsActivity : DeviceConnectionActivity() {
     private val pageChangeListener = PagerPageListener(this, 1)
 
     override fun unregisterListeners() {
-        PPGApplication.instance
+        AppComponents.get()
     }
 
     override fun initViews() {
-        (PPGApplication.instance.appComponent as MainComponent).inject(this)
+        AppComponents.get().mainComponent.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -44,7 +44,7 @@ import app.golf.overlay.AppFlow;
 import app.golf.overlay.SortOrderComparator;
 import app.prefs.PreferencesStore;
 import app.proto.AppComponentHolder;
-import app.proto.ViewFinder;
+import app.ui.ViewFinder;
 import app.lanmera.RemindMeMySlopeFragment;
 import app.lanmera.LanmeRaFragment;
 import app.lanmera.SetupSheetListener;

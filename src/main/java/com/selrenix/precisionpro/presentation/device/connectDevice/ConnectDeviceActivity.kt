@@ -18,7 +18,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.databinding.ActivityConnectDeviceBinding
 
-import com.selrenix.precisionpro.PPGApplication
+import util.AppComponents
 import com.selrenix.precisionpro.R
 import com.selrenix.precisionpro.di.MainComponent
 
@@ -43,7 +43,7 @@ import app.golf.overlay.FirebaseLocationLogger
 import app.golf.overlay.MainThread
 import app.golf.overlay.PermissionHelper
 
-import app.proto.ViewFinder
+import app.ui.ViewFinder
 
 import javax.inject.Inject
 
@@ -82,7 +82,7 @@ class ConnectDeviceActivity : DeviceConnectionActivity() {
      * because its factory producer reads viewModelFactory on first access.
      */
     override fun initViews() {
-        (PPGApplication.instance.appComponent as MainComponent).inject(this)
+        AppComponents.get().mainComponent.inject(this)
     }
 
     /**
@@ -118,7 +118,7 @@ class ConnectDeviceActivity : DeviceConnectionActivity() {
     }
 
     override fun unregisterListeners() {
-        PPGApplication.instance
+        AppComponents.get()
     }
 
     // Plays the given animation on the view
@@ -205,7 +205,7 @@ class ConnectDeviceActivity : DeviceConnectionActivity() {
                     }
                 }
 
-                DeviceType.TITAN -> {
+                DeviceType.TITAN_RANGEFINDER -> {
                     if(appLevelData.isTitanConnected){
                         viewModelScope.launch { startTitanRangeFinderFlow() }
                     }else {
@@ -225,7 +225,7 @@ class ConnectDeviceActivity : DeviceConnectionActivity() {
                     }
                 }
 
-                DeviceType.DUO_RANGEFINDER -> {
+                DeviceType.ACE_SPEAKER -> {
                     if (appLevelData.isDuoConnected) {
                         viewModelScope.launch { scanDevicesFlow() }
                     } else {
@@ -255,7 +255,7 @@ class ConnectDeviceActivity : DeviceConnectionActivity() {
                 btnConnect.text = getString(R.string.connect_to_range_finder_btn)
                 ivDevice.setImageResource(2131231554)
             }
-            DeviceType.TITAN -> {
+            DeviceType.TITAN_RANGEFINDER -> {
                 tvConnectToDeviceTitle.text = getString(R.string.connect_to_titan)
                 tvConnectToDeviceDesc.text = getString(R.string.connect_device_desc_titan)
                 btnConnect.text = getString(R.string.connect_to_titan_btn)
@@ -267,7 +267,7 @@ class ConnectDeviceActivity : DeviceConnectionActivity() {
                 btnConnect.text = getString(R.string.connect_to_duo_speaker_btn)
                 ivDevice.setImageResource(R.drawable.duo_speaker)
             }
-            DeviceType.DUO_RANGEFINDER -> {
+            DeviceType.ACE_SPEAKER -> {
                 tvConnectToDeviceTitle.text = getString(R.string.connect_to_speaker)
                 tvConnectToDeviceDesc.text = getString(R.string.connect_device_desc_s1)
                 btnConnect.text = getString(R.string.connect_to_speaker_btn)

@@ -27,8 +27,8 @@ import app.golf.overlay.AppFlow
 import app.prefs.PreferencesStore
 import app.club.SignUpRedirectHandler
 import app.slider.ErrorDialogType
-import util.AppComponentHolder
-import app.proto.ViewFinder
+import util.AppComponents
+import app.ui.ViewFinder
 import javax.inject.Inject
 
 /**
@@ -69,11 +69,11 @@ class SelectDeviceActivity : BaseCreateAccountActivity() {
     private val viewModel: DeviceSetupViewModel by viewModels()
 
     override fun injectDependencies() {
-        (AppComponentHolder.get().appComponent as MainComponent).inject(this)
+        AppComponents.get().mainComponent.inject(this)
     }
 
     override fun initViews() {
-        AppComponentHolder.get()
+        AppComponents.get()
     }
 
     override fun onBackPressed() {
@@ -83,7 +83,7 @@ class SelectDeviceActivity : BaseCreateAccountActivity() {
         if (isFromGolfDetail) {
             super.onBackPressed()
             return
-        } else if (!appLevelData.isAceConnected() && !appLevelData.isDuoConnected() && !appLevelData.isR1Connected() && !appLevelData.isTitanConnected()) {
+        } else if (!appLevelData.isAceConnected && !appLevelData.isDuoConnected && !appLevelData.isR1Connected && !appLevelData.isTitanConnected) {
             // Nothing is paired: ask before leaving the app
             val message = getString(R.string.ask_to_exit)
             LazyUtils.showAlertDialog(
@@ -157,11 +157,11 @@ class SelectDeviceActivity : BaseCreateAccountActivity() {
         super.onStart()
         // Battery level is requested only from hubs with a connected device. The answers arrive
         // through the set*BatteryLevel overrides below.
-        if (appLevelData.isR1Connected() || appLevelData.isTitanConnected()) {
+        if (appLevelData.isR1Connected || appLevelData.isTitanConnected) {
             RangeFinderHub.requestBatteryLevel()
         }
 
-        if (appLevelData.isAceConnected() || appLevelData.isDuoConnected()) {
+        if (appLevelData.isAceConnected || appLevelData.isDuoConnected) {
             SpeakerHub.requestBatteryLevel()
         }
     }
@@ -203,10 +203,10 @@ class SelectDeviceActivity : BaseCreateAccountActivity() {
         savedOrder.forEach { (index, type) ->
             rootLayout.addView(
                 when (type) {
-                    DeviceType.ACE -> speakerCard
-                    DeviceType.DUO -> duoSpeakerCard
-                    DeviceType.R1 -> rangeFinderCard
-                    DeviceType.TITAN -> titanCard
+                    DeviceType.ACE_SPEAKER -> speakerCard
+                    DeviceType.DUO_SPEAKER -> duoSpeakerCard
+                    DeviceType.R1_RANGEFINDER -> rangeFinderCard
+                    DeviceType.TITAN_RANGEFINDER -> titanCard
                 },
                 index
             )
@@ -214,7 +214,7 @@ class SelectDeviceActivity : BaseCreateAccountActivity() {
 
         // Switches to the exit label only when both a speaker (Ace or Duo) and a range finder (R1
         // or Titan) are connected.
-        if ((appLevelData.isAceConnected() || appLevelData.isDuoConnected()) && (appLevelData.isR1Connected() || appLevelData.isTitanConnected())) {
+        if ((appLevelData.isAceConnected || appLevelData.isDuoConnected) && (appLevelData.isR1Connected || appLevelData.isTitanConnected)) {
             continueWithoutPairingText.text = getString(R.string.exit_app)
         }
     }
@@ -225,7 +225,7 @@ class SelectDeviceActivity : BaseCreateAccountActivity() {
      * the cards after a connection change.
      */
     fun updateTopDeviceStatus(shouldReloadCards: Boolean) {
-        if (appLevelData.isDuoConnected()) {
+        if (appLevelData.isDuoConnected) {
             rangeFinderBattery.updateBatteryLevel(spHelper.getDuoBatteryLevel())
             rangeFinderBattery.setIsConnected(true)
             rangeFinderIcon.isSelected = true
@@ -235,7 +235,7 @@ class SelectDeviceActivity : BaseCreateAccountActivity() {
             duoSpeakerIcon.isSelected = false
             duoSpeakerStatusText.isSelected = false
             duoSpeakerStatusText.text = getString(R.string.no_connection)
-        } else if (appLevelData.isAceConnected()) {
+        } else if (appLevelData.isAceConnected) {
             duoSpeakerBattery.updateBatteryLevel(spHelper.getSpeakerBatteryLevel())
             duoSpeakerBattery.setIsConnected(true)
             duoSpeakerIcon.isSelected = true
@@ -265,7 +265,7 @@ class SelectDeviceActivity : BaseCreateAccountActivity() {
      * connected.
      */
     fun updateBottomDeviceStatus(shouldReloadCards: Boolean) {
-        if (appLevelData.isTitanConnected()) {
+        if (appLevelData.isTitanConnected) {
             titanBattery.setIsConnected(true)
             titanIcon.isSelected = true
             titanStatusText.isSelected = true
@@ -275,7 +275,7 @@ class SelectDeviceActivity : BaseCreateAccountActivity() {
             speakerIcon.isSelected = false
             speakerStatusText.isSelected = false
             speakerStatusText.text = getString(R.string.no_connection)
-        } else if (appLevelData.isR1Connected()) {
+        } else if (appLevelData.isR1Connected) {
             speakerBattery.setIsConnected(true)
             speakerIcon.isSelected = true
             speakerStatusText.isSelected = true

@@ -29,7 +29,7 @@ import modules.RecordFlightDataModule
 import prefs.UnitPreferences
 import repository.AppRepository
 import util.AppComponents
-import app.proto.ViewFinder
+import app.ui.ViewFinder
 
 /**
  * RecordFlightDataActivity

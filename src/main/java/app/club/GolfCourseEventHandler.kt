@@ -1,0 +1,37 @@
+package app.club
+
+import androidx.lifecycle.Observer
+import app.clubs.LazyUtils
+import com.selrenix.precisionpro.presentation.golfCourse.GolfCourseActivity
+
+/**
+ * Observer of the golf course screen's round streams. The kind tells which stream it watches:
+ * 0 round events, 1 tee-box state, 2 green state, 3 loading.
+ */
+class GolfCourseEventHandler(private val activity: GolfCourseActivity, private val kind: Int) : Observer<Any?> {
+
+    override fun onChanged(value: Any?) {
+        when (kind) {
+            0 -> onEvent(value)
+            // A tee-box change moves the start point of every distance, so the labels are recomputed.
+            1 -> activity.updateDistances(false, false)
+            // A green change moves the flag, so the flag label is recomputed.
+            2 -> activity.updateFlagLabel(false)
+            3 -> showLoading(value == true)
+        }
+    }
+
+    private fun onEvent(event: Any?) {
+        when (event) {
+            is ShowLoadingEvent -> showLoading(event.isLoading)
+            is ShowObrarixEvent -> activity.addObrarixLabel(event.obrarixInfo)
+            is MessageEvent -> LazyUtils.showToast(activity, event.message)
+            is DismissEvent -> activity.hideLoader()
+            else -> {}
+        }
+    }
+
+    private fun showLoading(isLoading: Boolean) {
+        if (isLoading) activity.showLoader() else activity.hideLoader()
+    }
+}

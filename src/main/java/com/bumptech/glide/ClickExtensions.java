@@ -1,0 +1,17 @@
+package com.bumptech.glide;
+
+import android.view.View;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The app's click helper (not part of Glide): each click calls action with the clicked view.
+ */
+public final class ClickExtensions {
+    private ClickExtensions() {
+    }
+
+    public static void setClickAction(View view, Function1 action) {
+        view.setOnClickListener(v -> action.invoke(v));
+    }
+}

@@ -1,0 +1,71 @@
+package com.selrenix.precisionpro.presentation.testNotification;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import com.selrenix.precisionpro.R;
+import com.selrenix.precisionpro.presentation.home.HomeActivity;
+
+import analytics.AnalyticsTracker;
+import app.base.DeviceConnectionActivity;
+import app.clubs.LazyUtils;
+import app.golf.overlay.PermissionHelper;
+import app.ui.listener.CallbackDispatcher;
+
+/**
+ * Onboarding step after the find-device screen that asks for POST_NOTIFICATIONS (Android 13+).
+ * Continue requests the permission while it is missing (a denial shows the explanation dialog,
+ * CallbackDispatcher's permission-result branch) and, once it is granted, goes home; the skip
+ * text goes home at once.
+ */
+@SuppressWarnings("unchecked")
+public final class OnBoardingNotificationActivity extends DeviceConnectionActivity {
+    // Registered at construction, as the Activity Result API requires; the grant outcome goes to
+    // CallbackDispatcher's onboarding-notification branch (any kind other than 12).
+    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), (ActivityResultCallback) new CallbackDispatcher(21, this));
+
+    @Override
+    public final void initViews() {
+    }
+
+    @Override
+    public final void unregisterListeners() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View root = getLayoutInflater().inflate(R.layout.activity_on_boarding_notification, null, false);
+        View continueButton = require(root, R.id.btnContinue);
+        require(root, R.id.tvTitle);
+        View skipText = require(root, R.id.tvSkip);
+        setContentView(root);
+        AnalyticsTracker.trackScreen("Onboarding Notification Page");
+
+        continueButton.setOnClickListener(v -> {
+            if (PermissionHelper.hasNotificationPermission(this)) {
+                openHome();
+            } else {
+                permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+            }
+        });
+        skipText.setOnClickListener(v -> openHome());
+    }
+
+    private void openHome() {
+        LazyUtils.startActivity(this, HomeActivity.class, null);
+        finish();
+    }
+
+    private static View require(View root, int id) {
+        View view = root.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return view;
+    }
+}
