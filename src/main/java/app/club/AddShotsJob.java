@@ -49,7 +49,7 @@ public final class AddShotsJob extends kotlin.coroutines.jvm.internal.SuspendLam
     if (clubList != null) {
       clubList.add(clubWithShots);
     }
-    golfRoundViewModel.appLevelData.saveClubList(golfRoundViewModel.clubList);
+    golfRoundViewModel.appLevelData.setClubWithShots(golfRoundViewModel.clubList);
     // The distance is saved from the new entry after the list is saved.
     GolfRoundViewModel.saveClubDistance(golfRoundViewModel, clubWithShots);
     return kotlin.Unit.INSTANCE;

@@ -29,7 +29,7 @@ class ClubShotsUpdateTask(
         // This edits the list entry in place before the whole list is pushed to appLevelData.
         tempData?.shots = this.shots
 
-        viewModel.appLevelData.updateClubList(viewModel.clubList)
+        viewModel.appLevelData.setClubWithShots(viewModel.clubList)
 
         viewModel.saveClubDistance(clubWithShots)
     }

@@ -26,7 +26,7 @@ class ElevationFlagUpdater(
             Logger2.log()
 
             // Notify observers
-            viewModel.eventSignal.setEvent(Main)
+            viewModel.eventSignal.setValue(Main)
 
         } else {
 

@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineScope;
  * Ends the posting state and publishes the exception's message as an error state.
  */
 public final class ErrorStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final GolfCourseViewModel viewModel;
+    public final GolfRoundViewModel viewModel;
     public final Exception error;
 
-    public ErrorStatusCoroutine(GolfCourseViewModel viewModel, Exception error, Continuation completion) {
+    public ErrorStatusCoroutine(GolfRoundViewModel viewModel, Exception error, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.error = error;
@@ -36,7 +36,7 @@ public final class ErrorStatusCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        GolfCourseViewModel viewModel = this.viewModel;
+        GolfRoundViewModel viewModel = this.viewModel;
         // Posting is switched off before the error state is set, so greenState observers never see
         // posting still on.
         viewModel.postingState.setValue(Boolean.FALSE);

@@ -317,7 +317,7 @@ public final class GolfCourseMenuClickHandler extends kotlin.jvm.internal.Lambda
             }
             case 16: {
                 this.activity.setLowBatterySheetVisible(false);
-                final GolfCourseViewModel roundViewModel = this.activity.getRoundViewModel();
+                final GolfRoundViewModel roundViewModel = this.activity.getRoundViewModel();
                 // Ordinals 0, 1, 2 and 3 set the flag for r1, titan, ace and duo respectively. Any
                 // other ordinal records nothing.
                 final int ordinal = roundViewModel.speakerMode.ordinal();

@@ -50,7 +50,7 @@ public final class GolfCourseViewProvider extends Lambda implements Function0 {
                 // null.
                 GolfHoleMapController golfHoleMapController = golfCourseActivity.locationTracker;
                 Boolean valueOf = golfHoleMapController != null ? golfHoleMapController.setUserLocation(golfCourseActivity.getRoundViewModel().userLocation) : null;
-                GolfCourseViewModel roundViewModel = golfCourseActivity.getRoundViewModel();
+                GolfRoundViewModel roundViewModel = golfCourseActivity.getRoundViewModel();
                 GoogleMap googleMap = golfCourseActivity.googleMap;
                 // throw null is reached only if throwUninitializedPropertyAccessException returns. Either way a missing
                 // map never reaches showObrarixMarkers.
@@ -59,7 +59,7 @@ public final class GolfCourseViewProvider extends Lambda implements Function0 {
                     throw null;
                 }
                 roundViewModel.showObrarixMarkers(googleMap);
-                GolfCourseViewModel roundViewModel2 = golfCourseActivity.getRoundViewModel();
+                GolfRoundViewModel roundViewModel2 = golfCourseActivity.getRoundViewModel();
                 // A null result counts as false. For example, an absent tracker leaves valueOf
                 // null, and FALSE is passed on.
                 Boolean valueOf2 = Boolean.valueOf(valueOf != null && valueOf.booleanValue());
@@ -75,14 +75,14 @@ public final class GolfCourseViewProvider extends Lambda implements Function0 {
             default:
                 GolfHoleMapController golfHoleMapController3 = golfCourseActivity.locationTracker;
                 Boolean valueOf3 = golfHoleMapController3 != null ? golfHoleMapController3.setUserLocation(golfCourseActivity.getRoundViewModel().userLocation) : null;
-                GolfCourseViewModel roundViewModel3 = golfCourseActivity.getRoundViewModel();
+                GolfRoundViewModel roundViewModel3 = golfCourseActivity.getRoundViewModel();
                 GoogleMap googleMap2 = golfCourseActivity.googleMap;
                 if (googleMap2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMap");
                     throw null;
                 }
                 roundViewModel3.showObrarixMarkers(googleMap2);
-                GolfCourseViewModel roundViewModel4 = golfCourseActivity.getRoundViewModel();
+                GolfRoundViewModel roundViewModel4 = golfCourseActivity.getRoundViewModel();
                 Boolean valueOf4 = Boolean.valueOf(valueOf3 != null && valueOf3.booleanValue());
                 GolfHoleMapController golfHoleMapController4 = golfCourseActivity.locationTracker;
                 Location currentTarget2 = golfHoleMapController4 != null ? golfHoleMapController4.currentTarget : null;

@@ -42,7 +42,7 @@ public final class LoadRoundCoroutine extends kotlin.coroutines.jvm.internal.Sus
         GolfRoundViewModel golfRoundViewModel = this.controller;
         // Loading is cleared before the items are applied, so observers can see false while the
         // update is still under way.
-        golfRoundViewModel.loading.update(Boolean.FALSE);
+        golfRoundViewModel.loading.setValue(Boolean.FALSE);
         golfRoundViewModel.roundId = this.title;
         boolean replaceItems = this.replace;
         ArrayList items = this.primaryList;

@@ -44,7 +44,7 @@ public final class ParValueSaver extends Lambda implements Function2 {
                 // Null arguments are rejected here, before any cast or launch.
                 Intrinsics.checkNotNullParameter(arrayList, "holeArrayList");
                 Intrinsics.checkNotNullParameter(str, "parValueDocumentId");
-                GolfCourseViewModel golfCourseViewModel = (GolfCourseViewModel) baseViewModel;
+                GolfRoundViewModel golfCourseViewModel = (GolfRoundViewModel) baseViewModel;
                 // The save runs in the launched coroutine, and this method returns without waiting
                 // for it. replace and holes are passed on as given.
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(golfCourseViewModel.mainScope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadRoundCoroutine(golfCourseViewModel, str, this.replace, arrayList, this.holes, null));

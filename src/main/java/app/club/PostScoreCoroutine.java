@@ -22,10 +22,10 @@ import kotlinx.coroutines.CoroutineScope;
  * greenState at once or fetches par values first.
  */
 public final class PostScoreCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final GolfCourseViewModel viewModel;
+    public final GolfRoundViewModel viewModel;
     public final Round round;
 
-    public PostScoreCoroutine(GolfCourseViewModel viewModel, Round round, Continuation completion) {
+    public PostScoreCoroutine(GolfRoundViewModel viewModel, Round round, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.round = round;
@@ -51,7 +51,7 @@ public final class PostScoreCoroutine extends SuspendLambda implements Function2
         // Rethrows when the resumed result holds a failure, so none of the state changes below
         // happen.
         ResultKt.throwOnFailure(result);
-        GolfCourseViewModel viewModel = this.viewModel;
+        GolfRoundViewModel viewModel = this.viewModel;
         viewModel.spHelper.clearGolfWithResumedData();
         AnalyticsTracker.trackEvent("Score Posted", "From Screen", "GPS Tab");
         Boolean falseValue = Boolean.FALSE;

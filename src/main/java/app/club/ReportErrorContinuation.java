@@ -2,10 +2,10 @@ package app.club;
 
 public final class ReportErrorContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>
 {
-    public final GolfCourseViewModel viewModel;
+    public final GolfRoundViewModel viewModel;
     public final Exception error;
 
-    public ReportErrorContinuation(final GolfCourseViewModel viewModel, final Exception error, final kotlin.coroutines.Continuation d_2) {
+    public ReportErrorContinuation(final GolfRoundViewModel viewModel, final Exception error, final kotlin.coroutines.Continuation d_2) {
         super(2, d_2);
         this.viewModel = viewModel;
         this.error = error;

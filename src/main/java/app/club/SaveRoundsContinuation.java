@@ -7,10 +7,10 @@ import java.util.ArrayList;
  */
 public final class SaveRoundsContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>
 {
-    public final GolfCourseViewModel viewModel;
+    public final GolfRoundViewModel viewModel;
     public final ArrayList rounds;
 
-    public SaveRoundsContinuation(final GolfCourseViewModel viewModel, final ArrayList rounds, final kotlin.coroutines.Continuation d_2) {
+    public SaveRoundsContinuation(final GolfRoundViewModel viewModel, final ArrayList rounds, final kotlin.coroutines.Continuation d_2) {
         super(2, d_2);
         this.viewModel = viewModel;
         this.rounds = rounds;

@@ -15,9 +15,9 @@ import app.golf.course.GolfCourse;
 // Repository callback; callbackId selects the coroutine launched on the view model's scope.
 public final class ScoreViewCallback extends Lambda implements Function1 {
     public final int callbackId;
-    public final GolfCourseViewModel viewModel;
+    public final GolfRoundViewModel viewModel;
 
-    public ScoreViewCallback(GolfCourseViewModel viewModel, int callbackId) {
+    public ScoreViewCallback(GolfRoundViewModel viewModel, int callbackId) {
         super(1);
         this.callbackId = callbackId;
         this.viewModel = viewModel;
@@ -30,7 +30,7 @@ public final class ScoreViewCallback extends Lambda implements Function1 {
      */
     public final void handleError(Exception e) {
         int callbackId = this.callbackId;
-        GolfCourseViewModel viewModel = this.viewModel;
+        GolfRoundViewModel viewModel = this.viewModel;
         switch (callbackId) {
             case 1:
                 // The null check runs before the launch, so a null exception fails here on the
@@ -93,7 +93,7 @@ public final class ScoreViewCallback extends Lambda implements Function1 {
      */
     public final void handleMessage(String message) {
         int callbackId = this.callbackId;
-        GolfCourseViewModel viewModel = this.viewModel;
+        GolfRoundViewModel viewModel = this.viewModel;
         switch (callbackId) {
             case 9:
                 Intrinsics.checkNotNullParameter(message, "it");
@@ -112,7 +112,7 @@ public final class ScoreViewCallback extends Lambda implements Function1 {
      */
     public final void handleResult(ElevationApiResponse response) {
         int callbackId = this.callbackId;
-        GolfCourseViewModel viewModel = this.viewModel;
+        GolfRoundViewModel viewModel = this.viewModel;
         switch (callbackId) {
             case 2:
                 Intrinsics.checkNotNullParameter(response, "it");
@@ -134,7 +134,7 @@ public final class ScoreViewCallback extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         kotlin.Unit unit = Unit.INSTANCE;
         int callbackId = this.callbackId;
-        GolfCourseViewModel viewModel = this.viewModel;
+        GolfRoundViewModel viewModel = this.viewModel;
         switch (callbackId) {
             case 0:
                 // A null passes the cast and is rejected by the check on the next line.

@@ -8,11 +8,11 @@ import java.util.List;
  */
 public final class ToggleRoundsContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>
 {
-    public final GolfCourseViewModel viewModel;
+    public final GolfRoundViewModel viewModel;
     public final boolean hasHoles;
     public final List holes;
 
-    public ToggleRoundsContinuation(final GolfCourseViewModel viewModel, final boolean hasHoles, final List holes, final kotlin.coroutines.Continuation d_2) {
+    public ToggleRoundsContinuation(final GolfRoundViewModel viewModel, final boolean hasHoles, final List holes, final kotlin.coroutines.Continuation d_2) {
         super(2, d_2);
         this.viewModel = viewModel;
         this.hasHoles = hasHoles;
@@ -38,7 +38,7 @@ public final class ToggleRoundsContinuation extends kotlin.coroutines.jvm.intern
         kotlin.ResultKt.throwOnFailure(o);
         this.viewModel.loading.setValue(Boolean.FALSE);
         if (this.hasHoles) {
-            GolfCourseViewModel.updateParValues(this.viewModel, this.holes);
+            GolfRoundViewModel.updateParValues(this.viewModel, this.holes);
         }
         else {
             this.viewModel.splitHoles();

@@ -15,21 +15,21 @@ internal class RoundViewSupplier(val owner: RecordRoundScoreCardFragment, val ca
 
     fun getLabelView(): AppCompatTextView = with(owner) {
         when (caseId) {
-            5 -> binding.b.e
-            6 -> binding.b.f
-            7 -> binding.c
-            8 -> binding.b.g
-            9 -> binding.b.j as AppCompatTextView
-            10 -> binding.d
-            11 -> binding.e
-            else -> binding.f
+            5 -> binding.roundDataScoreTable.tvBack9Label
+            6 -> binding.roundDataScoreTable.tvBackLineScore
+            7 -> binding.dateValue
+            8 -> binding.roundDataScoreTable.tvFront9Label
+            9 -> binding.roundDataScoreTable.tvFrontLineScore as AppCompatTextView
+            10 -> binding.golfCourseName
+            11 -> binding.roundTickerValue
+            else -> binding.strokeValue
         }
     }
 
     fun getCardView(): View = with(owner) {
         when (caseId) {
-            13 -> binding.b.k
-            else -> binding.b.l
+            13 -> binding.roundDataScoreTable.viewBackLine9
+            else -> binding.roundDataScoreTable.viewFrontLine9
         }
     }
 
@@ -38,15 +38,15 @@ internal class RoundViewSupplier(val owner: RecordRoundScoreCardFragment, val ca
         with(owner) {
             return when (caseId) {
                 // Throws NullPointerException when _binding is null.
-                0 -> _binding!!
-                1 -> binding.b.c as AppCompatImageView
-                2 -> binding.b.d as LinearLayout
-                3 -> binding.b.i as CardSliderViewPager
+                0 -> binding!!
+                1 -> binding.roundDataScoreTable.ivBackFromScoreCard as AppCompatImageView
+                2 -> binding.roundDataScoreTable.llFrontBackLabels as LinearLayout
+                3 -> binding.roundDataScoreTable.roundScoreViewPager as CardSliderViewPager
                 4 -> {
                     // Whichever control is visible gets clicked; any visibility other than VISIBLE
                     // falls back to back9Label.
-                    if (backButton.visibility == View.VISIBLE) {
-                        backButton.performClick()
+                    if ((backButtonLazy.value as View).visibility == View.VISIBLE) {
+                        (backButtonLazy.value as View).performClick()
                     } else {
                         back9Label.performClick()
                     }
@@ -58,7 +58,7 @@ internal class RoundViewSupplier(val owner: RecordRoundScoreCardFragment, val ca
                 // 13 yields binding.b.k and 14 the else branch, binding.b.l.
                 13, 14 -> getCardView()
                 15 -> activity as RecordRoundActivity
-                else -> viewModelFactory
+                else -> component
             }
 
         }

@@ -178,6 +178,30 @@ class AppLevelData(val storage: PreferencesStore?) {
         return (memoryCache["is_titan_connected"] as? Boolean) ?: false
     }
 
+    /** The in-memory map under the names the golf screen uses for it (events, per-session marks). */
+    val eventMap: LinkedHashMap<String, Any?>
+        get() = memoryCache
+
+    val sessionValues: LinkedHashMap<String, Any?>
+        get() = memoryCache
+
+    /** The last message the watch sent, kept under "message_event_wearable". */
+    fun getLastWearMessage(): MessageEvent? = getMessageEventWearable()
+
+    fun isSpeakerConnected(): Boolean = isAceConnected || isDuoConnected
+
+    /** A slope-measuring device is a rangefinder: R1 or Titan. */
+    fun isSlopeDeviceConnected(): Boolean = isR1Connected || isTitanConnected
+
+    /** A guest (not logged in) may look at clubs and slope but not change them. */
+    fun isLimitedAccess(): Boolean = !isUserLoggedIn()
+
+    /** A round is under way while its resumable record is stored. */
+    fun isRoundActive(): Boolean = storage?.getGolfWithResumedData() != null
+
+    val isRoundStarted: Boolean
+        get() = isRoundActive()
+
     /** True while any of the four devices (R1, Titan, Ace, Duo) is connected. */
     fun isDeviceConnected(): Boolean = isR1Connected || isTitanConnected || isAceConnected || isDuoConnected
 

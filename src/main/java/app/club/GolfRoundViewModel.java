@@ -1,0 +1,599 @@
+package app.club;
+
+import android.graphics.Point;
+import android.location.Location;
+import android.media.AudioFocusRequest;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.wearable.MessageEvent;
+import com.google.firebase.auth.FirebaseAuth;
+import com.selrenix.precisionpro.PPGApplication;
+import com.selrenix.precisionpro.data.models.CourseData;
+import com.selrenix.precisionpro.data.models.EvriTixInfoData;
+import com.selrenix.precisionpro.data.models.Hole;
+import com.selrenix.precisionpro.data.models.Round;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Timer;
+
+import analytics.AnalyticsTracker;
+import app.base.BaseViewModel;
+import app.ble2.DeviceType;
+import app.golf.course.ClubWithShots;
+import app.golf.course.CourseHoleMap;
+import app.golf.course.ElevationApiResponse;
+import app.golf.course.GolfCourse;
+import app.golf.course.HoleLayout;
+import app.golf.course.Shot;
+import app.golf.course.Wind;
+import app.golf.overlay.SingleEventLiveData;
+import app.prefs.PreferencesStore;
+import data.storage.AppLevelData;
+import kotlin.Triple;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import remote.RemoteRepository;
+
+/**
+ * The round view model of the golf course screen: the course and hole being played, the user's
+ * location and the green distances, club shots, the spoken-distance and audio state, the wearable
+ * messages and the live data the screen observes (loading, events, tee box, green, posting, slope).
+ * Its coroutine steps (LoadErrorUpdate, PitInfoUpdate, ...) read and write these fields directly.
+ */
+public final class GolfRoundViewModel extends BaseViewModel {
+
+    private static final double YARDS_PER_METER = 1.09361;
+
+    // Dependencies (built by auth.factory.AuthDependencyFactory variant 0).
+    public final FirebaseAuth firebaseAuth;
+    public final PPGApplication ppgApplication;
+    public final AppLevelData appLevelData;
+    public final RemoteRepository remoteRepo;
+    public final PreferencesStore spHelper;
+    /** Connection flags and user settings come from the same preferences. */
+    public final PreferencesStore deviceConnection;
+    public final PreferencesStore userSettings;
+    public final PreferencesStore unitPreferences;
+    public final MainCoroutineDispatcher mainScope;
+
+    // Observed state.
+    public final MutableLiveData loading = new MutableLiveData();
+    /** Same live data as loading, under the name the screen uses. */
+    public final MutableLiveData isLoading = loading;
+    public final MutableLiveData eventSignal = new MutableLiveData();
+    public final MutableLiveData teeBoxState = new MutableLiveData();
+    public final SingleEventLiveData greenState = new SingleEventLiveData();
+    public final SingleEventLiveData postingState = new SingleEventLiveData();
+    public final MutableLiveData slopeState = new MutableLiveData();
+
+    // Course, hole and round.
+    public CourseData courseData = new CourseData();
+    public CourseData selectedCourse;
+    public CourseHoleMap courseHoleMap;
+    /** The hole map built from the course's pit info (PitInfoUpdate). */
+    public CourseHoleMap roundRepo;
+    /** The golf course whose pit info was loaded last. */
+    public GolfCourse obrarixRepo;
+    public HoleLayout holeLayout;
+    public int currentHoleNumber = 1;
+    public int currentHole = 1;
+    public int currentHoleIndex;
+    public int holeNumber = 1;
+    public int holeCount;
+    public int parCount;
+    public Round round;
+    public ArrayList<Hole> holeList = new ArrayList<>();
+    public ArrayList<List<Hole>> scoreList = new ArrayList<>();
+    public ArrayList parValueCounts = new ArrayList();
+    public ArrayList<String> pendingHoles = new ArrayList<>();
+    public Object shotsData;
+    public String roundId;
+    public String userToken;
+    public Bundle savedState;
+    public boolean isRoundComplete;
+    public boolean isCourseLoaded;
+    public boolean holeDataLoaded;
+    public boolean isScoreSaved;
+    public boolean isSyncing;
+    public boolean isFirstLoad;
+
+    // Location, distances and elevation.
+    public Location userLocation;
+    public Date userLocationDate;
+    public boolean hasLocationPermission = true;
+    public double frontDistance;
+    public double middleDistance;
+    public double backDistance;
+    public double flagDistance;
+    public double greenFrontDistance;
+    public double greenMiddleDistance;
+    public double greenBackDistance;
+    public double adjustedMiddleDistance;
+    public int distanceOffset;
+    public boolean isDistanceShown;
+    public ElevationApiResponse distanceListState;
+    public boolean elevationErrorShown;
+    public long weatherFetchedAt;
+    public Wind wind;
+    public int laserViewHeight;
+    public long splitTimeoutMs = 500L;
+
+    // Clubs and shots.
+    public ArrayList<ClubWithShots> clubList;
+    public ArrayList clubRows = new ArrayList();
+    public ArrayList bugList = new ArrayList();
+
+    // Obrarix (personal layups) on the map.
+    public final ArrayList personalLayups = new ArrayList();
+    public final ArrayList obrarixMarkers = new ArrayList();
+    public final ArrayList obrarixLines = new ArrayList();
+    public Object selectedObrarix;
+    /** Per hole: the obrarix image views placed on the map. */
+    public final HashMap<Integer, ArrayList> holeImageViews = new HashMap<>();
+    /** Per hole: the distance label bindings placed on the map. */
+    public final HashMap<Integer, ArrayList> holeLabelBindings = new HashMap<>();
+    /** Per hole: whether the obrarix labels are shown. */
+    public final HashMap<Integer, Boolean> labelVisibility = new HashMap<>();
+    public final ArrayList obrarixDistanceBindings = new ArrayList();
+
+    // Devices, speech and audio.
+    public DeviceType speakerMode = DeviceType.values()[0];
+    public DeviceType connectedDevice = DeviceType.values()[0];
+    public boolean aceConnected;
+    public boolean duoConnected;
+    public boolean isTitanMode;
+    public boolean isBluetoothOn;
+    public boolean isWindAssistEnabled;
+    public boolean isVoiceEnabled = true;
+    public boolean isSpeaking;
+    public boolean speakCenterOnly;
+    public boolean speakFrontBack;
+    public String suffix200 = "200";
+    public String suffix218 = "218";
+    public String suffix240 = "240";
+    public MediaPlayer mediaPlayer;
+    public AudioManager audioManager;
+    public AudioFocusRequest audioFocusRequest;
+    public boolean audioFocused;
+    public int currentAudioFile;
+    public int remoteRepeatingCount;
+    public int pendingRequests;
+    public Timer pollTimer;
+    public Timer retryTimer;
+    public double lastTitanSendTime;
+    public long lastSpeakerSendTime;
+
+    // Wearable.
+    public boolean isWearRequested;
+    public boolean isWearConnected;
+    public MessageEvent lastMessageEvent;
+    public String wearPayload;
+    public final String wearPayloadPath = "/golf_payload";
+    public final String wearReceivedPath = "/golf_received";
+
+    // Sheets and overlays the back key closes.
+    public boolean isSheetOpen;
+    public boolean isMenuSheetOpen;
+    public boolean isClubSelectionOpen;
+    public boolean isSlopeElevationOpen;
+    public boolean isSlopeSettingsOpen;
+    public boolean isElevationSheetOpen;
+    public boolean isWindAssistOpen;
+    public boolean isBatteryLowOpen;
+    public boolean isFragmentOverlayShown;
+    public boolean isOverlayLocked;
+    public boolean isSlopeTransitioning;
+
+    public GolfRoundViewModel(FirebaseAuth firebaseAuth, PPGApplication ppgApplication, AppLevelData appLevelData, RemoteRepository remoteRepo, PreferencesStore spHelper) {
+        super();
+        this.firebaseAuth = firebaseAuth;
+        this.ppgApplication = ppgApplication;
+        this.appLevelData = appLevelData;
+        this.remoteRepo = remoteRepo;
+        this.spHelper = spHelper;
+        this.deviceConnection = spHelper;
+        this.userSettings = spHelper;
+        this.unitPreferences = spHelper;
+        this.mainScope = MainDispatcherLoader.dispatcher;
+        this.clubList = AnalyticsTracker.loadClubList(appLevelData);
+    }
+
+    // ---- course and holes ----
+
+    public final CourseData getCourseData() {
+        return courseData;
+    }
+
+    public final CourseData getSelectedCourse() {
+        return selectedCourse != null ? selectedCourse : courseData;
+    }
+
+    public final void setSelectedCourse(CourseData course) {
+        this.selectedCourse = course;
+    }
+
+    /** Reloads the club list from storage; clubRows holds the clubs shown in the selection view. */
+    public final void loadClubs() {
+        clubList = AnalyticsTracker.loadClubList(appLevelData);
+        ArrayList all = AnalyticsTracker.loadAllClubs(appLevelData);
+        clubRows = all != null ? all : new ArrayList();
+    }
+
+    public final void loadUserProfile() {
+        if (appLevelData != null) {
+            appLevelData.getUserProfile();
+        }
+    }
+
+    /** The personal layups of the current course, from the stored obrarix list. */
+    public final void loadPersonalLayups() {
+        personalLayups.clear();
+        if (appLevelData == null) {
+            return;
+        }
+        String courseId = courseData != null ? courseData.getCourseCode() : null;
+        for (EvriTixInfoData info : appLevelData.getEvriTixList()) {
+            if (info != null && (courseId == null || courseId.equals(info.getGolfCourseId()))) {
+                personalLayups.add(info);
+            }
+        }
+    }
+
+    /** The layups placed on one hole. */
+    public final ArrayList getLayupsForHole(int hole) {
+        ArrayList result = new ArrayList();
+        for (Object o : personalLayups) {
+            if (o instanceof EvriTixInfoData && ((EvriTixInfoData) o).getHoleNumber() == hole) {
+                result.add(o);
+            }
+        }
+        return result;
+    }
+
+    public final void fetchInitialData() {
+        loading.setValue(Boolean.TRUE);
+        loadClubs();
+        loadPersonalLayups();
+        loading.setValue(Boolean.FALSE);
+    }
+
+    /** The markers of the current hole (image views placed for it), or null when none. */
+    public final ArrayList getHoleMarkers() {
+        return holeImageViews.get(currentHoleNumber);
+    }
+
+    public final void hideHoleMarkers() {
+        ArrayList views = holeImageViews.get(currentHoleNumber);
+        if (views != null) {
+            for (Object v : views) {
+                if (v instanceof View) {
+                    ((View) v).setVisibility(View.GONE);
+                }
+            }
+        }
+        labelVisibility.put(currentHoleNumber, Boolean.FALSE);
+    }
+
+    /** Par values of the round: one entry per hole. */
+    public static void updateParValues(GolfRoundViewModel viewModel, List holes) {
+        viewModel.holeCount = holes != null ? holes.size() : 0;
+        viewModel.parCount = viewModel.parValueCounts != null ? viewModel.parValueCounts.size() : 0;
+        viewModel.eventSignal.setValue(new ItemsState(holes instanceof ArrayList ? (ArrayList) holes : new ArrayList(holes == null ? new ArrayList() : holes)));
+    }
+
+    public final void updateItems(ArrayList items, boolean replace) {
+        if (replace || parValueCounts == null) {
+            parValueCounts = new ArrayList();
+        }
+        if (items != null) {
+            parValueCounts.addAll(items);
+        }
+        parCount = parValueCounts.size();
+    }
+
+    /** Splits an 18-hole round into its front and back nine. */
+    public final void splitHoles() {
+        if (holeList == null || holeList.size() <= 9) {
+            return;
+        }
+        scoreList = new ArrayList<>();
+        scoreList.add(new ArrayList<>(holeList.subList(0, 9)));
+        scoreList.add(new ArrayList<>(holeList.subList(9, holeList.size())));
+    }
+
+    public static void resetRound(GolfRoundViewModel viewModel) {
+        viewModel.round = null;
+        viewModel.holeList = new ArrayList<>();
+        viewModel.scoreList = new ArrayList<>();
+        viewModel.isScoreSaved = false;
+        viewModel.isRoundComplete = false;
+        viewModel.currentHoleNumber = 1;
+        viewModel.currentHole = 1;
+        viewModel.eventSignal.setValue(ResetState.INSTANCE);
+    }
+
+    /** Leaves the screen: stops the audio and the remote timers. */
+    public final void cleanUpOnExit() {
+        if (mediaPlayer != null) {
+            try {
+                mediaPlayer.stop();
+            } catch (IllegalStateException ignored) {
+            }
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        if (audioManager != null && audioFocusRequest != null) {
+            audioManager.abandonAudioFocusRequest(audioFocusRequest);
+        }
+        if (pollTimer != null) {
+            pollTimer.cancel();
+            pollTimer = null;
+        }
+        if (retryTimer != null) {
+            retryTimer.cancel();
+            retryTimer = null;
+        }
+    }
+
+    /** The charge reminder is offered when a rangefinder was used during the round. */
+    public final boolean maybeShowChargeSheet() {
+        return deviceConnection != null && deviceConnection.isDeviceConnected();
+    }
+
+    // ---- clubs ----
+
+    public final void saveClubDistance(ClubWithShots clubWithShots) {
+        saveClubDistance(this, clubWithShots);
+    }
+
+    /** Stores the club list with this club's shots in it. */
+    public static void saveClubDistance(GolfRoundViewModel viewModel, ClubWithShots clubWithShots) {
+        if (clubWithShots == null || viewModel.appLevelData == null) {
+            return;
+        }
+        ArrayList<ClubWithShots> stored = viewModel.appLevelData.getClubWithShots();
+        if (stored == null) {
+            stored = new ArrayList<>();
+        }
+        boolean found = false;
+        for (int i = 0; i < stored.size(); i++) {
+            ClubWithShots c = stored.get(i);
+            if (c != null && c.getClubId() != null && c.getClubId().equals(clubWithShots.getClubId())) {
+                stored.set(i, clubWithShots);
+                found = true;
+                break;
+            }
+        }
+        if (!found) {
+            stored.add(clubWithShots);
+        }
+        viewModel.appLevelData.setClubWithShots(stored);
+    }
+
+    // ---- location and distances ----
+
+    public final Location getUserLocation() {
+        return userLocation;
+    }
+
+    /** Distances in the user's unit from a location to the green: centre, front, back. */
+    public final Triple<Double, Double, Double> calculateGreenDistances(Location location) {
+        double center = 0.0;
+        double front = 0.0;
+        double back = 0.0;
+        HoleLayout hole = holeLayout;
+        if (location != null && hole != null) {
+            center = distance(location, hole.getGreenMiddlePosition());
+            front = distance(location, hole.getGreenFrontPosition());
+            back = distance(location, hole.getGreenBackPosition());
+        }
+        greenMiddleDistance = center;
+        greenFrontDistance = front;
+        greenBackDistance = back;
+        middleDistance = center;
+        return new Triple<>(center, front, back);
+    }
+
+    /** Distance from a location to the flag, in the user's unit. */
+    public final double getFlagDistance(Location location) {
+        HoleLayout hole = holeLayout;
+        if (hole == null || location == null) {
+            return 0.0;
+        }
+        flagDistance = distance(location, hole.getFlagMarkerLocation());
+        return flagDistance;
+    }
+
+    private double distance(Location from, Location to) {
+        if (from == null || to == null) {
+            return 0.0;
+        }
+        double meters = from.distanceTo(to);
+        return usesMeters() ? meters : meters * YARDS_PER_METER;
+    }
+
+    private boolean usesMeters() {
+        return spHelper != null && "Meters".equals(spHelper.getDistanceUnit());
+    }
+
+    public final String getDistanceUnit() {
+        return spHelper != null ? spHelper.getDistanceUnit() : "Yards";
+    }
+
+    /** A new target on the hole: the distances to it are refreshed. */
+    public final void updateTargetLocation(LatLng target, boolean isOnHole, boolean isManual) {
+        if (target == null) {
+            return;
+        }
+        Location loc = new Location("target");
+        loc.setLatitude(target.latitude);
+        loc.setLongitude(target.longitude);
+        updateDistanceLabels(loc, isOnHole, isManual);
+    }
+
+    /** Recomputes the flag and green distances from the user's location to the target. */
+    public final void updateDistanceLabels(Location target, Boolean isOnHole, Boolean isManual) {
+        if (userLocation != null && target != null) {
+            flagDistance = distance(userLocation, target);
+        }
+        calculateGreenDistances(userLocation);
+        isDistanceShown = isOnHole != null && isOnHole;
+    }
+
+    public final void updateMiddleDistances(TextView middleLabel, TextView middleSlopeLabel) {
+        logDistanceDifference(middleLabel, middleSlopeLabel);
+    }
+
+    /** The slope-adjusted middle distance next to the plain one. */
+    public final void logDistanceDifference(TextView middleLabel, TextView middleSlopeLabel) {
+        if (middleLabel != null) {
+            middleLabel.setText(String.valueOf((int) Math.round(greenMiddleDistance)));
+        }
+        if (middleSlopeLabel != null) {
+            double adjusted = adjustedMiddleDistance != 0.0 ? adjustedMiddleDistance : greenMiddleDistance;
+            middleSlopeLabel.setText(String.valueOf((int) Math.round(adjusted)));
+        }
+    }
+
+    /** Flag elevation: taken from the hole when known, else asked for. */
+    public final void fetchFlagElevation() {
+        HoleLayout hole = holeLayout;
+        if (hole == null || hole.getFlagMarkerLocation() == null) {
+            showElevationError(this);
+            return;
+        }
+        loading.setValue(Boolean.TRUE);
+        ElevationApiResponse response = distanceListState;
+        loading.setValue(Boolean.FALSE);
+        if (response != null) {
+            new ElevationFlagUpdater(this, response).update();
+        } else {
+            showElevationError(this);
+        }
+    }
+
+    public final void fetchElevationAt(Location location) {
+        fetchFlagElevation();
+    }
+
+    /** Without tee-box elevation, the obrarix points of the hole are sent for elevation. */
+    public final void submitObrarixPoints() {
+        fetchFlagElevation();
+    }
+
+    public static void showElevationError(GolfRoundViewModel viewModel) {
+        viewModel.elevationErrorShown = true;
+        viewModel.eventSignal.setValue(new ErrorMessageState("Elevation data is not available"));
+    }
+
+    public static void hideViewAndShowError(GolfRoundViewModel viewModel, TextView view) {
+        if (view != null) {
+            view.setVisibility(View.GONE);
+        }
+        showElevationError(viewModel);
+    }
+
+    // ---- obrarix on the map ----
+
+    public final String obrarixDistanceText(EvriTixInfoData info, Location from, boolean isYards) {
+        if (info == null || from == null || info.getObrarixLatitude() == null || info.getObrarixLongitude() == null) {
+            return "--";
+        }
+        Location to = new Location("obrarix");
+        to.setLatitude(info.getObrarixLatitude());
+        to.setLongitude(info.getObrarixLongitude());
+        double meters = from.distanceTo(to);
+        return String.valueOf((int) Math.round(isYards ? meters * YARDS_PER_METER : meters));
+    }
+
+    public final void showObrarixSlopeDistance(EvriTixInfoData info, Location from, TextView label, String distance, boolean isYards) {
+        if (label != null) {
+            label.setText(distance);
+        }
+    }
+
+    /** Shows the obrarix markers and labels of the current hole where the map projects them. */
+    public final void showObrarixMarkers(GoogleMap map) {
+        ArrayList views = holeImageViews.get(currentHoleNumber);
+        if (views != null) {
+            for (Object v : views) {
+                if (v instanceof AppCompatImageView) {
+                    ((AppCompatImageView) v).setVisibility(View.VISIBLE);
+                    positionObrarixImage(map, (AppCompatImageView) v);
+                }
+            }
+        }
+        labelVisibility.put(currentHoleNumber, Boolean.TRUE);
+    }
+
+    /** Centres an obrarix image (its tag holds the EvriTixInfoData) on its point of the map. */
+    public static void positionObrarixImage(GoogleMap map, AppCompatImageView imageView) {
+        Object tag = imageView.getTag();
+        if (!(tag instanceof EvriTixInfoData)) {
+            return;
+        }
+        EvriTixInfoData info = (EvriTixInfoData) tag;
+        if (info.getObrarixLatitude() == null || info.getObrarixLongitude() == null) {
+            return;
+        }
+        Point p = map.getProjection().toScreenLocation(new LatLng(info.getObrarixLatitude(), info.getObrarixLongitude()));
+        imageView.setX(p.x - imageView.getWidth() / 2f);
+        imageView.setY(p.y - imageView.getHeight() / 2f);
+    }
+
+    /** Places a label layout just above its obrarix point. */
+    public final void positionObrarixLayout(GoogleMap map, View layout, EvriTixInfoData info) {
+        if (info == null || info.getObrarixLatitude() == null || info.getObrarixLongitude() == null) {
+            return;
+        }
+        Point p = map.getProjection().toScreenLocation(new LatLng(info.getObrarixLatitude(), info.getObrarixLongitude()));
+        layout.setX(p.x - layout.getWidth() / 2f);
+        layout.setY(p.y - layout.getHeight());
+    }
+
+    // ---- laser bar, audio, wearable ----
+
+    public final int getLaserViewHeight() {
+        return laserViewHeight;
+    }
+
+    public final void setLaserViewHeight(int height) {
+        this.laserViewHeight = height;
+    }
+
+    public final void setAudioFocused(boolean focused) {
+        this.audioFocused = focused;
+    }
+
+    public final MessageEvent getLastMessageEvent() {
+        return lastMessageEvent;
+    }
+
+    public final void setLastMessageEvent(MessageEvent event) {
+        this.lastMessageEvent = event;
+    }
+
+    public final void setWearPayload(String payload) {
+        this.wearPayload = payload;
+    }
+
+    public final String getWearPayloadPath() {
+        return wearPayloadPath;
+    }
+
+    public final String getWearReceivedPath() {
+        return wearReceivedPath;
+    }
+}
