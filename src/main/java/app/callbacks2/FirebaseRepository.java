@@ -284,13 +284,38 @@ public final class FirebaseRepository implements RemoteRepository {
     // ---- the maker's HTTP backend ----
 
     private HttpUrl.Builder url(String path) {
-        return HttpUrl.get(ApiConfig.baseUrl).newBuilder().addPathSegments(path);
+        return HttpUrl.get(ApiConfig.getBaseUrl()).newBuilder().addPathSegments(path);
     }
 
     private void get(HttpUrl url, Callback callback) {
         Request request = new Request.Builder().url(url).addHeader("content-type", "application/json")
                 .addHeader("x-api-key", String.valueOf(ApiConfig.apiKey)).get().build();
         httpClient.newCall(request).enqueue(callback);
+    }
+
+    /** The app config (versions, data-file addresses): AppConfigResponse to onSuccess. */
+    public final void getAppConfig(Function1 onSuccess, Function1 onError) {
+        get(url("app-config").build(), new ApiCallback(onError, onSuccess, 2));
+    }
+
+    /** Elevations of the flag and of the golfer, in that order: ElevationApiResponse to onSuccess. */
+    public final void fetchElevation(double flagLatitude, double flagLongitude, double latitude, double longitude, Function1 onSuccess, Function1 onError) {
+        String locations = flagLatitude + "," + flagLongitude + "|" + latitude + "," + longitude;
+        get(url("elevation").addQueryParameter("locations", locations).build(), new ApiCallback(onError, onSuccess, 3));
+    }
+
+    /** The user's backend token (the Authorization header of the answer) to onSuccess. */
+    public final void fetchUserToken(String userId, Function1 onSuccess, Function1 onError) {
+        get(url("token").addQueryParameter("userId", userId).build(), new ApiCallback(onError, onSuccess, 1));
+    }
+
+    /** Posts a product registration; the stored registration (with its id) to onSuccess. */
+    public final void registerProduct(RegisteredProductInfoData registration, Function1 onSuccess, Function1 onError) {
+        Request request = new Request.Builder().url(url("product-registrations").build())
+                .addHeader("x-api-key", String.valueOf(ApiConfig.apiKey))
+                .post(okhttp3.RequestBody.create(new com.google.gson.Gson().toJson(registration), okhttp3.MediaType.get("application/json")))
+                .build();
+        httpClient.newCall(request).enqueue(listCallback(RegisteredProductInfoData.class, onSuccess, onError));
     }
 
     public final void fetchWeather(double latitude, double longitude, Function1 onSuccess, Function1 onError) {
@@ -304,7 +329,7 @@ public final class FirebaseRepository implements RemoteRepository {
                 new ApiCallback(onError, onSuccess, 0));
     }
 
-    /** A JSON list from the backend, parsed with the given list type. */
+    /** A JSON answer from the backend (a list, or one object), parsed with the given type. */
     private Callback listCallback(final java.lang.reflect.Type type, final Function1 onSuccess, final Function1 onError) {
         return new Callback() {
             @Override

@@ -24,7 +24,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
  */
 public final class ClubDetailsViewModel extends BaseViewModel {
     public final AppLevelData appLevelData;
-    public final SingleEventLiveData clubs;
+    public final SingleEventLiveData<ArrayList<Club>> clubs;
     public int currentIndex;
     public String distanceUnit;
     public final SingleEventLiveData errors;
@@ -34,17 +34,23 @@ public final class ClubDetailsViewModel extends BaseViewModel {
     public boolean saving;
     public final SingleEventLiveData selectedFlight;
 
+    /** The same store as appLevelData, under the name the club details screen reads. */
+    public final AppLevelData appData;
+    /** Set when a club's ball-flight slope was changed on this screen. */
+    public boolean slopeUpdated;
+
     public ClubDetailsViewModel(AppLevelData appLevelData, RemoteRepository remoteRepo, PreferencesStore spHelper) {
+        super();
         MainCoroutineDispatcher mainScope = Dispatchers.getMain();
         Intrinsics.checkNotNullParameter(appLevelData, "appLevelData");
         Intrinsics.checkNotNullParameter(remoteRepo, "remoteRepo");
         Intrinsics.checkNotNullParameter(spHelper, "spHelper");
         Intrinsics.checkNotNullParameter(mainScope, "mainScope");
-        super();
         this.appLevelData = appLevelData;
+        this.appData = appLevelData;
         this.remoteRepo = remoteRepo;
         this.mainScope = mainScope;
-        this.clubs = new SingleEventLiveData();
+        this.clubs = new SingleEventLiveData<>();
         this.flightDataList = new SingleEventLiveData();
         this.selectedFlight = new SingleEventLiveData();
         this.errors = new SingleEventLiveData();
@@ -128,5 +134,24 @@ public final class ClubDetailsViewModel extends BaseViewModel {
         fetchClubsCallbacks callbacks = new fetchClubsCallbacks(0, this);
         ErrorHandler errorHandler = new ErrorHandler(this, 0);
         ((FirebaseRepository) this.remoteRepo).fetchClubs(callbacks, errorHandler);
+    }
+
+    /** The page shown in the club pager (the same value as currentIndex). */
+    public final int getSelectedPosition() {
+        return currentIndex;
+    }
+
+    public final void setSelectedPosition(int position) {
+        this.currentIndex = position;
+    }
+
+    /** First upload of a club's flight data. */
+    public final void addClubFlight(String clubId, SimpleFlightData simple, DetailedFlightData detailed, kotlin.jvm.functions.Function0 onSuccess, kotlin.jvm.functions.Function1 onError) {
+        ((FirebaseRepository) this.remoteRepo).addClubFlight(clubId, simple, detailed, onSuccess, onError);
+    }
+
+    /** Update of a club's uploaded flight data. */
+    public final void saveClubFlight(String clubId, SimpleFlightData simple, DetailedFlightData detailed, boolean firstShot, kotlin.jvm.functions.Function0 onSuccess, kotlin.jvm.functions.Function1 onError) {
+        ((FirebaseRepository) this.remoteRepo).saveClubFlight(clubId, simple, detailed, firstShot, onSuccess, onError);
     }
 }

@@ -9,7 +9,8 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c_2
+import org.jetbrains.anko.sdk27.coroutines.ListenersWithCoroutinesKt
+import kotlinx.coroutines.Dispatchers
 import com.bumptech.glide.f_2
 import com.selrenix.precisionpro.R
 import app.actionmode.MiscUtils
@@ -78,32 +79,32 @@ class ClubFlightDataViewHolder(
         clDetailedLayout.etLaunchAngle.filters = arrayOf<InputFilter>(DecimalDigitsInputFilter(3))
         clDetailedLayout.etSpinRate.filters = arrayOf<InputFilter>(DecimalDigitsInputFilter(7))
 
-        val simpleFlightData = club.getSimpleFlightData()
+        val simpleFlightData = club.simpleFlightData
         // Text watchers and touch handlers are attached only when both simple and detailed data
         // exist.
         if (simpleFlightData != null) {
-            val detailedFlightData = club.getDetailedFlightData()
+            val detailedFlightData = club.detailedFlightData
             if (detailedFlightData != null) {
                 clSimpleLayout.etClubDistance.addTextChangedListener(ClubDistanceTextWatcher(this, simpleFlightData, 2))
-                c_2.O(clSimpleLayout.etClubDistance, ScoreCardTouchHandler(this, simpleFlightData, null, 0))
+                ListenersWithCoroutinesKt.onFocusChange(clSimpleLayout.etClubDistance, Dispatchers.Main, ScoreCardTouchHandler(this, simpleFlightData, null, 0))
                 
                 clDetailedLayout.etLaunchAngle.addTextChangedListener(FlightDataTextWatcher(this, detailedFlightData, 0))
-                c_2.O(clDetailedLayout.etLaunchAngle, ApplyDetailedDataCoroutine(this, detailedFlightData, null, 0))
+                ListenersWithCoroutinesKt.onFocusChange(clDetailedLayout.etLaunchAngle, Dispatchers.Main, ApplyDetailedDataCoroutine(this, detailedFlightData, null, 0))
                 
                 clDetailedLayout.etSpinRate.addTextChangedListener(FlightDataTextWatcher(this, detailedFlightData, 1))
                 clDetailedLayout.etSpinRate.addTextChangedListener(FlightDataTextWatcher(this, detailedFlightData, 2))
-                c_2.O(clDetailedLayout.etSpinRate, ApplyDetailedDataCoroutine(this, detailedFlightData, null, 1))
+                ListenersWithCoroutinesKt.onFocusChange(clDetailedLayout.etSpinRate, Dispatchers.Main, ApplyDetailedDataCoroutine(this, detailedFlightData, null, 1))
                 
                 clDetailedLayout.etBallSpeed.addTextChangedListener(FlightDataTextWatcher(this, detailedFlightData, 3))
-                c_2.O(clDetailedLayout.etBallSpeed, ApplyDetailedDataCoroutine(this, detailedFlightData, null, 2))
+                ListenersWithCoroutinesKt.onFocusChange(clDetailedLayout.etBallSpeed, Dispatchers.Main, ApplyDetailedDataCoroutine(this, detailedFlightData, null, 2))
             }
         }
         
-        val detailedData = club.getDetailedFlightData()
+        val detailedData = club.detailedFlightData
         if (detailedData != null) {
             // Filled data populates the fields. Otherwise the save button reflects whatever text
             // the fields already hold.
-            if (detailedData.isDataFilled()) {
+            if (detailedData.isDataFilled) {
                 fillDetailedFields(detailedData)
             } else {
                 updateDetailedSaveState()
@@ -111,14 +112,14 @@ class ClubFlightDataViewHolder(
         }
 
         // A null value fails the "== false" test, so the tabs are shown.
-        if (club.getContainsTrackManData() == false) {
+        if (club.containsTrackManData == false) {
             binding.tvSimple.visibility = View.GONE
             binding.tvDetailed.visibility = View.GONE
         } else {
             binding.tvSimple.visibility = View.VISIBLE
             binding.tvDetailed.visibility = View.VISIBLE
             
-            val simpleData = club.getSimpleFlightData()
+            val simpleData = club.simpleFlightData
             if (simpleData != null) {
                 val unitText = if (distanceUnit == "Meters") "M" else "Y"
                 clSimpleLayout.clubDistanceUnitText.text = unitText
@@ -192,9 +193,9 @@ class ClubFlightDataViewHolder(
 
     fun updateTitleText(detailedFlightData: DetailedFlightData) {
         val clubDistance = ScriptHelper.getClubDistance(
-            detailedFlightData.getBallSpeed(),
-            detailedFlightData.getLaunchAngle(),
-            detailedFlightData.getSpinRate()
+            detailedFlightData.ballSpeed,
+            detailedFlightData.launchAngle,
+            detailedFlightData.spinRate
         ).toInt()
         
         var unit = "Y"
@@ -289,20 +290,20 @@ class ClubFlightDataViewHolder(
 
     fun fillDetailedFields(detailedData: DetailedFlightData) {
         val clDetailedLayout = binding.clDetailedLayout
-        if (detailedData.getBallSpeed().toString().trim().length > 0) {
-            val ballSpeed = detailedData.getBallSpeed()
+        if (detailedData.ballSpeed.toString().trim().length > 0) {
+            val ballSpeed = detailedData.ballSpeed
             val i3 = ballSpeed.toInt()
             // Whole numbers are shown without a decimal part: 150.0 shows as "150", while 150.5
             // stays "150.5".
             clDetailedLayout.etBallSpeed.setText((if (i3.toDouble() == ballSpeed) i3 else ballSpeed).toString())
         }
-        if (detailedData.getSpinRate().toString().trim().length > 0) {
-            val spinRate = detailedData.getSpinRate()
+        if (detailedData.spinRate.toString().trim().length > 0) {
+            val spinRate = detailedData.spinRate
             val i4 = spinRate.toInt()
             clDetailedLayout.etSpinRate.setText((if (i4.toDouble() == spinRate) i4 else spinRate).toString())
         }
-        if (detailedData.getLaunchAngle().toString().trim().length > 0) {
-            val launchAngle = detailedData.getLaunchAngle()
+        if (detailedData.launchAngle.toString().trim().length > 0) {
+            val launchAngle = detailedData.launchAngle
             val i5 = launchAngle.toInt()
             clDetailedLayout.etLaunchAngle.setText((if (i5.toDouble() == launchAngle) i5 else launchAngle).toString())
         }
@@ -359,7 +360,7 @@ class ClubFlightDataViewHolder(
             val clDetailedLayout = binding.clDetailedLayout
             if (clDetailedLayout.etBallSpeed.text.toString().trim().length > 0) {
                 try {
-                    detailedFlightData.setBallSpeed(clDetailedLayout.etBallSpeed.text.toString().toDouble())
+                    detailedFlightData.ballSpeed = clDetailedLayout.etBallSpeed.text.toString().toDouble()
                     // If parsing fails, for example on a lone ".", the model and the flag keep
                     // their previous state. The save state is still recomputed below.
                     clDetailedLayout.ballSpeedUnitText.isSelected = true
@@ -381,7 +382,7 @@ class ClubFlightDataViewHolder(
             val clDetailedLayout = binding.clDetailedLayout
             if (clDetailedLayout.etSpinRate.text.toString().trim().length > 0) {
                 try {
-                    detailedFlightData.setSpinRate(clDetailedLayout.etSpinRate.text.toString().toDouble())
+                    detailedFlightData.spinRate = clDetailedLayout.etSpinRate.text.toString().toDouble()
                     clDetailedLayout.spinRateUnitText.isSelected = true
                     val parseDouble = clDetailedLayout.etSpinRate.text.toString().toDouble()
                     // Values outside 1500 to 99000 flag the layout, which keeps save disabled.
@@ -401,7 +402,7 @@ class ClubFlightDataViewHolder(
             val clDetailedLayout = binding.clDetailedLayout
             if (clDetailedLayout.etLaunchAngle.text.toString().trim().length > 0) {
                 try {
-                    detailedFlightData.setLaunchAngle(clDetailedLayout.etLaunchAngle.text.toString().toDouble())
+                    detailedFlightData.launchAngle = clDetailedLayout.etLaunchAngle.text.toString().toDouble()
                     clDetailedLayout.angleUnitText.isSelected = true
                     val parseDouble = clDetailedLayout.etLaunchAngle.text.toString().toDouble()
                     // Values outside 5 to 70 flag the layout, which keeps save disabled. Both
@@ -421,12 +422,12 @@ class ClubFlightDataViewHolder(
         try {
             // If a parse fails, the remaining setters are skipped and those fields keep their
             // previous values. The data is still marked as filled below.
-            detailedFlightData.setBallSpeed(clDetailedLayout.etBallSpeed.text.toString().toDouble())
-            detailedFlightData.setLaunchAngle(clDetailedLayout.etLaunchAngle.text.toString().toDouble())
-            detailedFlightData.setSpinRate(clDetailedLayout.etSpinRate.text.toString().toDouble())
+            detailedFlightData.ballSpeed = clDetailedLayout.etBallSpeed.text.toString().toDouble()
+            detailedFlightData.launchAngle = clDetailedLayout.etLaunchAngle.text.toString().toDouble()
+            detailedFlightData.spinRate = clDetailedLayout.etSpinRate.text.toString().toDouble()
         } catch (ignored: NumberFormatException) {}
         
-        detailedFlightData.setDataFilled(true)
+        detailedFlightData.isDataFilled = true
         // A zero created_at means the data has never been saved, so the creation time is set only
         // once.
         if (detailedFlightData.created_at == 0L) {
@@ -447,15 +448,15 @@ class ClubFlightDataViewHolder(
             
             // When neither part has been uploaded, a new record is added. Otherwise the existing
             // one is saved. No request is made when clubId is null.
-            if (!simpleFlightData.getHasUploadedOnServer() && !detailedFlightData.getHasUploadedOnServer()) {
+            if (!simpleFlightData.getHasUploadedOnServer() && !detailedFlightData.hasUploadedOnServer) {
                 val viewModel = activity.viewModel
-                val clubId = detailedFlightData.getClubId()
+                val clubId = detailedFlightData.clubId
                 if (clubId != null) {
                     viewModel!!.addClubFlight(clubId, simpleFlightData, detailedFlightData, FlightSaveLambda(viewModel, z, simpleFlightData, detailedFlightData, 1), ErrorHandler(viewModel, 2))
                 }
             } else {
                 val viewModel = activity.viewModel
-                val clubId = detailedFlightData.getClubId()
+                val clubId = detailedFlightData.clubId
                 if (clubId != null) {
                     viewModel!!.saveClubFlight(clubId, simpleFlightData, detailedFlightData, z, FlightSaveLambda(viewModel, z, simpleFlightData, detailedFlightData, 2), ErrorHandler(viewModel, 5))
                 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import events.PendingObserver;
+import app.golf.overlay.PendingObserver;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * LiveData that marks every new value as pending and wraps each observer
  * in a {@link PendingObserver}.
  */
-public final class SingleEventLiveData extends MutableLiveData {
+public final class SingleEventLiveData<T> extends MutableLiveData<T> {
 
     public static final int INITIAL_VERSION = 0;
 
@@ -26,13 +26,13 @@ public final class SingleEventLiveData extends MutableLiveData {
 
 
     @Override
-    public void observe(LifecycleOwner owner, final Observer observer) {
+    public void observe(LifecycleOwner owner, final Observer<? super T> observer) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         super.observe(owner, new PendingObserver(this, observer));
     }
 
     @Override
-    public void setValue(Object value) {
+    public void setValue(T value) {
         // The flag is set before super.setValue, so it is already true when observers are
         // dispatched from that call.
         pending.set(true);

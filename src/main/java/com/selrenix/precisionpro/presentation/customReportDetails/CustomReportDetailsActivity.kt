@@ -18,6 +18,7 @@ import app.ui.binding.ReportBinding
 import com.bumptech.glide.f_2
 import util.AppComponents
 import com.selrenix.precisionpro.R
+import com.selrenix.precisionpro.data.models.CustomReport
 import com.selrenix.precisionpro.data.models.CustomReportModel
 import com.selrenix.precisionpro.data.models.Round
 import com.selrenix.precisionpro.di.MainComponent
@@ -45,7 +46,7 @@ class CustomReportDetailsActivity : BottomSheetBase() {
      * assigned in onCreate.
      */
     private val barChartGraph: BarChartGraph by lazy { binding.barChartGraph }
-    private val createCustomReportView: CreateCustomReportView by lazy { binding.createCustomReportView }
+    val createCustomReportView: CreateCustomReportView by lazy { binding.createCustomReportView }
     private val fairValueRow: AverageValueRow by lazy { binding.fairValueRow }
     private val fairwayGraph: FairwayGraph by lazy { binding.fairwayGraph }
     private val girPieGraph: GirPieGraph by lazy { binding.girPieGraph }
@@ -68,14 +69,28 @@ class CustomReportDetailsActivity : BottomSheetBase() {
     private val tvCustomReportTitle: AppCompatTextView by lazy { binding.tvCustomReportTitle }
     private val tvHolesPlayedValue: AppCompatTextView by lazy { binding.tvHolesPlayedValue }
 
-    private val viewModel: CustomReportDetailsViewModel by viewModels { viewModelFactory }
+    val viewModel: CustomReportDetailsViewModel by viewModels { viewModelFactory }
 
-    override fun injectDependencies() {
+    override fun initViews() {
         AppComponents.get().mainComponent.inject(this)
     }
 
-    override fun releaseDependencies() {
+    override fun unregisterListeners() {
         AppComponents.get()
+    }
+
+    /** The user's rounds the report filters. */
+    private val mSpHelper: UserRoundStore
+        get() = UserRoundStore(appLevelData)
+
+    /** The loader dialog follows the view model's loading flag. */
+    fun showLoading(show: Any?) {
+        if (show == true) showLoader() else dismissLoader()
+    }
+
+    /** Closes the edit sheet once the edit is saved. */
+    fun finishBottomSheet(bottomView: android.view.View) {
+        collapseBottomSheet(bottomView)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -87,7 +102,7 @@ class CustomReportDetailsActivity : BottomSheetBase() {
         // A reload always closes the edit sheet. The bag report shows a fixed title instead of its
         // name.
         viewModel.dataState.observe(this) { report ->
-            viewModel.selectedReport = report
+            viewModel.selectedReport = report as CustomReport
             if (viewModel.selectedReport?.isDefaultReport == true) {
                 tvCustomReportTitle.setText(R.string.this_is_your_bag_report_only)
             } else {
@@ -212,7 +227,7 @@ class CustomReportDetailsActivity : BottomSheetBase() {
      * The nineHoles flag picks which labels are highlighted and which averages fill the four rows.
      * The other pair is dimmed.
      */
-    private fun updateStatsLabels(nineHoles: Boolean) {
+    fun updateStatsLabels(nineHoles: Boolean) {
         if (nineHoles) {
             tvAvg18.setTextColor(getColor(R.color.colorTextSubTitleProfile))
             tvAvg9.setTextColor(getColor(R.color.colorBlackText))
@@ -295,7 +310,7 @@ class CustomReportDetailsActivity : BottomSheetBase() {
      * The sheet is refilled from selectedReport on both expand and collapse. Its contents
      * therefore always match the current report.
      */
-    private fun setCreateReportExpanded(expanded: Boolean) {
+    fun setCreateReportExpanded(expanded: Boolean) {
         viewModel.reportChanged = expanded
         createCustomReportView.setPreFillData(viewModel.selectedReport)
 
@@ -332,12 +347,17 @@ class CustomReportDetailsActivity : BottomSheetBase() {
         }
     }
 
-    private fun openRoundDetails(roundData: Round) {
+    fun openRoundDetails(roundData: Round) {
         val intent = Intent(this, RoundDetailsActivity::class.java)
         intent.putExtra("profile_single_round_data", roundData)
         // Round details open read-only from here, under request code 101.
         intent.putExtra("is_edit_delete_disabled", true)
         intent.putExtra("from", "Custom Report Detail Page")
         startActivityForResult(intent, 101)
+    }
+
+    companion object {
+        /** No report position passed in the intent. */
+        const val INVALID_INDEX = -1
     }
 }
