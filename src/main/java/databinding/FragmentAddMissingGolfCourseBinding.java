@@ -10,19 +10,29 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.hbb20.CountryCodePicker;
 
 /**
- * Views of fragment_add_missing_golf_course, stored as passed: the course, city and state inputs,
- * the US states spinner, the country name and picker, and the finish button.
+ * Views of fragment_add_missing_golf_course, stored as passed, under the names its readers use
+ * (app.telnotix.SearchCourseViews): the finish button (btnFinishedSuggestedCourses), the country
+ * picker, the city, course and state inputs (etCity, etMissingGolfCourse, etState), the country
+ * row, the country name and the US states spinner.
  */
 public final class FragmentAddMissingGolfCourseBinding {
     public final LinearLayout root;
-    public final AppCompatButton btnFinishedSuggestedCourses;
-    public final CountryCodePicker countryCodePicker;
-    public final AppCompatEditText etCity;
-    public final AppCompatEditText etMissingGolfCourse;
-    public final AppCompatEditText etState;
-    public final LinearLayout container;
-    public final AppCompatTextView tvCountryName;
-    public final AppCompatSpinner usStatesSpinner;
+    /** btnFinishedSuggestedCourses */
+    public final AppCompatButton backButton;
+    /** countryCodePicker */
+    public final CountryCodePicker submitButton;
+    /** etCity */
+    public final AppCompatEditText courseNameInput;
+    /** etMissingGolfCourse */
+    public final AppCompatEditText cityInput;
+    /** etState */
+    public final AppCompatEditText stateInput;
+    /** the country row */
+    public final LinearLayout countryView;
+    /** tvCountryName */
+    public final AppCompatTextView progressView;
+    /** usStatesSpinner */
+    public final AppCompatSpinner titleView;
 
     public FragmentAddMissingGolfCourseBinding(LinearLayout root, AppCompatButton btnFinishedSuggestedCourses,
                                                CountryCodePicker countryCodePicker, AppCompatEditText etCity,
@@ -30,13 +40,13 @@ public final class FragmentAddMissingGolfCourseBinding {
                                                LinearLayout container, AppCompatTextView tvCountryName,
                                                AppCompatSpinner usStatesSpinner) {
         this.root = root;
-        this.btnFinishedSuggestedCourses = btnFinishedSuggestedCourses;
-        this.countryCodePicker = countryCodePicker;
-        this.etCity = etCity;
-        this.etMissingGolfCourse = etMissingGolfCourse;
-        this.etState = etState;
-        this.container = container;
-        this.tvCountryName = tvCountryName;
-        this.usStatesSpinner = usStatesSpinner;
+        this.backButton = btnFinishedSuggestedCourses;
+        this.submitButton = countryCodePicker;
+        this.courseNameInput = etCity;
+        this.cityInput = etMissingGolfCourse;
+        this.stateInput = etState;
+        this.countryView = container;
+        this.progressView = tvCountryName;
+        this.titleView = usStatesSpinner;
     }
 }

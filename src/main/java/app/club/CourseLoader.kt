@@ -3,6 +3,7 @@ package app.club
 import com.selrenix.precisionpro.presentation.golfCourse.GolfCourseActivity
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,6 +21,6 @@ class CourseLoader(private val activity: GolfCourseActivity) {
         }
 
         // Follow-up work runs on the main dispatcher and always runs, even after a failed load.
-        withContext(Dispatchers.Main, LoadCoursesCoroutine(result, activity, null))
+        withContext(Dispatchers.Main, LoadCoursesCoroutine(result, activity, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -45,13 +45,13 @@ public final class RecordFlightForm {
     public final Lazy highButton;
     public final Lazy lowButton;
     public final Lazy mediumButton;
-    public final Lazy confirmButton;
+    private final Lazy confirmButton;
     public final Lazy viewSlot4;
     public final Lazy viewSlot5;
-    public final Lazy ballSpeedInput;
-    public final Lazy clubDistanceInput;
-    public final Lazy launchAngleInput;
-    public final Lazy spinRateInput;
+    private final Lazy ballSpeedInput;
+    private final Lazy clubDistanceInput;
+    private final Lazy launchAngleInput;
+    private final Lazy spinRateInput;
     public final Lazy viewSlot11;
     public final Lazy viewSlot12;
     public final Lazy viewSlot13;
@@ -72,9 +72,9 @@ public final class RecordFlightForm {
     public final Lazy distanceText;
     public final Lazy clubDistanceLabel;
     public final Lazy previewSlot;
-    public final Lazy ballSpeedTitle;
+    private final Lazy ballSpeedTitle;
     public final Lazy hiddenSlot;
-    public final Lazy clubDistanceTitle;
+    private final Lazy clubDistanceTitle;
     public final Lazy spinRateTitle;
 
     public RecordFlightForm(ScoreTableBinding score) {

@@ -9,7 +9,7 @@ import com.selrenix.precisionpro.views.AverageValueRow;
 import com.selrenix.precisionpro.views.RoundValueRow;
 
 import app.base.ViewModelFactory;
-import app.ui.binding.FragmentStatsBinding;
+import app.profile.FragmentStatsBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -127,4 +127,28 @@ public final class ProfileViewModel extends BaseViewModel {
 		}
 
 	}
+
+	/**
+	 * Forgets the load state, so the next loadData starts over (HomeActivity, when the stats tab
+	 * is chosen again, and after sign-up). The shown data stays until the new data arrives.
+	 */
+	public final void clearData() {
+		this.reloadPending = false;
+		this.roundsLoaded = false;
+		this.profileLoaded = false;
+		this.isPhotoEnabled = true;
+		this.isUserActive = true;
+	}
+
+	/**
+	 * The stats tab's load: ProLockEvent when logged out; ProAccessEvent (rounds and profile are
+	 * loaded) when logged in and no load is running. The load counts as pending until
+	 * notifyIfReady sees both steps done.
+	 */
+	public final void loadData() {
+		this.updateProStatus();
+		if (this.appLevelData.isUserLoggedIn()) {
+			this.reloadPending = true;
+		}
+	}
 }

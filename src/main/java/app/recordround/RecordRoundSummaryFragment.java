@@ -102,6 +102,11 @@ public final class RecordRoundSummaryFragment extends BaseFragment {
         }
     }
 
+    // Shows the front nine's summary (true) or the back nine's (false).
+    public final void showFrontOrBackNine(boolean frontNine) {
+        showNineSummary(this, frontNine);
+    }
+
     @Override
     public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");

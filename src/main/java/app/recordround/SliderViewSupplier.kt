@@ -14,25 +14,25 @@ internal class SliderViewSupplier(val owner: RecordRoundSummaryFragment, val kin
 
     fun getTextView(): AppCompatTextView = with(owner) {
         when (kind) {
-            10 -> binding.b.c
-            11 -> binding.b.d
-            12 -> binding.b.e
-            else -> binding.b.f
+            10 -> binding.summaryContent.tvFinalScore
+            11 -> binding.summaryContent.tvFinalScoreCap
+            12 -> binding.summaryContent.tvSide
+            else -> binding.summaryContent.tvSideScore
         }
     }
 
     fun getImageView(): AppCompatImageView = with(owner) {
         when (kind) {
-            4 -> binding.b.a
-            5 -> binding.b.m as AppCompatImageView
-            else -> binding.b.n as AppCompatImageView
+            4 -> binding.summaryContent.ivLeftArrow
+            5 -> binding.summaryContent.ivRightArrow
+            else -> binding.summaryContent.ivScoreCard
         }
     }
 
     fun getButton(): AppCompatButton = with(owner) {
         when (kind) {
-            1 -> binding.b.i as AppCompatButton
-            else -> binding.b.j as AppCompatButton
+            1 -> binding.summaryContent.btnDiscard
+            else -> binding.summaryContent.btnSaveRound
         }
     }
 
@@ -40,19 +40,19 @@ internal class SliderViewSupplier(val owner: RecordRoundSummaryFragment, val kin
         with(owner) {
             return when (kind) {
                 // Throws NullPointerException when _binding is null.
-                0 -> _binding!!
+                0 -> binding!!
                 // 1 gives binding.b.i, 2 binding.b.j.
                 1, 2 -> getButton()
-                3 -> binding.b.l as CardSliderIndicator
+                3 -> binding.summaryContent.indicator
                 // 4 gives binding.b.a, 5 binding.b.m, 6 binding.b.n.
                 4, 5, 6 -> getImageView()
-                7 -> binding.b.b
-                8 -> binding.b.p as CardSliderViewPager
+                7 -> binding.summaryContent.llScoreCard
+                8 -> binding.summaryContent.scoreViewPager
                 9 -> {
                     // With nine or fewer sections this does nothing; on page 1 it calls
                     // showFrontOrBackNine(false), on any other page true.
                     if (viewModel.summarySections.size > 9) {
-                        if (scoreViewPager.currentItem == 1) {
+                        if (getScoreViewPager().currentItem == 1) {
                             showFrontOrBackNine(false)
                         } else {
                             showFrontOrBackNine(true)

@@ -96,6 +96,15 @@ public final class AddTelnoTixFragment extends BaseFragment {
         return (FragmentAddMissingGolfCourseBinding) this.bindingLazy.getValue();
     }
 
+    /** The binding set in onCreateView (null once the view is destroyed). */
+    public final FragmentAddMissingGolfCourseBinding getViewBinding() {
+        return this._binding;
+    }
+
+    public final ViewModelFactory getViewModelFactory() {
+        return this.presenter;
+    }
+
     public final void updateSubmitButton(boolean enabled) {
         Lazy lazyValue = this.btnFinishedCoursesLazy;
         ((AppCompatButton) lazyValue.getValue()).setEnabled(enabled);

@@ -45,6 +45,10 @@ public final class MissingGolfCourseFinishedFragment extends BaseFragment {
     public final Lazy viewModel12 = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchCourseViewModel.class), new ViewModelStoreGetter(new SearchCourseSupplier(this, 3), 16), new SearchCourseSupplier(this, 4));
     public ViewModelFactory dataSource;
 
+    public final ViewModelFactory getViewModelFactory() {
+        return this.dataSource;
+    }
+
     @Override
     public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");

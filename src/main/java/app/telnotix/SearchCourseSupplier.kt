@@ -1,5 +1,6 @@
 package app.telnotix
 
+import app.ui.binding.ScrollTextBinding
 import com.selrenix.precisionpro.presentation.score.searchCourse.SearchCourseActivity
 import kotlin.jvm.internal.Lambda
 
@@ -16,7 +17,7 @@ class SearchCourseSupplier(val owner: MissingGolfCourseFinishedFragment, val kin
                 owner.handlesBackPress()
                 Unit
             }
-            2 -> owner.lazyBinding.value.appBarText
+            2 -> (owner.lazyBinding.value as ScrollTextBinding).text
             // Throws when detached or hosted by another activity.
             3 -> owner.activity as SearchCourseActivity
             else -> owner.viewModelFactory

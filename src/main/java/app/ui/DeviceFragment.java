@@ -496,4 +496,27 @@ public final class DeviceFragment extends BaseScreenFragment {
             updateCardOrder();
         }
     }
+
+    /** Connection changes redraw both device rows and the card order. */
+    public final DeviceValueView getConnectionView() {
+        return value -> {
+            updateFirstDeviceStatus(false);
+            updateSecondDeviceStatus(true);
+        };
+    }
+
+    /** A new rangefinder battery level redraws the rangefinder row. */
+    public final DeviceValueView getBatteryLevelView() {
+        return value -> updateFirstDeviceStatus(false);
+    }
+
+    /** A firmware report redraws the rangefinder row. */
+    public final DeviceValueView getFirmwareView() {
+        return value -> updateFirstDeviceStatus(false);
+    }
+
+    /** A speaker report redraws the speaker row. */
+    public final DeviceValueView getSpeakerView() {
+        return value -> updateSecondDeviceStatus(false);
+    }
 }

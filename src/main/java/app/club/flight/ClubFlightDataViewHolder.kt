@@ -27,11 +27,11 @@ import data.storage.AppLevelData
 import com.selrenix.precisionpro.helpers.script.ScriptHelper
 
 class ClubFlightDataViewHolder(
-    private val owner: FlightDataAdapter,
-    private val binding: FlightDataBinding
+    @JvmField val owner: FlightDataAdapter,
+    @JvmField val binding: FlightDataBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    private var listener: FlightDataHelper? = null
+    @JvmField var listener: FlightDataHelper? = null
     private var slopeButton: AppCompatButton? = null
     private var slopeImage: AppCompatImageView? = null
     private var distanceUnit: String? = null
@@ -192,7 +192,7 @@ class ClubFlightDataViewHolder(
     }
 
     fun updateTitleText(detailedFlightData: DetailedFlightData) {
-        val clubDistance = ScriptHelper.getClubDistance(
+        val clubDistance = ScriptHelper.Companion.getClubDistance(
             detailedFlightData.ballSpeed,
             detailedFlightData.launchAngle,
             detailedFlightData.spinRate

@@ -45,19 +45,19 @@ class DetailsClickListener(
             1 -> {
                 val current = target as ClubFlightDataViewHolder
                 // Switches only when the detailed tab isn't already selected.
-                if (!current.binding.detailedTab.isSelected) {
+                if (!current.binding.tvDetailed.isSelected) {
                     LazyUtils.hideKeyboard(current.itemView.context, current.itemView)
-                    current.binding.simpleTab.isSelected = false
-                    current.binding.detailedTab.isSelected = true
+                    current.binding.tvSimple.isSelected = false
+                    current.binding.tvDetailed.isSelected = true
                     current.binding.clDetailedLayout.root.visibility = View.VISIBLE
-                    current.binding.simpleLayout.root.visibility = View.GONE
+                    current.binding.clSimpleLayout.root.visibility = View.GONE
                     current.updateDetailedSaveState()
 
                     // Anchor the layout below the detailed flight data section
                     val layoutParams =
-                        current.binding.layout.layoutParams as ConstraintLayout.LayoutParams
+                        current.binding.btnSaveChanges.layoutParams as ConstraintLayout.LayoutParams
                     layoutParams.topToBottom = current.binding.clDetailedLayout.root.id
-                    current.binding.layout.requestLayout()
+                    current.binding.btnSaveChanges.requestLayout()
                 }
             }
             0 -> {
@@ -65,7 +65,7 @@ class DetailsClickListener(
                 // Edit mode is set on the holder before the listener is notified, so the listener
                 // sees the new state.
                 current.setEditMode(true)
-                current.editModeListener.onEditModeChanged(current, true)
+                current.owner.onEditModeChanged(current, true)
             }
             else -> {
                 val current = target as ClubDetailsActivity

@@ -20,7 +20,7 @@ import kotlin.text.StringsKt;
  * Click handler for the save button. It persists the flight data for whichever toggle is selected
  * and then always leaves edit mode.
  */
-public final class SaveFlightDataClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class SaveFlightDataClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
 
   public final ClubFlightDataViewHolder owner;
   public final Club club;
@@ -34,10 +34,10 @@ public final class SaveFlightDataClickHandler extends kotlin.jvm.internal.Lambda
   }
 
   @Override
-  public final Object invoke(Object view) {
+  public final kotlin.Unit invoke(View view) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) view, "it");
     ClubFlightDataViewHolder owner = this.owner;
-    boolean simpleSelected = owner.binding.simpleToggle.isSelected();
+    boolean simpleSelected = owner.binding.tvSimple.isSelected();
     Club club = this.club;
     SimpleFlightData simpleData;
     DetailedFlightData detailedData;
@@ -98,12 +98,12 @@ public final class SaveFlightDataClickHandler extends kotlin.jvm.internal.Lambda
     }
 
     // Checked separately, so this path runs whether or not the simple toggle was handled above.
-    if (owner.binding.detailedToggle.isSelected()) {
+    if (owner.binding.tvDetailed.isSelected()) {
       simpleData = club.getSimpleFlightData();
       if (simpleData != null) {
         detailedData = club.getDetailedFlightData();
         if (detailedData != null) {
-          ClubFlightDataViewHolder.saveFlightData(owner, simpleData, detailedData, true);
+          owner.saveFlightData(simpleData, detailedData, true);
         }
       }
     }

@@ -60,7 +60,7 @@ class SlopeOptionClickListener(
                 if (simpleFlightData != null) {
                     val detailedFlightData1 = club.detailedFlightData
                     if (detailedFlightData1 != null
-                        && viewHolder.binding.simpleTab.isSelected()
+                        && viewHolder.binding.tvSimple.isSelected()
                         && simpleFlightData.isDataFilled
                     ) {
                         val data = detailedFlightData1
@@ -76,7 +76,7 @@ class SlopeOptionClickListener(
                 if (simpleFlightData2 != null) {
                     val detailedFlightData2 = club.detailedFlightData
                     if (detailedFlightData2 != null
-                        && viewHolder.binding.detailedTab.isSelected()
+                        && viewHolder.binding.tvDetailed.isSelected()
                         && detailedFlightData2.isDataFilled
                     ) {
                         val data = detailedFlightData2
@@ -102,11 +102,11 @@ class SlopeOptionClickListener(
             }
             else -> {
                 // Acts only when the simple tab isn't already selected, so repeat taps do nothing.
-                if (!viewHolder.binding.simpleTab.isSelected) {
+                if (!viewHolder.binding.tvSimple.isSelected) {
                     LazyUtils.hideKeyboard(viewHolder.itemView.context, viewHolder.itemView)
-                    viewHolder.binding.simpleTab.isSelected = true
-                    viewHolder.binding.detailedTab.isSelected = false
-                    viewHolder.binding.simpleLayout.root.visibility = View.VISIBLE
+                    viewHolder.binding.tvSimple.isSelected = true
+                    viewHolder.binding.tvDetailed.isSelected = false
+                    viewHolder.binding.clSimpleLayout.root.visibility = View.VISIBLE
                     viewHolder.binding.clDetailedLayout.root.visibility = View.GONE
 
                     val simpleFlightData = club.simpleFlightData
@@ -116,14 +116,14 @@ class SlopeOptionClickListener(
                     }
                     // Save is enabled only when the club distance input is non-empty.
                     viewHolder.setSaveEnabled(
-                        viewHolder.binding.simpleLayout.clubDistanceInput.text.toString().length > 0
+                        viewHolder.binding.clSimpleLayout.etClubDistance.text.toString().length > 0
                     )
 
                     // Anchor the layout below the simple flight data section
                     val layoutParams =
-                        viewHolder.binding.layout.layoutParams as ConstraintLayout.LayoutParams
-                    layoutParams.topToBottom = viewHolder.binding.simpleLayout.root.id
-                    viewHolder.binding.layout.requestLayout()
+                        viewHolder.binding.btnSaveChanges.layoutParams as ConstraintLayout.LayoutParams
+                    layoutParams.topToBottom = viewHolder.binding.clSimpleLayout.root.id
+                    viewHolder.binding.btnSaveChanges.requestLayout()
                 }
             }
         }

@@ -1,6 +1,8 @@
 package app.golf.course
 
 import app.clubs.LazyUtils
+import app.golf.course.ShotDirection as AppContextHolder
+import app.golf.course.GreenResult as CourseDataLoader
 import app.actionmode.MiscUtils
 import com.selrenix.precisionpro.data.models.CustomReport
 import com.selrenix.precisionpro.data.models.Hole

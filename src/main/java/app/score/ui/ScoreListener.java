@@ -1,7 +1,8 @@
 package app.score.ui;
 
 /**
- * Must be implemented by the activity hosting ScoreFragment. It declares no methods.
+ * Must be implemented by the activity hosting ScoreFragment; it is also the fragment's loader
+ * host. It declares no methods.
  */
-public interface ScoreListener {
+public interface ScoreListener extends LoaderListener {
 }

@@ -364,7 +364,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                     pendingName?.let { name ->
                         homeViewModel.roundRepo.currentRound()?.let { round ->
                             if (name == homeViewModel.context.getString(R.string.golf_playing_round_notification_title, round.courseData.courseName)) {
-                                homeViewModel.events.emit(EmptyEvent)
+                                homeViewModel.events.emit(EmptyEvent.INSTANCE)
                             }
                         }
                     }

@@ -14,6 +14,7 @@ import app.base.DeviceConnectionActivity
 import app.base.ViewModelFactory
 import app.ble2.DeviceType
 import com.bumptech.glide.e_2
+import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.f_2
 import io.nlopez.smartlocation.SmartLocation
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -61,6 +62,9 @@ class EvneLixActivity : DeviceConnectionActivity(), OnMapReadyCallback {
     private val tvHoleNo by lazy { binding.tvHoleNo }
     private val tvTime by lazy { binding.tvTime }
 
+    /** The re-center button, shown again once the user moves the camera away. */
+    val outerCircleView: Lazy<AppCompatImageView> = lazy { binding.ivRecenter }
+
     // 60 feet in meters
     val rangeDistance = 18.288
     var outerRangeCircle: Circle? = null
@@ -83,11 +87,11 @@ class EvneLixActivity : DeviceConnectionActivity(), OnMapReadyCallback {
      */
     private val viewModel: DeviceConnectionStatus by viewModels { viewModelFactory }
 
-    override fun inject() {
+    override fun initViews() {
         AppComponents.get().mainComponent.inject(this)
     }
 
-    override fun setupComponent() {
+    override fun unregisterListeners() {
         AppComponents.get()
     }
 
@@ -133,6 +137,8 @@ class EvneLixActivity : DeviceConnectionActivity(), OnMapReadyCallback {
                 DeviceType.TITAN_RANGEFINDER -> {
                     AnalyticsTracker.trackEvent("LP Ping Titan w/ device on.")
                 }
+                // The remote has no find page.
+                else -> {}
             }
             viewModel.pingDevice()
         }
@@ -182,6 +188,7 @@ class EvneLixActivity : DeviceConnectionActivity(), OnMapReadyCallback {
                 AnalyticsTracker.trackScreen("Find My Titan Rangefinder Page")
                 viewModel.deviceType = e_2.N(spHelper.prefs, "titan_last_hole")
             }
+            else -> {}
         }
         // The disconnected state is applied here because the connection callbacks only report
         // later changes.
@@ -365,12 +372,14 @@ class EvneLixActivity : DeviceConnectionActivity(), OnMapReadyCallback {
             DeviceType.TITAN_RANGEFINDER -> R.string.ping_titan
             DeviceType.ACE_SPEAKER -> R.string.ping_speaker
             DeviceType.DUO_SPEAKER -> R.string.ping_duo_speaker
+            else -> R.string.ping_range_finder
         }
         val notPingText = when(viewModel.connectionType) {
             DeviceType.R1_RANGEFINDER -> R.string.cannot_ping_range_finder
             DeviceType.TITAN_RANGEFINDER -> R.string.cannot_ping_titan
             DeviceType.ACE_SPEAKER -> R.string.cannot_ping_speaker
             DeviceType.DUO_SPEAKER -> R.string.cannot_ping_duo_speaker
+            else -> R.string.cannot_ping_range_finder
         }
         if(isConnected) {
             ivBluetooth.setImageResource(R.drawable.ic_bluetooth_indicator_green)

@@ -144,6 +144,10 @@ public final class HomeActivity extends BaseCreateAccountActivity implements Sta
     public final ArrayList tabHistory = new ArrayList();
     public final Lazy tabViews = LazyUtils.scheduleHomeSync(this, 17);
     public final Lazy tabItemList = LazyUtils.scheduleHomeSync(this, 16);
+    /** The charge-rangefinder view of the home sheet. */
+    public final Lazy rangeFinderView = kotlin.LazyKt.lazy(new HomeViewProvider(this, 6));
+    /** The layout holding the charge-rangefinder view. */
+    public final Lazy chargeRangeFinderLayout = rlChargeRangeFinder;
 
     public HomeActivity() {
     }
@@ -319,7 +323,7 @@ public final class HomeActivity extends BaseCreateAccountActivity implements Sta
         return spHelper;
     }
 
-    public final List getTabViews() {
+    public final List<TabView> getTabViews() {
         return (List) this.tabViews.getValue();
     }
 

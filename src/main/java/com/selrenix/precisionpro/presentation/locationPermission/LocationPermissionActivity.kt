@@ -22,10 +22,6 @@ import app.locationpermission.LocationPermissionState
 
 import analytics.AnalyticsTracker
 
-import callbacks.Callbacks
-
-import dialog.showAlertDialog
-
 import navigation.startActivityClear
 
 import util.AppComponents
@@ -33,7 +29,6 @@ import com.selrenix.precisionpro.R
 import com.selrenix.precisionpro.di.MainComponent
 import com.selrenix.precisionpro.presentation.bluetoothPermission.BluetoothPermissionActivity
 import com.selrenix.precisionpro.presentation.device.selectDevice.SelectDeviceActivity
-import com.selrenix.precisionpro.utils.onClick
 
 class LocationPermissionActivity : DeviceConnectionActivity() {
 
@@ -57,7 +52,7 @@ class LocationPermissionActivity : DeviceConnectionActivity() {
 
     override fun initViews() {
         AppComponents.get().mainComponent.inject(this)
-        permissionHelper = PermissionHandler(Callbacks.DEFAULT)
+        permissionHelper = PermissionHandler(null)
     }
 
     override fun unregisterListeners() {
@@ -92,7 +87,7 @@ class LocationPermissionActivity : DeviceConnectionActivity() {
                 // Set before the request so that onStart can move on once the user returns with
                 // permission granted.
                 viewModel.permissionRequested = true
-                PermissionHelper.showPermissionDialogWithDefaults(
+                showPermissionDialogWithDefaults(
                     context = this,
                     rationaleMessage = getString(R.string.grant_permission_location),
                     viewLookup = { viewModel.permissionRequested = true },
@@ -132,7 +127,7 @@ class LocationPermissionActivity : DeviceConnectionActivity() {
 
             } else {
                 // No request code is passed here, unlike the first request.
-                PermissionHelper.showPermissionDialogWithDefaults(
+                showPermissionDialogWithDefaults(
                     context = this,
                     rationaleMessage = getString(R.string.grant_permission_location),
                     viewLookup = { viewModel.permissionRequested = true }

@@ -326,6 +326,15 @@ class ProductRegistrationActivity : DeviceConnectionActivity() {
             }
     }
 
+    /** The loader dialog while the profile or the registration is on its way. */
+    fun showProgressIndicator() {
+        showLoader()
+    }
+
+    fun hideProgressIndicator() {
+        dismissLoader()
+    }
+
     private fun onSetProductDescriptionWithBoldText() {
         val part1 = getString(R.string.product_registration_description_1)
         val part2: String = getString(R.string.product_registration_description_bold_text)
