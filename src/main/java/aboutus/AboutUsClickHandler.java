@@ -26,7 +26,7 @@ public final class AboutUsClickHandler extends kotlin.jvm.internal.Lambda implem
         switch (type) {
             default: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
-                ((AboutUsViewModel)activity.viewModel.getValue()).events.send(AboutUsClickEvent.INSTANCE);
+                ((AboutUsViewModel)activity.viewModel.getValue()).events.setValue(AboutUsClickEvent.INSTANCE);
                 return;
             }
             case 0: {

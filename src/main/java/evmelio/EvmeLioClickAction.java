@@ -289,9 +289,9 @@ public final class EvmeLioClickAction extends Lambda implements Function1 {
                     // is emptied and "HOLE" is sent, in that order.
                     if (speakerAddress.length() > 0) {
                         loading.h(Boolean.TRUE);
-                        SpeakerHub.clear();
-                        SpeakerHub.lastMessage = "";
-                        SpeakerHub.send("HOLE");
+                        SpeakerHub.resetSlope();
+                        SpeakerHub.lastHole = "";
+                        SpeakerHub.enqueue("HOLE");
                         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SpeakerUnpairTask(viewModel, null));
                     } else {
                         if (!kotlin.jvm.internal.Intrinsics.areEqual(viewModel.statusMessage, "")) {

@@ -13,12 +13,12 @@ internal suspend fun pairAceSpeakerFlow(viewModel: EvmeLioViewModel) {
     // Pauses 500 ms before touching the current speaker connection.
     LazyUtils.delay(500)
     SpeakerHub.connection?.let { connection ->
-        connection.initiatedByUser = false
+        connection.initiated = false
         connection.closeAndWait()
     }
     e_2.T(viewModel.ppgApplication, viewModel.appData, DeviceType.ACE_SPEAKER)
     // ResetEvent is posted only for a non-empty status message; loading is cleared either way.
-    if (viewModel.statusMessage != "") viewModel.messages.value = ResetEvent
+    if (viewModel.statusMessage != "") viewModel.messages.value = ResetEvent.INSTANCE
     viewModel.loading.value = false
     viewModel.ppgApplication.connectAll()
 }

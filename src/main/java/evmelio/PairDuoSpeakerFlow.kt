@@ -12,11 +12,11 @@ internal suspend fun pairDuoSpeakerFlow(viewModel: EvmeLioViewModel) {
     // Marking the close as not user-initiated and waiting for it means pairing only starts after
     // the old speaker connection has closed.
     SpeakerHub.connection?.let { connection ->
-        connection.initiatedByUser = false
+        connection.initiated = false
         connection.closeAndWait()
     }
     e_2.T(viewModel.ppgApplication, viewModel.appData, DeviceType.DUO_SPEAKER)
-    if (viewModel.statusMessage != "") viewModel.messages.value = ResetEvent
+    if (viewModel.statusMessage != "") viewModel.messages.value = ResetEvent.INSTANCE
     viewModel.loading.value = false
     viewModel.ppgApplication.connectAll()
 }

@@ -70,8 +70,8 @@ public final class YardMeterSettingsObserver implements Observer {
                             yardMeterSettingsActivity.getYardsRadioButton().setButtonDrawable(yardMeterSettingsActivity.getDrawable(R.drawable.ic_radio_button_filled_gray));
                             yardMeterSettingsActivity.getMetersRadioButton().setButtonDrawable(yardMeterSettingsActivity.getDrawable(R.drawable.ic_radio_button));
                         }
-                        // The description text depends on getTitanBatteryLevel.
-                        if (yardMeterSettingsActivity.getPreferencesStore().getTitanBatteryLevel()) {
+                        // The description text depends on whether a Titan is the connected range finder.
+                        if (yardMeterSettingsActivity.getPreferencesStore().isTitanConnected()) {
                             ((AppCompatTextView) lazyValue.getValue()).setText(yardMeterSettingsActivity.getString(R.string.distance_unit_from_titan_description));
                         } else {
                             ((AppCompatTextView) lazyValue.getValue()).setText(yardMeterSettingsActivity.getString(R.string.distance_unit_from_range_finder_description));

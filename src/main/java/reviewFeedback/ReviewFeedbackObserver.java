@@ -45,7 +45,7 @@ public final class ReviewFeedbackObserver implements Observer {
                     return;
                 }
                 if (reviewFeedbackState instanceof SubmitSuccessState) {
-                    ((PreferenceStore) activity.getPreferencesHolder().preferences).putInt("rate_app_status", 2);
+                    ((PreferenceStore) activity.getPreferencesHolder().prefs).putInt("rate_app_status", 2);
                     LazyUtils.showToast(activity, activity.getString(R.string.feedback_submitted_sucessfully));
                     activity.finish();
                     return;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.f_2;
-import com.selrenix.precisionpro.R;
+import scorecard.ScoreAdapterResources.R;
 import com.selrenix.precisionpro.data.models.CustomReport;
 import com.selrenix.precisionpro.data.models.Hole;
 
@@ -25,7 +25,7 @@ import app.golf.course.GreenResult;
 import app.golf.course.ShotDirection;
 import app.callbacks2.ClickLambda;
 import app.customreports.ListingContext;
-import app.ui.binding.ScoreCardBinding;
+import app.scorecard.ScoreCardBinding;
 import app.clubs.LazyUtils;
 import app.scorecard.HoleClickListener;
 import app.scorecard.ScoreRowViewHolder;

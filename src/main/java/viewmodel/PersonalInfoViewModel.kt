@@ -18,7 +18,7 @@ class PersonalInfoViewModel(
 
     lateinit var personalInfo: User
 
-    val stateHolder = SingleEventLiveData()
+    val stateHolder = SingleEventLiveData<Any?>()
 
     @JvmField
     val liveEvents = MutableLiveData<ValidationEvent>()

@@ -4,7 +4,7 @@ import app.base.BaseViewModel;
 import app.golf.course.TemperatureUnit;
 import app.golf.overlay.SingleEventLiveData;
 import app.prefs.PreferencesStore;
-import store.KeyValueStore;
+import app.prefs.PrefsEditor;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,6 +28,6 @@ public final class ZenneToViewModel extends BaseViewModel {
         PreferencesStore spHelper = this.spHelper;
         spHelper.getClass();
         String value = temperatureUnitResponse.getValue();
-        ((KeyValueStore) spHelper.store).putString("temperature_unit", value);
+        ((PrefsEditor) spHelper.prefs).putString("temperature_unit", value);
     }
 }

@@ -11,11 +11,7 @@ import com.selrenix.precisionpro.presentation.auth.forgotPassword.ForgotPassActi
 import app.slider.SwitchedAction;
 
 import analytics.AnalyticsTracker;
-import app.authapi.AuthApi;
-import app.authapi.AuthRequest;
-import app.authapi.PasswordResetRequest;
 
-import app.authlink.ActionCodeOptions;
 
 import java.util.Arrays;
 
@@ -125,7 +121,7 @@ public final class ForgotPassClickHandler extends Lambda implements Function1 {
                     options.minimumVersion = null;
                     options.url = format;
                     options.linkDomain = "links.sample-app.example";
-                    ActionCodeSettings settings = new ActionCodeSettings(options);
+                    ActionCodeSettings settings = options.build();
                     SwitchedAction switchedAction = new SwitchedAction(4, resetViewModel);
                     ActionLambda actionLambda = new ActionLambda(0, resetViewModel);
                     FirebaseRepository firebaseRepository = (FirebaseRepository) resetViewModel.remoteRepo;
@@ -133,16 +129,9 @@ public final class ForgotPassClickHandler extends Lambda implements Function1 {
                     FirebaseAuth firebaseAuth = firebaseRepository.auth;
                     firebaseAuth.getClass();
                     Preconditions.checkNotEmpty(email);
-                    settings.s = 1;
-                    String authValue = firebaseAuth.h;
-                    AuthApi authApi = firebaseAuth.e;
-                    authApi.getClass();
-                    settings.s = 1;
-                    AuthRequest request = new PasswordResetRequest(email, settings, authValue);
-                    request.setApp(firebaseAuth.getApp());
                     // Both callbacks are handed to the listener; the result arrives after this
                     // method has returned.
-                    authApi.execute(authApi.prepare(request), request).addOnCompleteListener(new SuccessOrErrorListener(switchedAction, actionLambda, 14));
+                    firebaseAuth.sendPasswordResetEmail(email, settings).addOnCompleteListener(new SuccessOrErrorListener(switchedAction, actionLambda, 14));
                     return;
                 }
                 return;

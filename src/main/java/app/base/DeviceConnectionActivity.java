@@ -22,12 +22,11 @@ import app.ble2.RangeFinderHub;
 import app.ble2.SpeakerHub;
 import app.crash.PreferenceStore;
 import app.di.AppComponent;
-import app.di.AppModule;
 import app.golf.overlay.FirebaseLocationLogger;
 import app.clubs.LazyUtils;
 import app.golf.overlay.PermissionHelper;
 import app.prefs.PreferencesStore;
-import app.proto.AppComponentHolder;
+import app.di.AppComponentHolder;
 import app.ui.binding.DeviceConnectedBinding;
 import data.storage.AppLevelData;
 
@@ -56,7 +55,7 @@ public abstract class DeviceConnectionActivity extends androidx.appcompat.app.Ap
      * Registered in onCreate for ACTION_DEVICE_INTERACTION and unregistered in onDestroy, so it
      * lives for the whole activity lifetime, not just while visible.
      */
-    public final f.t_2 deviceInteractionReceiver = new f.t_2(4, this);
+    public final app.receiver.ActionReceiver deviceInteractionReceiver = new app.receiver.ActionReceiver(4, this);
 
     /**
      * z controls both the status dialog and the call to connectAll for reconnection. Passing false
@@ -244,6 +243,35 @@ public abstract class DeviceConnectionActivity extends androidx.appcompat.app.Ap
 
     public void onR1BatteryLevel(int i) {
         ((PreferenceStore) getSpHelper().prefs).putInt2("range_finder_battery_level", i);
+    }
+
+    /*
+     * The battery-level names ActionReceiver (kind 4) calls and the screens override
+     * (SelectDeviceActivity: set...BatteryLevel, GolfCourseActivity: on...BatteryLevel): each set
+     * hook runs the on hook, which stores the level.
+     */
+    public void setR1BatteryLevel(int level) {
+        onR1BatteryLevel(level);
+    }
+
+    public final void setRangeFinderBatteryLevel(int level) {
+        setR1BatteryLevel(level);
+    }
+
+    public void setTitanBatteryLevel(int level) {
+        onTitanBatteryLevel(level);
+    }
+
+    public void setAceBatteryLevel(int level) {
+        onSpeakerBatteryLevel(level);
+    }
+
+    public final void setSpeakerBatteryLevel(int level) {
+        setAceBatteryLevel(level);
+    }
+
+    public void setDuoBatteryLevel(int level) {
+        onDuoBatteryLevel(level);
     }
 
     /**
@@ -547,7 +575,6 @@ public abstract class DeviceConnectionActivity extends androidx.appcompat.app.Ap
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        AppModule appModule = PPGApplication.appModule;
         AppComponent appComponent = AppComponentHolder.getInstance().component;
         // Injected fields are assigned before initViews so subclass setup may call getSpHelper and
         // getAppLevelData.
@@ -582,7 +609,7 @@ public abstract class DeviceConnectionActivity extends androidx.appcompat.app.Ap
             AnalyticsTracker.trackEvent("app_open");
             SmartLocation.LocationControl m = SmartLocation.with(foregroundApplication.getApplicationContext()).location();
             m.oneFix();
-            m.start(new e3.g_2(6));
+            m.start(new AppOpenLocationListener());
         }
 
         PPGApplication ppgApplication = getPpgApplication();

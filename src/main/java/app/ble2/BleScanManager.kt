@@ -67,7 +67,7 @@ class BleScanManager(val context: Context) {
      * check fails. A failed check reports its error and returns before callback or scanning
      * change.
      */
-    fun startRemoteScan(listener: r0_2) {
+    fun startRemoteScan(listener: DeviceScanListener) {
         foundDevices.clear()
         if (BluetoothAdapter.getDefaultAdapter() == null) {
             listener.onError(BluetoothError.BLUETOOTH_NOT_SUPPORTED)
@@ -245,6 +245,26 @@ class BleScanManager(val context: Context) {
             )
         } else {
             stopAceScan()
+        }
+    }
+
+    // The connect screen passes the found-device handler as a function; a scan error only ends
+    // that scan (the screen's timeout reports the failure).
+    fun startRemoteScan(onFound: (BluetoothDevice) -> Unit) = startRemoteScan(FoundDeviceListener(onFound))
+
+    fun startTitanScan(onFound: (BluetoothDevice) -> Unit) = startTitanScan(FoundDeviceListener(onFound))
+
+    fun startRangeFinderScan(onFound: (BluetoothDevice) -> Unit) = startRangeFinderScan(FoundDeviceListener(onFound))
+
+    fun startDuoScan(onFound: (BluetoothDevice) -> Unit) = startDuoScan(FoundDeviceListener(onFound))
+
+    fun startAceScan(onFound: (BluetoothDevice) -> Unit) = startAceScan(FoundDeviceListener(onFound))
+
+    /** Scan listener over a found-device function; errors are ignored. */
+    class FoundDeviceListener(val onFound: (BluetoothDevice) -> Unit) : DeviceScanListener {
+        override fun onDeviceFound(device: BluetoothDevice) = onFound(device)
+
+        override fun onError(error: BluetoothError) {
         }
     }
 

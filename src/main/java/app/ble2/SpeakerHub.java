@@ -82,7 +82,7 @@ public abstract class SpeakerHub {
         
         GattDevice current = connection;
         if (current != null) {
-            current.initiatedByDevice = initiatedByDevice;
+            current.initiated = initiatedByDevice;
             // connected stays true for a link already in state 2. Service discovery and
             // notification setup therefore run again on every call that reaches here.
             boolean connected = true;
@@ -122,6 +122,20 @@ public abstract class SpeakerHub {
             }
             Logger2.debug();
         }
+    }
+
+    /** The name the speaker connect coroutine calls (app/connectdevice/ConnectSpeakerCoroutine). */
+    public static void connect(Context ctx, BluetoothDevice bluetoothDevice, String deviceName, boolean initiatedByDevice) {
+        connect3(ctx, bluetoothDevice, deviceName, initiatedByDevice);
+    }
+
+    /**
+     * Sends the green distances of the golf screen to the speaker as one HOLE message: front,
+     * centre and back, then the hole number padded to two digits ("HOLE|150|162|175|07"), the same
+     * message sendHole builds; a repeat of the last message is skipped.
+     */
+    public static void sendGreenDistances(int front, int center, int back, int hole) {
+        sendHole(front, center, back, hole);
     }
 
     public static void requestBatteryLevel() {

@@ -98,18 +98,18 @@ public final class CreateAccountStepOneFragment extends BaseFragment {
 
    @Override
    public final void loadData() {
-      // Refreshes the shared app component each time data is loaded; unloadData only fetches the
+      // Refreshes the shared app component each time data is loaded; setupViews only fetches the
       // instance and changes nothing.
       AppComponentHolder.getInstance().refresh();
    }
 
    @Override
-   public final void unloadData() {
+   public final void setupViews() {
       AppComponentHolder.getInstance();
    }
 
    @Override
-   public final void setupViews(View view) {
+   public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
       AnalyticsTracker.trackScreen("Create An Account");
       Lazy bindingDelegate = this.bindingDelegate;

@@ -9,12 +9,13 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import com.selrenix.precisionpro.R
 import com.selrenix.precisionpro.data.models.EvriTixInfoData
-import com.selrenix.precisionpro.databinding.LayoutLabelWithDistancesObrarixBinding
+import app.ui.binding.TextPairBinding
 import com.selrenix.precisionpro.presentation.golfCourse.GolfCourseActivity
 
 import app.clubs.LazyUtils
 import app.ble.util.DeviceHelper
 import app.golf.overlay.HoleOverlayController
+import app.golf.overlay.addMarker
 import app.golf.course.GolfShot
 
 /**
@@ -31,20 +32,20 @@ class ActivityViewSupplier(
             // =========================
             // TextView getters (0..15)
             // =========================
-            0 -> activity.binding.toolbar.startText as AppCompatTextView
+            0 -> activity.frontYardageText
             1 -> activity.binding.batteryLowView.tvLowBatteryDescription
-            2 -> activity.binding.textE0
-            3 -> activity.binding.textF0
-            4 -> activity.binding.textG0
-            5 -> activity.binding.toolbar.middleText as AppCompatTextView
-            6 -> activity.binding.textH0
-            7 -> activity.binding.toolbar.endText as AppCompatTextView
-            8 -> activity.binding.hudOverlay.label as AppCompatTextView
-            9 -> activity.binding.textI0
-            10 -> activity.binding.windAssistView.tvWind
-            11 -> activity.binding.windAssistView.tvWindSpeed
-            12 -> activity.binding.windAssistView.tvWindSpeedUnit
-            13 -> activity.binding.windAssistView.tvWindUnit
+            2 -> activity.frontAdjustedText
+            3 -> activity.centerAdjustedText
+            4 -> activity.backAdjustedText
+            5 -> activity.centerYardageText
+            6 -> activity.flagDistanceText.value
+            7 -> activity.backYardageText
+            8 -> activity.getUnitText()
+            9 -> activity.backLabelText.value
+            10 -> activity.windAssistView.value.tvWind
+            11 -> activity.windAssistView.value.tvWindSpeed
+            12 -> activity.windAssistView.value.tvWindSpeedUnit
+            13 -> activity.windAssistView.value.tvWindUnit
             14 -> activity.binding.textJ0
             15 -> activity.binding.textK0
 
@@ -64,10 +65,10 @@ class ActivityViewSupplier(
 
                         // Lines are removed from the map before their references are dropped.
                         // Nulling them first would leave them drawn with no handle to remove them.
-                        tracker?.primaryLine?.remove()
-                        tracker?.secondaryLine?.remove()
-                        tracker?.primaryLine = null
-                        tracker?.secondaryLine = null
+                        tracker?.firstLine?.remove()
+                        tracker?.secondLine?.remove()
+                        tracker?.firstLine = null
+                        tracker?.secondLine = null
 
                         // =========================
                         // Redraw layups
@@ -84,8 +85,8 @@ class ActivityViewSupplier(
                                 view.visibility = View.VISIBLE
                             }
 
-                            for (b in vm.holeLabelBindings[vm.currentHoleNumber] as ArrayList<LayoutLabelWithDistancesObrarixBinding>) {
-                                b.root.visibility = View.VISIBLE
+                            for (b in vm.holeLabelBindings[vm.currentHoleNumber] as ArrayList<TextPairBinding>) {
+                                b.rootView.visibility = View.VISIBLE
                             }
 
                             vm.postObrarixItems()
@@ -102,21 +103,21 @@ class ActivityViewSupplier(
                                     vm.obrarixViews[vm.currentHoleNumber] = 2
                                 }
 
-                                vm.eventSignal.postEvent(ShowObrarixEvent(obrarix))
+                                vm.eventSignal.postValue(ShowObrarixEvent(obrarix))
                             }
                         }
 
                         // =========================
                         // Tracking + distance labels
                         // =========================
-                        if (tracker?.isTracking == false) {
+                        if (tracker?.isNearTarget == false) {
                             // The round state gets the tracker location only while tracking is
                             // off.
-                            activity.roundState?.updateLocation(tracker?.currentLocation)
+                            activity.roundState?.updateUserLocation(tracker?.currentLocation)
                         }
 
                         // A null tracker gives null here, which counts as not within range below.
-                        val withinRange = tracker?.isWithinRange(activity.roundViewModel.userLocation)
+                        val withinRange = tracker?.setUserLocation(activity.roundViewModel.userLocation)
 
                         activity.roundViewModel.updateDistanceLabels(
                             tracker?.currentLocation,
@@ -163,7 +164,7 @@ class ActivityViewSupplier(
                                     // line.
                                     club.clubAbbr?.let { abbr ->
                                         val previousShotUnit =
-                                            overlay.useMeters
+                                            overlay.metric
 
                                         // distanceTo returns meters. Yards use 1.09361, so 200 m
                                         // shows as 218.7 before rounding.
@@ -228,7 +229,7 @@ class ActivityViewSupplier(
 
                     19 -> return activity.binding.textL0
                     20 -> return activity.binding.bottomContainer
-                    21 -> return activity.binding.windAssistView
+                    21 -> return activity.windAssistView.value
 
                     else -> {
 

@@ -45,7 +45,7 @@ public final class CancelTimerTask extends TimerTask {
         }
         // The field is cleared after cancel, so later checks see no running timer.
         retryActivity.getRoundViewModel().retryTimer = null;
-        int retryScoreCount = retryActivity.getRoundViewModel().scoreCount;
+        int retryScoreCount = retryActivity.getRoundViewModel().remoteRepeatingCount;
         // Only scoreCount 2 and 4 act here. Counts 1 and 3 are handled by the poll branch.
         if (retryScoreCount != 0) {
           if (retryScoreCount == 2) {
@@ -62,7 +62,7 @@ public final class CancelTimerTask extends TimerTask {
           pollTimer.cancel();
         }
         pollActivity.getRoundViewModel().pollTimer = null;
-        int pollScoreCount = pollActivity.getRoundViewModel().scoreCount;
+        int pollScoreCount = pollActivity.getRoundViewModel().remoteRepeatingCount;
         if (pollScoreCount != 0) {
           if (pollScoreCount == 1) {
             com.bumptech.glide.e_2.y(pollActivity, 3);

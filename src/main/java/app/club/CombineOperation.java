@@ -8,7 +8,7 @@ import com.selrenix.precisionpro.data.models.Club;
  * One two-argument function whose behaviour is picked by kind. The constants cover kinds 0 to 7,
  * and any other kind falls into the default branches.
  */
-public final class CombineOperation extends pc.e_2 implements oc.p_2 {
+public final class CombineOperation extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public static final CombineOperation REFERENCE_EQUAL = new CombineOperation(0);
     public static final CombineOperation REFERENCE_NOT_EQUAL = new CombineOperation(1);
@@ -32,18 +32,18 @@ public final class CombineOperation extends pc.e_2 implements oc.p_2 {
     public final Boolean compareReferences(DeviceType first, DeviceType second) {
         switch (this.kind) {
             case 0:
-                z9.g_2.h(first, "first");
-                z9.g_2.h(second, "second");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(first, "first");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(second, "second");
                 return first == second;
             default:
-                z9.g_2.h(first, "first");
-                z9.g_2.h(second, "second");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(first, "first");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(second, "second");
                 return first != second;
         }
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 return compareReferences((DeviceType) obj, (DeviceType) obj2);
@@ -55,48 +55,48 @@ public final class CombineOperation extends pc.e_2 implements oc.p_2 {
                 return Integer.valueOf(((Club) obj).getSortOrder() - ((Club) obj2).getSortOrder());
             case 3: {
                 String str = (String) obj;
-                ic.f_2 element = (ic.f_2) obj2;
-                z9.g_2.h(str, "acc");
-                z9.g_2.h(element, "element");
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) obj2;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "acc");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(element, "element");
                 // The first element starts the string with no separator; for example, "" then A
                 // then B gives "A, B".
                 return str.length() == 0 ? element.toString() : str + ", " + element;
             }
             case 4: {
-                ic.h_2 acc = (ic.h_2) obj;
-                ic.f_2 element = (ic.f_2) obj2;
-                z9.g_2.h(acc, "acc");
-                z9.g_2.h(element, "element");
+                kotlin.coroutines.CoroutineContext acc = (kotlin.coroutines.CoroutineContext) obj;
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) obj2;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(acc, "acc");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(element, "element");
                 // The element's key is removed first, so a repeated key replaces the old entry
                 // instead of appearing twice. The entry under interceptorKey is then moved to the
                 // outermost position.
-                ic.h_2 remaining = acc.minusKey(element.getKey());
-                ic.i_2 empty = ic.i_2.k;
+                kotlin.coroutines.CoroutineContext remaining = acc.minusKey(element.getKey());
+                kotlin.coroutines.EmptyCoroutineContext empty = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
                 if (remaining == empty) {
                     return element;
                 }
-                a4.a_2 interceptorKey = a4.a_2.q_2;
-                ic.e_2 interceptor = (ic.e_2) remaining.get(interceptorKey);
+                kotlin.coroutines.ContinuationInterceptor.Key interceptorKey = kotlin.coroutines.ContinuationInterceptor.Key;
+                kotlin.coroutines.ContinuationInterceptor interceptor = (kotlin.coroutines.ContinuationInterceptor) remaining.get(interceptorKey);
                 if (interceptor == null) {
-                    return new ic.c_2(element, remaining);
+                    return new kotlin.coroutines.CombinedContext(element, remaining);
                 }
-                ic.h_2 remainingWithoutInterceptor = remaining.minusKey(interceptorKey);
-                return remainingWithoutInterceptor == empty ? new ic.c_2(interceptor, element) : new ic.c_2(interceptor, new ic.c_2(element, remainingWithoutInterceptor));
+                kotlin.coroutines.CoroutineContext remainingWithoutInterceptor = remaining.minusKey(interceptorKey);
+                return remainingWithoutInterceptor == empty ? new kotlin.coroutines.CombinedContext(interceptor, element) : new kotlin.coroutines.CombinedContext(interceptor, new kotlin.coroutines.CombinedContext(element, remainingWithoutInterceptor));
             }
             case 5: {
-                ic.f_2 element = (ic.f_2) obj2;
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) obj2;
                 // The element is ignored and the accumulator is returned unchanged. The default
                 // branch behaves the same way.
                 return obj;
             }
             case 6: {
                 LazyUtils.throwIfNotNull(obj);
-                ic.f_2 element = (ic.f_2) obj2;
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) obj2;
                 return null;
             }
             default: {
-                kotlinx.coroutines.internal.n_2 state = (kotlinx.coroutines.internal.n_2) obj;
-                ic.f_2 element = (ic.f_2) obj2;
+                Object state = obj;
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) obj2;
                 return state;
             }
         }

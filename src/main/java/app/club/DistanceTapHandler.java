@@ -31,26 +31,26 @@ public final class DistanceTapHandler extends kotlin.jvm.internal.Lambda impleme
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         // Visibility 0 is View.VISIBLE. The second text is spoken only when it is shown and slope
         // is enabled. Otherwise the first text is read.
-        if (textPairBinding.secondText.getVisibility() == 0 && golfCourseActivity.getSpHelper3().isSlopeEnabled()) {
+        if (textPairBinding.secondTextView.getVisibility() == 0 && golfCourseActivity.getSpHelper3().isSlopeEnabled()) {
           golfCourseActivity
               .getRoundViewModel()
-              .speakDistance(textPairBinding.secondText.getText().toString());
+              .speakDistance(textPairBinding.secondTextView.getText().toString());
         } else {
           golfCourseActivity
               .getRoundViewModel()
-              .speakDistance(textPairBinding.firstText.getText().toString());
+              .speakDistance(textPairBinding.firstTextView.getText().toString());
         }
         break;
       default:
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
-        if (textPairBinding.secondText.getVisibility() == 0 && golfCourseActivity.getSpHelper3().isSlopeEnabled()) {
+        if (textPairBinding.secondTextView.getVisibility() == 0 && golfCourseActivity.getSpHelper3().isSlopeEnabled()) {
           golfCourseActivity
               .getRoundViewModel()
-              .speakDistance(textPairBinding.secondText.getText().toString());
+              .speakDistance(textPairBinding.secondTextView.getText().toString());
         } else {
           golfCourseActivity
               .getRoundViewModel()
-              .speakDistance(textPairBinding.firstText.getText().toString());
+              .speakDistance(textPairBinding.firstTextView.getText().toString());
         }
         break;
     }

@@ -1,12 +1,22 @@
 package app.club
 
+import kotlin.coroutines.Continuation
 import logging.Logger2
 import app.golf.course.ElevationApiResponse
 
 class ElevationFlagUpdater(
     private val viewModel: GolfRoundViewModel,
     private val result: ElevationApiResponse
-) {
+) : (Any?, Any?) -> Any? {
+
+    /** Built by the callbacks that launch it on the view model's main scope (no continuation of its own). */
+    constructor(viewModel: GolfRoundViewModel, result: ElevationApiResponse, completion: Continuation<*>?) : this(viewModel, result)
+
+    /** As a coroutine body: runs update on the scope's thread. */
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        update()
+        return Unit
+    }
     fun update() {
         // The response is stored on the view model first, so the results are read back from its
         // state.

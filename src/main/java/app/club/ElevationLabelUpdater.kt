@@ -1,5 +1,6 @@
 package app.club
 
+import kotlin.coroutines.Continuation
 import androidx.appcompat.widget.AppCompatTextView
 import app.clubs.LazyUtils
 import app.golf.course.ElevationApiResponse
@@ -13,7 +14,17 @@ class ElevationLabelUpdater(
     private val viewModel: GolfRoundViewModel,
     private val label: AppCompatTextView,
     private val distance: String
-) {
+) : (Any?, Any?) -> Any? {
+
+    /** Built by the callbacks that launch it on the view model's main scope (no continuation of its own). */
+    constructor(result: ElevationApiResponse, viewModel: GolfRoundViewModel, label: AppCompatTextView, distance: String, completion: Continuation<*>?) :
+        this(result, viewModel, label, distance)
+
+    /** As a coroutine body: runs update on the scope's thread. */
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        update()
+        return Unit
+    }
     fun update() {
         val list = result.results
         if (list != null && list.isNotEmpty()) {

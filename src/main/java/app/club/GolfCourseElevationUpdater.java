@@ -10,14 +10,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Main-thread step after the elevation request for the user's position and tee box one: the first
- * result is stored as the user's elevation and the second, when present, as tee box one's, on the
- * current hole; then the screen is told to redraw. No result shows the elevation error.
+ * Main-thread step of a tee-box elevation request (ScoreViewCallback id 2): the first result is
+ * the tee box's elevation, the second the flag's. Both are stored on the current hole and the
+ * screen is told to redraw; without results the elevation error is shown.
  */
 public final class GolfCourseElevationUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
+
     public final GolfRoundViewModel viewModel;
     public final ElevationApiResponse response;
 
@@ -29,26 +29,28 @@ public final class GolfCourseElevationUpdater extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((GolfCourseElevationUpdater) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((GolfCourseElevationUpdater) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new GolfCourseElevationUpdater(viewModel, response, completion);
+        return new GolfCourseElevationUpdater(this.viewModel, this.response, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        List<ElevationResults> results = response.getResults();
+        GolfRoundViewModel viewModel = this.viewModel;
+        viewModel.loading.setValue(Boolean.FALSE);
+        List<ElevationResults> results = this.response.getResults();
         HoleLayout hole = viewModel.holeLayout;
         if (results == null || results.isEmpty() || hole == null) {
             GolfRoundViewModel.showElevationError(viewModel);
             return Unit.INSTANCE;
         }
-        hole.setUsersLocationElevationMeters(results.get(0).getElevation());
+        hole.setTeeBoxOneElevationMeters(results.get(0).getElevation());
         if (results.size() > 1) {
-            hole.setTeeBoxOneElevationMeters(results.get(1).getElevation());
+            hole.setFlagMarkerLocationElevationMeters(results.get(1).getElevation());
         }
         viewModel.eventSignal.setValue(Main.INSTANCE);
         return Unit.INSTANCE;

@@ -30,7 +30,7 @@ import app.golf.course.GreenResult;
 import app.golf.course.WeatherMain;
 import app.golf.course.WeatherResponse;
 import app.crash.PreferenceStore;
-import script.Companion;
+import app.geometry.FlightCalculator;
 import app.clubs.LazyUtils;
 import java.text.NumberFormat;
 import java.util.HashSet;
@@ -321,7 +321,7 @@ public abstract class GolfCourseUtils {
     */
    public static final String buildWindDetails(GolfCourseActivity activity) {
       GolfRoundViewModel viewModel = activity.getRoundViewModel();
-      Companion helper = ScriptHelper.Companion;
+      FlightCalculator helper = ScriptHelper.Companion;
       WeatherResponse weatherData = helper.getWeatherData();
       String humidityText = null;
       WeatherMain main;

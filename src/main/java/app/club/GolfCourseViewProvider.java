@@ -66,7 +66,7 @@ public final class GolfCourseViewProvider extends Lambda implements Function0 {
                 GolfHoleMapController golfHoleMapController2 = golfCourseActivity.locationTracker;
                 // The target is null when there is no tracker, and it is passed to
                 // updateDistanceLabels unchanged.
-                Location currentTarget = golfHoleMapController2 != null ? golfHoleMapController2.currentTarget : null;
+                Location currentTarget = golfHoleMapController2 != null ? golfHoleMapController2.targetLocation : null;
                 // This class always passes FALSE as the third argument.
                 Boolean bool = Boolean.FALSE;
                 roundViewModel2.updateDistanceLabels(currentTarget, valueOf2, bool);
@@ -85,7 +85,7 @@ public final class GolfCourseViewProvider extends Lambda implements Function0 {
                 GolfRoundViewModel roundViewModel4 = golfCourseActivity.getRoundViewModel();
                 Boolean valueOf4 = Boolean.valueOf(valueOf3 != null && valueOf3.booleanValue());
                 GolfHoleMapController golfHoleMapController4 = golfCourseActivity.locationTracker;
-                Location currentTarget2 = golfHoleMapController4 != null ? golfHoleMapController4.currentTarget : null;
+                Location currentTarget2 = golfHoleMapController4 != null ? golfHoleMapController4.targetLocation : null;
                 Boolean bool2 = Boolean.FALSE;
                 roundViewModel4.updateDistanceLabels(currentTarget2, valueOf4, bool2);
                 return;

@@ -17,6 +17,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.wearable.MessageEvent;
 import com.google.firebase.auth.FirebaseAuth;
 import com.selrenix.precisionpro.PPGApplication;
+import com.selrenix.precisionpro.data.models.Club;
 import com.selrenix.precisionpro.data.models.CourseData;
 import com.selrenix.precisionpro.data.models.EvriTixInfoData;
 import com.selrenix.precisionpro.data.models.Hole;
@@ -31,16 +32,19 @@ import java.util.Timer;
 import analytics.AnalyticsTracker;
 import app.base.BaseViewModel;
 import app.ble2.DeviceType;
+import app.callbacks2.FirebaseRepository;
 import app.golf.course.ClubWithShots;
 import app.golf.course.CourseHoleMap;
 import app.golf.course.ElevationApiResponse;
 import app.golf.course.GolfCourse;
+import app.golf.course.GolfShot;
 import app.golf.course.HoleLayout;
 import app.golf.course.Shot;
 import app.golf.course.Wind;
 import app.golf.overlay.SingleEventLiveData;
 import app.prefs.PreferencesStore;
 import data.storage.AppLevelData;
+import databinding.LayoutLabelWithDistancesLayupBinding;
 import kotlin.Triple;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
@@ -62,10 +66,10 @@ public final class GolfRoundViewModel extends BaseViewModel {
     public final AppLevelData appLevelData;
     public final RemoteRepository remoteRepo;
     public final PreferencesStore spHelper;
-    /** Connection flags and user settings come from the same preferences. */
-    public final PreferencesStore deviceConnection;
-    public final PreferencesStore userSettings;
-    public final PreferencesStore unitPreferences;
+    /** Connection flags, speech settings and the distance unit (one RoundSettings object). */
+    public final RoundSettings deviceConnection;
+    public final RoundSettings userSettings;
+    public final RoundSettings unitPreferences;
     public final MainCoroutineDispatcher mainScope;
 
     // Observed state.
@@ -77,6 +81,8 @@ public final class GolfRoundViewModel extends BaseViewModel {
     public final SingleEventLiveData greenState = new SingleEventLiveData();
     public final SingleEventLiveData postingState = new SingleEventLiveData();
     public final MutableLiveData slopeState = new MutableLiveData();
+    /** Loading state of the hole data (true while a hole is being prepared). */
+    public final MutableLiveData loadingState = new MutableLiveData();
 
     // Course, hole and round.
     public CourseData courseData = new CourseData();
@@ -96,6 +102,8 @@ public final class GolfRoundViewModel extends BaseViewModel {
     public Round round;
     public ArrayList<Hole> holeList = new ArrayList<>();
     public ArrayList<List<Hole>> scoreList = new ArrayList<>();
+    /** The rows of the score card (one per hole of the round). */
+    public ArrayList holeRowList = new ArrayList();
     public ArrayList parValueCounts = new ArrayList();
     public ArrayList<String> pendingHoles = new ArrayList<>();
     public Object shotsData;
@@ -108,6 +116,10 @@ public final class GolfRoundViewModel extends BaseViewModel {
     public boolean isScoreSaved;
     public boolean isSyncing;
     public boolean isFirstLoad;
+    /** The screen is in the background (audio and remote commands wait). */
+    public boolean isPaused;
+    /** The screen the round was started from (analytics). */
+    public String sourceScreen;
 
     // Location, distances and elevation.
     public Location userLocation;
@@ -132,21 +144,29 @@ public final class GolfRoundViewModel extends BaseViewModel {
 
     // Clubs and shots.
     public ArrayList<ClubWithShots> clubList;
-    public ArrayList clubRows = new ArrayList();
+    /** Per hole number: the shots recorded on it (drawn on the map with their clubs). */
+    public final HashMap<Integer, ArrayList<GolfShot>> clubRows = new HashMap<>();
+    /** The clubs offered by the club selection view (loadClubs). */
+    public ArrayList<Club> clubSelectionList = new ArrayList<>();
     public ArrayList bugList = new ArrayList();
 
     // Obrarix (personal layups) on the map.
-    public final ArrayList personalLayups = new ArrayList();
+    public final ArrayList<EvriTixInfoData> personalLayups = new ArrayList<>();
     public final ArrayList obrarixMarkers = new ArrayList();
     public final ArrayList obrarixLines = new ArrayList();
     public Object selectedObrarix;
+    /** The layups of the current hole (set when a hole is shown). */
+    public ArrayList<EvriTixInfoData> layupsForHole;
+    /** Per hole: 1 after its first obrarix was posted, 2 after a later one. */
+    public final HashMap<Integer, Integer> obrarixViews = new HashMap<>();
     /** Per hole: the obrarix image views placed on the map. */
     public final HashMap<Integer, ArrayList> holeImageViews = new HashMap<>();
     /** Per hole: the distance label bindings placed on the map. */
     public final HashMap<Integer, ArrayList> holeLabelBindings = new HashMap<>();
     /** Per hole: whether the obrarix labels are shown. */
     public final HashMap<Integer, Boolean> labelVisibility = new HashMap<>();
-    public final ArrayList obrarixDistanceBindings = new ArrayList();
+    /** Per hole (currentHoleKey): the distance label bindings of its layups. */
+    public final HashMap<Integer, ArrayList<LayoutLabelWithDistancesLayupBinding>> obrarixDistanceBindings = new HashMap<>();
 
     // Devices, speech and audio.
     public DeviceType speakerMode = DeviceType.values()[0];
@@ -160,6 +180,12 @@ public final class GolfRoundViewModel extends BaseViewModel {
     public boolean isSpeaking;
     public boolean speakCenterOnly;
     public boolean speakFrontBack;
+    /** Spoken-distance suffixes (f_2.formatDistanceSuffix) of the front, centre and back distances. */
+    public String frontDistanceSuffix = "";
+    public String centerDistanceSuffix = "";
+    public String backDistanceSuffix = "";
+    /** While true the flag marker is being dragged to a new position. */
+    public boolean isFlagRepositionMode;
     public String suffix200 = "200";
     public String suffix218 = "218";
     public String suffix240 = "240";
@@ -203,14 +229,29 @@ public final class GolfRoundViewModel extends BaseViewModel {
         this.appLevelData = appLevelData;
         this.remoteRepo = remoteRepo;
         this.spHelper = spHelper;
-        this.deviceConnection = spHelper;
-        this.userSettings = spHelper;
-        this.unitPreferences = spHelper;
+        RoundSettings settings = new RoundSettings(spHelper, appLevelData);
+        this.deviceConnection = settings;
+        this.userSettings = settings;
+        this.unitPreferences = settings;
         this.mainScope = MainDispatcherLoader.dispatcher;
         this.clubList = AnalyticsTracker.loadClubList(appLevelData);
     }
 
     // ---- course and holes ----
+
+    /** The key of the current hole in the per-hole maps. */
+    public final int getCurrentHoleKey() {
+        return currentHoleNumber;
+    }
+
+    /** The personal layups of the course (the same list as the personalLayups field). */
+    public final ArrayList<EvriTixInfoData> personalLayups() {
+        return personalLayups;
+    }
+
+    public final ArrayList<Hole> getHoleList() {
+        return holeList;
+    }
 
     public final CourseData getCourseData() {
         return courseData;
@@ -227,8 +268,8 @@ public final class GolfRoundViewModel extends BaseViewModel {
     /** Reloads the club list from storage; clubRows holds the clubs shown in the selection view. */
     public final void loadClubs() {
         clubList = AnalyticsTracker.loadClubList(appLevelData);
-        ArrayList all = AnalyticsTracker.loadAllClubs(appLevelData);
-        clubRows = all != null ? all : new ArrayList();
+        ArrayList<Club> all = AnalyticsTracker.loadAllClubs(appLevelData);
+        clubSelectionList = all != null ? all : new ArrayList<>();
     }
 
     public final void loadUserProfile() {
@@ -252,14 +293,22 @@ public final class GolfRoundViewModel extends BaseViewModel {
     }
 
     /** The layups placed on one hole. */
-    public final ArrayList getLayupsForHole(int hole) {
-        ArrayList result = new ArrayList();
-        for (Object o : personalLayups) {
-            if (o instanceof EvriTixInfoData && ((EvriTixInfoData) o).getHoleNumber() == hole) {
-                result.add(o);
+    public final ArrayList<EvriTixInfoData> layupsOfHole(int hole) {
+        ArrayList<EvriTixInfoData> result = new ArrayList<>();
+        for (EvriTixInfoData info : personalLayups) {
+            if (info != null && info.getHoleNumber() == hole) {
+                result.add(info);
             }
         }
         return result;
+    }
+
+    /** Posts the current hole's layups again (their views exist already): one event per layup. */
+    public final void postObrarixItems() {
+        layupsForHole = layupsOfHole(currentHoleNumber);
+        for (EvriTixInfoData info : layupsForHole) {
+            eventSignal.postValue(new ShowObrarixEvent(info));
+        }
     }
 
     public final void fetchInitialData() {
@@ -388,6 +437,11 @@ public final class GolfRoundViewModel extends BaseViewModel {
         return userLocation;
     }
 
+    /** The green distances from the user's location (the overlay's near-tee answer is not needed). */
+    public final Triple<Double, Double, Double> calculateGreenDistances(Boolean nearTeeBox) {
+        return calculateGreenDistances(userLocation);
+    }
+
     /** Distances in the user's unit from a location to the green: centre, front, back. */
     public final Triple<Double, Double, Double> calculateGreenDistances(Location location) {
         double center = 0.0;
@@ -433,14 +487,11 @@ public final class GolfRoundViewModel extends BaseViewModel {
     }
 
     /** A new target on the hole: the distances to it are refreshed. */
-    public final void updateTargetLocation(LatLng target, boolean isOnHole, boolean isManual) {
+    public final void updateTargetLocation(Location target, boolean isOnHole, boolean isManual) {
         if (target == null) {
             return;
         }
-        Location loc = new Location("target");
-        loc.setLatitude(target.latitude);
-        loc.setLongitude(target.longitude);
-        updateDistanceLabels(loc, isOnHole, isManual);
+        updateDistanceLabels(target, isOnHole, isManual);
     }
 
     /** Recomputes the flag and green distances from the user's location to the target. */
@@ -467,30 +518,44 @@ public final class GolfRoundViewModel extends BaseViewModel {
         }
     }
 
-    /** Flag elevation: taken from the hole when known, else asked for. */
+    /** Flag elevation: asked for the flag and the user's point (ScoreViewCallback 4 stores it). */
     public final void fetchFlagElevation() {
         HoleLayout hole = holeLayout;
-        if (hole == null || hole.getFlagMarkerLocation() == null) {
+        Location user = userLocation != null ? userLocation : (hole != null ? hole.getTeeBoxOnePosition() : null);
+        if (hole == null || hole.getFlagMarkerLocation() == null || user == null) {
             showElevationError(this);
             return;
         }
-        loading.setValue(Boolean.TRUE);
-        ElevationApiResponse response = distanceListState;
-        loading.setValue(Boolean.FALSE);
-        if (response != null) {
-            new ElevationFlagUpdater(this, response).update();
-        } else {
+        requestElevation(hole.getFlagMarkerLocation(), user, 4, 3);
+    }
+
+    /** Elevation for the wind-assist view: the user's point and the tee box (may be null). */
+    public final void fetchElevationAt(Location location, Location teeBox) {
+        HoleLayout hole = holeLayout;
+        Location flag = hole != null ? hole.getFlagMarkerLocation() : null;
+        if (flag == null || (location == null && teeBox == null)) {
             showElevationError(this);
+            return;
         }
+        requestElevation(flag, location != null ? location : teeBox, 4, 3);
     }
 
-    public final void fetchElevationAt(Location location) {
-        fetchFlagElevation();
-    }
-
-    /** Without tee-box elevation, the obrarix points of the hole are sent for elevation. */
+    /** Without tee-box elevation: the tee box and the flag are sent (ScoreViewCallback 2 stores both). */
     public final void submitObrarixPoints() {
-        fetchFlagElevation();
+        HoleLayout hole = holeLayout;
+        if (hole == null || hole.getTeeBoxOnePosition() == null || hole.getFlagMarkerLocation() == null) {
+            showElevationError(this);
+            return;
+        }
+        requestElevation(hole.getTeeBoxOnePosition(), hole.getFlagMarkerLocation(), 2, 3);
+    }
+
+    /** One elevation request for two points; the answer goes to ScoreViewCallback(successId/errorId). */
+    private void requestElevation(Location first, Location second, int successId, int errorId) {
+        loading.setValue(Boolean.TRUE);
+        ((FirebaseRepository) remoteRepo).fetchElevation(first.getLatitude(), first.getLongitude(),
+                second.getLatitude(), second.getLongitude(),
+                new ScoreViewCallback(this, successId), new ScoreViewCallback(this, errorId));
     }
 
     public static void showElevationError(GolfRoundViewModel viewModel) {
@@ -561,6 +626,11 @@ public final class GolfRoundViewModel extends BaseViewModel {
         Point p = map.getProjection().toScreenLocation(new LatLng(info.getObrarixLatitude(), info.getObrarixLongitude()));
         layout.setX(p.x - layout.getWidth() / 2f);
         layout.setY(p.y - layout.getHeight());
+    }
+
+    /** Speaks a tapped distance label aloud. */
+    public final void speakDistance(String text) {
+        com.bumptech.glide.f_2.speakText(this, text, null);
     }
 
     // ---- laser bar, audio, wearable ----

@@ -9,6 +9,6 @@ import java.util.Comparator;
 public final class IntComparator implements Comparator {
    @Override
    public final int compare(Object first, Object second) {
-      return ((Number) CombineOperation.SORT_ORDER_DIFF.combine(first, second)).intValue();
+      return ((Number) CombineOperation.SORT_ORDER_DIFF.invoke(first, second)).intValue();
    }
 }

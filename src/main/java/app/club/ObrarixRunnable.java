@@ -131,7 +131,7 @@ public final class ObrarixRunnable implements Runnable {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowBinding, "$binding");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(evriTixInfoData, "$evriTixInfoData");
         // The binding's container is the layout that gets moved on the map.
-        LinearLayout root = rowBinding.container;
+        LinearLayout root = rowBinding.rootView;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         golfRoundViewModel.positionObrarixLayout(map, root, evriTixInfoData);
         break;

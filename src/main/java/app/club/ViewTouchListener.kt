@@ -56,7 +56,7 @@ class ViewTouchListener private constructor(
                 else -> GreenResult.PenaltyRight.value
             }
         }
-        val selected = if (view.getSelectedArc() == touched) GreenResult.NoSelected.value else touched
+        val selected = if (view.selectedArc == touched) GreenResult.NoSelected.value else touched
         view.setSelectedArc(selected)
         view.updateView(selected)
         view.invalidate()

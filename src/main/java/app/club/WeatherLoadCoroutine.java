@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import app.golf.course.WeatherResponse;
-import script.Companion;
+import app.geometry.FlightCalculator;
 
 /**
  * Applies a loaded weather response. It records the fetch time, feeds ScriptHelper, copies the
@@ -51,7 +51,7 @@ public final class WeatherLoadCoroutine extends SuspendLambda implements Functio
       long fetchedAt = System.currentTimeMillis() / 1000;
       GolfRoundViewModel viewModel = this.viewModel;
       viewModel.weatherFetchedAt = fetchedAt;
-      Companion helper = ScriptHelper.Companion;
+      FlightCalculator helper = ScriptHelper.Companion;
       WeatherResponse weather = this.weather;
       // The weather data is stored on the helper before air density is computed from the same
       // response.

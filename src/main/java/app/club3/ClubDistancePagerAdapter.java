@@ -38,7 +38,7 @@ import java.util.List;
  * live root at each position.
  */
 public final class ClubDistancePagerAdapter extends PagerAdapter {
-    public final ClubAdapterListener listener;
+    public final FlightDataSaver listener;
     public final List clubs;
     public final ArrayList views;
     public final AppLevelData appLevelData;
@@ -48,7 +48,7 @@ public final class ClubDistancePagerAdapter extends PagerAdapter {
      */
     public String distanceUnit;
 
-    public ClubDistancePagerAdapter(List clubs, AppLevelData appLevelData, String distanceUnit, ClubAdapterListener listener) {
+    public ClubDistancePagerAdapter(List clubs, AppLevelData appLevelData, String distanceUnit, FlightDataSaver listener) {
         super();
         this.clubs = clubs;
         this.appLevelData = appLevelData;
@@ -140,7 +140,7 @@ public final class ClubDistancePagerAdapter extends PagerAdapter {
                                                         RecordFlightForm formViewHolder = new RecordFlightForm(bindings);
 
                                                         formViewHolder.distanceUnit = this.distanceUnit;
-                                                        formViewHolder.adapterListener = this.listener;
+                                                        formViewHolder.host = this.listener;
                                                         SimpleFlightData titleData = club.getSimpleFlightData();
                                                         ((AppCompatTextView) formViewHolder.tvClubName.getValue()).setText(titleData != null ? titleData.getClubAbbr() : null);
                                                         SimpleFlightData filledSimpleData = club.getSimpleFlightData();

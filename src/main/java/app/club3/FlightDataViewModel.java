@@ -6,6 +6,7 @@ import com.selrenix.precisionpro.data.models.SimpleFlightData;
 import app.geometry.TrackManRecord;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import app.base.BaseViewModel;
 import data.storage.AppLevelData;
 import app.golf.course.ClubWithShots;
@@ -19,12 +20,12 @@ import app.golf.overlay.SingleEventLiveData;
 public final class FlightDataViewModel extends BaseViewModel
 {
   public final AppLevelData appLevelData;
-  public final SingleEventLiveData clubs;
+  public final SingleEventLiveData<List<Club>> clubs;
   public boolean isSynced;
   public final MainCoroutineDispatcher mainScope;
   public final RemoteRepository remoteRepo;
   public int retryCount;
-  public final SingleEventLiveData selectedClub;
+  public final SingleEventLiveData<Integer> selectedClub;
   public String sessionKey;
   public int startTimeSeconds;
   public final SingleEventLiveData uiState;

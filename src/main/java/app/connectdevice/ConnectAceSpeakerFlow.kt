@@ -12,7 +12,7 @@ internal suspend fun connectAceSpeakerFlow(viewModel: ConnectDeviceViewModel) {
     // Waits 500 ms before closing the open speaker connection, a step the Duo flow skips.
     LazyUtils.delay(500)
     SpeakerHub.connection?.let { connection ->
-        connection.initiatedByUser = false
+        connection.initiated = false
         connection.closeAndWait()
     }
     e_2.T(viewModel.ppgApplication, viewModel.appLevelData, DeviceType.ACE_SPEAKER)

@@ -71,10 +71,10 @@ public final class ConnectDeviceClickListener extends Lambda implements Function
                                 viewModel.stateFlow.setValue(noopState);
                             } else {
                                 FirebaseLocationLogger.log("Connect Device UI -> " + connectDeviceActivity.getViewModel().deviceType.name() + " ConnectButton Tapped");
-                                connectDeviceActivity.startConnection();
+                                connectDeviceActivity.startConnecting();
                             }
                         }
-                    } else if (Intrinsics.areEqual(connectDeviceActivity.getConnectButton().getText().toString(), connectDeviceActivity.getString(R.string.bluetooth_settings))) {
+                    } else if (Intrinsics.areEqual(connectDeviceActivity.getBtnConnect().getText().toString(), connectDeviceActivity.getString(R.string.bluetooth_settings))) {
                         // For ordinals 2 and 3, a button label equal to the bluetooth_settings
                         // string makes the tap open system Bluetooth settings and do nothing else.
                         connectDeviceActivity.startActivity(new Intent("android.settings.BLUETOOTH_SETTINGS"));
@@ -84,7 +84,7 @@ public final class ConnectDeviceClickListener extends Lambda implements Function
                         viewModel.stateFlow.setValue(noopState);
                     } else {
                         FirebaseLocationLogger.log("Connect Device UI -> " + connectDeviceActivity.getViewModel().deviceType.name() + " ConnectButton Tapped");
-                        connectDeviceActivity.startConnection();
+                        connectDeviceActivity.startConnecting();
                     }
                 } else if (connectDeviceActivity.getViewModel().stateFlow.getValue() instanceof HideProgressEvent) {
                     ConnectDeviceViewModel viewModel = connectDeviceActivity.getViewModel();
@@ -92,7 +92,7 @@ public final class ConnectDeviceClickListener extends Lambda implements Function
                     viewModel.stateFlow.setValue(noopState);
                 } else {
                     FirebaseLocationLogger.log("Connect Device UI -> " + connectDeviceActivity.getViewModel().deviceType.name() + " ConnectButton Tapped");
-                    connectDeviceActivity.startConnection();
+                    connectDeviceActivity.startConnecting();
                 }
                 return;
             }

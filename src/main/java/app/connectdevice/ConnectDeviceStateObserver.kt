@@ -31,7 +31,7 @@ internal class ConnectDeviceStateObserver(private val activity: ConnectDeviceAct
             when (value as ConnectDeviceState) {
                 // This state needs no reaction on screen.
                 ConnectDeviceLiveDataLambda -> { }
-                ConnectDeviceViewLambda -> activity.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+                ConnectDeviceStubLambda.emptyLambda -> activity.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
                 ConnectDeviceComposeLambda -> LazyUtils.showToast(
                     activity,
                     activity.getString(R.string.device_not_support_bluetooth)
@@ -39,7 +39,7 @@ internal class ConnectDeviceStateObserver(private val activity: ConnectDeviceAct
                 // With Bluetooth permissions held, ask the system to enable Bluetooth, with 1090
                 // as the request code for the result. Without them, request the permissions
                 // instead.
-                ConnectDeviceStubLambda -> {
+                ConnectDeviceStubLambda.defaultLambda -> {
                     if (PermissionHelper.hasBluetoothPermissions(activity)) {
                         val enableBluetoothIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
                         activity.startActivityForResult(enableBluetoothIntent, 1090)
@@ -47,7 +47,7 @@ internal class ConnectDeviceStateObserver(private val activity: ConnectDeviceAct
                         PermissionHelper.requestBluetoothPermissions(activity)
                     }
                 }
-                ConnectDeviceNoopLambda -> LazyUtils.showToast(
+                ConnectDeviceStubLambda.noopLambda -> LazyUtils.showToast(
                     activity,
                     activity.getString(R.string.some_error_while_discovering_device)
                 )
@@ -79,10 +79,10 @@ internal class ConnectDeviceStateObserver(private val activity: ConnectDeviceAct
                         when (activity.viewModel.deviceType) {
                             // Range finders and remotes hide and disable the button, then run
                             // ConnectDeviceActivityAction with 11 after 4000 ms.
-                            DeviceType.RANGE_FINDER, DeviceType.TITAN_RANGEFINDER -> {
+                            DeviceType.R1_RANGEFINDER, DeviceType.TITAN_RANGEFINDER -> {
                                 activity.btnConnect.visibility = View.INVISIBLE
                                 activity.btnConnect.isEnabled = false
-                                MainThread.postDelayed(4000, ConnectDeviceActivityAction(activity, 11))
+                                MainThread.postDelayed(4000, ConnectDeviceViewLambda(activity, 11))
                             }
                             // Speakers keep the button, relabelled for Bluetooth settings, and
                             // show the continue-without option. Duo gets its own description.
@@ -106,7 +106,7 @@ internal class ConnectDeviceStateObserver(private val activity: ConnectDeviceAct
                             DeviceType.REMOTE -> {
                                 activity.btnConnect.visibility = View.INVISIBLE
                                 activity.btnConnect.isEnabled = false
-                                MainThread.postDelayed(4000, ConnectDeviceActivityAction(activity, 11))
+                                MainThread.postDelayed(4000, ConnectDeviceViewLambda(activity, 11))
                             }
                             else -> { }
                         }
@@ -116,7 +116,7 @@ internal class ConnectDeviceStateObserver(private val activity: ConnectDeviceAct
                         // Each device type gets its own failure text and retry label. Other types
                         // keep whatever text was shown before.
                         when (activity.viewModel.deviceType) {
-                            DeviceType.RANGE_FINDER -> {
+                            DeviceType.R1_RANGEFINDER -> {
                                 activity.tvConnectToDeviceDesc.text = activity.getString(R.string.connection_failed_range_finder)
                                 activity.btnConnect.text = activity.getString(R.string.connect_to_range_finder_btn_again)
                             }

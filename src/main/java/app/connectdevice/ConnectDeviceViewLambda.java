@@ -10,7 +10,7 @@ import com.selrenix.precisionpro.presentation.device.connectDevice.ConnectDevice
 import app.base.ViewModelFactory;
 import kotlin.jvm.internal.Intrinsics;
 import app.golf.overlay.MainThread;
-import databinding.ActivityConnectDeviceBinding;
+import app.databinding.ActivityConnectDeviceBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -58,42 +58,42 @@ public final class ConnectDeviceViewLambda extends Lambda implements Function0 {
     }
 
     /**
-     * Indexes 2 to 5 map to icons one to four. Any other index, including 6, falls to ivIconFive.
+     * Indexes 2 to 5 map to ivBack, ivBluetooth, ivDevice and ivOuterCircle. Any other index, including 6, falls to ivTopCircle.
      */
     public final AppCompatImageView getStatusIcon() {
         switch (this.index) {
             case 2:
                 ActivityConnectDeviceBinding activityConnectDeviceBinding = this.activity.binding;
                 if (activityConnectDeviceBinding != null) {
-                    return (AppCompatImageView) activityConnectDeviceBinding.ivIconOne;
+                    return (AppCompatImageView) activityConnectDeviceBinding.ivBack;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 3:
                 ActivityConnectDeviceBinding activityConnectDeviceBinding2 = this.activity.binding;
                 if (activityConnectDeviceBinding2 != null) {
-                    return (AppCompatImageView) activityConnectDeviceBinding2.ivIconTwo;
+                    return (AppCompatImageView) activityConnectDeviceBinding2.ivBluetooth;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 4:
                 ActivityConnectDeviceBinding activityConnectDeviceBinding3 = this.activity.binding;
                 if (activityConnectDeviceBinding3 != null) {
-                    return (AppCompatImageView) activityConnectDeviceBinding3.ivIconThree;
+                    return (AppCompatImageView) activityConnectDeviceBinding3.ivDevice;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 5:
                 ActivityConnectDeviceBinding activityConnectDeviceBinding4 = this.activity.binding;
                 if (activityConnectDeviceBinding4 != null) {
-                    return (AppCompatImageView) activityConnectDeviceBinding4.ivIconFour;
+                    return (AppCompatImageView) activityConnectDeviceBinding4.ivOuterCircle;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 ActivityConnectDeviceBinding activityConnectDeviceBinding5 = this.activity.binding;
                 if (activityConnectDeviceBinding5 != null) {
-                    return (AppCompatImageView) activityConnectDeviceBinding5.ivIconFive;
+                    return (AppCompatImageView) activityConnectDeviceBinding5.ivTopCircle;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -101,21 +101,21 @@ public final class ConnectDeviceViewLambda extends Lambda implements Function0 {
     }
 
     /**
-     * Index 12 yields tvTextOne. Any other index yields tvTextTwo.
+     * Index 12 yields tvConnectToDeviceDesc. Any other index yields tvConnectToDeviceTitle.
      */
     public final AppCompatTextView getStatusText() {
         switch (this.index) {
             case 12:
                 ActivityConnectDeviceBinding activityConnectDeviceBinding = this.activity.binding;
                 if (activityConnectDeviceBinding != null) {
-                    return (AppCompatTextView) activityConnectDeviceBinding.tvTextOne;
+                    return (AppCompatTextView) activityConnectDeviceBinding.tvConnectToDeviceDesc;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 ActivityConnectDeviceBinding activityConnectDeviceBinding2 = this.activity.binding;
                 if (activityConnectDeviceBinding2 != null) {
-                    return (AppCompatTextView) activityConnectDeviceBinding2.tvTextTwo;
+                    return (AppCompatTextView) activityConnectDeviceBinding2.tvConnectToDeviceTitle;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -201,7 +201,7 @@ public final class ConnectDeviceViewLambda extends Lambda implements Function0 {
             default:
                 // Index 14 and above return the factory. This throws if connectVMFactory was never
                 // assigned.
-                ViewModelFactory viewModelFactory = this.activity.connectVMFactory;
+                ViewModelFactory viewModelFactory = this.activity.viewModelFactory;
                 if (viewModelFactory != null) {
                     return viewModelFactory;
                 }

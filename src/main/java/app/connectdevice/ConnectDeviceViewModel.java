@@ -29,6 +29,12 @@ public final class ConnectDeviceViewModel extends BaseViewModel {
      */
     public boolean isSearching;
     public boolean isDiscoveryPaused;
+    /**
+     * Set when the device of this screen reports connected (the finished state then shows
+     * success); the connect timeout clears it before it posts the finished state (failure). While it
+     * is set during onboarding, back presses are ignored.
+     */
+    public boolean isPairingPending;
     public final PPGApplication ppgApplication;
     /**
      * Click handlers branch on whether stateFlow currently holds HideProgressEvent.
@@ -122,5 +128,48 @@ public final class ConnectDeviceViewModel extends BaseViewModel {
         if (Intrinsics.areEqual(bluetoothDevice.getAddress(), preferencesStore.getRemoteAddress()) || !LazyUtils.isBlank(preferencesStore.getRemoteAddress())) {
             BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemoveBondCoroutine(connectDeviceViewModel, bluetoothDevice, null));
         }
+    }
+
+    // ---- entry points of the connect screen (ConnectDeviceActivity.startConnecting) ----
+
+    /** Re-pairs the R1 that app data marks connected, then scans for it. */
+    public final void startR1RangeFinderFlow() {
+        ConnectDeviceFlowsKt.launchConnectFlow(this, 0);
+    }
+
+    /** Re-pairs the Titan that app data marks connected, then scans for it. */
+    public final void startTitanRangeFinderFlow() {
+        ConnectDeviceFlowsKt.launchConnectFlow(this, 1);
+    }
+
+    /** Resets the speaker link and re-pairs the Ace, then scans for the Duo. */
+    public final void resetScanFlow() {
+        ConnectDeviceFlowsKt.launchConnectFlow(this, 2);
+    }
+
+    /** Re-pairs the Duo, then scans for the Ace. */
+    public final void scanDevicesFlow() {
+        ConnectDeviceFlowsKt.launchConnectFlow(this, 3);
+    }
+
+    // Found-device callbacks of the screen's scans: each connects the device by the selected type.
+    public final void onR1Found(BluetoothDevice device) {
+        onDeviceFound(this, device);
+    }
+
+    public final void onTitanFound(BluetoothDevice device) {
+        onDeviceFound(this, device);
+    }
+
+    public final void onDuoFound(BluetoothDevice device) {
+        onDeviceFound(this, device);
+    }
+
+    public final void onSpeakerFound(BluetoothDevice device) {
+        onDeviceFound(this, device);
+    }
+
+    public final void onRemoteFound(BluetoothDevice device) {
+        onDeviceFound(this, device);
     }
 }

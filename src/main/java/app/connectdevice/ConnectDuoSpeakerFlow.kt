@@ -11,7 +11,7 @@ internal suspend fun connectDuoSpeakerFlow(viewModel: ConnectDeviceViewModel) {
     // Any open speaker connection is closed, marked not user-initiated, before pairing. This is
     // skipped when none exists.
     SpeakerHub.connection?.let { connection ->
-        connection.initiatedByUser = false
+        connection.initiated = false
         connection.closeAndWait()
     }
     e_2.T(viewModel.ppgApplication, viewModel.appLevelData, DeviceType.DUO_SPEAKER)

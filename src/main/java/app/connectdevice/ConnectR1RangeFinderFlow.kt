@@ -12,8 +12,8 @@ internal suspend fun connectR1RangeFinderFlow(viewModel: ConnectDeviceViewModel)
     // Any open range finder connection is closed, marked not user-initiated, and awaited before
     // the R1 is paired.
     RangeFinderHub.connection?.let { connection ->
-        connection.initiatedByUser = false
-        connection.closeAndWait()
+        connection.initiatedByDevice = false
+        connection.waitForServices()
     }
     e_2.T(viewModel.ppgApplication, viewModel.appLevelData, DeviceType.R1_RANGEFINDER)
 }

@@ -12,8 +12,8 @@ internal suspend fun connectTitanRangeFinderFlow(viewModel: ConnectDeviceViewMod
     // Any open range finder connection is closed, marked not user-initiated, and awaited before
     // the Titan is paired.
     RangeFinderHub.connection?.let { connection ->
-        connection.initiatedByUser = false
-        connection.closeAndWait()
+        connection.initiatedByDevice = false
+        connection.waitForServices()
     }
     e_2.T(viewModel.ppgApplication, viewModel.appLevelData, DeviceType.TITAN_RANGEFINDER)
 }

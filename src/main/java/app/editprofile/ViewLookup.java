@@ -126,7 +126,7 @@ public final class ViewLookup extends kotlin.jvm.internal.Lambda implements kotl
             default:
                 ProfileBinding profileBinding4 = editProfileActivity.binding;
                 if (profileBinding4 != null) {
-                    return profileBinding4.toolbar.icon;
+                    return profileBinding4.toolbar.backIcon;
                 }
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -17,4 +17,10 @@ public final class ActivityViewHolder implements EvriTixDialogViewListener {
         this.activity = activity;
         this.view = view;
     }
+
+    /** Deletes the layup this dialog belongs to: the screen drops it and its view. */
+    @Override
+    public void deleteSelectedObrarix() {
+        activity.deleteObrarix(view);
+    }
 }

@@ -25,6 +25,8 @@ public final class RoundDetailsViewModel extends BaseViewModel {
      */
     public boolean dataLoaded = false;
     public boolean isDirty = false;
+    /** Whether the round summary sheet is expanded; a back press then collapses it first. */
+    public boolean isBottomSheetExpanded = false;
     public final RemoteRepository remoteRepo;
 
     public RoundDetailsViewModel(RemoteRepository remoteRepository) {

@@ -5,7 +5,7 @@ import com.selrenix.precisionpro.helpers.script.DefaultParams
 import com.selrenix.precisionpro.helpers.script.ScriptHelper
 import app.golf.course.WeatherResponse
 import app.golf.overlay.FirebaseLocationLogger
-import app.proto.ViewFinder
+import app.ui.ViewFinder
 import data.storage.AppLevelData
 import java.util.LinkedHashMap
 import java.util.Locale
@@ -82,7 +82,7 @@ object FlightCalculator {
 
     private fun getAdjustedDistance(distance: Double, height: Double, slopeAngle:Double): Double {
         var adjustedDistance: Double = 0.0
-        val counter = FirebaseLocationLogger.logCounter
+        val counter = FirebaseLocationLogger.counter
         FirebaseLocationLogger.writeToDb("RF " + "getAdjustedDistance" + " > " + "Hor Dis is " + distance + "  " + "Ele Hei is " + height)
         FirebaseLocationLogger.writeToDb("Air density = " + getDensity())
         // Below 0.1 degrees the slope is ignored. Otherwise the signed height is added, so a
@@ -622,7 +622,7 @@ object FlightCalculator {
 
     // trajectory = high, medium, low
     fun getDetailedFlightDataBasedOnSimple(appLevelData: AppLevelData, club: String = "6Hybrid", gender: String = "F", trajectory: String = "high", carryEst: Double = 100.0 ): HideProgressEvent?{
-       val trackManList = appLevelData.trackManList
+       val trackManList = appLevelData.getTrackManList()
 
         if (trackManList != null){
             if (trackManList.size > 0){

@@ -7,7 +7,7 @@ import com.selrenix.precisionpro.presentation.home.HomeActivity;
 /**
  * Wraps the home activity as both a obrarix callback and a location-permission listener.
  */
-public final class HomeActivityHolder implements ObrarixCallback, LocationPermissionListener {
+public final class HomeActivityHolder implements ObrarixCallback, LocationPermissionListener, listeners.ChargeRangeFinderListener {
     public final HomeActivity activity;
 
     public HomeActivityHolder(HomeActivity homeActivity) {

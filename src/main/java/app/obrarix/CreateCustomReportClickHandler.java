@@ -33,12 +33,12 @@ public final class CreateCustomReportClickHandler extends kotlin.jvm.internal.La
     public final int index;
     public final CreateCustomReportView view;
     /**
-     * This is cast to FactoryListener in every branch, so any other ErrorEvent fails with
+     * This is cast to FactoryListener in every branch, so any other ObrarixCallback fails with
      * ClassCastException on click.
      */
-    public final ErrorEvent state;
+    public final ObrarixCallback state;
 
-    public CreateCustomReportClickHandler(CreateCustomReportView view, ErrorEvent state, int index) {
+    public CreateCustomReportClickHandler(CreateCustomReportView view, ObrarixCallback state, int index) {
         super(1);
         this.index = index;
         this.view = view;
@@ -47,7 +47,7 @@ public final class CreateCustomReportClickHandler extends kotlin.jvm.internal.La
 
     public final void handleClick(View it) {
         int index = this.index;
-        ErrorEvent state = this.state;
+        ObrarixCallback state = this.state;
         CreateCustomReportView view = this.view;
         switch (index) {
             case 0:

@@ -36,7 +36,7 @@ public final class EvriTixDialogView extends FrameLayout {
 
     public final Lazy tvDelete;
 
-    public final Lazy tvLabel;
+    private final Lazy tvLabel;
 
     public final String[] obrarixOptionLabels;
 
@@ -230,5 +230,26 @@ public final class EvriTixDialogView extends FrameLayout {
     public final void setupListeners(EvriTixDialogViewListener listener) {
         Intrinsics.checkNotNullParameter(listener, "setEvriTixDialogViewListener");
         this.listener = listener;
+    }
+
+    /** The option list under the label (ObrarixClickHandler expands and collapses it). */
+    public final LinearLayout getOptionsView() {
+        return getLlObrarixOptions();
+    }
+
+    public final AppCompatImageView getArrowView() {
+        return getIvObrarixArrow();
+    }
+
+    public final RelativeLayout getLabelLayout() {
+        return getRlObrarixLabel();
+    }
+
+    public final void setOptionsVisible(boolean visible) {
+        setObraRixOptionsVisibility(visible);
+    }
+
+    public final void updateOptionsAppearance(boolean expanded) {
+        updateOptionsExpanded(this, expanded);
     }
 }

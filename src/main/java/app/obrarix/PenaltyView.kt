@@ -40,14 +40,13 @@ class PenaltyView(context: Context, val compact: Boolean) : View(context, null, 
     /**
      * Holds a GreenResult value. NoSelected means nothing is highlighted.
      */
-    private var selectedArc = GreenResult.NoSelected.value
+    var selectedArc = GreenResult.NoSelected.value
 
     /**
      * Must be assigned before reset() is called, or the lateinit access throws.
      */
     lateinit var updateView: ((green: Int) -> Unit)
 
-    fun getSelectedArc() = selectedArc
 
     /**
      * Only stores the value. The caller has to invalidate() for the change to show.

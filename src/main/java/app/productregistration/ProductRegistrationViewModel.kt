@@ -14,6 +14,11 @@ import data.storage.AppLevelData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainCoroutineDispatcher
 import app.golf.course.ProductRegistrationErrorData
+import app.callbacks2.FirebaseRepository
+import com.selrenix.precisionpro.data.models.User
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 class ProductRegistrationViewModel constructor(
     val appLevelData: AppLevelData,
@@ -44,13 +49,91 @@ class ProductRegistrationViewModel constructor(
 
 
     val STATE_LIVE_DATA = SingleEventLiveData<Any>()
-    val uiState = SingleEventLiveData<ProductRegistrationErrorData?>()
+    val errorData = SingleEventLiveData<ProductRegistrationErrorData?>()
+
+    /** The user's details that fill the form (email and first name), posted by the screen. */
+    val uiState = SingleEventLiveData<UserState?>()
+
+    /** Date a past registration was submitted, as the screen shows it (MM/dd/yyyy). */
+    var submittedDate: String? = null
+
+    /** The US state picked in the spinner; empty while the prompt is selected. */
+    var selectedUsState: String = ""
+
+    /** The state sent with the registration: the picked US state or the typed one. */
+    var stateName: String = ""
+
+    /** Which fields the user has edited or picked (the form styles a field only after that). */
+    @JvmField var emailEdited = false
+    @JvmField var firstNameEdited = false
+    @JvmField var serialEdited = false
+    @JvmField var productEdited = false
+    @JvmField var usStateSelected = false
+    @JvmField var countryPicked = false
+
+    /** The signed-in user's cached profile. */
+    private val user: User
+        get() = appLevelData.getUserProfile()
 
     /**
-     * uiState starts non-null, holding a default ProductRegistrationErrorData.
+     * Sends the form to the backend as a new registration, or as an update of the past one the
+     * screen was opened with (same document id and creation time). The loader shows meanwhile;
+     * the outcome goes to STATE_LIVE_DATA: NewRegistrationState, UpdateRegistrationState or
+     * ErrorState with the failure's message. datePurchased is the date as the form shows it
+     * ("MMMM dd, yyyy"); an unreadable date is sent as none.
+     */
+    fun registerProduct(
+        firstName: String,
+        lastName: String,
+        email: String,
+        serialNumber: String,
+        city: String,
+        country: String,
+        datePurchased: String
+    ) {
+        val past = registeredProductInfo
+        val nowSeconds = (System.currentTimeMillis() / 1000).toDouble()
+        val purchasedSeconds = try {
+            SimpleDateFormat("MMMM dd, yyyy", Locale.ENGLISH).parse(datePurchased)?.time?.let { (it / 1000).toDouble() }
+        } catch (e: ParseException) {
+            null
+        }
+        val registration = RegisteredProductInfoData(
+            documentId = past?.documentId,
+            userId = past?.userId ?: user.userId,
+            firstName = firstName,
+            lastName = lastName,
+            email = email,
+            productPurchased = selectedOption,
+            datePurchased = purchasedSeconds,
+            serialNumber = serialNumber,
+            city = city,
+            state = stateName,
+            country = country,
+            created_at = past?.created_at ?: nowSeconds,
+            updated_at = nowSeconds
+        )
+        loading.value = true
+        (remoteRepo as FirebaseRepository).registerProduct(
+            registration,
+            { _: Any? ->
+                loading.postValue(false)
+                STATE_LIVE_DATA.postValue(if (past != null) UpdateRegistrationState else NewRegistrationState)
+                Unit
+            },
+            { error: Any? ->
+                loading.postValue(false)
+                STATE_LIVE_DATA.postValue(ErrorState((error as? Throwable)?.message ?: error?.toString()))
+                Unit
+            }
+        )
+    }
+
+    /**
+     * errorData starts non-null, holding a default ProductRegistrationErrorData.
      */
     init {
-        uiState.value = ProductRegistrationErrorData()
+        errorData.value = ProductRegistrationErrorData()
 
     }
 

@@ -52,7 +52,7 @@ class ProductSpinnerAdapter : ArrayAdapter<String?> {
                 (owner as ProductRegistrationActivity).viewModel.styleDropDownItem(view, position)
             }
             else -> {
-                (owner as AddTelnoTixFragment).viewModel.styleDropDownItem(view, position)
+                (owner as AddTelnoTixFragment).getViewModel().styleDropDownItem(view, position)
             }
         }
         return view

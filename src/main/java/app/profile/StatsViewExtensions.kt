@@ -1,5 +1,6 @@
 package app.profile
 
+import app.golf.course.ProfileData
 import com.selrenix.precisionpro.views.BarChartGraph
 import com.selrenix.precisionpro.views.FairwayGraph
 import com.selrenix.precisionpro.views.LineChartGraph
@@ -21,3 +22,29 @@ fun BarChartGraph.updateData(values: List<Float>, nineHoles: Boolean) = setPutts
 fun BarChartGraph.showNoShotsState() = triggerPutts9Holes()
 
 fun FairwayGraph.bindFairway(values: Array<Int?>, percentages: Array<Double?>) = setFairwayData(values, percentages)
+
+/*
+ * ProfileData's values as properties, the way StatsObserver reads them (ProfileData declares them
+ * as get...() functions).
+ */
+
+val ProfileData.holesPlayed: String get() = getHolesPlayed()
+val ProfileData.fairwayValues: Array<Int?> get() = getFairwayValues()
+val ProfileData.fairwayPercentages: Array<Double?> get() = getFairwayPercentages()
+val ProfileData.girGraphData4Arcs: Array<Int> get() = getGirGraphData4Arcs()
+val ProfileData.girValue: Int get() = getGirValue()
+val ProfileData.noShotAtGirValue: String get() = getNoShotAtGirValue()
+val ProfileData.bestScore18Value: String get() = getBestScore18Value()
+val ProfileData.bestScore18TickerValue: String get() = getBestScore18TickerValue()
+val ProfileData.bestScore9Value: String get() = getBestScore9Value()
+val ProfileData.bestScore9TickerValue: String get() = getBestScore9TickerValue()
+val ProfileData.mostRecentRoundHolesValue: String get() = getMostRecentRoundHolesValue()
+val ProfileData.mostRecentRoundScoreValue: String get() = getMostRecentRoundScoreValue()
+val ProfileData.mostRecentRoundTickerValue: String get() = getMostRecentRoundTickerValue()
+
+/** The user step of the stats load: StatsObserver's name for ProfileViewModel.profileLoaded. */
+var ProfileViewModel.userLoaded: Boolean
+    get() = profileLoaded
+    set(value) {
+        profileLoaded = value
+    }

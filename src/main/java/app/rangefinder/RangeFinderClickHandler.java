@@ -117,7 +117,7 @@ public final class RangeFinderClickHandler extends Lambda implements Function1 {
                     if ((address.length() <= 0 ? 0 : one) != 0) {
                         Boolean connected = Boolean.TRUE;
                         viewModel.loading.setValue(connected);
-                        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new StartupCoroutine(viewModel, null));
+                        StartupCoroutineKt.launchStartupCoroutine(viewModel);
                     } else {
                         viewModel.pendingState.post(viewModel.connectionType);
                         PPGApplication app = viewModel.app;

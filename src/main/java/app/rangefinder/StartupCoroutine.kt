@@ -2,6 +2,11 @@ package app.rangefinder
 
 import app.ble2.RangeFinderHub
 import app.ble2.RangefinderConnection
+import androidx.lifecycle.viewModelScope
+import com.bumptech.glide.e_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 internal suspend fun StartupCoroutine(owner: RangeFinderViewModel) {
     val connection: RangefinderConnection? = RangeFinderHub.connection
@@ -12,10 +17,17 @@ internal suspend fun StartupCoroutine(owner: RangeFinderViewModel) {
         connection.waitForServices()
     }
 
-    connectCommon(owner.app, owner.appLevelData, owner.connectionType)
+    e_2.T(owner.app, owner.appLevelData, owner.connectionType)
     owner.pendingState.value = owner.connectionType
-    owner.isConnecting.value = false
+    owner.loading.value = false
 
     owner.app.connectTitan()
     owner.app.connectR1()
 }
+
+/**
+ * Runs StartupCoroutine on the IO dispatcher in the view model's scope (the unpair button of
+ * RangeFinderClickHandler starts it this way).
+ */
+fun launchStartupCoroutine(owner: RangeFinderViewModel): Job =
+    owner.viewModelScope.launch(Dispatchers.IO) { StartupCoroutine(owner) }

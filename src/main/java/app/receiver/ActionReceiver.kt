@@ -41,7 +41,7 @@ import permission.BluetoothPermissionHost
 import app.crash.PreferenceStore
 import app.callbacks2.FirebaseRepository
 import round.CourseAction
-import support.Diagnostics
+import android.util.Log
 import app.club.flight.DistanceUnitChangedState
 import java.util.Date
 
@@ -105,7 +105,7 @@ class ActionReceiver : BroadcastReceiver {
                             properties.put(str, boltsArgs.get(str))
                         } catch (e: JSONException) {
                             // bummer, we still can't use it.
-                            Diagnostics.warn(
+                            Log.w(
                                 "MixpanelAPI.AL",
                                 "failed to add key \"" + str + "\" to properties for tracking bolts event",
                                 e
@@ -166,14 +166,14 @@ class ActionReceiver : BroadcastReceiver {
                             if (deviceType == TITAN_RANGEFINDER && a.getAppLevelData().isTitanConnected) {
                                 // Titan ignores a 0 level, while the other devices store it.
                                 if (it != 0) {
-                                    a.setTitanBatteryLevel(it)
+                                    a.onTitanBatteryLevel(it)
                                 }
                             } else if (deviceType == R1_RANGEFINDER && a.getAppLevelData().isR1Connected) {
-                                a.setRangeFinderBatteryLevel(it)
+                                a.onR1BatteryLevel(it)
                             } else if (deviceType == ACE_SPEAKER && a.getAppLevelData().isAceConnected) {
-                                a.setSpeakerBatteryLevel(it)
+                                a.onSpeakerBatteryLevel(it)
                             } else if (deviceType == DUO_SPEAKER && a.getAppLevelData().isDuoConnected) {
-                                a.setDuoBatteryLevel(it)
+                                a.onDuoBatteryLevel(it)
                             } else {
                                 deviceType.toString()
                                 Logger2.error()
@@ -375,7 +375,7 @@ class ActionReceiver : BroadcastReceiver {
                                 a.roundViewModel.userLocation?.let { userLocation ->
                                     a.locationLoadingLayout.value.visibility = View.GONE
 
-                                    MainThread.postDelayed(300L, CourseAction(a, 22))
+                                    MainThread.postDelayed(300L) { CourseAction(a, 22).run() }
                                     a.mapController?.centerOnLocation(userLocation, false)
                                 }
                             } else {
@@ -436,7 +436,7 @@ class ActionReceiver : BroadcastReceiver {
                                         options.add(prev)
                                         options.add(to)
                                         options.color(controller.mapView.context.getColor(R.color.colorOrange))
-                                        options.width(f_2.o(controller.mapView, 2))
+                                        options.width(f_2.o(controller.mapView, 2).toFloat())
                                         controller.pathPoints.add(controller.map.addPolyline(options))
                                         prev = to
                                     }
@@ -470,10 +470,10 @@ class ActionReceiver : BroadcastReceiver {
                         // The repository must be a FirebaseRepository. DistanceUnitChangedState is
                         // emitted only when the account key differs from the stored one, and the
                         // stored key is updated first so a repeat broadcast does not emit again.
-                        val currentAccountKey = (remoteRepository.repository as FirebaseRepository).getCurrentAccountKey()
-                        if (currentAccountKey != remoteRepository.currentUserAccount) {
-                            remoteRepository.currentUserAccount = currentAccountKey
-                            remoteRepository.liveError.h(DistanceUnitChangedState)
+                        val currentAccountKey = (remoteRepository.remoteRepo as FirebaseRepository).getCurrentAccountKey()
+                        if (currentAccountKey != remoteRepository.accountKey) {
+                            remoteRepository.accountKey = currentAccountKey
+                            remoteRepository.errorState.setValue(DistanceUnitChangedState.INSTANCE)
                         }
                     }
                 }
@@ -497,29 +497,29 @@ class ActionReceiver : BroadcastReceiver {
                             return
                         }
 
-                        val prefs = viewModel.prefs
-                        val liveEvents = viewModel.liveEvents
-                        val appData = viewModel.appData
+                        val prefs = viewModel.spHelper
+                        val liveEvents = viewModel.events
+                        val appData = viewModel.appLevelData
                         try {
                             when {
                                 // A level is published and saved only for the device that sent it
                                 // and only while that device is flagged as connected. Each device
                                 // keeps its own preference key.
                                 deviceType == TITAN_RANGEFINDER && appData.isTitanConnected -> {
-                                    liveEvents.g(FirmwareEvent(value))
-                                    (prefs.context as PreferenceStore).putInt2("titan_battery_level", value)
+                                    liveEvents.postValue(FirmwareEvent(value))
+                                    (prefs.prefs as PreferenceStore).putInt2("titan_battery_level", value)
                                 }
                                 deviceType == R1_RANGEFINDER && appData.isR1Connected -> {
-                                    liveEvents.g(SpeakerEvent(value))
-                                    (prefs.context as PreferenceStore).putInt2("range_finder_battery_level", value)
+                                    liveEvents.postValue(SpeakerEvent(value))
+                                    (prefs.prefs as PreferenceStore).putInt2("range_finder_battery_level", value)
                                 }
                                 deviceType == ACE_SPEAKER && appData.isAceConnected -> {
-                                    liveEvents.g(BatteryLevelEvent(value))
-                                    (prefs.context as PreferenceStore).putInt2("speaker_battery_level", value)
+                                    liveEvents.postValue(BatteryLevelEvent(value))
+                                    (prefs.prefs as PreferenceStore).putInt2("speaker_battery_level", value)
                                 }
                                 deviceType == DUO_SPEAKER && appData.isDuoConnected -> {
-                                    liveEvents.g(ConnectionEvent(value))
-                                    (prefs.context as PreferenceStore).putInt2("duo_battery_level", value)
+                                    liveEvents.postValue(ConnectionEvent(value))
+                                    (prefs.prefs as PreferenceStore).putInt2("duo_battery_level", value)
                                 }
                                 else -> {}
                             }
@@ -576,20 +576,20 @@ class ActionReceiver : BroadcastReceiver {
                         try {
                             when {
                                 deviceType == TITAN_RANGEFINDER && appData.isTitanConnected -> {
-                                    chargeEvents.g(ClubBatteryEvent(value))
-                                    (prefs.context as PreferenceStore).putInt2("titan_battery_level", value)
+                                    chargeEvents.postValue(ClubBatteryEvent(value))
+                                    (prefs.prefs as PreferenceStore).putInt2("titan_battery_level", value)
                                 }
                                 deviceType == R1_RANGEFINDER && appData.isR1Connected -> {
-                                    chargeEvents.g(BallBatteryEvent(value))
-                                    (prefs.context as PreferenceStore).putInt2("range_finder_battery_level", value)
+                                    chargeEvents.postValue(BallBatteryEvent(value))
+                                    (prefs.prefs as PreferenceStore).putInt2("range_finder_battery_level", value)
                                 }
                                 deviceType == ACE_SPEAKER && appData.isAceConnected -> {
-                                    chargeEvents.g(TitanBatteryEvent(value))
-                                    (prefs.context as PreferenceStore).putInt2("speaker_battery_level", value)
+                                    chargeEvents.postValue(TitanBatteryEvent(value))
+                                    (prefs.prefs as PreferenceStore).putInt2("speaker_battery_level", value)
                                 }
                                 deviceType == DUO_SPEAKER && appData.isDuoConnected -> {
-                                    chargeEvents.g(R1BatteryEvent(value))
-                                    (prefs.context as PreferenceStore).putInt2("duo_battery_level", value)
+                                    chargeEvents.postValue(R1BatteryEvent(value))
+                                    (prefs.prefs as PreferenceStore).putInt2("duo_battery_level", value)
                                 }
                                 else -> {}
                             }

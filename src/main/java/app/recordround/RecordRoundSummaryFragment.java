@@ -77,6 +77,9 @@ public final class RecordRoundSummaryFragment extends BaseFragment {
         STABILITY = 0;
     }
 
+    /** The summary pager's first page (the front nine). */
+    public static final int INITIAL_PAGE = 0;
+
     public RecordRoundSummaryFragment() {
         FragmentValueProvider storeOwnerProvider = new FragmentValueProvider(this, 14);
         FragmentValueProvider factoryProvider = new FragmentValueProvider(this, 15);
@@ -105,6 +108,18 @@ public final class RecordRoundSummaryFragment extends BaseFragment {
     // Shows the front nine's summary (true) or the back nine's (false).
     public final void showFrontOrBackNine(boolean frontNine) {
         showNineSummary(this, frontNine);
+    }
+
+    public static final void showFrontOrBackNine(RecordRoundSummaryFragment fragment, boolean frontNine) {
+        showNineSummary(fragment, frontNine);
+    }
+
+    public final AppCompatImageView getLeftArrow() {
+        return getIvLeftArrow();
+    }
+
+    public final AppCompatImageView getRightArrow() {
+        return getIvRightArrow();
     }
 
     @Override
@@ -255,16 +270,16 @@ public final class RecordRoundSummaryFragment extends BaseFragment {
         viewModel.saveEvent.observe(this, saveObserver);
         BaseViewModel baseViewModel = getViewModel();
         SummaryObserver loadingObserver = new SummaryObserver(this, 1);
-        baseViewModel.updateTransitionName.observe(this, loadingObserver);
+        baseViewModel.loading.observe(this, loadingObserver);
     }
 
     @Override
-    public final String getFragmentName() {
+    public final String getScreenTitle() {
         return "RecordRoundSummaryFragment";
     }
 
     @Override
-    public final void injectDependencies() {
+    public final void setupViews() {
         AppComponent component = PPGApplication.appComponent;
         FragmentComponent fragmentComponent = ComponentProvider.getInstance().fragmentComponent();
         viewModelFactory = fragmentComponent.viewModelFactory();
@@ -272,7 +287,7 @@ public final class RecordRoundSummaryFragment extends BaseFragment {
     }
 
     @Override
-    public final boolean onBackPressed() {
+    public final boolean handlesBackPress() {
         RecordRoundSummaryListener listener = this.listener;
         if (listener != null) {
             RecordRoundActivity activity = (RecordRoundActivity) listener;
@@ -284,7 +299,7 @@ public final class RecordRoundSummaryFragment extends BaseFragment {
     }
 
     @Override
-    public final void setupObservers() {}
+    public final void loadData() {}
 
     /**
      * Returns the lazily created binding, not the binding field set in onCreateView.

@@ -52,6 +52,16 @@ public final class RecordRoundViewModel extends BaseViewModel {
     public GolfCourse pitInfoRepo;
     public final MainCoroutineDispatcher mainScope;
     public String roundId;
+    /** The loading flag (BaseViewModel.loading) under the name the round's coroutines use. */
+    public final SingleEventLiveData updateTransitionName;
+    /** The round being recorded (round), as the summary reads it. */
+    public final Round roundScore;
+    /** The summary's score-card pages (summarySections: the holes, split into nines). */
+    public final ArrayList scoreList;
+    /** Set once the round summary has been shown. */
+    public boolean isSummaryShown;
+    /** While set, touches go to the activity and the hole pager's swipe gesture is ignored. */
+    public boolean swipeDisabled;
 
     public RecordRoundViewModel(FirebaseAuth auth, RemoteRepository remoteRepository) {
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
@@ -68,6 +78,9 @@ public final class RecordRoundViewModel extends BaseViewModel {
         this.roundId = "";
         this.saveEvent = new SingleEventLiveData();
         this.summarySections = new ArrayList<>();
+        this.updateTransitionName = this.loading;
+        this.roundScore = this.round;
+        this.scoreList = this.summarySections;
     }
 
     /**
@@ -240,5 +253,23 @@ public final class RecordRoundViewModel extends BaseViewModel {
         }
         Intrinsics.throwUninitializedPropertyAccessException("selCourse");
         throw null;
+    }
+
+    /** Rebuilds the hole list (access$loadHoles); the round's coroutines call it by this name. */
+    public static final void loadHoles(RecordRoundViewModel viewModel) {
+        access$loadHoles(viewModel);
+    }
+
+    /**
+     * After a failed load the holes are still built from the course's own data
+     * (access$loadHoles), as ErrorCoroutine does.
+     */
+    public static final void handleSaveFailure(RecordRoundViewModel viewModel) {
+        access$loadHoles(viewModel);
+    }
+
+    /** Adds the holes' pars to the tallies and saves them (access$updateParFrequencies). */
+    public static final void updateParFrequencies(RecordRoundViewModel viewModel, List holes) {
+        access$updateParFrequencies(viewModel, holes);
     }
 }

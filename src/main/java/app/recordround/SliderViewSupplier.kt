@@ -49,9 +49,9 @@ internal class SliderViewSupplier(val owner: RecordRoundSummaryFragment, val kin
                 7 -> binding.summaryContent.llScoreCard
                 8 -> binding.summaryContent.scoreViewPager
                 9 -> {
-                    // With nine or fewer sections this does nothing; on page 1 it calls
+                    // With nine or fewer holes this does nothing; on page 1 it calls
                     // showFrontOrBackNine(false), on any other page true.
-                    if (viewModel.summarySections.size > 9) {
+                    if (getViewModel().holes.size > 9) {
                         if (getScoreViewPager().currentItem == 1) {
                             showFrontOrBackNine(false)
                         } else {

@@ -47,6 +47,8 @@ public final class SearchCourseViewModel extends BaseViewModel {
     public String lastQuery;
     public String[] pendingPermissions;
     public Boolean isCourseLoaded;
+    /** The state picker's entries: the "select state" prompt, then the US states. */
+    public String[] statesArray = new String[0];
 
     public SearchCourseViewModel(PPGApplication application, AppLevelData appData, RemoteRepository repository, PreferencesStore spHelper, CourseLoader jsonHelper) {
         super();
@@ -78,5 +80,29 @@ public final class SearchCourseViewModel extends BaseViewModel {
         this.courses.setValue(new ArrayList());
         // The location is read once here. The field is final, so it is never refreshed.
         this.lastLocation = appData.getLocation();
+    }
+
+    /**
+     * Styles one row of the US states drop-down as the product registration form does: position 0
+     * is the prompt and is shrunk to nothing, other rows get the semi-bold font, black text and
+     * 16/8 px padding. view must be a TextView; the same view is returned.
+     */
+    public final android.view.View styleDropDownItem(android.view.View view, int position) {
+        android.widget.TextView tv = (android.widget.TextView) view;
+        android.content.res.Resources res = tv.getContext().getResources();
+        if (position == 0) {
+            int size = (int) res.getDimension(com.selrenix.precisionpro.R.dimen.space_0dp);
+            tv.setPadding(size, size, size, size);
+            tv.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, res.getDimension(com.selrenix.precisionpro.R.dimen.space_0dp));
+        } else {
+            tv.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(tv.getContext(), com.selrenix.precisionpro.R.font.proxima_nova_semi_bold));
+            tv.setTextColor(tv.getContext().getColor(com.selrenix.precisionpro.R.color.colorBlackText));
+            tv.setGravity(android.view.Gravity.CENTER);
+            int padding8 = (int) res.getDimension(com.selrenix.precisionpro.R.dimen.space_8dp);
+            int padding16 = (int) res.getDimension(com.selrenix.precisionpro.R.dimen.space_16dp);
+            tv.setPadding(padding16, padding8, padding16, padding8);
+            tv.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, res.getDimension(com.selrenix.precisionpro.R.dimen.text_size_15sp));
+        }
+        return tv;
     }
 }

@@ -93,7 +93,7 @@ public final class SettingsObserver implements Observer {
                     ((View) settingsActivity.accountDivider.getValue()).setVisibility(0);
                     PreferencesStore preferencesStore = settingsActivity.spHelper;
                     // An unset preference reads as false.
-                    z9.g_2.locationLogsEnabled = ((PreferenceStore) preferencesStore.store).getBoolean("location_logs_enable", false);
+                    util.LocationLogs.isLocationLogsEnabled = ((PreferenceStore) preferencesStore.prefs).getBoolean("location_logs_enable", false);
                     return;
                 } else if (it instanceof DeleteAccountState) {
                     SettingsActivity deleteHost = settingsActivity;

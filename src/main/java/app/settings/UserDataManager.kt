@@ -36,7 +36,7 @@ class UserDataManager(
     var pendingCount = 0
 
     private val mainScope = Dispatchers.Main
-    @JvmField val resultLiveData = SingleEventLiveData()
+    @JvmField val resultLiveData = SingleEventLiveData<Any?>()
     @JvmField var user: User? = null
     var processing = false
     var clearing = false

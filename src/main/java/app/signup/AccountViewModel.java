@@ -64,6 +64,15 @@ public final class AccountViewModel extends BaseViewModel {
     public boolean isEmailEntered;
     public boolean isResending;
     public boolean isFormValid;
+    /**
+     * The sign-up was started from the connect-device tab (extra_is_from_connect_device_sign_up);
+     * handed on to the next sign-up screens.
+     */
+    public boolean isSaving;
+    /** The remote repository, under the name the step-two click handler reads. */
+    public final RemoteRepository repository;
+    /** Reports whether the signed-in user's e-mail is verified (see EmailVerifiedSource). */
+    public final callbacks.ResultDispatcher loadingState;
 
     public AccountViewModel(FirebaseAuth auth, RemoteRepository remoteRepo, AppLevelData appLevelData) {
         super();
@@ -71,6 +80,8 @@ public final class AccountViewModel extends BaseViewModel {
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         this.auth = auth;
         this.remoteRepo = remoteRepo;
+        this.repository = remoteRepo;
+        this.loadingState = new EmailVerifiedSource(auth);
         this.appLevelData = appLevelData;
         this.mainScope = mainDispatcher;
         // email starts empty rather than null.

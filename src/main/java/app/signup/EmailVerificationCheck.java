@@ -16,17 +16,17 @@ public final class EmailVerificationCheck extends kotlin.jvm.internal.Lambda imp
     public final boolean flag;
 
     public EmailVerificationCheck(CustomReportsViewModel viewModel, boolean flag) {
+        super(1);
         this.caseIndex = 1;
         this.viewModel = viewModel;
         this.flag = flag;
-        super(1);
     }
 
     public EmailVerificationCheck(boolean flag, AccountViewModel viewModel) {
+        super(1);
         this.caseIndex = 0;
         this.flag = flag;
         this.viewModel = viewModel;
-        super(1);
     }
 
     @Override

@@ -11,7 +11,7 @@ import app.signup.AuthResult;
 import app.signup.DrawableResource;
 import app.signup.ErrorMessage;
 import app.signup.InvalidCredentials;
-import app.signup.PasswordResetSent;
+import app.signup.EmailSyncComplete;
 import app.signup.VerificationResult;
 
 import com.selrenix.precisionpro.R;
@@ -56,7 +56,7 @@ public final class ChangeEmailObserver implements Observer {
                         ((AppCompatTextView) changeEmailActivity.subtitleView.getValue()).setCompoundDrawablesWithIntrinsicBounds(0, 0, ((DrawableResource) authResult).drawableRes, 0);
                         return;
                     }
-                    if (authResult instanceof PasswordResetSent) {
+                    if (authResult instanceof EmailSyncComplete) {
                         // -1 is Activity.RESULT_OK, so the caller sees a plain success.
                         changeEmailActivity.setResult(-1, new Intent());
                         changeEmailActivity.finish();

@@ -10,8 +10,8 @@ import app.signup.AuthResult;
 import app.signup.EmailVerified;
 import app.signup.ErrorMessage;
 import app.signup.ResendAllowed;
-import app.signup.Unverified;
-import app.signup.Verified;
+import app.signup.EmailNotVerified;
+import app.signup.NewUserNotVerified;
 import app.signup.VerificationPending;
 import app.signup.VerificationResult;
 import app.signup.VerificationSending;
@@ -68,7 +68,7 @@ public final class EmailVerificationObserver implements Observer {
                         }
                         return;
                     }
-                    boolean isUnverified = authResult instanceof Unverified;
+                    boolean isUnverified = authResult instanceof EmailNotVerified;
                     if (isUnverified) {
                         String string2 = emailVerificationActivity.getString(R.string.email_not_verified);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.email_not_verified)");
@@ -76,7 +76,7 @@ public final class EmailVerificationObserver implements Observer {
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.email…ified_dialog_description)");
                         LazyUtils.showAlertDialog(emailVerificationActivity, string2, string3, null, DialogDismissLambda.DISMISS_18, 116);
                         return;
-                    } else if (authResult instanceof Verified) {
+                    } else if (authResult instanceof NewUserNotVerified) {
                         String string4 = emailVerificationActivity.getString(R.string.email_not_verified);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.email_not_verified)");
                         String string5 = emailVerificationActivity.getString(R.string.email_not_verified_dialog_description);

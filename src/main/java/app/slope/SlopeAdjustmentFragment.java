@@ -296,7 +296,7 @@ public final class SlopeAdjustmentFragment extends BaseFragment {
     }
 
     @Override
-    public final void setupObservers() {}
+    public final void loadData() {}
 
     /**
      * The binding is read through bindingLazy, not the binding field directly.

@@ -20,7 +20,8 @@ public final class ViewFinder {
         return ViewBindings.findChildViewById(rootView, id);
     }
 
-    public static <T extends View> T findChildView(View rootView, int id) {
+    /** Untyped, so Kotlin callers cast the result themselves. */
+    public static View findChildView(View rootView, int id) {
         return ViewBindings.findChildViewById(rootView, id);
     }
 

@@ -77,7 +77,7 @@ public final class AgeClickHandler extends Lambda implements Function1 {
                 String dateText = ageFragment.getDobButton().getText().toString();
                 // While the button still shows the placeholder, an empty string is passed to the
                 // picker instead of the placeholder text.
-                if (Intrinsics.areEqual(dateText, ageFragment.s(R.string.select_date))) {
+                if (Intrinsics.areEqual(dateText, ageFragment.getString(R.string.select_date))) {
                     dateText = "";
                 }
                 int defaultId = AppConstants.DEFAULT_ID;

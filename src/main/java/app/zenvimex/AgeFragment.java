@@ -21,11 +21,11 @@ import app.di.ServiceFactory;
 import app.golf.course.Gender;
 import viewmodel.PersonalInfoViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import app.proto.AppComponentHolder;
-import app.proto.ViewFinder;
+import app.di.AppComponentHolder;
+import app.ui.ViewFinder;
 import app.lanmera.ViewModelStoreGetter;
 import app.ui.binding.FragmentQuestionAgeBinding;
-import views.ActivityAboutUsBinding;
+import app.binding.ActivityAboutUsBinding;
 import app.actionmode.MiscUtils;
 
 import com.selrenix.precisionpro.PPGApplication;
@@ -129,8 +129,8 @@ public final class AgeFragment extends BaseFragment {
 
     @Override
     public final void setupViews() {
-        AppComponent appComponent = PPGApplication.appComponent;
-        viewModelFactory = (ViewModelFactory) ((ServiceFactory) AppComponentHolder.getComponent().getServiceFactory()).provider.get();
+        AppComponentHolder appComponent = PPGApplication.appComponent;
+        viewModelFactory = (ViewModelFactory) ((ServiceFactory) appComponent.getServiceFactory()).provider.get();
     }
 
 

@@ -53,7 +53,7 @@ public final class GenderClickHandler extends Lambda implements Function1 {
                 PersonalInfoViewModel maleViewModel = genderFragment.getViewModel();
                 // The stored gender is the text of R.string.male as resolved for the current
                 // configuration, not a fixed key.
-                String male = genderFragment.s(R.string.male);
+                String male = genderFragment.getString(R.string.male);
                 Intrinsics.checkNotNullExpressionValue(male, "getString(R.string.male)");
                 maleViewModel.getPersonalInfo().setGender(male);
                 return;
@@ -69,7 +69,7 @@ public final class GenderClickHandler extends Lambda implements Function1 {
                 genderFragment.getBtnContinue().setEnabled(true);
                 genderFragment.getBtnContinue().setSelected(true);
                 PersonalInfoViewModel femaleViewModel = genderFragment.getViewModel();
-                String female = genderFragment.s(R.string.female);
+                String female = genderFragment.getString(R.string.female);
                 Intrinsics.checkNotNullExpressionValue(female, "getString(R.string.female)");
                 femaleViewModel.getPersonalInfo().setGender(female);
                 return;

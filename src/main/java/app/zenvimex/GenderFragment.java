@@ -21,10 +21,9 @@ import app.base.ViewModelFactory;
 import app.binding.ActivityAboutUsBinding;
 import app.clubs.LazyUtils;
 import app.lanmera.ViewModelStoreGetter;
-import app.di.AppComponentImpl;
-import app.observers.GenderFragmentLambda;
-import app.proto.AppComponentHolder;
-import app.proto.ViewFinder;
+import app.ui.listener.CallbackDispatcher;
+import app.di.AppComponentHolder;
+import app.ui.ViewFinder;
 import com.bumptech.glide.UiExtensions;
 import com.selrenix.precisionpro.R;
 import kotlin.Lazy;
@@ -50,6 +49,9 @@ public final class GenderFragment extends BaseFragment {
     public final Lazy ivClose$delegate;
     public final Lazy ivFemale$delegate;
     public final Lazy ivMale$delegate;
+    /** GenderClickHandler's names for the male and female golfer images (ivMale / ivFemale). */
+    public final Lazy maleIconLazy;
+    public final Lazy femaleIconLazy;
     public FragmentQuestionGenderBinding binding;
     public GenderListener listener;
 
@@ -67,6 +69,8 @@ public final class GenderFragment extends BaseFragment {
         this.ivClose$delegate = LazyUtils.lazy(new ViewAccessorTwo(this, 5));
         this.ivFemale$delegate = LazyUtils.lazy(new ViewAccessorTwo(this, 6));
         this.ivMale$delegate = LazyUtils.lazy(new ViewAccessorTwo(this, 7));
+        this.maleIconLazy = this.ivMale$delegate;
+        this.femaleIconLazy = this.ivFemale$delegate;
     }
 
     public final PersonalInfoViewModel getViewModel() {
@@ -179,7 +183,7 @@ public final class GenderFragment extends BaseFragment {
 
     @Override
     public void setupViews() {
-        this.prefs = (ViewModelFactory) ((AppComponentImpl) AppComponentHolder.getInstance().getComponent()).viewModelFactoryProvider.get();
+        this.prefs = (ViewModelFactory) AppComponentHolder.getInstance().getServiceFactory().provider.get();
     }
 
     @Override
@@ -218,7 +222,7 @@ public final class GenderFragment extends BaseFragment {
         UiExtensions.setOnClick(ivClose, new GenderClickHandler(this, 3));
         // Tied to the view lifecycle, so the observer is removed in onDestroyView and not added
         // twice when the view is recreated.
-        this.getViewModel().getLiveEvents().observe(this.getViewLifecycleOwner(), new GenderFragmentLambda(18, this));
+        this.getViewModel().getLiveEvents().observe(this.getViewLifecycleOwner(), new CallbackDispatcher(18, this));
     }
 
     @Override

@@ -7,11 +7,11 @@ import kotlinx.coroutines.CoroutineScope
  * Captures a click so its listener can run later in a given scope.
  */
 class ViewClickCoroutine(
-    private val listener: ClickHolder,
+    private val listener: suspend CoroutineScope.(View, Boolean) -> Unit,
     private val view: View,
     private val isEnabled: Boolean
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        listener.clickListener(scope, view, isEnabled)
+        listener(scope, view, isEnabled)
     }
 }

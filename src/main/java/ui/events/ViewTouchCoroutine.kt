@@ -8,11 +8,11 @@ import kotlinx.coroutines.CoroutineScope
  * Captures a touch event so its listener can run later in a given scope.
  */
 class ViewTouchCoroutine(
-    private val listener: TouchHolder,
+    private val listener: suspend CoroutineScope.(View, MotionEvent) -> Unit,
     private val view: View,
     private val event: MotionEvent
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        listener.touchListener(scope, view, event)
+        listener(scope, view, event)
     }
 }

@@ -9,8 +9,8 @@ public final class ClubSelectedState extends ClubEvent {
     public final String clubId;
 
     public ClubSelectedState(String clubId) {
-        Intrinsics.checkNotNullParameter(clubId, "clubId");
         super();
+        Intrinsics.checkNotNullParameter(clubId, "clubId");
         this.clubId = clubId;
     }
 }

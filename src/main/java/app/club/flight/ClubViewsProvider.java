@@ -23,9 +23,9 @@ public final class ClubViewsProvider extends Lambda implements Function0 {
     public final ClubDetailsActivity activity;
 
     public ClubViewsProvider(ClubDetailsActivity activity, int kind) {
+        super(0);
         this.kind = kind;
         this.activity = activity;
-        super(0);
     }
 
     @Override

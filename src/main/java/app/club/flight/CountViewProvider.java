@@ -18,9 +18,9 @@ public final class CountViewProvider extends Lambda implements Function0 {
     public final ClubViewHolder holder;
 
     public CountViewProvider(ClubViewHolder clubViewHolder, int kind) {
+        super(0);
         this.kind = kind;
         this.holder = clubViewHolder;
-        super(0);
     }
 
     /**

@@ -16,9 +16,9 @@ public final class ErrorEventJob extends SuspendLambda implements Function2<Obje
     public final Exception exception;
 
     public ErrorEventJob(ClubDetailsViewModel viewModel, Exception exception, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = viewModel;
         this.exception = exception;
-        super(2, continuation);
     }
 
     @Override

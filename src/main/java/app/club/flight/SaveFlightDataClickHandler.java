@@ -20,7 +20,7 @@ import kotlin.text.StringsKt;
  * Click handler for the save button. It persists the flight data for whichever toggle is selected
  * and then always leaves edit mode.
  */
-public final class SaveFlightDataClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
+public final class SaveFlightDataClickHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
 
   public final ClubFlightDataViewHolder owner;
   public final Club club;

@@ -18,9 +18,9 @@ public final class SaveFlightJob extends SuspendLambda implements Function2<Obje
     public final SimpleFlightData flightData;
 
     public SaveFlightJob(ClubDetailsViewModel viewModel, SimpleFlightData flightData, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = viewModel;
         this.flightData = flightData;
-        super(2, continuation);
     }
 
     @Override

@@ -31,10 +31,12 @@ public final class ShotsAdapter extends RecyclerView.Adapter<ClubViewHolder> {
     public int selectedPosition;
     public boolean firstBind;
     public final ViewBinderHelper viewBinderHelper;
+    /** The club's longest shot distance, -1 when it has none (its row is marked). */
+    public int longestDistance = -1;
 
     public ShotsAdapter(String distanceUnit, FlightDataHelper flightSelector, boolean firstBind) {
-        Intrinsics.checkNotNullParameter(distanceUnit, "distanceUnit");
         super();
+        Intrinsics.checkNotNullParameter(distanceUnit, "distanceUnit");
         this.distanceUnit = distanceUnit;
         this.shots = null;
         this.flightSelector = flightSelector;

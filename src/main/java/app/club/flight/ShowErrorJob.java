@@ -16,9 +16,9 @@ public final class ShowErrorJob extends SuspendLambda implements Function2<Objec
     public final Exception exception;
 
     public ShowErrorJob(ClubDetailsViewModel viewModel, Exception exception, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = viewModel;
         this.exception = exception;
-        super(2, continuation);
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class SwipeRevealAction extends Lambda implements Function0 {
     public final SwipeRevealLayout layout;
 
     public SwipeRevealAction(SwipeRevealLayout swipeRevealLayout, int kind) {
+        super(0);
         this.kind = kind;
         this.layout = swipeRevealLayout;
-        super(0);
     }
 
     // kind 0 closes the row; otherwise the row is opened and closed again after a short delay

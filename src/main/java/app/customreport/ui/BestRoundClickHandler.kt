@@ -17,13 +17,13 @@ class BestRoundClickHandler(
                 AnalyticsTracker.track("tapBest18", "From Screen", "Custom Report Detail Page")
                 // The tap is tracked even when no best round exists, and a null round opens
                 // nothing.
-                activity.viewModel.profileData.getBestRound18Holes()?.let { round: Round ->
+                activity.viewModel.profileData.bestRound18Holes?.let { round: Round ->
                     activity.openRoundDetails(round)
                 }
             }
             else -> {
                 AnalyticsTracker.track("tapBest9", "From Screen", "Custom Report Detail Page")
-                activity.viewModel.profileData.getBestRound9Holes()?.let { round: Round ->
+                activity.viewModel.profileData.bestRound9Holes?.let { round: Round ->
                     activity.openRoundDetails(round)
                 }
             }

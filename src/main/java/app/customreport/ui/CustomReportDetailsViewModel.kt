@@ -64,7 +64,7 @@ class CustomReportDetailsViewModel constructor(
                 ArrayList<CustomReport>()
             reports.addAll(customReports)
             reports[customReportPosition] = customReportList
-            showProgress.value = true
+            loading.value = true
             (remoteRepo as FirebaseRepository).saveCustomReports(reports,  CoroutineTask(3,  this, reports), ActionLambda(2, this))
         }
     }

@@ -26,5 +26,5 @@ data class WeatherMain(
     }
 
     /** The pressure in pascal (hPa × 100); 0 without one. */
-    fun getPressureInPascal(): Int = (pressure ?: 0) * 100
+    val pressureInPascal: Int get() = (pressure ?: 0) * 100
 }

@@ -14,4 +14,7 @@ public abstract class AppConstants {
      * Being a compile-time constant, reading it does not run the static block.
      */
     public static final int DEFAULT_ID = 0;
+
+    /** Reading it loads the class (and runs the static block above). */
+    public static final Object lock = new Object();
 }

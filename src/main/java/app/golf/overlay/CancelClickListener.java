@@ -2,7 +2,7 @@ package app.golf.overlay;
 
 import android.content.DialogInterface;
 
-import callback.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
  * itself.
  */
 public final class CancelClickListener implements DialogInterface.OnClickListener {
-    public final Action onCancelled;
+    public final Function0 onCancelled;
 
-    public CancelClickListener(Action action) {
+    public CancelClickListener(Function0 action) {
         this.onCancelled = action;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        Action action = this.onCancelled;
+        Function0 action = this.onCancelled;
         Intrinsics.checkNotNullParameter(action, "$onCancelled");
         action.invoke();
     }

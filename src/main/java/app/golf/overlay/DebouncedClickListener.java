@@ -4,7 +4,7 @@ import android.os.SystemClock;
 import android.view.View;
 
 import app.callbacks2.RoundsLambda;
-import callback.ArgAction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DebouncedClickListener implements View.OnClickListener {
     public long lastClickTime;
     public final int intervalMillis;
-    public final ArgAction action;
+    public final Function1 action;
 
     public DebouncedClickListener(RoundsLambda roundsLambda) {
         this.intervalMillis = 800;

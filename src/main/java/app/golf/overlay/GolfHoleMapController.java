@@ -143,7 +143,7 @@ public final class GolfHoleMapController {
         Polyline line = this.map.addPolyline(options);
 
         try {
-            line.a.D();
+            line.getId();
             return line;
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -274,11 +274,7 @@ public final class GolfHoleMapController {
                 int width = widthPx.intValue();
                 int height = heightPx.intValue();
                 try {
-                    ICameraUpdateFactoryDelegate delegate = CameraUpdateFactory.a;
-                    Preconditions.checkNotNull(delegate, "CameraUpdateFactory is not initialized");
-
-                    IObjectWrapper l22 = delegate.y0(bounds, width, height);
-                    update = new CameraUpdate(l22);
+                    update = CameraUpdateFactory.newLatLngBounds(bounds, width, height, 0);
                 } catch (RemoteException remoteException) {
                     throw new RuntimeRemoteException(remoteException);
                 }
@@ -542,5 +538,10 @@ public final class GolfHoleMapController {
             }
         }
         return this.isNearTarget;
+    }
+
+    /** The user's last location given to setUserLocation (null before the first one). */
+    public final Location getCurrentLocation() {
+        return this.userLocation;
     }
 }

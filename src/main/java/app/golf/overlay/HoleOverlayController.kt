@@ -118,6 +118,8 @@ class HoleOverlayController(
     var frontFocused: Boolean = true
 
     val pathPoints = ArrayList<Location>()
+    /** Shot lines drawn by drawPolyline, so they can be removed again. */
+    val polylines = ArrayList<Polyline>()
     var pendingLabel: String? = null
     /**
      * These thresholds are compared against yard values (meters × 1.09361); for example, 183 m is
@@ -530,11 +532,20 @@ class HoleOverlayController(
         }
     }
 
+    /** Set when the layups were changed on the map view, so they are reloaded with the hole. */
+    var obrarixChanged = false
+
+    /** Redraws the distance markers even when no location changed. */
+    fun refresh() {
+        pendingRefresh = true
+        updateDistanceMarkers()
+    }
+
     fun updateDistanceMarkers() {
         if (map.uiSettings != null) {
             val settings = map.uiSettings
             val settingEnabled = try {
-                settings.a.z2()
+                settings.isScrollGesturesEnabled
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
@@ -726,7 +737,7 @@ class HoleOverlayController(
                     false,
                     bmp
                 )
-            ).remove()
+            )?.remove()
             null
         }
     }
@@ -865,7 +876,7 @@ class HoleOverlayController(
         list.forEach {
             builder.include(LatLng(it.latitude, it.longitude))
         }
-        val angle = d_2.D(bottomMidPoint, topMidPoint)
+        val angle = d_2.bearingDegrees(bottomMidPoint, topMidPoint)
         val rect = mapView.run {
             Rect(left, top, right, bottom)
         }
@@ -1044,7 +1055,7 @@ class HoleOverlayController(
             start: Location,
             end: Location,
             @ColorRes colorRes: Int
-        ): Polyline {
+        ): Polyline? {
             val mapView = controller.mapView
             val width = f_2.o(mapView, 2).toFloat()
             val context = mapView.context
@@ -1064,8 +1075,9 @@ class HoleOverlayController(
                 null
             }
             val polyline = controller.map.addPolyline(options)
+            polyline?.let { controller.polylines.add(it) }
             try {
-                polyline.a.D()
+                polyline?.id
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }

@@ -3,7 +3,7 @@ package app.golf.overlay;
 import android.os.Handler;
 import android.os.Looper;
 
-import callbacks.Callbacks;
+
 
 import kotlin.jvm.functions.Function0;
 
@@ -15,7 +15,7 @@ public abstract class MainThread {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     /** Posts {@code callbacks} to the UI thread with no delay. */
-    public static void post(Callbacks callbacks) {
+    public static void post(Function0 callbacks) {
         // 0.0F * 1000 is a delay of 0 ms. The Callbacks object is passed as the Function0.
         postDelayed((long) (0.0F * 1000), callbacks);
     }

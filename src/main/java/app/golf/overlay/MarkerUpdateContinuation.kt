@@ -28,7 +28,7 @@ class MarkerUpdateContinuation private constructor(
     constructor(viewModel: CustomReportsViewModel, visible: Boolean, reports: ArrayList<*>) :
         this(1, viewModel, visible, reports)
 
-    constructor(controller: HoleOverlayController, location: Location, visible: Boolean) :
+    constructor(controller: HoleOverlayController, location: Location?, visible: Boolean) :
         this(0, controller, visible, location)
 
     override fun invoke() {
@@ -42,7 +42,7 @@ class MarkerUpdateContinuation private constructor(
     when (mode) {
     0 -> {
     val controller = payload as HoleOverlayController
-    val location = data as Location
+    val location = data as Location?
     val middlePosition = controller.resolveMiddlePosition(location)
     val lat = middlePosition?.latitude ?: 0.0
     val lng = middlePosition?.longitude ?: 0.0
@@ -79,7 +79,7 @@ class MarkerUpdateContinuation private constructor(
             // give 250.
             x = markerPosition.x - width / 2f
             // The vertical centering uses integer division.
-            y = markerPosition.y.toFloat() + (height + controller.verticalMargin) / 2 + controller.verticalOffset
+            y = markerPosition.y.toFloat() + (height + controller.verticalPadding) / 2 + controller.labelYOffset
             visibility = View.VISIBLE
         }
     }
@@ -95,7 +95,7 @@ else -> {
 // Every mode other than 0 reaches this branch, so payload must be a view model here.
 val viewModel = payload as CustomReportsViewModel
 CoroutineScope(viewModel.mainScope).launch(
-    block = SaveReportsCoroutine(visible, viewModel, data as ArrayList<GPSReports>, null)
+    block = SaveReportsCoroutine(visible, viewModel, data as ArrayList<GPSReports>, null) as suspend CoroutineScope.() -> Unit
 )
 }
 }

@@ -13,18 +13,18 @@ import androidx.core.content.ContextCompat;
 
 import analytics.AnalyticsTracker;
 import app.clubs.LazyUtils;
-import callback.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import lambdas.Callbacks;
+
 import kotlin.Lazy;
 
 /**
  * Request codes are computed lazily on first use.
  */
 public final class PermissionHelper {
-    public static final Lazy permissionRequestCode = LazyUtils.lazy(Callbacks.permissionRequestCodeInitializer);
-    public static final Lazy locationRequestCode = LazyUtils.lazy(Callbacks.locationRequestCodeInitializer);
-    public static final Lazy bluetoothRequestCode = LazyUtils.lazy(Callbacks.bluetoothRequestCodeInitializer);
+    public static final Lazy permissionRequestCode = LazyUtils.lazy(PermissionCallbacks.permissionRequestCodeInitializer);
+    public static final Lazy locationRequestCode = LazyUtils.lazy(PermissionCallbacks.locationRequestCodeInitializer);
+    public static final Lazy bluetoothRequestCode = LazyUtils.lazy(PermissionCallbacks.bluetoothRequestCodeInitializer);
 
     public static void requestLocationPermission(Activity activity) {
         AnalyticsTracker.logEvent("Location Permission Dialog");
@@ -94,7 +94,7 @@ public final class PermissionHelper {
      * Not cancelable, so the user must pick a button. With a null activity the button labels are
      * null and the colors are skipped.
      */
-    public static void showPermissionDialog(Activity activity, String message, Action onCancelled, Action settingsTapped) {
+    public static void showPermissionDialog(Activity activity, String message, Function0 onCancelled, Function0 settingsTapped) {
         Intrinsics.checkNotNullParameter(onCancelled, "onCancelled");
         Intrinsics.checkNotNullParameter(settingsTapped, "settingsTapped");
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -121,13 +121,34 @@ public final class PermissionHelper {
     }
 
     // Bit 4 of the mask selects the default cancel callback, bit 8 the default settings callback.
-    public static void showPermissionDialogWithDefaults(Activity activity, String message, Action settingsTapped, int defaultsMask) {
+    public static void showPermissionDialogWithDefaults(Activity activity, String message, Function0 settingsTapped, int defaultsMask) {
         // Callers need bit 4 set. Otherwise onCancelled is null and showPermissionDialog's
         // not-null check throws.
-        showPermissionDialog(activity, message, (defaultsMask & 4) != 0 ? Callbacks.defaultOnCancelled : null, (defaultsMask & 8) != 0 ? Callbacks.defaultSettingsTapped : settingsTapped);
+        showPermissionDialog(activity, message, (defaultsMask & 4) != 0 ? PermissionCallbacks.defaultOnCancelled : null, (defaultsMask & 8) != 0 ? PermissionCallbacks.defaultSettingsTapped : settingsTapped);
     }
 
     public static int getLocationRequestCode() {
         return ((Number) locationRequestCode.getValue()).intValue();
+    }
+
+    /** The helper itself as a Lazy: the callers touch it before each call (a decompiled companion access). */
+    public static final Lazy lazyInstance = kotlin.LazyKt.lazyOf(PermissionHelper.class);
+
+    /** Whether the nearby-devices (Bluetooth) permissions are granted. */
+    public static boolean checkIfAlreadyHaveNearbyDevicesPermissions(Context context) {
+        return hasBluetoothPermissions(context);
+    }
+
+    /** Whether fine location is granted. */
+    public static boolean checkIfAlreadyHaveLocationPermissions(Context context) {
+        return ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
+    }
+
+    public static void requestLocationPermissions(Activity activity) {
+        requestLocationPermission(activity);
+    }
+
+    public static void showPermissionDialog(Activity activity, String message, Function0 settingsTapped, int defaultsMask) {
+        showPermissionDialogWithDefaults(activity, message, settingsTapped, defaultsMask);
     }
 }

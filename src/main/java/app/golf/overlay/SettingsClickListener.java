@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import callback.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,17 +13,17 @@ import kotlin.jvm.internal.Intrinsics;
  * details settings page.
  */
 public final class SettingsClickListener implements DialogInterface.OnClickListener {
-    public final Action settingsTapped;
+    public final Function0 settingsTapped;
     public final Activity activity;
 
-    public SettingsClickListener(Action action, Activity activity) {
+    public SettingsClickListener(Function0 action, Activity activity) {
         this.settingsTapped = action;
         this.activity = activity;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        Action action = this.settingsTapped;
+        Function0 action = this.settingsTapped;
         Intrinsics.checkNotNullParameter(action, "$settingsTapped");
         dialogInterface.dismiss();
         // The callback runs before the launch, so it still fires if starting the activity fails.

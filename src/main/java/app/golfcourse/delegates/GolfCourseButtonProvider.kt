@@ -1,6 +1,7 @@
 package app.golfcourse.delegates
 
 import androidx.appcompat.widget.AppCompatButton
+import app.ui.binding.TwoButtonBinding
 import com.selrenix.precisionpro.presentation.golfCourse.GolfCourseActivity
 
 // Supplies the binding, one of its buttons, the host activity or the view-model factory, chosen by caseIndex.
@@ -11,8 +12,8 @@ class GolfCourseButtonProvider(private val owner: ThankYouBugFragment, private v
      */
     fun getButton(): AppCompatButton {
         return when (caseIndex) {
-            1 -> owner.bindingLazy.value.positiveButton
-            else -> owner.bindingLazy.value.negativeButton
+            1 -> (owner.bindingLazy.value as TwoButtonBinding).firstButton
+            else -> (owner.bindingLazy.value as TwoButtonBinding).secondButton
         }
     }
 
@@ -24,7 +25,7 @@ class GolfCourseButtonProvider(private val owner: ThankYouBugFragment, private v
             // So index 2 gets the negative button.
             2 -> getButton()
             3 -> owner.activity as GolfCourseActivity
-            else -> owner.viewModelFactory
+            else -> owner.factory
         }
     }
 }

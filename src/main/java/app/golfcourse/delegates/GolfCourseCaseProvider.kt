@@ -1,5 +1,6 @@
 package app.golfcourse.delegates
 
+import app.ui.binding.ScrollRecyclerBinding
 import com.selrenix.precisionpro.presentation.golfCourse.GolfCourseActivity
 
 // Supplies the binding, one of its views, the host activity or the view-model factory, chosen by caseIndex.
@@ -9,11 +10,11 @@ class GolfCourseCaseProvider(private val owner: ReportBugListFragment, private v
         // Indexes outside 0..3, negatives included, yield the view-model factory.
         return when (caseIndex) {
             0 -> owner.binding!!
-            1 -> owner.bindingLazy.value.actionButton
-            2 -> owner.bindingLazy.value.recyclerView
+            1 -> (owner.bindingLazy.value as ScrollRecyclerBinding).button
+            2 -> (owner.bindingLazy.value as ScrollRecyclerBinding).recyclerView
             // Throws if the activity is null or of another type.
             3 -> owner.activity as GolfCourseActivity
-            else -> owner.viewModelFactory
+            else -> owner.bugRepository
         }
     }
 }

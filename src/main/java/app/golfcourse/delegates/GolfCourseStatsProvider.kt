@@ -9,13 +9,13 @@ class GolfCourseStatsProvider(private val owner: ReportCustomBugFragment, privat
         // Indexes outside 0..5, negatives included, yield the view-model factory.
         return when (caseIndex) {
             0 -> owner.binding!!
-            1 -> owner.viewBinding.firstStat
-            2 -> owner.viewBinding.secondStat
-            3 -> owner.viewBinding.thirdStat
-            4 -> owner.viewBinding.fourthStat
+            1 -> owner.getBinding().btnReportBug
+            2 -> owner.getBinding().etBugDetail
+            3 -> owner.getBinding().ivBackReportCustomBug
+            4 -> owner.getBinding().rootLayout
             // Throws if the activity is null or of another type.
             5 -> owner.activity as GolfCourseActivity
-            else -> owner.viewModelFactory
+            else -> owner.factory
         }
     }
 }

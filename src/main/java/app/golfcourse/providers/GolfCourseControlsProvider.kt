@@ -20,20 +20,20 @@ class GolfCourseControlsProvider(
      */
     override fun invoke(): Any {
         return when (index) {
-            0 -> callSite.dataModel!!
+            0 -> callSite.getBinding()
             1 -> getButton()
             2 -> getButton()
-            3 -> callSite.binding.roundSummary.indicator as CardSliderIndicator
+            3 -> callSite.getBinding().summaryContent.indicator as CardSliderIndicator
             4 -> getImageView()
             5 -> getImageView()
             6 -> getImageView()
-            7 -> callSite.binding.roundSummary.courseNameTV
-            8 -> callSite.binding.roundSummary.scoreViewPager as CardSliderViewPager
+            7 -> callSite.getBinding().summaryContent.llScoreCard
+            8 -> callSite.getBinding().summaryContent.scoreViewPager as CardSliderViewPager
             // Index 9 updates the nine header and yields Unit; page 1 passes false, any other page
             // true. Rounds with nine holes or fewer leave it unchanged.
             9 -> {
-                if (callSite.viewModel.holeList.size > 9) {
-                    if (callSite.scoreViewPager.currentItem == 1) {
+                if (callSite.getViewModel().holeList.size > 9) {
+                    if (callSite.getScoreViewPager().currentItem == 1) {
                         callSite.updateNineHeader(false)
                     } else {
                         callSite.updateNineHeader(true)
@@ -51,32 +51,32 @@ class GolfCourseControlsProvider(
     }
 
     /**
-     * 4 gives ivBack, 5 ivFavourite, 6 and any other index ivSetting.
+     * 4 gives the left arrow, 5 the right arrow, 6 and any other index the score card icon.
      */
     private fun getImageView(): AppCompatImageView {
         return when (index) {
-            4 -> callSite.binding.roundSummary.ivBack
-            5 -> callSite.binding.roundSummary.ivFavourite as AppCompatImageView
-            else -> callSite.binding.roundSummary.ivSetting as AppCompatImageView
+            4 -> callSite.getBinding().summaryContent.ivLeftArrow
+            5 -> callSite.getBinding().summaryContent.ivRightArrow as AppCompatImageView
+            else -> callSite.getBinding().summaryContent.ivScoreCard as AppCompatImageView
         }
     }
 
     private fun getTextView(): AppCompatTextView {
         return when (index) {
-            10 -> callSite.binding.roundSummary.front9ScoreLabel
-            11 -> callSite.binding.roundSummary.front9Score
-            12 -> callSite.binding.roundSummary.back9ScoreLabel
-            else -> callSite.binding.roundSummary.back9Score
+            10 -> callSite.getBinding().summaryContent.tvFinalScore
+            11 -> callSite.getBinding().summaryContent.tvFinalScoreCap
+            12 -> callSite.getBinding().summaryContent.tvSide
+            else -> callSite.getBinding().summaryContent.tvSideScore
         }
     }
 
     /**
-     * Index 1 gives the save button; 2 and any other index the practice mode button.
+     * Index 1 gives the discard button; 2 and any other index the save button.
      */
     private fun getButton(): AppCompatButton {
         return when (index) {
-            1 -> callSite.binding.roundSummary.btnSaveRound as AppCompatButton
-            else -> callSite.binding.roundSummary.btnPracticeMode as AppCompatButton
+            1 -> callSite.getBinding().summaryContent.btnDiscard as AppCompatButton
+            else -> callSite.getBinding().summaryContent.btnSaveRound as AppCompatButton
         }
     }
 }

@@ -37,14 +37,14 @@ class GolfCourseObserver(private val callSite: RecordRoundGolfFragment, private 
                     is HoleState -> {
                         callSite.updateScoreSummary()
 
-                        callSite.viewModel.checkAnyHoleUnscored()
+                        callSite.getViewModel().checkAnyHoleUnscored()
 
                         // Offer a nine-hole round when only one nine of an 18-hole round is scored
-                        callSite.viewModel.checkAndConvertUnits()
+                        callSite.getViewModel().checkAndConvertUnits()
 
                         // Move to the back nine when the current hole is past the ninth
-                        if (callSite.viewModel.round.holeCount > 9 && update.hole.holeNumber > 9) {
-                            callSite.ivRightArrow.performClick()
+                        if (callSite.getViewModel().round.holeCount > 9 && update.hole.holeNumber > 9) {
+                            callSite.getIvRightArrow().performClick()
                         }
                     }
                     is ProgressEvent -> callSite.slidePage(update.progress)
@@ -64,10 +64,10 @@ class GolfCourseObserver(private val callSite: RecordRoundGolfFragment, private 
                     }
                     is RoundSavedState -> {
                         // Clear the saved round
-                        callSite.viewModel.round = Round()
-                        callSite.viewModel.currentHole = null
-                        callSite.viewModel.holeList.clear()
-                        callSite.viewModel.holeRowList.clear()
+                        callSite.getViewModel().round = Round()
+                        callSite.getViewModel().currentHole = 1
+                        callSite.getViewModel().holeList.clear()
+                        callSite.getViewModel().holeRowList.clear()
 
                         // With no listener the round is still cleared, but no event is tracked and
                         // no save screen opens.
@@ -99,18 +99,18 @@ class GolfCourseObserver(private val callSite: RecordRoundGolfFragment, private 
                 // disabled and grey on EmptyErrorHandler; other states leave it as is.
                 when (event as RoundState) {
                     is OfflineState -> {
-                        callSite.btnSaveRound.isEnabled = true
-                        callSite.btnSaveRound.setBackgroundResource(R.drawable.bg_btn_green_round)
-                        callSite.btnSaveRound.setTextColor(
+                        callSite.getBtnSaveRound().isEnabled = true
+                        callSite.getBtnSaveRound().setBackgroundResource(R.drawable.bg_btn_green_round)
+                        callSite.getBtnSaveRound().setTextColor(
                             callSite.resources.getColor(
                                 R.color.colorWhite, null
                             )
                         )
                     }
                     is EmptyErrorHandler -> {
-                        callSite.btnSaveRound.isEnabled = false
-                        callSite.btnSaveRound.setBackgroundResource(R.drawable.light_gray_round)
-                        callSite.btnSaveRound.setTextColor(
+                        callSite.getBtnSaveRound().isEnabled = false
+                        callSite.getBtnSaveRound().setBackgroundResource(R.drawable.light_gray_round)
+                        callSite.getBtnSaveRound().setTextColor(
                             callSite.resources.getColor(
                                 R.color.colorLightGray,
                                 null

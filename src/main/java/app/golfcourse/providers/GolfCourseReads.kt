@@ -3,11 +3,38 @@ package app.golfcourse.providers
 import app.crash.PreferenceStore
 import app.prefs.PreferencesStore
 import data.storage.AppLevelData
+import android.location.Location
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.lifecycle.MutableLiveData
+import app.callbacks2.FirebaseRepository
+import app.club.GolfRoundViewModel
+import app.golf.course.GolfCourseUserData
+import app.golf.overlay.GolfHoleMapController
+import app.golf.overlay.HoleOverlayController
+import app.slope.SlopeAdjustmentFragment
+import app.ui.binding.GolfScreenBinding
+import app.ui.binding.TextPairBinding
+import com.bumptech.glide.d_2
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
+import com.google.firebase.auth.FirebaseAuth
+import com.selrenix.precisionpro.R
+import com.selrenix.precisionpro.data.models.Hole
+import com.selrenix.precisionpro.data.models.Round
+import com.selrenix.precisionpro.data.models.User
+import com.selrenix.precisionpro.views.ClubSelectionView
+import com.selrenix.precisionpro.views.MakingTurnView
 
 /*
  * The golf course screen reads the device state, the settings and the key-value store in the
  * call form its code was written in (isR1Connected(), r1BatteryLevel(), prefs.putInt(...)). Each
- * reading below is the store's own value under that form.
+ * reading below is the store's own value under that form; the same holds for the hole overlay,
+ * the hole map, the round view model, the round record and the views further down.
  */
 
 fun AppLevelData.isAceConnected(): Boolean = isAceConnected
@@ -26,3 +53,106 @@ fun PreferencesStore.duoBatteryLevel(): Int = duoBatteryLevel
 fun PreferenceStore.putInt(key: String, value: Int) = putInt2(key, value)
 fun PreferenceStore.putBoolean(key: String, value: Boolean) = putBoolean2(key, value)
 fun PreferenceStore.getBoolean(key: String, defaultValue: Boolean): Boolean = getBoolean2(key, defaultValue)
+
+/*
+ * The hole overlay (roundState / holeOverlayController) under the names the screen reads it by.
+ * "Near the tee box" is what the screen calls an active hole: the device's last hole is kept then.
+ */
+val HoleOverlayController.isNearTeeBox: Boolean get() = nearTeeBox == true
+val HoleOverlayController.isHoleActive: Boolean get() = nearTeeBox == true
+var HoleOverlayController.highContrastLabels: Boolean
+    get() = secondaryContrast
+    set(value) { secondaryContrast = value }
+var HoleOverlayController.isDistanceDisplayEnabled: Boolean?
+    get() = distanceDisplayEnabled
+    set(value) { distanceDisplayEnabled = value }
+/** A changed obrarix selection redraws the distance markers on their next update. */
+var HoleOverlayController.obrarixChanged: Boolean
+    get() = pendingRefresh
+    set(value) { pendingRefresh = value }
+/** The marker of the target label the player aims at. */
+val HoleOverlayController.targetMarker: Marker? get() = distanceLabelMarker
+/** Height of the middle point over the start point, in metres (the slope of the first leg). */
+val HoleOverlayController.elevationDelta: Double? get() = slopeValue
+var HoleOverlayController.slopeBackMarker: Marker?
+    get() = slopeMarkerBack
+    set(value) { slopeMarkerBack = value }
+val HoleOverlayController.googleMap: GoogleMap get() = map
+fun HoleOverlayController.refresh() = updateDistanceMarkers()
+fun HoleOverlayController.applyUserLocation(location: Location?, force: Boolean) = onUserLocationUpdated(location, force)
+fun HoleOverlayController.updateMarkers() = updateCourseMarkers()
+
+/* The hole map (locationTracker / holeMapController): the point distances are measured from. */
+val GolfHoleMapController.currentLocation: Location? get() = targetLocation
+fun GolfHoleMapController.usesYards(distanceUnit: String?): Boolean = distanceUnit != "Meters"
+fun GolfHoleMapController.isLocationOnHole(location: Location?): Boolean {
+    val hole = holeInfo ?: return false
+    return location != null && d_2.isInPlay(location, hole)
+}
+
+/* The round view model under the names the screen's loading code reads. */
+fun GolfRoundViewModel.getHoleList(): ArrayList<Hole> = holeList
+val GolfRoundViewModel.holeRowList: ArrayList<List<Hole>> get() = scoreList
+val GolfRoundViewModel.loadingState: MutableLiveData<Any?> get() = loading as MutableLiveData<Any?>
+val GolfRoundViewModel.auth: FirebaseAuth get() = firebaseAuth
+/** Bug reports go to the remote repository's store, under the signed-in user. */
+val GolfRoundViewModel.bugRepository: FirebaseRepository get() = remoteRepo as FirebaseRepository
+val FirebaseRepository.currentUser: FirebaseAuth get() = auth
+
+/* A new round's record, filled in the setter form the screen uses. */
+fun Round.getHolesData(): List<Hole> = holesData
+fun Round.setHolesData(holes: List<Hole>) { holesData = holes }
+fun Round.setHoleCount(count: Int) { holeCount = count }
+fun Round.setDate(epochSeconds: Long) { date = epochSeconds.toDouble() }
+fun Round.setGolfCourseName(name: String?) { golfCourseName = name }
+fun Round.setGolfCourseId(id: String?) { golfCourseId = id }
+fun Round.setUserId(id: String?) { userId = id }
+fun Hole.setStrokes(count: Int) { strokes = count }
+
+/* The views' own names for the calls the screen makes. */
+fun ClubSelectionView.refresh() = setupRecyclerView()
+fun ClubSelectionView.reload() = setupRecyclerView()
+/** Limited access: the clubs show but cannot be picked. */
+fun ClubSelectionView.setEditable(editable: Boolean) {
+    findViewById<View>(R.id.rvClubs)?.isEnabled = editable
+}
+fun MakingTurnView.refresh() = showFrontNineTexts()
+val AppLevelData.userProfile: User get() = getUserProfile()
+
+/* The obrarix label: tvDistance and tvSlopeDistance of layout_label_with_distances_obrarix. */
+val TextPairBinding.root: LinearLayout get() = rootView
+val TextPairBinding.tvDistance: AppCompatTextView get() = firstTextView
+val TextPairBinding.tvSlopeDistance: AppCompatTextView get() = secondTextView
+fun bindObrarixLabel(view: View): TextPairBinding =
+    TextPairBinding(view as LinearLayout, view.findViewById(R.id.tvDistance), view.findViewById(R.id.tvSlopeDistance))
+
+/* The golf screen's binding: its root and the layer the obrarix labels are added to. */
+val GolfScreenBinding.root: CoordinatorLayout get() = rootView
+val GolfScreenBinding.obrarixContainer: ViewGroup get() = rootView.findViewById(R.id.obrarixContainer)
+
+/** The slope adjustment sheet with the distances it shows (read back in its onViewCreated). */
+fun newSlopeAdjustmentFragment(
+    distance: String,
+    slopeDistance: String,
+    elevation: String,
+    elements: String,
+    elevationDistance: String
+): SlopeAdjustmentFragment = SlopeAdjustmentFragment().apply {
+    arguments = Bundle().apply {
+        putString("distance", distance)
+        putString("slope_distance", slopeDistance)
+        putString("elevation", elevation)
+        putString("elements", elements)
+        putString("elevation_distance", elevationDistance)
+    }
+}
+
+/* The resumable round the settings store keeps (a completed-round launch restores from it). */
+val GolfRoundViewModel.roundStorage: PreferencesStore get() = spHelper
+fun PreferencesStore.getSavedRound(): GolfCourseUserData? = getGolfWithResumedData()
+
+/* The personal obrarix (layup) store: the app-level cache and, behind it, the settings store. */
+val GolfRoundViewModel.obrarixRepository: AppLevelData get() = appLevelData
+val AppLevelData.cache: LinkedHashMap<String, Any?> get() = memoryCache
+val AppLevelData.prefsHelper: PreferencesStore? get() = storage
+fun PreferencesStore.savePersonalLayups(layups: ArrayList<Any?>) = setEvriTixList(layups)

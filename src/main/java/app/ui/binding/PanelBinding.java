@@ -69,4 +69,12 @@ public final class PanelBinding {
         this.fourteenth = pageThree;
         this.fifteenth = tvDeviceAddText;
     }
+
+    /**
+     * A binding over a screen root whose views the screen finds by id itself (settings): the root
+     * goes to first, the other slots stay empty.
+     */
+    public static PanelBinding bind(View root) {
+        return new PanelBinding((ViewGroup) root, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+    }
 }

@@ -105,7 +105,6 @@ import com.selrenix.precisionpro.presentation.splash.SplashActivity
 import com.selrenix.precisionpro.presentation.zenneTo.ZenneToActivity
 import com.selrenix.precisionpro.presentation.testNotification.OnBoardingNotificationActivity
 import com.selrenix.precisionpro.views.ChargeRangeFinderView
-import l1.p_2
 
 /**
  * Callback shared by many screens; [kind] selects which screen's handling runs and
@@ -473,7 +472,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                     return
                 }
                 if (event17 is AgeErrorEvent) {
-                    LazyUtils.showMessage(ageFragment.W(), event17.message)
+                    LazyUtils.showMessage(ageFragment.requireContext(), event17.message)
                 }
                 return
             }
@@ -491,7 +490,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                     return
                 }
                 if (event18 is GenderErrorEvent) {
-                    LazyUtils.showMessage(genderFragment.W(), event18.message)
+                    LazyUtils.showMessage(genderFragment.requireContext(), event18.message)
                 }
                 return
             }
@@ -561,9 +560,9 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                     splashActivity.startActivity(homeIntent)
                     splashActivity.finish()
                 } else if (splashEvent is LogoAnimationStartEvent) {
-                    val glideLogoBitmapTarget = com.bumptech.glide.b_2.c(splashActivity).c(splashActivity).m(2131231584).e(p_2.a).o()
+                    val glideLogoBitmapTarget = com.bumptech.glide.Glide.with(splashActivity).load(2131231584).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                     val splashLogoView = splashActivity.logoView.value as ImageView
-                    glideLogoBitmapTarget.x(LoopingDrawableTarget(splashLogoView), glideLogoBitmapTarget)
+                    glideLogoBitmapTarget.into(LoopingDrawableTarget(splashLogoView))
                 } else if (splashEvent is LogoCountdownStartEvent) {
                     val splashViewModelSplash2 = splashActivity.getSplashViewModel()
                     splashViewModelSplash2.countdownTimer = ProgressCountdownTimer(splashViewModelSplash2, 1).start()
@@ -635,7 +634,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                 if (temperatureUnit is TemperatureUnitHolder) {
                     // A null holder skips this block. An unlisted unit leaves all three radio
                     // buttons as they are.
-                    when (temperatureUnit.unit) {
+                    when (temperatureUnit.temperatureUnit) {
                         TemperatureUnit.Fahrenheit -> {
                             val radioButton = zenneToActivity.fahrenheitButton.value as AppCompatRadioButton
                             radioButton.isChecked = true

@@ -1,16 +1,18 @@
 package app.ui.listener
 
 import android.content.Context
+import android.location.Location
 import app.crash.PreferenceStore
 import app.golf.course.GolfCourseUserData
 import app.golf.overlay.SingleEventLiveData
 import app.home.WearableViewModel
 import app.prefs.PreferencesStore
+import app.slope3.SlopeWeatherFetcher
 
 /*
  * Names the home-screen branch of CallbackDispatcher reads: the preference store behind the
  * screen's store, the home view model's pending notification title, its context and the resumed
- * round, and posting an event.
+ * round, and posting an event; the slope landing screen's location and weather.
  */
 
 /** The preference store behind this store (its flags are read and written there). */
@@ -36,6 +38,18 @@ class ResumedRound(private val spHelper: PreferencesStore) {
 }
 
 /** Posts [event] to the observers. */
-fun SingleEventLiveData.emit(event: Any?) {
+fun <T> SingleEventLiveData<T>.emit(event: T) {
     value = event
+}
+
+/** The user's location the slope landing screen's weather is fetched for. */
+var SlopeWeatherFetcher.userLocation: Location?
+    get() = lastLocation
+    set(value) {
+        lastLocation = value
+    }
+
+/** A new user location fetches the weather there. */
+fun SlopeWeatherFetcher.onLocationUpdated() {
+    requestWeather()
 }

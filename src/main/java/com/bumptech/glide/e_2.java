@@ -20,8 +20,8 @@ import data.storage.AppLevelData;
 
 /**
  * App helpers R8 merged into one static holder (it is not Glide): the last good location fix the
- * location receiver keeps, stored ints, the device cards' order, pairing a device, picked-file
- * names and copies, and a precondition the merged library code uses.
+ * location receiver keeps, stored ints, the device cards' order, a closed device link's flag,
+ * picked-file names and copies, and a precondition the merged library code uses.
  */
 public final class e_2 {
 
@@ -79,28 +79,25 @@ public final class e_2 {
     }
 
     /**
-     * Pairs the chosen device: its scan and connection start on the application's scan manager for
-     * that type (nothing starts while its slot is already connected, see PPGApplication).
+     * The link of the given device was just closed (re-pairing from the connect screen, unpairing
+     * from the device screens): its connected flag in app data is cleared, so the device cards,
+     * the scans and the next connect treat the slot as free. The remote keeps no flag.
      */
     public static void T(PPGApplication application, AppLevelData appLevelData, DeviceType type) {
-        if (isConnected(appLevelData, type)) {
-            return;
-        }
         switch (type) {
             case TITAN_RANGEFINDER:
-                application.connectTitan();
+                appLevelData.getMemoryCache().put("is_titan_connected", Boolean.FALSE);
                 break;
             case R1_RANGEFINDER:
-                application.connectR1();
+                appLevelData.getMemoryCache().put("is_r1_connected", Boolean.FALSE);
                 break;
             case DUO_SPEAKER:
-                application.connectDuo();
+                appLevelData.getMemoryCache().put("is_duo_connected", Boolean.FALSE);
                 break;
             case ACE_SPEAKER:
-                application.connectAce();
+                appLevelData.getMemoryCache().put("is_ace_connected", Boolean.FALSE);
                 break;
             default:
-                application.connectRemote();
                 break;
         }
     }

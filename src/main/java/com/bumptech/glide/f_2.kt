@@ -1028,7 +1028,9 @@ abstract class f_2 {
         // The short names the app's callers use (R8 kept them); each is one of the helpers above.
 
         @JvmStatic
-        fun c0(view: View, action: (View) -> Unit) = bindClickAction(view, action)
+        // Callers pass Java Function1 click classes (Kotlin sees them as (Any!) -> Any!), so the
+        // action's result is ignored here.
+        fun c0(view: View, action: (View) -> Any?) = bindClickAction(view) { action(it) }
 
         @JvmStatic
         fun o(view: View, dp: Int): Int = dpToPx(view, dp)

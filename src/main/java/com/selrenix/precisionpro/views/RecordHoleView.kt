@@ -28,7 +28,7 @@ import app.obrarix.PenaltyView
 import app.obrarix.RecordHoleActionListener
 import app.obrarix.RecordHoleClickListener
 
-import app.ui.binding.DependencyFactory
+import app.ui.binding.RecordHoleViewBinding as DependencyFactory
 
 import logging.Logger2
 
@@ -178,12 +178,12 @@ class RecordHoleView(context: Context, attrs: AttributeSet?) :
             // Strokes are checked before GIR, so with both missing only the stroke error is shown.
             // The listener is called only when both checks pass.
             if (hole.strokes == 0) {
-                Snackbar.g(
+                Snackbar.make(
                     mainLayout,
-                    view.context.getString(R.string.stroke_error)
+                    view.context.getString(R.string.stroke_error), Snackbar.LENGTH_SHORT
                 ).show()
             } else if (hole.girValue == -2) { //-2 is to check when no GIR option choosen
-                Snackbar.g(mainLayout, view.context.getString(R.string.gir_error))
+                Snackbar.make(mainLayout, view.context.getString(R.string.gir_error), Snackbar.LENGTH_SHORT)
                     .show()
             } else {
                 view.recordHoleListener.onHoleSelected(hole)
@@ -279,7 +279,7 @@ class RecordHoleView(context: Context, attrs: AttributeSet?) :
         val windowmanager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         windowmanager.defaultDisplay.getMetrics(metrics)
 
-        if (metrics.heightPixels < com.bumptech.glide.f_2.o(this, 720)) {
+        if (metrics.heightPixels < com.bumptech.glide.f_2.dpToPx(this, 720)) {
 
             // The chart is shrunk only for package layouts. Other layouts keep their size on short
             // screens.

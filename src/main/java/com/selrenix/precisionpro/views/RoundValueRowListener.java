@@ -1,7 +1,10 @@
 package com.selrenix.precisionpro.views;
 
+import app.listeners.ClickAction;
+
 /**
- * Listener of a round value row; a tap anywhere on the row is reported here.
+ * Listener of a round value row; a tap anywhere on the row is reported here (onAction, from
+ * ClickAction).
  */
-public interface RoundValueRowListener {
+public interface RoundValueRowListener extends ClickAction {
 }

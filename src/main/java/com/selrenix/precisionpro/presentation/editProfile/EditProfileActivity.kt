@@ -266,6 +266,28 @@ class EditProfileActivity : DeviceConnectionActivity() {
 
     val tvRoundsPerMonth by lazy { findViewById<AppCompatTextView>(R.id.tvRoundsPerMonth) }
 
+    /** The screen's views and view model under the names its observer (EditProfileObserver) reads. */
+    @JvmName("editProfileViewModel")
+    fun getViewModel(): LayupEntryEvent = viewModel
+
+    val maleButton: AppCompatButton get() = btnMale
+
+    val femaleButton: AppCompatButton get() = btnFemale
+
+    val dobButton: AppCompatButton get() = btnDOB
+
+    val handicapSeekBar: CustomSeekBar get() = sbHandicap
+
+    val roundsSeekBar: SimpleSeekBar get() = sbRoundsPerMonth
+
+    val ivGolfer: AppCompatImageView get() = binding.ivGolfer
+
+    val ivBucket: AppCompatImageView get() = binding.ivBucket
+
+    val ivClubs: AppCompatImageView get() = binding.ivClubs
+
+    fun getEmailErrorView(): AppCompatTextView = emailErrorView
+
     companion object {
         const val DEFAULT_INDEX = 0
     }

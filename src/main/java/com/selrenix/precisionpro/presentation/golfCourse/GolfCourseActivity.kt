@@ -32,7 +32,7 @@ import com.google.android.gms.wearable.MessageClient
 import com.selrenix.precisionpro.R
 import com.selrenix.precisionpro.helpers.TopSheetBehavior
 import com.selrenix.precisionpro.views.DeviceDistanceGolfScreenView
-import app.receiver.t_2
+import app.di.AppComponentHolder
 import java.util.Objects
 import logging.Logger2
 import overlay.Delays
@@ -70,7 +70,7 @@ import app.ble2.DeviceType
 import app.ble2.RangeFinderHub
 import app.club.CancelTimerTask
 import app.club.GolfViewSupplier
-import app.club.SwitchMappings
+import app.golfcourse.RemoteButton
 import com.bumptech.glide.e_2
 import com.bumptech.glide.f_2
 import com.selrenix.precisionpro.helpers.script.ScriptHelper
@@ -80,13 +80,13 @@ import data.storage.AppLevelData
 import delegates.DelegateCallback
 import delegates.DelegateHost
 import delegates.DelegateListener
-import di.AppComponentHolder
-import enums.EnumOrdinals
+import android.content.Context
+import course.CourseItemClickListener
 import app.golf.overlay.MainThread
 import app.prefs.PreferencesStore
 import providers.CourseProviderListener
 import providers.CourseStateListener
-import remote.MessageFormatter
+import java.util.Date
 import remote.RemoteRepository
 import slope.SlopeListener
 import speaker.SpeakerUtils
@@ -127,7 +127,7 @@ import slope.SlopeElementsListener
 import slope.SlopeTrajectoryListener
 import tasks.TaskCallback
 import ui.ViewLazies
-import util.ListenerHolder
+import app.golfcourse.providers.bindObrarixLabel
 import util.LocationUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -213,7 +213,7 @@ import app.golfcourse.delegates.GolfCourseItemListener
 import app.golfcourse.delegates.GolfCourseSheetListener
 import app.slope.SlopeChangeListener
 import adapter.MultiTypeAdapter
-import q3.CoroutineLauncher
+import app.golfcourse.providers.newSlopeAdjustmentFragment
 import android.annotation.SuppressLint
 import android.speech.tts.TextToSpeech
 import app.base.BaseFragment
@@ -365,7 +365,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     CapabilityClient.OnCapabilityChangedListener, AudioManager.OnAudioFocusChangeListener {
 
     @JvmField
-    var appCompatHelper: t_2? = null
+    var appCompatHelper: androidx.appcompat.app.AppCompatDelegate? = null
 
     // Set once the map controller has received the range layout size
     @JvmField
@@ -638,8 +638,8 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     @JvmField
     val roundViewModelLazy = ViewModelLazy(
         GolfRoundViewModel::class,
-        ViewModelStoreProvider(this, 13),
-        GolfCourseTask(this, 18)
+        { viewModelStore },
+        { appRepository }
     )
 
     @JvmField
@@ -862,14 +862,14 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                         val trimmedCommand = remoteCommandData.trim()
                         // Find the remote button whose formatted code matches the command
                         val foundKeyCode =
-                            EnumOrdinals.values(4).firstOrNull { keyCode ->
-                                MessageFormatter.format(keyCode) == trimmedCommand
+                            RemoteButton.keyCodes().firstOrNull { keyCode ->
+                                RemoteButton.command(keyCode) == trimmedCommand
                             } ?: 0
                         // No matching button gives -1
                         val remoteCommand = if (foundKeyCode == 0) {
                             -1
                         } else {
-                            SwitchMappings.remoteButtons[EnumOrdinals.ordinal(foundKeyCode)]
+                            RemoteButton.action(foundKeyCode)
                         }
                         when (remoteCommand) {
                             // Commands 1 and 2 remember their key code so a later 3 or 4 can tell
@@ -898,7 +898,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                                         // A stored key code of 0 means none was recorded. It maps
                                         // to -1, so neither e_2.y call fires.
                                         val lastCommand = if (lastKeyCode != 0) {
-                                            SwitchMappings.remoteButtons[EnumOrdinals.ordinal(lastKeyCode)]
+                                            RemoteButton.action(lastKeyCode)
                                         } else {
                                             -1
                                         }
@@ -956,7 +956,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                             }
 
                             // Calcular distancia ajustada por slope (siempre en yardas)
-                            val adjustedDistance = ScriptHelper.getAdjustedDistanceInYardsForRF(
+                            val adjustedDistance = ScriptHelper.Companion.getAdjustedDistanceInYardsForRF(
                                 distanceString.toDouble(),
                                 slopeString.toDouble()
                             ).roundToInt()
@@ -979,7 +979,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                                 // off, the slope config is sent only under the same slope and
                                 // permission condition. Otherwise the rangefinder gets nothing.
                                 if (spHelper.isSlopeOn() && AnalyticsTracker.hasPermission(getActivityContext())) {
-                                    RangeFinderHub.sendWindAssistOrSlope(
+                                    sendWindAssistOrSlope(
                                         getGolfRoundViewModel().pendingRequests,
                                         finalAdjustedDistance,
                                         getActivityContext()
@@ -988,7 +988,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                                     RangeFinderHub.enqueue("wind|${getGolfRoundViewModel().pendingRequests}")
                                 }
                             } else if (spHelper.isSlopeOn() && AnalyticsTracker.hasPermission(getActivityContext())) {
-                                RangeFinderHub.sendSlopeConfig(finalAdjustedDistance)
+                                RangeFinderHub.sendMySlope(finalAdjustedDistance)
                             }
 
                             // Shows the rounded measured distance first, then the slope-adjusted
@@ -1008,8 +1008,8 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                                     getSlopeToggleLabel().text = getString(R.string.slope_on)
                                     val slopeToggleLabel: View = getSlopeToggleLabel()
                                     slopeToggleLabel.background = getDrawable(R.drawable.bg_btn_green_round)
-                                    setFrontDistance(finalAdjustedDistance - slopedDistance)
-                                    setBackDistance(finalAdjustedDistance - slopedDistance)
+                                    applyDistanceOffset(finalAdjustedDistance - slopedDistance)
+                                    applyValueOffset(finalAdjustedDistance - slopedDistance)
                                     // Current time in seconds, with the milliseconds kept as a
                                     // fraction.
                                     getGolfRoundViewModel().backDistance = System.currentTimeMillis() / 1000.0
@@ -1039,13 +1039,13 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     override fun initViews() {
         // Both components come from AppComponentHolder. If the holder's object is not an
         // ActivityComponent, the cast throws and no field is assigned.
-        val activityComponent = AppComponentHolder.getInstance().get() as ActivityComponent
+        val activityComponent = AppComponentHolder.getInstance().get()
         val appComponent = activityComponent.appComponent
-        preferencesStore = appComponent.preferencesStoreProvider.get() as PreferencesStore
-        remoteRepository = appComponent.remoteRepositoryProvider.get() as RemoteRepository
-        val appLevelData = appComponent.appLevelDataProvider.get() as AppLevelData
-        spHelper = appComponent.preferencesStoreProvider.get() as PreferencesStore
-        appRepository = activityComponent.viewModelFactoryProvider.get() as ViewModelFactory
+        preferencesStore = appComponent.remoteRepoProvider.get() as PreferencesStore
+        remoteRepository = appComponent.serviceProvider.get() as RemoteRepository
+        appLevelData = appComponent.authProvider.get() as AppLevelData
+        spHelper = appComponent.remoteRepoProvider.get() as PreferencesStore
+        appRepository = activityComponent.provider.get() as ViewModelFactory
     }
 
     fun getFrontLabelText(): AppCompatTextView = frontLabelTextLazy.value as AppCompatTextView
@@ -1113,8 +1113,8 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     val screenToggleButton = ViewLazies.lazyBinding(this, 2)
     val windAssistText = ViewLazies.lazyBinding(this, 5)
     val prefsHolder = ViewLazies.lazyChild(this, 16)
-    val recyclerView = ViewLazies.lazyBinding(this, 11)
-    val ivFlagIcon = ViewLazies.lazyBinding(this, 12)
+    val recyclerView: RecyclerView @JvmName("recyclerViewValue") get() = getRecyclerView()
+    val ivFlagIcon: View by LazyUtils.bindingLazy(this, 12)
     val ivSlopeFlag = ViewLazies.lazyBinding(this, 13)
     val tvSlopeValueLabel = ViewLazies.lazyBinding(this, 17)
     val windAssistViewLazy = lazy(GolfCourseViewProvider(this, 21))
@@ -1125,7 +1125,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         }
         (holeChangeButton.value as AppCompatImageView).isEnabled = false
         DelayUtils.runAfter(2000L, GolfCourseRunnable(this, 0))
-        val holeNumber = holeNumberAt(holeIndex)
+        val holeNumber = adjustHoleNumber(holeIndex)
         val course = roundViewModel.courseHoleMap
         // A hole number above the course's hole count changes nothing. The hole change button has
         // already been disabled above and stays that way until the delayed task runs.
@@ -1192,7 +1192,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                 val markers = roundViewModel.getHoleMarkers()
                 // A null or empty marker list both count as no data for this hole.
                 if (markers == null || markers.isEmpty()) {
-                    LazyUtils.showNoDataMessage(this, true)
+                    showNoDataMessage(true)
                 }
             } else {
                 val state = roundState
@@ -1243,7 +1243,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         if (isSlopeOn != distanceText.isSelected) {
             toggleSlopeButton()
         }
-        toggleSlopeSettingsSheet(z = false)
+        toggleSlopeSettingsSheet(false)
         // The choice is persisted after the settings sheet is closed, so the next round starts
         // with the same slope mode.
         spHelper.prefs.putBoolean("is_slope_on", isSlopeOn)
@@ -1260,11 +1260,11 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         // fetched. Obrarix points are submitted only when tee-box elevation is missing or rejected.
         if (spHelper.isSlopeEnabled()) {
             if (roundViewModel.holeLayout?.teeBoxOneElevationMeters != null &&
-                !z9.g_2.a(roundViewModel.holeLayout?.teeBoxOneElevationMeters)
+                roundViewModel.holeLayout?.teeBoxOneElevationMeters != 0.0
             ) {
-                updateElevationDisplay(isElevationChanged = false)
+                updateElevationDisplay(false)
                 if (roundViewModel.holeLayout?.flagMarkerLocationElevationMeters != null &&
-                    !z9.g_2.a(roundViewModel.holeLayout?.flagMarkerLocationElevationMeters)
+                    roundViewModel.holeLayout?.flagMarkerLocationElevationMeters != 0.0
                 ) {
                     updateFlagDistance()
                     return
@@ -1277,14 +1277,14 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     }
 
     override fun unregisterListeners() {
-        ListenerHolder.getInstance().listener = null
+        // The screen keeps no component of its own in the holder, so nothing is released here.
     }
 
     fun registerWearListeners() {
         // With no cached wear message, the loader is started to obtain one. Otherwise the cached
         // message is reused and the wear link is treated as connected right away.
         if (appLevelData.getLastWearMessage() == null) {
-            launch(Dispatchers.Default, block = CourseLoader(this, null) as suspend CoroutineScope.() -> Unit)
+            launch(Dispatchers.Default) { CourseLoader(this@GolfCourseActivity).loadCourse() }
         } else {
             roundViewModel.lastMessageEvent = appLevelData.getLastWearMessage()
             roundViewModel.isWearConnected = true
@@ -1325,7 +1325,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
      * above 4 matches no branch and leaves the pop-up visible at its previous position.
      */
     fun positionPopUp(popUpType: Int, marker: Marker?) {
-        rootLayout.visibility = 0
+        getRootLayout().visibility = 0
         // Pop-up types are numbered from 1
         if (popUpType == 0) {
             throw NullPointerException()
@@ -1354,7 +1354,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             // minus 30dp and raised 50dp. For example, a marker at (500, 800) and a 200px-wide
             // pop-up at density 1 gives (330, 750).
             3 -> {
-                val position = mMap.projection.toScreenLocation(marker?.position) as Point
+                val position = mMap.projection.toScreenLocation(marker?.position ?: return) as Point
                 popUpMessage.x = position.x.toFloat() - popUpMessage.width + resources.getDimension(
                     R.dimen.space_30dp
                 ).toInt()
@@ -1419,13 +1419,13 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         // The lazily found view may be absent from this layout, so the level is set only when it
         // exists. The low-battery check runs either way.
         if ((titanBatteryView.value as BatteryPercentageView?) != null) {
-            (titanBatteryView.value as BatteryPercentageView).setBatteryLevel(level)
+            (titanBatteryView.value as BatteryPercentageView).updateBatteryLevel(level)
         }
         showLowBatteryWarning(DeviceType.TITAN_RANGEFINDER, level)
     }
 
     fun removeOverlayFragments() {
-        if (!supportFragmentManager.C) {
+        if (!supportFragmentManager.isStateSaved) {
             // The overlay fragments are those hosting the round, scorecard, bug report and slope
             // adjustment sheets. Each matching fragment is removed in its own transaction.
             for (fragment in supportFragmentManager.fragments) {
@@ -1437,11 +1437,11 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                 ) {
                     // The condition is re-checked for every fragment, because a committed
                     // transaction can change it during the loop.
-                    if (!supportFragmentManager.C) {
+                    if (!supportFragmentManager.isStateSaved) {
                         val fragmentManager = supportFragmentManager
-                        val transaction = androidx.fragment.app.a_2(fragmentManager)
-                        transaction.j(fragment)
-                        transaction.d(false)
+                        val transaction = fragmentManager.beginTransaction()
+                        transaction.remove(fragment)
+                        transaction.commit()
                     }
                 }
             }
@@ -1457,7 +1457,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             spHelper.prefs.putInt("titan_last_hole", roundViewModel.currentHoleNumber)
         }
         com.bumptech.glide.e_2.f(this)
-        showDashedPlaceholders()
+        showDashedPlaceholders(this)
         GolfCourseUtils.sendMessageToWearable(this, GolfCourseUtils.buildHomeKey(this), false)
     }
 
@@ -1474,7 +1474,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         val bugToUpload = bug.getBugToUpload(repository.currentUser, location, data)
         // The bug is stored as a new document in the "bugs" collection. Its upload form carries
         // the current user, the last known location and the course data.
-        repository.firestore.collection("bugs").add(bugToUpload).addOnCompleteListener(TaskListenerAdapter(onSuccess, onFailure, 3))
+        repository.firestore.collection("bugs").add(bugToUpload).addOnCompleteListener(TaskListenerAdapter(onSuccess, onFailure, 3) as com.google.android.gms.tasks.OnCompleteListener<com.google.firebase.firestore.DocumentReference>)
     }
 
     override fun onTitanDisconnected(showMessage: Boolean) {
@@ -1489,7 +1489,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     fun refreshClubSelection() {
         roundViewModel.loadClubs()
         clubSelectionView.setDistanceUnit(userPreferences.getDistanceUnit())
-        clubSelectionView.setShowClubList(roundViewModel.clubRows)
+        clubSelectionView.setShowClubList(roundViewModel.clubSelectionList)
         clubSelectionView.refresh()
     }
 
@@ -1525,10 +1525,10 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         // The current epoch time in seconds minus backDistance. The slope-on shortcut applies only
         // while this is under 60.
         val distance = System.currentTimeMillis() / 1000.0 - getRoundViewModel().backDistance
-        if (getSpHelper3().isSlopeOn() && roundState?.nearTeeBox == true && distance < 60.0 && getRoundViewModel().holeCount != 0) {
+        if (getSpHelper3().isSlopeOn() && roundState?.nearTeeBox == true && distance < 60.0 && getRoundViewModel().distanceOffset != 0) {
             getSlopeToggleLabel().text = getString(R.string.slope_on)
             getSlopeToggleLabel().background = getDrawable(R.drawable.bg_btn_green_round)
-            applyClubDistance(getRoundViewModel().holeCount)
+            applyDistanceOffset(getRoundViewModel().distanceOffset)
             return
         }
         val showUser = roundState?.updateUserLocation(getRoundViewModel().userLocation) == true
@@ -1670,10 +1670,10 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
     fun updateFlagDistance() {
         // Unlike updateElevationDisplay, this shortcut has no 60-second window.
-        if (getSpHelper3().isSlopeOn() && roundState?.nearTeeBox == true && getRoundViewModel().holeCount != 0) {
+        if (getSpHelper3().isSlopeOn() && roundState?.nearTeeBox == true && getRoundViewModel().distanceOffset != 0) {
             getSlopeToggleLabel().text = getString(R.string.slope_on)
             getSlopeToggleLabel().background = getDrawable(R.drawable.bg_btn_green_round)
-            applySlopeDistance(getRoundViewModel().holeCount)
+            applyValueOffset(getRoundViewModel().distanceOffset)
             return
         }
         val usersInside = roundState?.updateUserLocation(getRoundViewModel().userLocation) == true
@@ -1738,7 +1738,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     val lowBatteryIcon = LazyViews.secondaryView(this, 8)
     val ivLevelIcon = LazyViews.secondaryView(this, 9)
 
-    val distanceText = LazyViews.tertiaryView(this, 4)
+    val distanceText: AppCompatTextView get() = getSlopeToggleLabel()
 
 
     val tvFrontDistance = LazyViews.secondaryView(this, 14)
@@ -1771,11 +1771,11 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
     val slopeValueLabel = LazyViews.tertiaryView(this, 20)
 
-    val mapFragment = lazy(ActivityViewSupplier(this, 4))
+    val mapFragment = lazy(ActivityViewSupplier(4, this))
 
-    val activityView = lazy(ActivityViewSupplier(this, 0))
+    val activityView = lazy(ActivityViewSupplier(0, this))
 
-    val batteryMessageText = lazy(ActivityViewSupplier(this, 1))
+    val batteryMessageText = lazy(ActivityViewSupplier(1, this))
 
     val menuButton = LazyViews.tertiaryView(this, 3)
 
@@ -1805,7 +1805,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         // The map's top margin tracks the stored laser height, so the map starts below whichever
         // bar is shown.
         layoutParams.topMargin = viewModel.getLaserViewHeight()
-        holeOverlayController?.setLabelYOffset(labelYOffset)
+        holeOverlayController?.labelYOffset = labelYOffset
         // The overlay is refreshed from the last known location so labels move by the new offset.
         // Nothing is redrawn if no location is known yet.
         viewModel.getUserLocation()?.let { location ->
@@ -2007,13 +2007,13 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         // handlers.
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
-        ShapeBackgrounds.applyRoundedBackground(
+        ShapeBackgrounds.setViewBackground(
             this,
             binding.llEndRound,
             R.color.colorLightGray2,
             R.dimen.radius_infinite
         )
-        ShapeBackgrounds.applyRoundedBackground(
+        ShapeBackgrounds.setViewBackground(
             this,
             binding.llRecord,
             R.color.color_mineral_green,
@@ -2053,7 +2053,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                 // distance is computed.
                 if (!AnalyticsTracker.hasFullAccess(appLevelData) && appLevelData.isLimitedAccess()) {
                     showLockedMarker(4, marker)
-                    popUpMessageView.show(4)
+                    popUpMessageView.showMessageType(4)
                     return true
                 }
                 val overlay = holeOverlayController
@@ -2074,7 +2074,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                             // The elevation delta is added straight to the yardage. With 164 yards
                             // and +12, the total is 176.
                             val totalDistance = elevation + distanceInYards
-                            val adjustedDistance = ScriptHelper.getAdjustedDistanceInYards(
+                            val adjustedDistance = ScriptHelper.Companion.getAdjustedDistanceInYards(
                                 distanceInYards,
                                 totalDistance
                             ).roundToInt().toString()
@@ -2218,10 +2218,10 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     private val slopeValueText: AppCompatTextView by LazyUtils.lazyComponent(this, 19)
     val lazyComponent27 = LazyUtils.lazyComponent(this, 27)
     val lazyComponent29 = LazyUtils.lazyComponent(this, 29)
-    val suppliedLazy4 = LazyUtils.lazyOf(ActivityViewSupplier(this, 4))
+    val suppliedLazy4 = LazyUtils.lazyOf(ActivityViewSupplier(4, this))
     val lazyComponent14 = LazyUtils.lazyComponent(this, 14)
     val lazyComponent28 = LazyUtils.lazyComponent(this, 28)
-    val suppliedLazy2 = LazyUtils.lazyOf(ActivityViewSupplier(this, 2))
+    val suppliedLazy2 = LazyUtils.lazyOf(ActivityViewSupplier(2, this))
     val lazyComponent26 = LazyUtils.lazyComponent(this, 26)
 
     fun setMapControlsVisible(mapVisible: Boolean) {
@@ -2252,7 +2252,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             roundState?.obrarixChanged = true
         }
         mMap.clear()
-        roundState?.selectedObrarix = null
+        roundViewModel.selectedObrarix = null
 
         val holeId = roundViewModel.currentHole
         loadHole(holeId, true)
@@ -2278,7 +2278,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
         AnalyticsTracker.track("tapMySlopeOnMapScreen")
         AnalyticsTracker.track("Map screen Adjustments Sheet")
-        val fragment = SlopeAdjustmentFragment.newInstance(
+        val fragment = newSlopeAdjustmentFragment(
             distance,
             slopeDistance,
             elevationValue,
@@ -2328,7 +2328,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         // Devices are checked in this order: Ace, Duo, R1, Titan. The first one that is connected,
         // has not been dismissed this session and reads 1 to 19 shows the sheet. A level of 0 or
         // 20 and up never shows it.
-        if (operationCount.matches(deviceType, DeviceType.ACE_SPEAKER) && deviceState().isAceConnected()) {
+        if (operationCount.compareReferences(deviceType, DeviceType.ACE_SPEAKER) && deviceState().isAceConnected()) {
             // A missing or non-Boolean session value counts as not dismissed.
             val userDismissed = deviceState().sessionValues["ace_low_battery_bottom_sheet_shown"] as? Boolean ?: false
             if (!userDismissed) {
@@ -2341,7 +2341,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                 }
             }
         }
-        if (operationCount.matches(deviceType, DeviceType.DUO_SPEAKER) && deviceState().isDuoConnected()) {
+        if (operationCount.compareReferences(deviceType, DeviceType.DUO_SPEAKER) && deviceState().isDuoConnected()) {
             val userDismissed = deviceState().sessionValues["duo_low_battery_bottom_sheet_shown"] as? Boolean ?: false
             if (!userDismissed) {
                 val batteryLevel = batteryState().duoBatteryLevel()
@@ -2352,7 +2352,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                 }
             }
         }
-        if (operationCount.matches(deviceType, DeviceType.R1_RANGEFINDER) && deviceState().isR1Connected()) {
+        if (operationCount.compareReferences(deviceType, DeviceType.R1_RANGEFINDER) && deviceState().isR1Connected()) {
             val userDismissed = deviceState().sessionValues["r1_low_battery_bottom_sheet_shown"] as? Boolean ?: false
             if (!userDismissed) {
                 val batteryLevel = batteryState().r1BatteryLevel()
@@ -2363,7 +2363,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                 }
             }
         }
-        if (operationCount.matches(deviceType, DeviceType.TITAN_RANGEFINDER) && deviceState().isTitanConnected()) {
+        if (operationCount.compareReferences(deviceType, DeviceType.TITAN_RANGEFINDER) && deviceState().isTitanConnected()) {
             val userDismissed = deviceState().sessionValues["titan_low_battery_bottom_sheet_shown"] as? Boolean ?: false
             if (!userDismissed) {
                 val batteryLevel = batteryState().titanBatteryLevel()
@@ -2428,7 +2428,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             // At 20 or more, every connected device is checked again. The sheet is hidden only
             // when none of them still qualifies, so one device recovering does not hide another
             // device's warning.
-            val shown = checkLowBatteryForSpeaker(deviceType, CombineOperation.DEFAULT)
+            val shown = checkLowBatteryForSpeaker(deviceType, CombineOperation.REFERENCE_NOT_EQUAL)
             if (!shown) lowBatteryBottomSheet.setVisibility(View.GONE)
         }
     }
@@ -2482,7 +2482,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             false
         )
 
-        val labelBinding = TextPairBinding.bind(labelView)
+        val labelBinding = bindObrarixLabel(labelView)
 
         val iconParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.WRAP_CONTENT,
@@ -2660,7 +2660,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
     val frameLayout: Lazy<View> = lazy { findViewById<View>(R.id.frameLayout) }
 
-    val bsRecordRound: Lazy<View> = lazy { findViewById<View>(R.id.ll_bs_round) }
+    val bsRecordRound: ConstraintLayout by lazy { findViewById<ConstraintLayout>(R.id.ll_bs_round) }
 
 
     val upperView: Lazy<View> = lazy { findViewById<View>(R.id.upperView) }
@@ -2702,7 +2702,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
     val courseNameText: Lazy<AppCompatTextView> = lazy { findViewById<AppCompatTextView>(R.id.tvGolfCourseName) }
     val rlAzimetric: Lazy<View> = lazy { findViewById<View>(R.id.rl_azimetric) }
-    val frontLabelText: Lazy<View> = lazy { findViewById<View>(R.id.tvFront) }
+    val tvFrontLabel: Lazy<View> = lazy { findViewById<View>(R.id.tvFront) }
     val holeDistanceText: Lazy<AppCompatTextView> = lazy { findViewById<AppCompatTextView>(R.id.tvIn) }
     val distanceUnitText: Lazy<AppCompatTextView> = lazy { findViewById<AppCompatTextView>(R.id.tvGolfDistanceUnit) }
     val frontDistanceText: Lazy<AppCompatTextView> = lazy { findViewById<AppCompatTextView>(R.id.tvFrontDistance) }
@@ -2828,11 +2828,11 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         )
         getRecyclerView().layoutManager =
             SliderLayoutManager().apply {
-                callback = SignUpRedirectHandler(this@GolfCourseActivity, 0)
+                callback = SliderLayoutManager.OnItemSelectedListener { onHoleSelected(it) }
             }
         getRecyclerView().adapter = MultiTypeAdapter().apply {
-            addData(roundVm.pendingHoles)
-            items = SignUpRedirectHandler(this@GolfCourseActivity, 0)
+            (dataSource as ArrayList<CharSequence>).addAll(roundVm.pendingHoles)
+            itemClickListener = CourseItemClickListener(this@GolfCourseActivity, 0)
         }
 
         golfClubShotView.setupListeners( GolfCourseCallbacks(this))
@@ -2849,7 +2849,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         // The switch and the distance bar's selected state both follow the stored preference,
         // which is off when it has never been set.
         val isWindAssistOn = spHelper.preferences.getBoolean("wind_assist_enable", false)
-        windAssistView.value.switchWindAssist.isChecked = isWindAssistOn
+        windAssistView.value.getSwitchWindAssist().isChecked = isWindAssistOn
         getLlDistanceBar().isSelected = isWindAssistOn
 
         windAssistView.value.setupListeners(GolfCourseCallbacks(this))
@@ -3086,7 +3086,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                 // This defaults to true when the extra is absent, but it is null when no data
                 // intent came back.
                 val isAddAnotherRound = data?.getBooleanExtra("is_add_another_round", true)
-                CoroutineLauncher.launch(CollapseSheetCoroutine(this, null))
+                launch(block = CollapseSheetCoroutine(this@GolfCourseActivity, null) as suspend CoroutineScope.() -> Unit)
                 // Cleanup runs before the charge-sheet check and before the result is built.
                 roundVm.cleanUpOnExit()
 
@@ -3124,7 +3124,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         // fragment from the manager can react to the press.
         if (getRoundViewModel().isFragmentOverlayShown) {
             // The first fragment that takes the back press decides; if none does, nothing happens
-            gc.k_2.G0(supportFragmentManager.fragments).firstNotNullOfOrNull { fragment ->
+            supportFragmentManager.fragments.reversed().firstNotNullOfOrNull { fragment ->
                 (fragment as? Fragment)?.takeIf { frag -> frag is BaseFragment && frag.handlesBackPress() }
             }?.let { targetFragment ->
                 if (targetFragment !is RecordRoundGolfFragment
@@ -3419,7 +3419,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             false
         }
         // The third argument is null when getClubsForRound returns null, not an empty map.
-        ScriptHelper.setScriptFlightData(
+        ScriptHelper.Companion.setScriptFlightData(
             clubsPresent,
             AnalyticsTracker.getSlopeFlag(getAppLevelData()),
             getAppLevelData().let { appLevelData ->
@@ -3493,11 +3493,11 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     private val distanceUnitLazy: Lazy<Any> = scheduleCourseSave(13)
     private val holeLabelText: Lazy<Any> = scheduleCourseSave(22)
     private val elevationValueLazy: Lazy<Any> = scheduleCourseSave(28)
-    private val frontLabelLazy: Lazy<Any> = lazy(ActivityViewSupplier(this, 2))
-    private val centerLabelLazy: Lazy<Any> = lazy(ActivityViewSupplier(this, 3))
-    private val slopeUnitText: Lazy<Any> = lazy(ActivityViewSupplier(this, 13))
+    private val frontLabelLazy: Lazy<Any> = lazy(ActivityViewSupplier(2, this))
+    private val centerLabelLazy: Lazy<Any> = lazy(ActivityViewSupplier(3, this))
+    private val slopeUnitText: Lazy<Any> = lazy(ActivityViewSupplier(13, this))
 
-    private val courseMappingHolder: ReflectiveCallHolder
+    private val courseMappingHolder: ReflectiveCallHolder = ReflectiveCallHolder(3)
 // endregion
 
     private var pendingStatus = 0
@@ -3510,7 +3510,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             "onDestroy"
         )
 
-        val scriptHelper = ScriptHelper
+        val scriptHelper = ScriptHelper.Companion
         scriptHelper.clearClubData()
 
         // The shared app context is reset only when a round is active.
@@ -3579,7 +3579,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         // checked again on the next resume.
         if (pendingOperationType == 5 && appLevelData.isRoundStarted) {
             pendingOperationType = 0 // clear flag
-            courseMappingHolder.openCourseMappingRequest(this)
+            ReflectiveCallHolder.openCourseMappingRequest(courseMappingHolder, this)
         }
     }
 
@@ -3713,7 +3713,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         // otherwise.
         if (roundViewModel.holeLayout != null && roundViewModel.holeLayout?.flagMarkerLocation != null) {
 
-            val elevation = roundViewModel.getFlagDistance(locationForElevation)
+            val elevation = roundViewModel.getFlagDistance(roundViewModel.userLocation)
             (backLabelText.value as AppCompatTextView).text = elevation.roundToInt().toString()
 
 
@@ -3766,7 +3766,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         // Camera sizing uses the map container's current height and width and runs only on the
         // first overlay update. fitCameraToHole still runs every time.
         if (!mapCameraInitialized) {
-            locationTracker?.setHoleIndex(fragmentMapContainer.height, fragmentMapContainer.width)
+            roundState?.let { it.topBound = fragmentMapContainer.height; it.rightBound = fragmentMapContainer.width }
             mapCameraInitialized = true
         }
 
@@ -3776,7 +3776,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         // markers have been hidden.
         MainThread.postDelayed(
             roundViewModel.splitTimeoutMs,
-            ActivityViewSupplier(this, 16)
+            ActivityViewSupplier(16, this)
         )
 
     }
@@ -3815,7 +3815,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     val windPanel: Lazy<View> = LazyUtils.childLazy(this, 19)
     val slopePanel: Lazy<View> = LazyUtils.childLazy(this, 21)
     val distanceBarLazy: Lazy<LinearLayout> = LazyUtils.childLazy(this, 23)
-    val bottomPanel: Lazy<View> = LazyUtils.childLazy(this, 24)
+    val bottomPanel: View by LazyUtils.childLazy<View>(this, 24)
     val settingsButton: Lazy<View> = LazyUtils.childLazy(this, 25)
     val recenterButton: Lazy<View> = LazyUtils.childLazy(this, 26)
     val fragmentMapContainerLazy: Lazy<FragmentContainerView> = LazyUtils.childLazy(this, 27)
@@ -4066,6 +4066,452 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
     val mapFragmentContainer: FragmentContainerView get() = fragmentMapContainer
 
+
+    /* ---------------- Members the joined sections call ---------------- */
+
+    /** The screen's stores as initViews reads them from the application graph. */
+    lateinit var preferencesStore: PreferencesStore
+    lateinit var remoteRepository: RemoteRepository
+
+    fun getActivityContext(): Context = this
+
+    /** The rangefinder switched slope on or off: the screen follows as from the settings sheet. */
+    fun setSlopeOn(isSlopeOn: Boolean) = onSlopeSettingChanged(isSlopeOn)
+
+    /*
+     * The distance panel: the plain green distances (front, centre, back), as updateDistances
+     * fills them, and the slope-adjusted ones beside them, as updateElevationDisplay fills them.
+     */
+    val frontYardageText: AppCompatTextView get() = frontLabelText
+    val centerYardageText: AppCompatTextView get() = windValueText
+    val backYardageText: AppCompatTextView get() = distanceLabelText
+    val frontAdjustedText: AppCompatTextView get() = elevationValueText
+    val centerAdjustedText: AppCompatTextView get() = centerLabelText
+    val backAdjustedText: AppCompatTextView get() = getDistanceUnitText()
+
+    fun showDistanceLabels(show: Boolean) {
+        val visibility = if (show) View.VISIBLE else View.GONE
+        frontYardageText.visibility = visibility
+        centerYardageText.visibility = visibility
+        backYardageText.visibility = visibility
+    }
+
+    fun showSlopeLabels(show: Boolean) {
+        val visibility = if (show) View.VISIBLE else View.GONE
+        frontAdjustedText.visibility = visibility
+        centerAdjustedText.visibility = visibility
+        backAdjustedText.visibility = visibility
+    }
+
+    fun setDistanceVisibility(showDistances: Boolean, showSlope: Boolean) {
+        showDistanceLabels(showDistances)
+        showSlopeLabels(showSlope)
+    }
+
+    fun setDistanceVisible(visible: Boolean) = setDistanceVisibility(visible, visible)
+
+    /** The flag distance and its slope-adjusted value. */
+    fun setLabelsVisible(visible: Boolean) {
+        val visibility = if (visible) View.VISIBLE else View.GONE
+        backLabelText.value.visibility = visibility
+        flagDistanceText.value.visibility = visibility
+    }
+
+    /** The centre distance; its adjusted value only while slope is on. */
+    fun setCenterLabelsVisible(visible: Boolean) {
+        centerYardageText.visibility = if (visible) View.VISIBLE else View.GONE
+        centerAdjustedText.visibility = if (visible && spHelper.isSlopeOn()) View.VISIBLE else View.GONE
+    }
+
+    fun setWindVisible(visible: Boolean) {
+        windAssistView.value.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** The wearable asked for this round: it gets the new hole's summary. */
+    fun showWearHoleInfo() {
+        (holeNumberText.value as? AppCompatTextView)?.text = roundViewModel.currentHoleNumber.toString()
+        GolfCourseUtils.sendMessageToWearable(this, GolfCourseUtils.buildHomeKey(this), false)
+    }
+
+    /** A hole without course data shows the no-data message over the map. */
+    fun showNoDataMessage(show: Boolean) {
+        if (show) {
+            popUpMessage.showMessageType(1)
+            positionPopUp(2, null)
+        } else {
+            getRootLayout().visibility = View.GONE
+        }
+    }
+
+    fun toggleBatterySheet(show: Boolean) = toggleLowBatterySheet(show)
+
+    fun toggleDistanceSheet(show: Boolean) {
+        deviceDistanceGolfScreenView.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    fun toggleMenuSheet(show: Boolean) {
+        roundViewModel.isMenuSheetOpen = show
+        TopSheetBehavior.from(moreOptionsTopSheet.value).setState(if (show) 3 else 4)
+    }
+
+    fun toggleElevationSheet(show: Boolean) {
+        roundViewModel.isElevationSheetOpen = show
+        if (show) {
+            collapseOpenSheets()
+            expandBottomSheet(rlSlopeSettings)
+        } else {
+            collapseBottomSheet(rlSlopeSettings)
+        }
+    }
+
+    /** Every bottom sheet is collapsed, so the one opened next is the only one showing. */
+    fun collapseOpenSheets() {
+        if (roundViewModel.isClubSelectionOpen) toggleClubSelectionSheet(false)
+        if (roundViewModel.isSlopeElevationOpen) toggleSlopeSettingsSheet(false)
+        if (roundViewModel.isWindAssistOpen) toggleWindAssistSheet(false)
+        if (roundViewModel.isBatteryLowOpen) toggleLowBatterySheet(false)
+        if (roundViewModel.isMenuSheetOpen) toggleMenuSheet(false)
+    }
+
+    /** Location permission is granted: location updates start and the map shows the user. */
+    fun onLocationGranted() {
+        if (::mMap.isInitialized) {
+            mMap.isMyLocationEnabled = true
+        }
+        startLocationService()
+        showLocation(roundViewModel.userLocation)
+    }
+
+    /**
+     * A new location fix (or none, when permission was refused). The fix is kept on the view model
+     * and the hole, the distances and the flag label follow it.
+     */
+    fun showLocation(location: Location?) {
+        if (location == null) {
+            roundViewModel.hasLocationPermission = PermissionHelper.hasLocationPermission(this)
+            updateDistances(true, false)
+            return
+        }
+        roundViewModel.userLocation = location
+        roundViewModel.userLocationDate = Date()
+        locationTracker?.setUserLocation(location)
+        roundState?.onUserLocationUpdated(location, false)
+        if (roundViewModel.holeLayout == null) {
+            loadHole(roundViewModel.currentHole, true)
+        } else {
+            updateDistances(false, false)
+            updateFlagLabel(false)
+        }
+    }
+
+    /** The hole slider has the holes of the round; its adapter is told again. */
+    fun refreshRecyclerView() {
+        getRecyclerView().adapter?.notifyDataSetChanged()
+    }
+
+    /** The watch is asked for its state; it answers on the payload path. */
+    fun requestWearStatus() {
+        roundViewModel.isWearRequested = true
+        GolfCourseUtils.sendMessageToWearable(this, "golf_status", false)
+    }
+
+    /**
+     * Loads a hole: the view model's layout for that hole becomes current and the map, the
+     * distances and the devices follow.
+     */
+    fun loadHole(holeNumber: Int, setLoader: Boolean) {
+        val course = roundViewModel.courseHoleMap ?: return
+        roundViewModel.currentHoleNumber = holeNumber
+        roundViewModel.holeLayout = course.getHole(holeNumber)
+        if (roundViewModel.holeLayout == null) {
+            showNoDataMessage(true)
+            return
+        }
+        refreshCourseView(this, false, false)
+        updateDistances(true, setLoader)
+        updateFlagLabel(true)
+    }
+
+    /** The slider's selected position is the hole being played. */
+    fun onHoleSelected(position: Int) {
+        if (holeNumberAtSlider(position) != roundViewModel.currentHoleNumber) {
+            changeHole(position, true)
+        }
+    }
+
+    private fun holeNumberAtSlider(position: Int): Int = roundViewModel.pendingHoles.getOrNull(position)?.toIntOrNull() ?: -1
+
+    private fun sliderPositionOfCurrentHole(): Int = roundViewModel.pendingHoles.indexOf(roundViewModel.currentHoleNumber.toString())
+
+    /** Remote or watch: the slider moves one hole on, and the hole changes when it settles. */
+    fun moveToNextHole() = moveToSliderPosition(sliderPositionOfCurrentHole() + 1)
+
+    fun moveToPreviousHole() = moveToSliderPosition(sliderPositionOfCurrentHole() - 1)
+
+    private fun moveToSliderPosition(position: Int) {
+        if (position !in roundViewModel.pendingHoles.indices) return
+        getRecyclerView().smoothScrollToPosition(position)
+        onHoleSelected(position)
+    }
+
+    /**
+     * Remote button 1 or 2 went down: a hold is told from a press by the poll timer, which runs
+     * out (CancelTimerTask kind 1) only while the button is still held.
+     */
+    fun onRemoteButtonPressed() {
+        roundViewModel.pollTimer?.cancel()
+        roundViewModel.pollTimer = Timer().apply { schedule(CancelTimerTask(this@GolfCourseActivity, 1), 1000L) }
+    }
+
+    /**
+     * A remote button gesture, once its timers ran out: button 1 pressed once (1), twice (2) or
+     * held (3) and button 2 the same (4, 5, 6). Button 1 speaks the distances, the slope distance
+     * or switches slope, as the speaker_remote_actions list shows; button 2 moves to the next or
+     * previous hole or speaks the personal layups.
+     */
+    fun onRemoteButtonAction(step: Int) {
+        AnalyticsTracker.logEvent("Remote Button Action", "Step", step.toString())
+        when (step) {
+            1 -> f_2.U(this)
+            2 -> f_2.V(roundViewModel, getSlopeToggleLabel().text.toString() + " " + centerAdjustedText.text, this)
+            3 -> setSlopeOn(!spHelper.isSlopeOn())
+            4 -> moveToNextHole()
+            5 -> moveToPreviousHole()
+            6 -> f_2.f0(this)
+        }
+    }
+
+    /** The round ends on this screen: device sessions, the watch link and location updates stop. */
+    fun endRoundSession() {
+        stopDeviceSessions()
+        unregisterListeners()
+        val stopIntent = Intent(this, LocationService::class.java)
+        stopIntent.action = "ACTION_STOP_LOCATION_UPDATES_SERVICE"
+        startService(stopIntent)
+        roundViewModel.isRoundComplete = true
+    }
+
+    /** Front, centre and back green distances from the user, rounded, in the user's unit. */
+    fun greenDistances(): Triple<Int, Int, Int> {
+        val (center, front, back) = roundViewModel.calculateGreenDistances(roundViewModel.userLocation)
+        return Triple(front.roundToInt(), center.roundToInt(), back.roundToInt())
+    }
+
+    /** After any device connects or disconnects: battery badges, the laser panel and the menu. */
+    fun refreshDeviceIndicators() {
+        val data = appLevelData
+        aceBatteryView.value.visibility = if (data.isAceConnected()) View.VISIBLE else View.GONE
+        duoBatteryView.value.visibility = if (data.isDuoConnected()) View.VISIBLE else View.GONE
+        (batteryViewLazy.value as View).visibility = if (data.isR1Connected()) View.VISIBLE else View.GONE
+        (titanBatteryView.value as View).visibility = if (data.isTitanConnected()) View.VISIBLE else View.GONE
+        ivSpeakerActions.visibility = if (data.isAceConnected() || data.isDuoConnected()) View.VISIBLE else View.GONE
+        toggleDistanceSheet(data.isR1Connected() || data.isTitanConnected())
+        adjustLowBatteryMargin(data.isR1Connected() || data.isTitanConnected())
+        toggleTopSheet(this)
+    }
+
+    /** A rangefinder or speaker connected from the device screen: the current hole goes to it. */
+    fun onRangeFinderConnected() {
+        refreshDeviceIndicators()
+        updateSlopeVisibility()
+    }
+
+    /** The hole slider and the course name show the round being played. */
+    fun bindRoundDisplay() {
+        courseNameText.value.text = roundViewModel.courseData.courseName
+        refreshRecyclerView()
+    }
+
+    /** The round's total strokes and par, for the score card and the record-round sheet. */
+    fun refreshScore() {
+        var strokes = 0
+        var par = 0
+        for (hole in roundViewModel.holeList) {
+            strokes += hole.strokes
+            par += hole.parValue
+        }
+        totalScoreCard = strokes
+        totalPar = par
+    }
+
+    /** Back nine of an 18-hole round: the making-the-turn sheet tells the player. */
+    fun setBackNineVisible(visible: Boolean) = toggleMakingTurnSheet(visible, visible)
+
+    /** The label defaults that applyModeStyling does not set itself. */
+    fun applyStyleDefaults() {
+        val textColor = getColor(if (spHelper.isSlopeOn()) R.color.colorWhite else R.color.colorBlackText)
+        frontYardageText.setTextColor(textColor)
+        centerYardageText.setTextColor(textColor)
+        backYardageText.setTextColor(textColor)
+        backLabelText.value.setTextColor(textColor)
+    }
+
+    /** The wind panel is filled again from the view model's last weather. */
+    fun refreshWindAssist() {
+        val wind = roundViewModel.wind ?: return
+        val speed = wind.speed ?: return
+        windAssistView.value.getTvWindSpeed().text = speed.roundToInt().toString()
+    }
+
+    /** The watch link: connected once the watch answered. */
+    val deviceConnection: WearConnection get() = WearConnection(roundViewModel.isWearConnected)
+
+    class WearConnection(private val connected: Boolean) {
+        fun isConnected(): Boolean = connected
+    }
+
+    /** The slope bar (slope toggle and its value) takes taps only while slope can be used. */
+    fun setSlopeBarEnabled(enabled: Boolean) {
+        getSlopeToggleLabel().isEnabled = enabled
+        slopeValueText.isEnabled = enabled
+    }
+
+    /** The more-options top sheet starts closed; its callbacks come from GolfCourseCallbacks. */
+    fun setupTopSheet() {
+        TopSheetBehavior.from(moreOptionsTopSheet.value).setState(4)
+        roundViewModel.isMenuSheetOpen = false
+    }
+
+    /** The speaker-remote sheet starts closed and opens from the speaker button. */
+    fun setupSpeakerRemote() {
+        toggleSpeakerRemoteSheet(this, false)
+    }
+
+    /** The speaker button shows only while a speaker is connected. */
+    fun setupSpeakerControls() {
+        ivSpeakerActions.visibility =
+            if (appLevelData.isAceConnected() || appLevelData.isDuoConnected()) View.VISIBLE else View.GONE
+    }
+
+    /** The slope sheet reflects the stored setting; the slope icons follow it. */
+    fun setupSlopeSheet() {
+        slopeSettingsView.setSlopeOnOff(spHelper.isSlopeOn())
+        updateSlopeVisibility()
+    }
+
+    /** The map leaves room at the top for the laser bar and, with slope, for the slope marker. */
+    fun updateMapPadding(isSlopeAdjust: Boolean, animate: Boolean) {
+        if (!::mMap.isInitialized) return
+        val top = roundViewModel.getLaserViewHeight()
+        val bottom = if (isSlopeAdjust) resources.getDimension(R.dimen.space_96dp).toInt() else 0
+        mMap.setPadding(0, top, 0, bottom)
+    }
+
+    /** Location tracking: the map follows the user only while it is on. */
+    fun setLocationTracking(enabled: Boolean) {
+        roundState?.autoZoomEnabled = enabled
+        adjustPositionButton.visibility = if (enabled) View.GONE else View.VISIBLE
+    }
+
+    /** Returns to the home screen, as the back button does when nothing else is open. */
+    fun finishActivity() {
+        finish()
+    }
+
+    /** Limited access: the slope marker shows a lock; the pop-up says why. */
+    fun showLockedMarker(popUpType: Int, marker: Marker) {
+        popUpMessage.showMessageType(popUpType)
+        positionPopUp(popUpType, marker)
+    }
+
+    val popUpMessageView: PopUpMessageView get() = popUpMessage
+
+    fun getPopUpMessage(): PopUpMessageView = popUpMessage
+
+    /** The slope marker was tapped: the sheet shows the measured, adjusted and total distances. */
+    fun showSlopeAdjustedDistance(distance: String, adjustedDistance: String, totalDistance: String) =
+        showSlopeAdjustment(distance, adjustedDistance, totalDistance)
+
+    fun getLlDistanceBar(): LinearLayout = llDistanceBar
+
+    val golfClubShotView: GolfClubShotView get() = golfClubShotView()
+
+    val ivPinIcon: AppCompatImageView get() = ivPinIconLazy.value as AppCompatImageView
+
+    val tvMiddleDistance: AppCompatTextView get() = centerYardageText
+
+    val tvMiddleSlopeDistance: AppCompatTextView get() = centerAdjustedText
+
+    val fragment_map: View get() = fragmentMapContainer
+
+    val ivDraggableHandler: AppCompatImageView by lazy { findViewById<AppCompatImageView>(R.id.ivDraggableHandler) }
+    val llWindAssist: View by lazy { findViewById<View>(R.id.llWindAssist) }
+    val ivRecenter: View by lazy { findViewById<View>(R.id.ivRecenter) }
+    val tvSlopeOnOff: AppCompatTextView get() = getSlopeToggleLabel()
+    val ivRecordRound: View get() = ivRecordRoundLazy.value as View
+    val tvDistanceUnit: AppCompatTextView get() = getUnitText()
+    val rlPopUpMessageView: View get() = getRootLayout()
+    val adjustPositionButton: View by lazy { findViewById<View>(R.id.ivAdjustPosition) }
+    val centerPinView: View by lazy { findViewById<View>(R.id.ivCenterPin) }
+
+    /** The low-battery check for one device type (onCreate runs it for each on start). */
+    fun combineOperation(deviceType: DeviceType, operation: CombineOperation): Boolean =
+        checkLowBatteryForSpeaker(deviceType, operation)
+
+    /** The create-account sheet; after the account exists, the handler continues (sign up). */
+    fun runAfterCreateAccount(listener: adapter.SignUpListener) =
+        showCreateAccount(app.bottomsheet.CreateAccountListener { listener.launchSignUp() })
+
+    /** The hole's course view again; with isApiForSlope the distance panel is left as it is. */
+    fun refreshCourseView(isApiForSlope: Boolean) = refreshCourseView(this, isApiForSlope, false)
+
+    /** Set once a hole's par from the course data is not 3, 4 or 5. */
+    var is3o4param = false
+
+    /** A resumed round keeps its holes: their par values go to the view model again. */
+    fun applyParValues(parValues: ArrayList<*>, checkDB: Boolean) {
+        roundViewModel.updateItems(ArrayList(parValues), checkDB)
+        GolfRoundViewModel.updateParValues(roundViewModel, roundViewModel.holeList)
+    }
+
+    /** Wind assist on a rangefinder: the wind goes first, then the slope-adjusted distance. */
+    private fun sendWindAssistOrSlope(wind: Int, adjustedDistance: Int, context: Context) {
+        if (!AnalyticsTracker.hasPermission(context)) return
+        RangeFinderHub.enqueue("wind|$wind")
+        RangeFinderHub.sendMySlope(adjustedDistance)
+    }
+
+    /* ---------------- Read by the screen's click hub (app/auth/ActionLambda) ---------------- */
+
+    fun openSheet(sheet: View) = expandBottomSheet(sheet)
+
+    val reportBugSheet: ConstraintLayout get() = bsReportBug
+
+    /** A guest tapped something that needs an account: the create-account sheet, then type's step. */
+    fun showLoginRequired(type: Int) = onCreateAccountResult(type)
+
+    /** The pop-up message layer that positionPopUp places over the map. */
+    fun getPopUpContainer(): View = getRootLayout()
+
+    /* ---------------- Read by the screen's callbacks and providers ---------------- */
+
+    /** The view-model factory from the application graph (initViews). */
+    val viewModelFactory: ViewModelFactory get() = appRepository
+
+    /** The layer refreshCourseView hides while a hole loads; GolfCourseTask 22 shows it again. */
+    val overlayLayout: Lazy<Any> get() = childViewLazy20
+
+    /* The wind assist panel's wind speed, its label and its unit. */
+    val windSpeedValue: Lazy<AppCompatTextView> = lazy { windAssistView.value.getTvWindSpeed() }
+    val windLabelView: Lazy<AppCompatTextView> = lazy { windAssistView.value.getTvWind() }
+    val windUnitView: Lazy<AppCompatTextView> = lazy { windAssistView.value.getTvWindSpeedUnit() }
+
+    /** Wind assist switched on: the wind of the last weather shows with its label and unit. */
+    fun showWindAssistDetails() {
+        windLabelView.value.visibility = View.VISIBLE
+        windUnitView.value.visibility = View.VISIBLE
+        refreshWindAssist()
+    }
+
+    /** Wind assist switched off: the wind shows dashes; with clearWind the last wind is dropped. */
+    fun resetWindAssist(clearWind: Boolean) {
+        if (clearWind) {
+            roundViewModel.wind = null
+        }
+        windSpeedValue.value.text = getString(R.string._3_dashes)
+        getLlDistanceBar().isSelected = false
+    }
+
     companion object {
         @JvmField
         val DEFAULT_INDEX = 0
@@ -4074,7 +4520,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         fun toggleTopSheet(activity: GolfCourseActivity) {
             // The paused state is read once per call; a later pause or resume does not move the
             // sheet until this runs again.
-            val isPaused = activity.roundViewModel.isPaused
+            val isPaused = activity.roundViewModel.isMenuSheetOpen
             val topSheetContainer = activity.topSheetContainerLazy
             if (isPaused) {
                 // A paused round sets state 4 and a running round sets state 3.
@@ -4090,6 +4536,10 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             // ClassCastException.
             return activity.deviceStatusBindingLazy.value as DeviceStatusBinding
         }
+
+        /** The speaker-remote sheet, shown or hidden (the click hub's name for it). */
+        @JvmStatic
+        fun showSpeakerRemote(activity: GolfCourseActivity, show: Boolean) = toggleSpeakerRemoteSheet(activity, show)
 
         @JvmStatic
         fun toggleSpeakerRemoteSheet(activity: GolfCourseActivity, isShow: Boolean) {
@@ -4154,7 +4604,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                 }
             }
 
-            val zoomController = activity.holeMapController
+            val zoomController = activity.holeOverlayController
             // This applies only when auto zoom had been turned off; it is switched back on and the
             // zoom is recomputed at once from the current user location.
             if (zoomController != null && !zoomController.autoZoomEnabled) {
@@ -4169,7 +4619,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             // elevation is requested.
             if (activity.roundViewModel.userLocation == null) {
                 activity.roundViewModel.holeLayout?.let {
-                    activity.holeMapController?.courseModel = it
+                    activity.holeOverlayController?.courseModel = it
                 }
             } else {
                 val userLocation = activity.roundViewModel.userLocation
@@ -4177,7 +4627,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                 // elevation fetch below.
                 if (userLocation != null) {
                     activity.roundViewModel.holeLayout?.let { hole ->
-                        activity.holeMapController?.let {
+                        activity.holeOverlayController?.let {
                             it.userLocation = userLocation
                             it.courseModel = hole
                         }
@@ -4193,7 +4643,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
             // This needs mMap to be assigned, as the note on mMap says.
             activity.mMap.clear()
-            val controller = activity.holeMapController
+            val controller = activity.holeOverlayController
             if (controller != null) {
                 // The middle marker options are cleared on every refresh so the previous hole's
                 // settings are not reused.
@@ -4215,20 +4665,20 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             // The center pin stays laid out but is hidden while the new hole loads.
             activity.centerPinView.visibility = View.INVISIBLE
 
-            activity.holeMapController?.updateUserLocation(activity.roundViewModel.userLocation)
+            activity.holeOverlayController?.updateUserLocation(activity.roundViewModel.userLocation)
 
             // Reset markers
-            activity.holeMapController?.let {
+            activity.holeOverlayController?.let {
                 // Labels and back markers from the previous hole are cleared so the new hole
                 // starts without them.
                 it.frontLabelBitmap = null
                 it.backLabelBitmap = null
-                it.slopeBackMarker?.b()
-                it.backMarkerFallback?.b()
+                it.slopeBackMarker?.remove()
+                it.backMarkerFallback?.remove()
                 it.slopeBackMarker = null
                 it.backMarkerFallback = null
             }
-            activity.holeMapController?.let {
+            activity.holeOverlayController?.let {
                 it.secondaryAdjustment = null
                 it.slopeValue = null
             }
@@ -4237,20 +4687,20 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             Delays.postDelayed(1000L, GolfCourseTask(activity, 22))
 
             // Reset Map View to fit the green and the tee box
-            activity.holeMapController?.let { mapController ->
+            activity.holeOverlayController?.let { mapController ->
                 val hole = mapController.courseModel
                 // Every include needs a position; a hole missing its green front, back or middle
                 // or tee box one position cannot be framed here, and this runs outside the try
                 // below.
                 val bounds =
                     LatLngBounds.Builder().include(
-                        hole?.greenFrontPosition?.let { LatLng(it.latitude, it.longitude) }
+                        hole?.greenFrontPosition?.let { LatLng(it.latitude, it.longitude) }!!
                     ).include(
-                        hole?.greenBackPosition?.let { LatLng(it.latitude, it.longitude) }
+                        hole?.greenBackPosition?.let { LatLng(it.latitude, it.longitude) }!!
                     ).include(
-                        hole?.greenMiddlePosition?.let { LatLng(it.latitude, it.longitude) }
+                        hole?.greenMiddlePosition?.let { LatLng(it.latitude, it.longitude) }!!
                     ).include(
-                        hole?.teeBoxOnePosition?.let { LatLng(it.latitude, it.longitude) }
+                        hole?.teeBoxOnePosition?.let { LatLng(it.latitude, it.longitude) }!!
                     ).build()
                 val googleMap = mapController.googleMap
                 // Padding is in pixels on each side; with 100 px on a 1080 px wide map, the bounds
@@ -4278,7 +4728,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                             throw RuntimeRemoteException(remoteException)
                         }
                     } else {
-                        null
+                        cameraUpdate
                     }
                     googleMap.moveCamera(sizedUpdate)
                     googleMap.animateCamera(sizedUpdate)
@@ -4288,7 +4738,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                 mapController.applyUserLocation(mapController.userLocation, true)
             }
 
-            activity.holeMapController?.updateMarkers()
+            activity.holeOverlayController?.updateMarkers()
 
             if (isFetchWindFromApi) {
                 // The flag is inverted: fetching wind from the API means no slope adjustment
@@ -4319,8 +4769,8 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             )
             // The hole location update runs only when a user location is known.
             if (activity.roundViewModel.userLocation != null) {
-                activity.holeMapController?.let {
-                    LazyUtils.updateHoleLocation(it, activity.roundViewModel.userLocation!!)
+                activity.holeOverlayController?.let {
+                    it.onLocationChanged(activity.roundViewModel.userLocation, false)
                 }
             }
         }

@@ -379,6 +379,11 @@ public final class HomeActivity extends BaseCreateAccountActivity implements Sta
         }
     }
 
+    /** Shows or hides the connect-device sheet. */
+    public final void showConnectDevice(boolean visible) {
+        setConnectDeviceVisible(visible);
+    }
+
     public final void setConnectDeviceVisible(boolean visible) {
         ConstraintLayout layout;
         if (visible) {

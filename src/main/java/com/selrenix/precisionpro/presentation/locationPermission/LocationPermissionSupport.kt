@@ -3,12 +3,10 @@ package com.selrenix.precisionpro.presentation.locationPermission
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
-import android.content.Intent
-import android.net.Uri
 import android.os.Build
-import android.provider.Settings
 import android.view.View
 import androidx.core.app.ActivityCompat
+import app.ui.showSettingsPermissionDialog
 import com.selrenix.precisionpro.R
 
 /*
@@ -53,20 +51,5 @@ fun showPermissionDialogWithDefaults(
         ActivityCompat.requestPermissions(context, permissions, requestCode)
         return
     }
-    AlertDialog.Builder(context)
-        .setMessage(rationaleMessage)
-        .setCancelable(false)
-        .setPositiveButton(context.getString(R.string.go_to_settings)) { dialog, _ ->
-            dialog.dismiss()
-            viewLookup()
-            try {
-                val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-                intent.data = Uri.fromParts("package", context.packageName, null)
-                context.startActivity(intent)
-            } catch (e: Exception) {
-                e.fillInStackTrace()
-            }
-        }
-        .setNegativeButton(context.getString(R.string.cancel)) { dialog, _ -> dialog.dismiss() }
-        .show()
+    showSettingsPermissionDialog(context, rationaleMessage, viewLookup)
 }

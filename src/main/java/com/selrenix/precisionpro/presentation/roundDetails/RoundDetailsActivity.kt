@@ -105,7 +105,7 @@ class RoundDetailsActivity : BottomSheetBase() {
 
     fun bindRound(round: Round) {
         tvCourseName.text = round.golfCourseName
-        tvRoundDate.text = com.bumptech.glide.f_2.z(round.dateInMillis)
+        tvRoundDate.text = com.bumptech.glide.f_2.z(round.dateInMillis.toDouble())
         tvTotalScore.text = round.totalScore.toString()
 
         tvRoundTickerValue.text = round.calculateResult().toString().scoreLabel
@@ -168,6 +168,15 @@ class RoundDetailsActivity : BottomSheetBase() {
         }
     }
 
+
+    /** The loader dialog while the round is saved or deleted. */
+    fun showProgress() {
+        showLoader()
+    }
+
+    fun hideProgress() {
+        dismissLoader()
+    }
 
     override fun onBackPressed() {
         // An expanded sheet takes the back press first, so the screen only closes once the sheet

@@ -13,3 +13,6 @@ object Front9Selected : ViewState()
 object Back9Selected : ViewState()
 
 object OnSaveChanges : ViewState()
+
+/** The delete tap (round listing only), named as the screen posts it. */
+object onBtnDelete : ViewState()

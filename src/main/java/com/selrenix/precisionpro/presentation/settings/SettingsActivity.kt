@@ -176,8 +176,8 @@ class SettingsActivity : BaseCreateAccountActivity() {
 
         // Seeded after both observers are registered, so observer 0 receives the initial logged-in
         // or logged-out state.
-        if (viewModel.appLevelData.isUserLoggedIn) viewModel.resultLiveData.value = ProfileLoadState
-        else viewModel.resultLiveData.value = LoggedOutState
+        if (viewModel.appLevelData.isUserLoggedIn) viewModel.resultLiveData.value = ProfileLoadState.INSTANCE
+        else viewModel.resultLiveData.value = LoggedOutState.INSTANCE
 
         ivBackView.value.c0(SettingsClickHandler(this, 0))
         tvUserInfoView.value.c0(SettingsClickHandler(this, 1))

@@ -1,5 +1,6 @@
 package com.selrenix.precisionpro.presentation.userInfo
 
+import com.selrenix.precisionpro.presentation.editProfile.EditProfileActivity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -119,7 +120,7 @@ class UserInfoActivity : DeviceConnectionActivity() {
 
         if (user.handicap != null) {
             val handicap =
-                "${viewModel.user.getHandicapDisplayValue(user.handicap)} ${getString(R.string.handicap)}"
+                "${viewModel.user.getHandicapDisplayValue(user.handicap!!)} ${getString(R.string.handicap)}"
             handicapText.text = handicap
         }
 
@@ -142,7 +143,7 @@ class UserInfoActivity : DeviceConnectionActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 102 is the request code used to open EditUserInfoActivity, and 202 is the result code it
+        // 102 is the request code used to open EditProfileActivity, and 202 is the result code it
         // sends back with the edited user. onBackPressed sends the same 202 to this screen's own
         // caller.
         if (requestCode == 102 && resultCode == 202) {
@@ -189,6 +190,11 @@ class UserInfoActivity : DeviceConnectionActivity() {
         }
     }
 
+    /** The loader dialog stays up while the view model is loading or has calls pending. */
+    fun onLoadingStateChanged(loading: Boolean?, pendingCalls: Int) {
+        if (loading == true || pendingCalls > 0) showLoader() else dismissLoader()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityUserInfoBinding.inflate(layoutInflater).apply {
@@ -214,7 +220,7 @@ class UserInfoActivity : DeviceConnectionActivity() {
             val bdl = Bundle()
             bdl.putParcelable("profile_user_info", viewModel.user)
 
-            startActivityForResult(Intent(this, EditUserInfoActivity::class.java).apply {
+            startActivityForResult(Intent(this, EditProfileActivity::class.java).apply {
                 putExtra("EXTRA_VALUE_BUNDLE", bdl)
             }, 102)
         }

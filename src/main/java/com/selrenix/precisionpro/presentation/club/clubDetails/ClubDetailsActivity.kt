@@ -13,7 +13,7 @@ import app.base.DeviceConnectionActivity
 import app.base.ViewModelFactory
 import app.club.flight.ClubDetailsObserver
 import app.club.flight.ClubDetailsViewModel
-import clubs.ClubsAdapter
+import app.club.flight.ClubsAdapter
 import app.club.flight.DetailsClickListener
 import app.club.flight.DistanceUnitChangedState
 import app.club.flight.EmptyState
@@ -57,7 +57,7 @@ class ClubDetailsActivity : DeviceConnectionActivity() {
 
     private var clubsAdapter: ClubsAdapter? = null
     private var shotsAdapter: ShotsAdapter? = null
-    private lateinit var bottomDots: Array<TextView>
+    lateinit var bottomDots: Array<TextView>
     private var slopeUpdated = false
     private val pageChangeListener = PagerPageListener(this, 1)
 
@@ -155,7 +155,7 @@ class ClubDetailsActivity : DeviceConnectionActivity() {
                 // needlessly.
                 if (savedAuthToken != viewModel.distanceUnit) {
                     viewModel.distanceUnit = savedAuthToken
-                    viewModel.errors.postValue(DistanceUnitChangedState)
+                    viewModel.errors.postValue(DistanceUnitChangedState.INSTANCE)
                 }
             }
         }

@@ -191,6 +191,11 @@ public final class SelectClubActivity extends BaseCreateAccountActivity implemen
         return (ClubsBagViewModel) this.viewModel$delegate.getValue();
     }
 
+    /** The app's session data (login state, clubs, slope setup) as the club view model holds it. */
+    public final AppLevelData getSession() {
+        return getViewModel().appLevelData;
+    }
+
     /**
      * One LanmeRaFragment instance is reused across expands until onSheetCollapsed removes it
      * from the fragment manager.

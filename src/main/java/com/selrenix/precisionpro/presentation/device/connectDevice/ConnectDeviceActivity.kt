@@ -44,6 +44,8 @@ import app.golf.overlay.MainThread
 import app.golf.overlay.PermissionHelper
 
 import app.ui.ViewFinder
+import app.ui.showSettingsPermissionDialog
+import android.app.Activity
 
 import javax.inject.Inject
 
@@ -140,7 +142,7 @@ class ConnectDeviceActivity : DeviceConnectionActivity() {
             // Setting isPairingPending makes onBackPressed swallow back presses in the onboarding
             // flow.
             viewModel.isPairingPending = true
-            viewModel.stateFlow.value = ConnectDeviceNoopLambda
+            viewModel.stateFlow.value = ConnectDeviceNoopLambda.instance
             // A missing extra counts as onboarding, because the default is true.
             if (intent.getBooleanExtra("is_redirect_to_on_boarding", true)) {
                 ivBack.visibility = View.GONE
@@ -356,7 +358,7 @@ class ConnectDeviceActivity : DeviceConnectionActivity() {
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == PermissionHelper.locationRequestCode) {
+        if (requestCode == PermissionHelper.getLocationRequestCode()) {
             // Only the first result is checked, and a grant resumes the whole startConnecting
             // chain from the top.
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -366,25 +368,30 @@ class ConnectDeviceActivity : DeviceConnectionActivity() {
                 AnalyticsTracker.trackEvent("Location Permission Updated","Location Permission Grant Type","Not Granted")
                 // A denial shows a dialog whose action asks for location permission again, so
                 // granting from there comes back through this method.
-                PermissionHelper.showPermissionDialogWithDefaults(
+                showPermissionDialogWithDefaults(
                     this,
                     getString(R.string.grant_permission_location),
                     { PermissionHelper.requestLocationPermission(this) }
                 )
             }
-        } else if (requestCode == PermissionHelper.bluetoothRequestCode.toInt()) {
+        } else if (requestCode == (PermissionHelper.bluetoothRequestCode.value as Int)) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 startConnecting()
             } else {
                 // Same retry loop as for location, using the nearby-devices text and the Bluetooth
                 // permission request.
-                PermissionHelper.showPermissionDialogWithDefaults(
+                showPermissionDialogWithDefaults(
                     this,
                     getString(R.string.grant_permission_nearby_devices),
                     { PermissionHelper.requestBluetoothPermissions(this) }
                 )
             }
         }
+    }
+
+    /** The refused-permission dialog; its settings button runs [settingsTapped] first. */
+    private fun showPermissionDialogWithDefaults(activity: Activity, message: String, settingsTapped: () -> Unit) {
+        showSettingsPermissionDialog(activity, message, settingsTapped)
     }
 
     // Resumes discovery if it was paused

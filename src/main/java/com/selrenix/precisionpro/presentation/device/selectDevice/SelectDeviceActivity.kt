@@ -68,11 +68,11 @@ class SelectDeviceActivity : BaseCreateAccountActivity() {
 
     private val viewModel: DeviceSetupViewModel by viewModels()
 
-    override fun injectDependencies() {
+    override fun initViews() {
         AppComponents.get().mainComponent.inject(this)
     }
 
-    override fun initViews() {
+    override fun unregisterListeners() {
         AppComponents.get()
     }
 
@@ -156,7 +156,7 @@ class SelectDeviceActivity : BaseCreateAccountActivity() {
     override fun onStart() {
         super.onStart()
         // Battery level is requested only from hubs with a connected device. The answers arrive
-        // through the set*BatteryLevel overrides below.
+        // through the on*BatteryLevel overrides below.
         if (appLevelData.isR1Connected || appLevelData.isTitanConnected) {
             RangeFinderHub.requestBatteryLevel()
         }
@@ -166,23 +166,23 @@ class SelectDeviceActivity : BaseCreateAccountActivity() {
         }
     }
 
-    override fun setAceBatteryLevel(batteryPercentage: Int) {
-        super.setAceBatteryLevel(batteryPercentage)
+    override fun onSpeakerBatteryLevel(batteryPercentage: Int) {
+        super.onSpeakerBatteryLevel(batteryPercentage)
         speakerBattery.updateBatteryLevel(batteryPercentage)
     }
 
-    override fun setR1BatteryLevel(batteryPercentage: Int) {
-        super.setR1BatteryLevel(batteryPercentage)
+    override fun onR1BatteryLevel(batteryPercentage: Int) {
+        super.onR1BatteryLevel(batteryPercentage)
         rangeFinderBattery.updateBatteryLevel(batteryPercentage)
     }
 
-    override fun setDuoBatteryLevel(batteryPercentage: Int) {
-        super.setDuoBatteryLevel(batteryPercentage)
+    override fun onDuoBatteryLevel(batteryPercentage: Int) {
+        super.onDuoBatteryLevel(batteryPercentage)
         duoSpeakerBattery.updateBatteryLevel(batteryPercentage)
     }
 
-    override fun setTitanBatteryLevel(batteryPercentage: Int) {
-        super.setTitanBatteryLevel(batteryPercentage)
+    override fun onTitanBatteryLevel(batteryPercentage: Int) {
+        super.onTitanBatteryLevel(batteryPercentage)
         titanBattery.updateBatteryLevel(batteryPercentage)
     }
 
@@ -207,6 +207,8 @@ class SelectDeviceActivity : BaseCreateAccountActivity() {
                     DeviceType.DUO_SPEAKER -> duoSpeakerCard
                     DeviceType.R1_RANGEFINDER -> rangeFinderCard
                     DeviceType.TITAN_RANGEFINDER -> titanCard
+                    // The remote has no card and is never in the saved order.
+                    else -> titanCard
                 },
                 index
             )

@@ -105,7 +105,7 @@ class RecordFlightDataActivity : DeviceConnectionActivity() {
                 // uiState to IdleState notifies the uiState observer registered in onCreate.
                 if (unit != viewModel.sessionKey) {
                     viewModel.sessionKey = unit
-                    viewModel.uiState.value = IdleState
+                    viewModel.uiState.value = IdleState.instance
                 }
             }
         }
