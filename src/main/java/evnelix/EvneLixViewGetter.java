@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import signup.SignUpStepOneLayoutBinding;
+import app.ui.binding.EvneLixDemoBinding;
 
 import app.ui.binding.HeaderBinding;
 
@@ -42,7 +42,7 @@ public final class EvneLixViewGetter extends Lambda implements Function0 {
         EvneLixDemoActivity evneLixDemoActivity = this.activity;
         switch (i) {
             case 0: {
-                SignUpStepOneLayoutBinding binding = evneLixDemoActivity.binding;
+                EvneLixDemoBinding binding = evneLixDemoActivity.binding;
                 // Either this call or the throw below ends the branch, so an unset binding never
                 // produces a null view.
                 if (binding == null) {
@@ -52,7 +52,7 @@ public final class EvneLixViewGetter extends Lambda implements Function0 {
                 return (AppCompatButton) binding.button;
             }
             default: {
-                SignUpStepOneLayoutBinding binding = evneLixDemoActivity.binding;
+                EvneLixDemoBinding binding = evneLixDemoActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -70,7 +70,7 @@ public final class EvneLixViewGetter extends Lambda implements Function0 {
         EvneLixDemoActivity evneLixDemoActivity = this.activity;
         switch (i) {
             case 2: {
-                SignUpStepOneLayoutBinding binding = evneLixDemoActivity.binding;
+                EvneLixDemoBinding binding = evneLixDemoActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -78,7 +78,7 @@ public final class EvneLixViewGetter extends Lambda implements Function0 {
                 return ((HeaderBinding) binding.header).backIcon;
             }
             default: {
-                SignUpStepOneLayoutBinding binding = evneLixDemoActivity.binding;
+                EvneLixDemoBinding binding = evneLixDemoActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -103,7 +103,7 @@ public final class EvneLixViewGetter extends Lambda implements Function0 {
                 return getImageView();
             // Reached for kind 4 and for any unlisted value, negatives included.
             default: {
-                SignUpStepOneLayoutBinding binding = evneLixDemoActivity.binding;
+                EvneLixDemoBinding binding = evneLixDemoActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -2,7 +2,7 @@ package evritix;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.v_2;
-import androidx.recyclerview.widget.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrenix.precisionpro.R;
 import com.selrenix.precisionpro.presentation.evriTix.EvriTixListingActivity;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds one course row's item binding. Selection state is kept in the adapter's selectedItems.
  */
-public final class EvriTixSelectHolder extends j1_2 {
+public final class EvriTixSelectHolder extends RecyclerView.ViewHolder {
     public final v_2 binding;
 
     public EvriTixSelectHolder(v_2 binding) {
@@ -31,12 +31,12 @@ public final class EvriTixSelectHolder extends j1_2 {
      * red.
      */
     public static final void toggleSelection(EvriTixSelectHolder evriTixSelectHolder, HashMap hashMap, ActivityHolder activityHolder) {
-        if (hashMap.get(Integer.valueOf(evriTixSelectHolder.c())) == null) {
+        if (hashMap.get(Integer.valueOf(evriTixSelectHolder.getAdapterPosition())) == null) {
             ((AppCompatImageView) evriTixSelectHolder.binding.n).setImageResource(R.drawable.ic_radio_button_red);
         } else {
             ((AppCompatImageView) evriTixSelectHolder.binding.n).setImageResource(R.drawable.ic_radio_button_grey);
         }
-        int position = evriTixSelectHolder.c();
+        int position = evriTixSelectHolder.getAdapterPosition();
         // The adapter is re-read for each access, and each read throws if
         // personalLayupsListAdapter was never assigned.
         EvriTixListingActivity evriTixListingActivity = activityHolder.activity;

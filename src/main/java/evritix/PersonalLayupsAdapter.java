@@ -2,14 +2,13 @@ package evritix;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.v_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.j1_2;
 
 import com.bumptech.glide.f_2;
 import com.selrenix.precisionpro.R;
@@ -33,7 +32,7 @@ import scorecard.ListingClickAction;
 /**
  * One row per entry of layupsByCourse. Each row shows the course name and its obrarix count.
  */
-public final class PersonalLayupsAdapter extends j0_2 {
+public final class PersonalLayupsAdapter extends RecyclerView.Adapter {
     public final ActivityHolder itemClickInterface;
     /**
      * Must be assigned before any row binds, otherwise binding throws.
@@ -56,13 +55,13 @@ public final class PersonalLayupsAdapter extends j0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Row count follows the obrarix map, not courseList. Courses without layups get no row.
         return this.layupsByCourse.size();
     }
 
     @Override
-    public final void e(j1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         EvriTixSelectHolder evriTixSelectHolder = (EvriTixSelectHolder) holder;
         // The key is matched to a course by its string form; an Integer key 1042 matches course
         // code "1042".
@@ -98,7 +97,7 @@ public final class PersonalLayupsAdapter extends j0_2 {
         Intrinsics.checkNotNullParameter(hashMap, "hashMap");
         v_2 binding = evriTixSelectHolder.binding;
         ((AppCompatTextView) binding.q).setText(courseName);
-        View itemView = evriTixSelectHolder.a;
+        View itemView = evriTixSelectHolder.itemView;
         // Exactly 1 uses the singular string; 0 and 3 use the plural, e.g. "3  " followed by
         // personal_layups.
         if (size == 1) {
@@ -109,7 +108,7 @@ public final class PersonalLayupsAdapter extends j0_2 {
         // In Android, visibility 0 is VISIBLE and 8 is GONE.
         if (z) {
             // A missing entry and an explicit FALSE both show as unselected.
-            if (hashMap.get(Integer.valueOf(evriTixSelectHolder.c())) == null || Intrinsics.areEqual(hashMap.get(Integer.valueOf(evriTixSelectHolder.c())), Boolean.FALSE)) {
+            if (hashMap.get(Integer.valueOf(evriTixSelectHolder.getAdapterPosition())) == null || Intrinsics.areEqual(hashMap.get(Integer.valueOf(evriTixSelectHolder.getAdapterPosition())), Boolean.FALSE)) {
                 ((AppCompatImageView) binding.n).setImageResource(R.drawable.ic_radio_button_grey);
             } else {
                 ((AppCompatImageView) binding.n).setImageResource(R.drawable.ic_radio_button_red);
@@ -129,7 +128,7 @@ public final class PersonalLayupsAdapter extends j0_2 {
     }
 
     @Override
-    public final j1_2 f(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         v_2 itemBinding = v_2.h(LayoutInflater.from(recyclerView.getContext()), recyclerView);
         return new EvriTixSelectHolder(itemBinding);

@@ -8,7 +8,7 @@ import app.golf.overlay.SingleEventLiveData;
  * Shared loading state for screens. started is false until a subclass sets it.
  */
 public class BaseViewModel extends ViewModel {
-    public final SingleEventLiveData loading = new SingleEventLiveData();
+    public final SingleEventLiveData<Boolean> loading = new SingleEventLiveData<>();
 
     public boolean started;
 }

@@ -46,8 +46,8 @@ class ActivityViewSupplier(
             11 -> activity.windAssistView.value.tvWindSpeed
             12 -> activity.windAssistView.value.tvWindSpeedUnit
             13 -> activity.windAssistView.value.tvWindUnit
-            14 -> activity.binding.textJ0
-            15 -> activity.binding.textK0
+            14 -> activity.getDistanceLabelText()
+            15 -> activity.getSlopeValueLabel()
 
             // =========================
             // Action dispatcher (16+)
@@ -227,8 +227,8 @@ class ActivityViewSupplier(
                     // This returns from invoke directly instead of going through the outer when.
                     18 -> return activity.viewModelFactory
 
-                    19 -> return activity.binding.textL0
-                    20 -> return activity.binding.bottomContainer
+                    19 -> return activity.holeDistanceText.value
+                    20 -> return activity.llDistanceBar
                     21 -> return activity.windAssistView.value
 
                     else -> {

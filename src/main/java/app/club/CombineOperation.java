@@ -78,10 +78,10 @@ public final class CombineOperation extends kotlin.jvm.internal.Lambda implement
                 kotlin.coroutines.ContinuationInterceptor.Key interceptorKey = kotlin.coroutines.ContinuationInterceptor.Key;
                 kotlin.coroutines.ContinuationInterceptor interceptor = (kotlin.coroutines.ContinuationInterceptor) remaining.get(interceptorKey);
                 if (interceptor == null) {
-                    return new kotlin.coroutines.CombinedContext(element, remaining);
+                    return new kotlin.coroutines.CombinedContext(remaining, element);
                 }
                 kotlin.coroutines.CoroutineContext remainingWithoutInterceptor = remaining.minusKey(interceptorKey);
-                return remainingWithoutInterceptor == empty ? new kotlin.coroutines.CombinedContext(interceptor, element) : new kotlin.coroutines.CombinedContext(interceptor, new kotlin.coroutines.CombinedContext(element, remainingWithoutInterceptor));
+                return remainingWithoutInterceptor == empty ? new kotlin.coroutines.CombinedContext(element, interceptor) : new kotlin.coroutines.CombinedContext(new kotlin.coroutines.CombinedContext(remainingWithoutInterceptor, element), interceptor);
             }
             case 5: {
                 kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) obj2;

@@ -13,7 +13,7 @@ import app.obrarix.WindAssistListener;
 /**
  * One object implements every course screen listener, all backed by the same activity.
  */
-public final class GolfCourseCallbacks implements CourseViewListener, CourseSheetListener, CourseActionListener, CourseMapListener, CourseRoundListener, SpeakerActionListener, WindAssistListener, listeners.ClubSelectionListener, com.selrenix.precisionpro.views.MakingTurnListener, com.selrenix.precisionpro.views.PopUpClickListener
+public final class GolfCourseCallbacks implements CourseViewListener, CourseSheetListener, CourseActionListener, CourseMapListener, CourseRoundListener, SpeakerActionListener, WindAssistListener, listeners.ClubSelectionListener, com.selrenix.precisionpro.views.MakingTurnListener, com.selrenix.precisionpro.views.PopUpClickListener, obrarix.LoadCoursesCoroutine, obrarix.AuthController
 {
     public final GolfCourseActivity activity;
 

@@ -73,7 +73,7 @@ public final class GolfRoundViewModel extends BaseViewModel {
     public final MainCoroutineDispatcher mainScope;
 
     // Observed state.
-    public final MutableLiveData loading = new MutableLiveData();
+    // loading (BaseViewModel): true while a request runs.
     /** Same live data as loading, under the name the screen uses. */
     public final MutableLiveData isLoading = loading;
     public final MutableLiveData eventSignal = new MutableLiveData();
@@ -81,6 +81,8 @@ public final class GolfRoundViewModel extends BaseViewModel {
     public final SingleEventLiveData greenState = new SingleEventLiveData();
     public final SingleEventLiveData postingState = new SingleEventLiveData();
     public final MutableLiveData slopeState = new MutableLiveData();
+    /** Whether every hole of the round is scored: OfflineState (all scored) or EmptyErrorHandler. */
+    public final MutableLiveData strokeState = new MutableLiveData();
     /** Loading state of the hole data (true while a hole is being prepared). */
     public final MutableLiveData loadingState = new MutableLiveData();
 
@@ -136,6 +138,12 @@ public final class GolfRoundViewModel extends BaseViewModel {
     public int distanceOffset;
     public boolean isDistanceShown;
     public ElevationApiResponse distanceListState;
+    /** The last slope / elevation answer of the current hole. */
+    public ElevationApiResponse slopeResponse;
+    /** When (epoch seconds) elevation was last fetched for the hole; 0 before the first fetch. */
+    public long lastElevationTime;
+    /** The date text of the last accepted location fix. */
+    public String lastCourseCode;
     public boolean elevationErrorShown;
     public long weatherFetchedAt;
     public Wind wind;
@@ -247,6 +255,71 @@ public final class GolfRoundViewModel extends BaseViewModel {
     /** The personal layups of the course (the same list as the personalLayups field). */
     public final ArrayList<EvriTixInfoData> personalLayups() {
         return personalLayups;
+    }
+
+    /** The holes of the round (the same list as holeList). */
+    public final ArrayList<Hole> getHoles() {
+        return holeList;
+    }
+
+    /** Whether the user is still at the tee of the current hole (not yet in play). */
+    public final boolean isNearTeeBox() {
+        return userLocation != null && holeLayout != null && holeLayout.getTeeBoxOnePosition() != null
+                && !com.bumptech.glide.d_2.isInPlay(userLocation, holeLayout);
+    }
+
+    /** Posts OfflineState on strokeState when every hole has strokes, EmptyErrorHandler otherwise. */
+    public final void checkAnyHoleUnscored() {
+        boolean allScored = holeList != null && !holeList.isEmpty();
+        if (holeList != null) {
+            for (Hole hole : holeList) {
+                if (hole == null || hole.getScore() == null) {
+                    allScored = false;
+                    break;
+                }
+            }
+        }
+        strokeState.setValue(allScored ? OfflineState.INSTANCE : EmptyErrorHandler.INSTANCE);
+    }
+
+    /**
+     * An 18-hole round of which only one nine is scored is played as that nine: the unscored nine
+     * is dropped from the hole list and the save button state is checked again.
+     */
+    public final void checkAndConvertUnits() {
+        if (holeList == null || holeList.size() != 18) {
+            return;
+        }
+        boolean frontScored = allScored(holeList.subList(0, 9));
+        boolean backScored = allScored(holeList.subList(9, 18));
+        boolean frontEmpty = noneScored(holeList.subList(0, 9));
+        boolean backEmpty = noneScored(holeList.subList(9, 18));
+        if (frontScored && backEmpty) {
+            holeList = new ArrayList<>(holeList.subList(0, 9));
+        } else if (backScored && frontEmpty) {
+            holeList = new ArrayList<>(holeList.subList(9, 18));
+        } else {
+            return;
+        }
+        checkAnyHoleUnscored();
+    }
+
+    private static boolean allScored(List<Hole> holes) {
+        for (Hole hole : holes) {
+            if (hole == null || hole.getScore() == null) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static boolean noneScored(List<Hole> holes) {
+        for (Hole hole : holes) {
+            if (hole != null && hole.getScore() != null) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public final ArrayList<Hole> getHoleList() {

@@ -266,7 +266,7 @@ internal class ObrarixActionHandler(
     private fun handleClick(view: View) {
         when (type) {
             0 -> {
-                if (activity.appLevelData.isLoggedIn()) {
+                if (activity.appLevelData.isUserLoggedIn()) {
                     // Two layups per hole is the limit; returning here skips setting loading, the
                     // analytics event and the hole state toggle.
                     if (activity.viewModel.stateByHole.containsKey(activity.viewModel.holeNumber) &&

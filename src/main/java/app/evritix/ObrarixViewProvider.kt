@@ -4,6 +4,7 @@ import android.view.View
 import com.google.android.gms.maps.model.LatLng
 import com.selrenix.precisionpro.presentation.golfCoursePersonalLayups.GolfCourseEvriTixActivity
 import app.golf.overlay.MainThread
+import app.golf.overlay.toScreenLocation
 
 /**
  * Codes 5, 11 and 12 run refreshLayups and return Unit; codes outside 0 to 12 return the view

@@ -6,7 +6,7 @@ import com.hbb20.CountryCodePicker;
 import com.selrenix.precisionpro.R;
 import app.clubs.LazyUtils;
 import app.golf.course.ProductRegistrationErrorData;
-import app.dalrotro.DialogDismissLambda;
+import app.slider.ErrorDialogType;
 import app.phone.ProductRegistrationListener;
 import com.selrenix.precisionpro.data.models.User;
 import com.selrenix.precisionpro.presentation.productRegistration.ProductRegistrationActivity;
@@ -63,7 +63,7 @@ public final class ProductRegistrationObserver implements Observer, ProductRegis
                     String title = productRegistrationActivity.getString(R.string.error);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.error)");
                     // The error dialog shows the message carried by the state and only dismisses.
-                    LazyUtils.showAlertDialog(productRegistrationActivity, title, ((ErrorState) productRegistrationState).message, null, DialogDismissLambda.DISMISS_3, 116);
+                    LazyUtils.showAlertDialog(productRegistrationActivity, title, ((ErrorState) productRegistrationState).message, null, ErrorDialogType.DISMISS_3, 116);
                     return;
                 } else {
                     return;

@@ -2,11 +2,15 @@ package app.profile
 
 import app.obrarix.ClickListener
 import analytics.AnalyticsTracker
+import com.selrenix.precisionpro.views.RoundValueRowListener
 // kind 0: best 18-hole round, 1: best 9-hole round, otherwise: most recent round
 class StatsClickListener(
     private val fragment: StatsFragment,
     private val kind: Int,
-) : ClickListener {
+) : ClickListener, RoundValueRowListener {
+
+    /** RoundValueRow reports the row tap as onAction. */
+    override fun onAction() = onClick()
 
     override fun onClick() {
         when (kind) {

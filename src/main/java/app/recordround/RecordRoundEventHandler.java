@@ -7,7 +7,7 @@ import android.view.View;
 
 import analytics.AnalyticsTracker;
 import app.clubs.LazyUtils;
-import app.dalrotro.DialogDismissLambda;
+import app.slider.ErrorDialogType;
 import com.selrenix.precisionpro.R;
 import com.selrenix.precisionpro.presentation.score.recordHole.RecordRoundActivity;
 import com.selrenix.precisionpro.presentation.score.saveRound.SaveRoundActivity;
@@ -73,7 +73,7 @@ public final class RecordRoundEventHandler extends Lambda implements Function1 {
                     String title = activity.getString(R.string.error);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.error)");
                     LazyUtils.showAlertDialog(activity, title, ((MessageEvent2) event).getMessage(), null,
-                            DialogDismissLambda.DEFAULT_ACTION, 116);
+                            ErrorDialogType.DEFAULT_ACTION, 116);
                 } else if (event instanceof Coord) {
                     AnalyticsTracker.logEvent("Round Saved Page", "From Flow", "Record Tab");
                     // Request code 1003 identifies this result in the activity's onActivityResult.

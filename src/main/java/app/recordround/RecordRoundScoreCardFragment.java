@@ -336,7 +336,7 @@ public final class RecordRoundScoreCardFragment extends BaseFragment {
          androidx.fragment.app.Fragment currentFragment = activity.currentFragment;
          Animation animation = AnimationUtils.loadAnimation(activity, com.selrenix.precisionpro.R.anim.slide_in_from_left);
          if (currentFragment != null) {
-            View fragmentView = com.selrenix.precisionpro.R;
+            View fragmentView = currentFragment.getView();
             if (fragmentView != null) {
                fragmentView.startAnimation(animation);
             }

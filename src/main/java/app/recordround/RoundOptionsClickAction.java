@@ -12,7 +12,7 @@ import app.clubs.LazyUtils;
 import com.selrenix.precisionpro.R;
 import com.selrenix.precisionpro.data.models.Round;
 import com.selrenix.precisionpro.presentation.score.recordHole.RecordRoundActivity;
-import app.dalrotro.DialogDismissLambda;
+import app.slider.ErrorDialogType;
 import data.storage.AppLevelData;
 
 /**
@@ -62,7 +62,7 @@ public final class RoundOptionsClickAction extends kotlin.jvm.internal.Lambda im
             androidx.fragment.app.Fragment currentFragment = activity.currentFragment;
             Animation animation = AnimationUtils.loadAnimation(activity, R.anim.slide_out_to_left);
             if (currentFragment != null) {
-               View fragmentView = com.selrenix.precisionpro.R;
+               View fragmentView = currentFragment.getView();
                if (fragmentView != null) {
                   fragmentView.startAnimation(animation);
                }
@@ -113,7 +113,7 @@ public final class RoundOptionsClickAction extends kotlin.jvm.internal.Lambda im
          androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
          String message = fragment.getString(R.string.discardRoundMessage);
          // The dialog's confirming action is kind 4, which invoke receives with a DialogInterface.
-         LazyUtils.showAlertDialog(activity, null, message, null, null, new RoundOptionsClickAction(fragment, 4), DialogDismissLambda.DISMISS, false, false, 461);
+         LazyUtils.showAlertDialog(activity, null, message, null, null, new RoundOptionsClickAction(fragment, 4), ErrorDialogType.DISMISS, false, false, 461);
          return;
       }
       }

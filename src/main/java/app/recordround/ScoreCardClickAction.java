@@ -65,7 +65,7 @@ public final class ScoreCardClickAction extends kotlin.jvm.internal.Lambda imple
             androidx.fragment.app.Fragment currentFragment = recordRoundActivity.currentFragment;
             Animation animation = AnimationUtils.loadAnimation(recordRoundActivity, R.anim.slide_in_from_left);
             if (currentFragment != null) {
-               View fragmentView = com.selrenix.precisionpro.R;
+               View fragmentView = currentFragment.getView();
                if (fragmentView != null) {
                   fragmentView.startAnimation(animation);
                }

@@ -49,6 +49,8 @@ public final class SearchCourseViewModel extends BaseViewModel {
     public Boolean isCourseLoaded;
     /** The state picker's entries: the "select state" prompt, then the US states. */
     public String[] statesArray = new String[0];
+    /** The state the missing-course form sends: the typed one or the one picked in the spinner. */
+    public String stateName = "";
 
     public SearchCourseViewModel(PPGApplication application, AppLevelData appData, RemoteRepository repository, PreferencesStore spHelper, CourseLoader jsonHelper) {
         super();

@@ -14,7 +14,7 @@ import remote.RemoteRepository;
 
 import app.auth.ActionLambda;
 
-import app.dalrotro.DialogDismissLambda;
+import app.slider.ErrorDialogType;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -53,7 +53,7 @@ public final class SlopeWeatherFetcher extends BaseViewModel {
       double latitude2 = location.getLatitude();
       double longitude2 = location.getLongitude();
       ActionLambda action = new ActionLambda(15, this);
-      DialogDismissLambda negativeAction = DialogDismissLambda.DISMISS_24;
+      DialogDismissLambda negativeAction = ErrorDialogType.DISMISS_24;
       // The cast requires the injected repository to be this class; any other implementation
       // throws ClassCastException here.
       FirebaseRepository repo = (FirebaseRepository) this.remoteRepository;

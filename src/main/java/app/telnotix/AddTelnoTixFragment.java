@@ -21,7 +21,6 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import com.bumptech.glide.FragmentExtensions;
 import com.bumptech.glide.StateData;
 import com.google.firebase.auth.FirebaseUser;
-import com.google.firebase.auth.internal.FirebaseUserImpl;
 import com.hbb20.CountryCodePicker;
 import com.selrenix.precisionpro.PPGApplication;
 import com.selrenix.precisionpro.R;
@@ -155,8 +154,8 @@ public final class AddTelnoTixFragment extends BaseFragment {
         // String.valueOf turns a null email, or a signed-out user below, into the text "null"
         // rather than leaving the field out.
         hashMap.put("email", String.valueOf(appLevelData.getUserProfile().getEmail()));
-        FirebaseUser currentUser = firebaseRepository.auth.currentUser;
-        hashMap.put("userId", String.valueOf(currentUser != null ? ((FirebaseUserImpl) currentUser).userInfo.uid : null));
+        FirebaseUser currentUser = firebaseRepository.auth.getCurrentUser();
+        hashMap.put("userId", String.valueOf(currentUser != null ? currentUser.getUid() : null));
         Location location = viewModel.lastLocation;
         String longitude = "";
         String latitude;
@@ -239,21 +238,21 @@ public final class AddTelnoTixFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        // Setting mCalled stands in for the super call, which the fragment manager checks after
-        // each lifecycle callback.
-        this.mCalled = true;
+        // The super call runs first; the fragment manager checks after each lifecycle callback
+        // that it ran.
+        super.onDestroyView();
         this._binding = null;
     }
 
     @Override
     public final void onDetach() {
-        this.mCalled = true;
+        super.onDetach();
         // Every later listener use checks for null, so callbacks after detach do nothing.
         this.listener = null;
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         String selectedCountry = getViewModel().selectedCountry;
         SearchCourseViewModel viewModel = getViewModel();
         // statesArray is rebuilt from scratch on each view creation, so the states are never

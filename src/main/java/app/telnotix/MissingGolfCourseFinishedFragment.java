@@ -94,9 +94,9 @@ public final class MissingGolfCourseFinishedFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        // The fragment framework checks this flag after each lifecycle callback and fails if it is
-        // unset.
-        this.mCalled = true;
+        // The fragment framework checks after each lifecycle callback that the super call ran, and
+        // fails if it did not.
+        super.onDestroyView();
         // Dropped so the destroyed view hierarchy is not retained while the fragment instance
         // lives on.
         this.binding = null;
@@ -104,7 +104,7 @@ public final class MissingGolfCourseFinishedFragment extends BaseFragment {
 
     @Override
     public final void onDetach() {
-        this.mCalled = true;
+        super.onDetach();
         // Releases the host activity so a detached fragment does not keep it alive.
         this.listener = null;
     }
@@ -115,7 +115,7 @@ public final class MissingGolfCourseFinishedFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         ((AppCompatTextView) this.lazyMessageView.getValue()).setText(((SearchCourseViewModel) this.viewModel12.getValue()).selectedRegion);
         // Runs a follow-up action on the main thread 2500 ms (2.5 s) after the view is created.

@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import analytics.AnalyticsTracker;
 import app.base.DeviceConnectionActivity;
-import app.dalrotro.DialogDismissLambda;
+import app.slider.ErrorDialogType;
 import app.phone.ProductRegistrationListener;
 import app.searchcourse.ErrorEvent;
 import app.searchcourse.TelnoTixEvent;
@@ -86,7 +86,7 @@ public final class TelnoTixObserver implements ProductRegistrationListener, Obse
                 if (searchCourseEvent instanceof ErrorEvent) {
                     FragmentActivity requireActivity = addTelnoTixFragment.requireActivity();
                     String string = addTelnoTixFragment.getString(R.string.error);
-                    LazyUtils.showAlertDialog(requireActivity, string, ((ErrorEvent) searchCourseEvent).message, null, DialogDismissLambda.DISMISS_10, 116);
+                    LazyUtils.showAlertDialog(requireActivity, string, ((ErrorEvent) searchCourseEvent).message, null, ErrorDialogType.DISMISS_10, 116);
                     return;
                 }
                 if (searchCourseEvent instanceof TelnoTixEvent) {

@@ -71,7 +71,7 @@ class ReviewFragment :
 
     private var _binding: FragmentQuestionReviewBinding? = null
 
-    private var listener: ReviewListener? = null
+    var listener: ReviewListener? = null
 
     /**
      * The host activity must implement ReviewListener. Any other host fails here at attach time,

@@ -47,7 +47,7 @@ public final class ClubListErrorLoader extends SuspendLambda implements Function
         String message;
         // An exception built without a message, such as new Exception(), shows "something went
         // wrong".
-        viewModel.errors.setValue(new ObrarixEntryEvent((message = error.getMessage()) == null ? "something went wrong" : message));
+        viewModel.errors.setValue(new ErrorState((message = error.getMessage()) == null ? "something went wrong" : message));
         return Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public final class ClubListLoader extends SuspendLambda implements Function2<Obj
         viewModel.loading.setValue(Boolean.FALSE);
         ArrayList list = AnalyticsTracker.loadClubs(viewModel.appData);
         viewModel.flightDataList.setValue(list);
-        ListLoadedEvent event = ListLoadedEvent.INSTANCE;
+        LoadingState event = LoadingState.INSTANCE;
         // ListLoadedEvent goes out only after the list has been handed over.
         viewModel.errors.setValue(event);
         return Unit.INSTANCE;

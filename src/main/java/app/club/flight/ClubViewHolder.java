@@ -12,25 +12,24 @@ import kotlin.Lazy;
  * Holds one club row. Each view is looked up only when its Lazy is first read.
  */
 public final class ClubViewHolder extends RecyclerView.ViewHolder {
-    public final androidx.appcompat.widget.v_2 binding;
+    public final RowShotsBinding binding;
     public final ShotViewHolderCallbacks adapter;
-    public final Lazy titleView;
-    public final Lazy subtitleView;
-    public final Lazy dateView;
-    public final Lazy scoreView;
-    public final Lazy actionView;
+    public final Lazy deleteView;
+    public final Lazy swipeLayout;
+    public final Lazy distanceView;
+    public final Lazy golfCourseNameView;
+    public final Lazy holeNumberView;
 
-    public ClubViewHolder(androidx.appcompat.widget.v_2 binding, ShotViewHolderCallbacks adapter) {
-        // Throws ClassCastException unless binding.l is a SwipeRevealLayout.
-        super((SwipeRevealLayout) binding.l);
+    public ClubViewHolder(RowShotsBinding binding, ShotViewHolderCallbacks adapter) {
+        super(binding.root);
         this.binding = binding;
         this.adapter = adapter;
-        // Indices 0 to 4 pick which view ClubViewLookup resolves. A new field needs a new index
+        // Indices 0 to 4 pick which view CountViewProvider resolves. A new field needs a new index
         // that the lookup handles.
-        titleView = LazyUtils.createLazy(new ClubViewLookup(this, 0));
-        subtitleView = LazyUtils.createLazy(new ClubViewLookup(this, 1));
-        dateView = LazyUtils.createLazy(new ClubViewLookup(this, 2));
-        scoreView = LazyUtils.createLazy(new ClubViewLookup(this, 3));
-        actionView = LazyUtils.createLazy(new ClubViewLookup(this, 4));
+        deleteView = LazyUtils.createLazy(new CountViewProvider(this, 0));
+        swipeLayout = LazyUtils.createLazy(new CountViewProvider(this, 1));
+        distanceView = LazyUtils.createLazy(new CountViewProvider(this, 2));
+        golfCourseNameView = LazyUtils.createLazy(new CountViewProvider(this, 3));
+        holeNumberView = LazyUtils.createLazy(new CountViewProvider(this, 4));
     }
 }

@@ -10,7 +10,7 @@ class ShotDeleteClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        (adapter.subtitleView.value as SwipeRevealLayout).close(true)
+        (adapter.swipeLayout.value as SwipeRevealLayout).close(true)
         val callbacks = adapter.adapter
         val itemCount = callbacks.adapter.shots?.size ?: 0
         val flightSelector = callbacks.adapter.flightSelector

@@ -15,7 +15,7 @@ import com.selrenix.precisionpro.R;
 import app.clubs.LazyUtils;
 import app.golf.course.Shot;
 import app.golf.overlay.MainThread;
-import com.selrenix.precisionpro.databinding.RowShotsBinding;
+
 
 import java.util.List;
 

@@ -38,13 +38,13 @@ public final class ReportBugClickHandler
         switch (mode) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
-                int state = ReportCustomBugFragment.initialState;
+                int state = ReportCustomBugFragment.defaultValue;
                 // Only a completely empty text is rejected; whitespace alone is submitted. The
                 // rejection shows a snackbar and nothing is sent.
                 if (String.valueOf(fragment.getEtBugDetail().getText()).length() == 0) {
-                    Snackbar.g(
+                    Snackbar.make(
                             fragment.getEtBugDetail(),
-                            fragment.getString(R.string.issue_error))
+                            fragment.getString(R.string.issue_error), Snackbar.LENGTH_SHORT)
                             .show();
                 } else {
                     Bug bug = null;
@@ -88,10 +88,10 @@ public final class ReportBugClickHandler
                         }
 
                         if (appLevelData.isUserLoggedIn()) {
-                            ((GolfRoundViewModel) fragment.viewModel.getValue()).lastDistance = "ReportCustomBugFragment";
+                            ((GolfRoundViewModel) fragment.viewModel.getValue()).sourceScreen = "ReportCustomBugFragment";
                             ReportCustomListener listener = fragment.listener;
                             if (listener != null) {
-                                ((GolfCourseActivity) listener).reportBug(bug);
+                                ((GolfCourseActivity) listener).submitBugReport(bug);
                             }
 
                             // Cleared only after a logged-in report. Otherwise the text stays for

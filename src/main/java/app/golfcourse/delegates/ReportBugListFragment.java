@@ -91,7 +91,7 @@ public final class ReportBugListFragment
         ActionComponent component = (ActionComponent) AppComponentHolder.getInstance().getComponent();
 
         bugRepository = (ViewModelFactory) component.viewModelFactoryProvider.get();
-        appLevelData = (AppLevelData) component.appComponent.appLevelDataProvider.get();
+        appLevelData = (AppLevelData) component.appComponent.authProvider.get();
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class ReportBugListFragment
         if (currentListener != null) {
             // Throws ClassCastException for any listener that is not a GolfCourseActivity.
             GolfCourseActivity activity = (GolfCourseActivity) currentListener;
-            ConstraintLayout bottomSheet = (ConstraintLayout) activity.bsReportBug.getValue();
+            ConstraintLayout bottomSheet = activity.getReportBugSheet();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bottomSheet, "bsReportBug");
             activity.collapseBottomSheet(bottomSheet);
         }
@@ -159,7 +159,7 @@ public final class ReportBugListFragment
                     id = R.id.vRect;
                     if (ViewBindings.findChildViewById(rootView, R.id.vRect) != null) {
                         this.binding = new ScrollRecyclerBinding((NestedScrollView) rootView, button, recyclerView);
-                        return ((ScrollRecyclerBinding) this.bindingLazy.getValue()).scrollView;
+                        return ((ScrollRecyclerBinding) this.bindingLazy.getValue()).rootView;
                     }
                 }
             }

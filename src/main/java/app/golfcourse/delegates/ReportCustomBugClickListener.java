@@ -56,7 +56,7 @@ public final class ReportCustomBugClickListener extends kotlin.jvm.internal.Lamb
                     // Assumes the host is GolfCourseActivity. Another CalendarHost would throw
                     // ClassCastException.
                     GolfCourseActivity activity = (GolfCourseActivity) listener;
-                    ConstraintLayout bsReportBug = (ConstraintLayout) activity.bsReportBug.getValue();
+                    ConstraintLayout bsReportBug = activity.getReportBugSheet();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bsReportBug, "bsReportBug");
                     activity.collapseBottomSheet(bsReportBug);
                 }

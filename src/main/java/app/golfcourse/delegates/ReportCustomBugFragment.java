@@ -143,7 +143,7 @@ public final class ReportCustomBugFragment extends BaseFragment {
         if (activity != null) {
             AppCompatEditText etBugDetail = getEtBugDetail();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(etBugDetail, "etBugDetail");
-            MiscUtils.showKeyboard(activity, etBugDetail);
+            app.clubs.LazyUtils.showKeyboard(activity, etBugDetail);
         }
         Context context = this.requireContext();
         View bugDetailView = this.getEtBugDetail();
@@ -186,7 +186,7 @@ public final class ReportCustomBugFragment extends BaseFragment {
     public final void setupViews() {
         ActionProvider component = (ActionProvider) AppComponentHolder.getInstance().get();
         factory = (ViewModelFactory) component.provider.get();
-        sessionManager = (AppLevelData) component.appComponent.profileComponent.get();
+        sessionManager = (AppLevelData) component.appComponent.authProvider.get();
     }
 
     @Override
@@ -200,7 +200,7 @@ public final class ReportCustomBugFragment extends BaseFragment {
         }
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            MiscUtils.hideKeyboard(activity);
+            app.clubs.LazyUtils.hideKeyboard(activity);
         }
         return true;
     }

@@ -87,7 +87,7 @@ public final class ThankYouBugFragment extends BaseFragment {
                         binding = new TwoButtonBinding(rootLayout, btnBackToGolf, btnReportAnotherBug);
                         // The returned view comes from bindingLazy, not from the binding field
                         // assigned above.
-                        return ((TwoButtonBinding) bindingLazy.getValue()).container;
+                        return ((TwoButtonBinding) bindingLazy.getValue()).rootView;
                     }
                 }
             }
@@ -134,7 +134,7 @@ public final class ThankYouBugFragment extends BaseFragment {
     public final void setupViews() {
         ActionProvider component = (ActionProvider) AppComponentHolder.getInstance().get();
         factory = (ViewModelFactory) component.provider.get();
-        data.storage.AppLevelData sessionManager = (AppLevelData) component.appComponent.profileComponent.get();
+        data.storage.AppLevelData sessionManager = (AppLevelData) component.appComponent.authProvider.get();
     }
 
     // Returns to the screen from which the bug report was started.
@@ -142,7 +142,7 @@ public final class ThankYouBugFragment extends BaseFragment {
     public final boolean handlesBackPress() {
         // "ReportCustomBugFragment" must match the tag and screen title used by that fragment. Any
         // other previous tag, null included, falls through to the bug list.
-        if (kotlin.jvm.internal.Intrinsics.areEqual(((GolfRoundViewModel) viewModel$delegate.getValue()).previousFragmentTag, "ReportCustomBugFragment")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(((GolfRoundViewModel) viewModel$delegate.getValue()).sourceScreen, "ReportCustomBugFragment")) {
             CalendarHost listener = this.listener;
             if (listener != null) {
                 ((GolfCourseActivity) listener).popBackStack("ReportCustomBugFragment");

@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.lifecycle.MutableLiveData
 import app.callbacks2.FirebaseRepository
 import app.club.GolfRoundViewModel
 import app.golf.course.GolfCourseUserData
@@ -66,10 +65,6 @@ var HoleOverlayController.highContrastLabels: Boolean
 var HoleOverlayController.isDistanceDisplayEnabled: Boolean?
     get() = distanceDisplayEnabled
     set(value) { distanceDisplayEnabled = value }
-/** A changed obrarix selection redraws the distance markers on their next update. */
-var HoleOverlayController.obrarixChanged: Boolean
-    get() = pendingRefresh
-    set(value) { pendingRefresh = value }
 /** The marker of the target label the player aims at. */
 val HoleOverlayController.targetMarker: Marker? get() = distanceLabelMarker
 /** Height of the middle point over the start point, in metres (the slope of the first leg). */
@@ -78,12 +73,10 @@ var HoleOverlayController.slopeBackMarker: Marker?
     get() = slopeMarkerBack
     set(value) { slopeMarkerBack = value }
 val HoleOverlayController.googleMap: GoogleMap get() = map
-fun HoleOverlayController.refresh() = updateDistanceMarkers()
 fun HoleOverlayController.applyUserLocation(location: Location?, force: Boolean) = onUserLocationUpdated(location, force)
 fun HoleOverlayController.updateMarkers() = updateCourseMarkers()
 
 /* The hole map (locationTracker / holeMapController): the point distances are measured from. */
-val GolfHoleMapController.currentLocation: Location? get() = targetLocation
 fun GolfHoleMapController.usesYards(distanceUnit: String?): Boolean = distanceUnit != "Meters"
 fun GolfHoleMapController.isLocationOnHole(location: Location?): Boolean {
     val hole = holeInfo ?: return false
@@ -91,9 +84,6 @@ fun GolfHoleMapController.isLocationOnHole(location: Location?): Boolean {
 }
 
 /* The round view model under the names the screen's loading code reads. */
-fun GolfRoundViewModel.getHoleList(): ArrayList<Hole> = holeList
-val GolfRoundViewModel.holeRowList: ArrayList<List<Hole>> get() = scoreList
-val GolfRoundViewModel.loadingState: MutableLiveData<Any?> get() = loading as MutableLiveData<Any?>
 val GolfRoundViewModel.auth: FirebaseAuth get() = firebaseAuth
 /** Bug reports go to the remote repository's store, under the signed-in user. */
 val GolfRoundViewModel.bugRepository: FirebaseRepository get() = remoteRepo as FirebaseRepository

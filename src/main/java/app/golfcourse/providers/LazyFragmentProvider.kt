@@ -16,12 +16,12 @@ class LazyFragmentProvider(
         return when (index) {
             // Throws when dataModel is still null.
             0 -> callSite.dataModel!!
-            1 -> callSite.recordHoleView.btnSaveHole
-            2 -> callSite.recordHoleView.ivBack
-            3 -> callSite.recordHoleView.mainLayout
+            1 -> callSite.getHoleView().btnSaveHole
+            2 -> callSite.getHoleView().ivBack
+            3 -> callSite.getHoleView().mainLayout
             4 -> callSite.binding.recordHoleView
             5 -> callSite.activity as GolfCourseActivity
-            else -> callSite.viewModelFactory
+            else -> callSite.dataModel!!
         }
     }
 }

@@ -84,7 +84,7 @@ public final class RecordHoleGolfFragment extends BaseFragment {
             // vRect only has to be present; it is not kept in the binding.
             if (ViewBindings.findChildViewById(view, R.id.vRect) != null) {
                 binding = new RecordHoleBinding((ConstraintLayout) view, recordHoleView);
-                return ((RecordHoleBinding) bindingHolder.getValue()).root;
+                return ((RecordHoleBinding) bindingHolder.getValue()).rootView;
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);
@@ -120,30 +120,30 @@ public final class RecordHoleGolfFragment extends BaseFragment {
     }
 
     @Override
-    public final String screenTitle() {
+    public final String getScreenTitle() {
         return "RecordHoleGolfFragment";
     }
 
     @Override
     public final void setupViews() {
         PPGApplication.Companion companion = PPGApplication.Companion;
-        dataModel = (ViewModelFactory) ((AppComponent) AppComponentHolder.getInstance().getComponent())
-                .viewModelFactoryProvider.get();
+        dataModel = (ViewModelFactory) AppComponentHolder.getInstance().get()
+                .provider.get();
     }
 
     @Override
-    public final boolean enableBackPress() {
+    public final boolean handlesBackPress() {
         // The host is cast to GolfCourseActivity, so a listener of any other type throws
         // ClassCastException here. The method returns true whether or not a listener is set.
         RecordHoleListener listener = this.listener;
         if (listener != null) {
-            ((GolfCourseActivity) listener).popUpMessage("RecordRoundGolfFragment");
+            ((GolfCourseActivity) listener).popBackStack("RecordRoundGolfFragment");
         }
         return true;
     }
 
     @Override
-    public final void onlyPullRefresh() {}
+    public final void loadData() {}
 
     public final RecordHoleView getHoleView() {
         return (RecordHoleView) holeView.getValue();

@@ -64,14 +64,14 @@ public final class RecordRoundClickListener extends Lambda implements Function1 
                     Intrinsics.checkNotNull(target);
                     LazyUtils.showFragment(activity, target, R.id.recordRoundContainer, true, true,
                             "RecordRoundScoreCardGolfFragment");
-                    activity.expandSheet(activity.bottomSheet);
+                    activity.openSheet(activity.getBsRecordRound());
                     AnalyticsTracker.trackEvent("Score Card Sheet", "From Flow", "Golf Tab");
                 }
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(view, "it");
-                AppLevelData appLevelData = owner.appLevelData;
+                AppLevelData appLevelData = owner.repository;
                 // appLevelData must be set before a record-round click; an unset value is passed
                 // to throwUninitializedPropertyAccessException.
                 if (appLevelData == null) {

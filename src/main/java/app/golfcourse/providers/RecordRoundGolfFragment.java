@@ -29,7 +29,6 @@ import app.lanmera.ViewModelStoreGetter;
 import app.ui.binding.RoundSummaryBinding;
 
 import app.actionmode.MiscUtils;
-import com.bumptech.glide.TouchExtensions;
 import com.bumptech.glide.ViewExtensions;
 import com.github.islamkhsh.CardSliderIndicator;
 import com.github.islamkhsh.CardSliderViewPager;
@@ -129,7 +128,7 @@ public final class RecordRoundGolfFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding is held only between onCreateView and onDestroyView.
         this.binding = RoundSummaryBinding.inflate(inflater, container);
-        return this.getBinding().root;
+        return this.getBinding().rootView;
     }
 
     @Override
@@ -164,7 +163,7 @@ public final class RecordRoundGolfFragment extends BaseFragment {
         );
         this.getScoreViewPager().setAdapter(this.scoreSummaryAdapter);
 
-        this.getViewModel().forSyncing = true;
+        this.getViewModel().isSyncing = true;
         this.updateScoreSummary();
 
         final ScorePagerAdapter adapter = this.scoreSummaryAdapter;
@@ -177,7 +176,7 @@ public final class RecordRoundGolfFragment extends BaseFragment {
         final ArrayList scoreList = this.getViewModel().holeRowList;
         Intrinsics.checkNotNullParameter(scoreList, "scoreList");
         adapter.scoreList = scoreList;
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
 
         ((AppCompatButton) this.btnNext.getValue()).setVisibility(View.GONE);
 
@@ -302,7 +301,7 @@ public final class RecordRoundGolfFragment extends BaseFragment {
         AppComponent appComponent = PPGApplication.appComponent;
         ActionProvider actionProvider = (ActionProvider) AppComponentHolder.instance().get();
         this.viewModelFactory = (ViewModelFactory) actionProvider.provider.get();
-        this.repository = (AppLevelData) actionProvider.appComponent.profileComponent.get();
+        this.repository = (AppLevelData) actionProvider.appComponent.authProvider.get();
     }
 
     @Override

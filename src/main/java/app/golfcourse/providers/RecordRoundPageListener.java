@@ -39,7 +39,7 @@ public final class RecordRoundPageListener implements PageSelectionListener, Hol
             RecordHoleGolfFragment target = activity.recordHoleFragment;
             Intrinsics.checkNotNull(target);
             LazyUtils.showFragment(activity, target, R.id.recordRoundContainer, true, true, "RecordHoleGolfFragment");
-            activity.expandSheet(activity.bottomSheet);
+            activity.openSheet(activity.getBsRecordRound());
         }
     }
 

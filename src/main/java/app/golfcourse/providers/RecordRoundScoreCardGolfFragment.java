@@ -21,14 +21,13 @@ import app.clubs.LazyUtils;
 import app.di.AppComponent;
 import app.golf.overlay.MainThread;
 import app.prefs.PreferencesStore;
-import app.proto.AppComponentHolder;
+import app.di.AppComponentHolder;
 import app.recordround.RoundScorePagerAdapter;
 import app.lanmera.ViewModelStoreGetter;
 import app.slider.DispatchingListener;
 import app.ui.binding.RoundScoreCardBinding;
 import app.ui.listener.CallbackDispatcher;
 
-import collection.ItemCache;
 
 import com.github.islamkhsh.CardSliderViewPager;
 import com.selrenix.precisionpro.PPGApplication;
@@ -36,7 +35,6 @@ import com.selrenix.precisionpro.R;
 import com.selrenix.precisionpro.data.models.Round;
 import com.selrenix.precisionpro.presentation.golfCourse.GolfCourseActivity;
 
-import compat.ColorCompat;
 
 import java.util.List;
 
@@ -100,7 +98,7 @@ public final class RecordRoundScoreCardGolfFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = RoundScoreCardBinding.inflate(inflater, container);
-        return getBinding().root;
+        return getBinding().rootView;
     }
 
     @Override
@@ -127,7 +125,6 @@ public final class RecordRoundScoreCardGolfFragment extends BaseFragment {
                 : tickerCalculation.intValue() > 0 ? R.color.colorOrange
                 : tickerCalculation.intValue() < 0 ? R.color.color_mineral_green
                 : R.color.colorLightGray;
-        Object lock = ColorCompat.lock;
         tickerView.setBackgroundColor(tickerContext.getColor(backgroundColorRes));
         TextView tickerText = (AppCompatTextView) tvRoundTickerValue.getValue();
         Context context = requireContext();
@@ -195,8 +192,8 @@ public final class RecordRoundScoreCardGolfFragment extends BaseFragment {
             highlightSide(true);
         }
 
-        ItemCache cache = new ItemCache(0);
-        RoundScorePagerAdapter adapter = new RoundScorePagerAdapter(getViewModel().round, requireContext(), cache);
+        // On the course the score card only shows the round; a hole is edited from its record-hole sheet.
+        RoundScorePagerAdapter adapter = new RoundScorePagerAdapter(getViewModel().round, requireContext(), hole -> { });
         getPager().setAdapter(adapter);
         com.github.islamkhsh.viewpager2.ViewPager2 pagerView = getPager();
         DispatchingListener pageCallback = new DispatchingListener(4, this);
@@ -222,7 +219,7 @@ public final class RecordRoundScoreCardGolfFragment extends BaseFragment {
     }
 
     @Override
-    public final String screenTitle() {
+    public final String getScreenTitle() {
         return "RecordRoundScoreCardGolfFragment";
     }
 
@@ -230,21 +227,21 @@ public final class RecordRoundScoreCardGolfFragment extends BaseFragment {
     public final void setupViews() {
         PPGApplication.Companion companion = PPGApplication.Companion;
         AppComponent component = (AppComponent) AppComponentHolder.getInstance().getComponent();
-        PreferencesStore preferencesStore = (PreferencesStore) component.core.preferencesProvider.get();
-        dataModel = (ViewModelFactory) component.viewModelFactoryProvider.get();
+        PreferencesStore preferencesStore = (PreferencesStore) component.remoteRepoProvider.get();
+        dataModel = (ViewModelFactory) AppComponentHolder.getInstance().get().provider.get();
     }
 
     @Override
-    public final boolean enableBackPress() {
+    public final boolean handlesBackPress() {
         ScoreCardListener listener = this.listener;
         if (listener != null) {
-            ((GolfCourseActivity) listener).popUpMessage("RecordRoundGolfFragment");
+            ((GolfCourseActivity) listener).popBackStack("RecordRoundGolfFragment");
         }
         return true;
     }
 
     @Override
-    public final void onlyPullRefresh() {}
+    public final void loadData() {}
 
     public final RoundScoreCardBinding getBinding() {
         return (RoundScoreCardBinding) bindingHolder.getValue();

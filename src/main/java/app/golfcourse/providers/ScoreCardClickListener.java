@@ -71,7 +71,7 @@ public final class ScoreCardClickListener extends Lambda implements Function1 {
                 }
                 ScoreCardListener listener = owner.listener;
                 if (listener != null) {
-                    ((GolfCourseActivity) listener).popUpMessage("RecordRoundGolfFragment");
+                    ((GolfCourseActivity) listener).popBackStack("RecordRoundGolfFragment");
                 }
                 return;
             }

@@ -13,7 +13,7 @@ import app.base.ViewModelFactory;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import modules.RepositoryModule;
-import app.proto.AppComponentHolder;
+import app.di.AppComponentHolder;
 import remote.RemoteRepository;
 import data.storage.AppLevelData;
 import kotlin.jvm.internal.Intrinsics;

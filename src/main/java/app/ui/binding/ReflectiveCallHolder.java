@@ -17,7 +17,7 @@ import android.util.Log;
 import component.ComponentTarget;
 import app.di.AppComponent;
 import overlay.TabsConnection;
-import app.proto.AppComponentHolder;
+import app.di.AppComponentHolder;
 
 import com.selrenix.precisionpro.R;
 

@@ -25,8 +25,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class EvriTixDistanceView extends FrameLayout {
 
     public final ClubRowBinding binding;
-    public final Lazy tvDistance;
-    public final Lazy tvSlopeDistance;
+    private final Lazy tvDistance;
+    private final Lazy tvSlopeDistance;
 
     public EvriTixDistanceView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
@@ -58,6 +58,11 @@ public final class EvriTixDistanceView extends FrameLayout {
         setDistance.getTvDistance().setText((CharSequence) setDistanceText);
         setDistance.getTvSlopeDistance().setText((CharSequence) "");
         setDistance.getTvSlopeDistance().setVisibility(4);
+    }
+
+    /** The same, called on the view (ObrarixActionHandler). */
+    public final void setDistance(String setDistanceText) {
+        setDistance(this, setDistanceText);
     }
 
     public final AppCompatTextView getTvDistance() {

@@ -28,7 +28,7 @@ import app.customreports.CustomReportsViewModel;
 import app.customreports.ShowProgressEvent;
 import app.di.AppComponent;
 import app.golf.overlay.AppFlow;
-import app.proto.AppComponentHolder;
+import app.di.AppComponentHolder;
 import data.storage.AppLevelData;
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -16,7 +16,7 @@ import app.findcourse.FindCourseLocationListener;
 import app.findcourse.FindCourseViewState;
 import app.findcourse.FindYourCourseViewModel;
 import app.golf.overlay.PermissionHelper;
-import app.proto.AppComponentHolder;
+import app.di.AppComponentHolder;
 import io.nlopez.smartlocation.SmartLocation;
 import kotlin.Lazy;
 import kotlin.LazyKt;

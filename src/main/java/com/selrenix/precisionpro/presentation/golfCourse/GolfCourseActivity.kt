@@ -3991,7 +3991,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         )
     }
 
-    val llDistanceBar: LinearLayout get() = distanceBarLazy.value
+    val llDistanceBar: LinearLayout @JvmName("llDistanceBarView") get() = distanceBarLazy.value
 
     override fun onDuoBatteryLevel(level: Int) {
         super.onDuoBatteryLevel(level)
@@ -4013,7 +4013,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         com.bumptech.glide.e_2.f(this)
     }
 
-    val popUpMessage: PopUpMessageView get() = popUpMessageLazy.value
+    val popUpMessage: PopUpMessageView @JvmName("popUpMessageView") get() = popUpMessageLazy.value
 
 
 
@@ -4183,13 +4183,13 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     }
 
     /**
-     * A new location fix (or none, when permission was refused). The fix is kept on the view model
-     * and the hole, the distances and the flag label follow it.
+     * A new location fix (or none, when permission was refused: the distances show dashes). The fix
+     * is kept on the view model and the hole, the distances and the flag label follow it.
      */
     fun showLocation(location: Location?) {
         if (location == null) {
             roundViewModel.hasLocationPermission = PermissionHelper.hasLocationPermission(this)
-            updateDistances(true, false)
+            showDashedPlaceholders(this)
             return
         }
         roundViewModel.userLocation = location
@@ -4512,6 +4512,40 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         getLlDistanceBar().isSelected = false
     }
 
+    /* ---------------- Called by the sheet fragments (record round, report bug) ---------------- */
+
+    /** Back to the sheet fragment added under tag; the ones added after it are removed. */
+    fun popBackStack(tag: String) {
+        if (!supportFragmentManager.isStateSaved) {
+            supportFragmentManager.popBackStack(tag, 0)
+        }
+    }
+
+    /* ---------------- Read by the location broadcast (app/receiver/ActionReceiver, kind 5) ---------------- */
+
+    /** The hole overlay that moves the user marker and frames the hole. */
+    val mapController: HoleOverlayController? get() = holeOverlayController
+
+    /** The hole map that draws the lines to the target. */
+    val overlayController: GolfHoleMapController? get() = holeMapController
+
+    /** The first fix of the round is logged once; later fixes only move the screen. */
+    fun handleLocationUpdate(location: Location) = logUserLocation(location)
+
+    /** The loading layer over the map, hidden once a fix arrived. */
+    val locationLoadingLayout: Lazy<View> = lazy { loadingViewLazy.value as View }
+
+    fun refreshDistanceViews(isForHoleNew: Boolean, showClubSelectionView: Boolean) =
+        updateDistances(isForHoleNew, showClubSelectionView)
+
+    fun refreshTargetViews(isForHoleNew: Boolean) = updateFlagLabel(isForHoleNew)
+
+    /** The hole number of a zero-based hole index of the round. */
+    fun holePositionFor(holeIndex: Int): Int = adjustHoleNumber(holeIndex)
+
+    /** Moves the hole slider to a zero-based hole index; the hole changes with it. */
+    fun selectHole(holeIndex: Int) = moveToSliderPosition(holeIndex)
+
     companion object {
         @JvmField
         val DEFAULT_INDEX = 0
@@ -4520,7 +4554,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         fun toggleTopSheet(activity: GolfCourseActivity) {
             // The paused state is read once per call; a later pause or resume does not move the
             // sheet until this runs again.
-            val isPaused = activity.roundViewModel.isMenuSheetOpen
+            val isPaused = activity.roundViewModel.isPaused
             val topSheetContainer = activity.topSheetContainerLazy
             if (isPaused) {
                 // A paused round sets state 4 and a running round sets state 3.

@@ -22,7 +22,7 @@ import app.base.DeviceConnectionActivity;
 import app.base.ViewModelFactory;
 import app.britenex.ClubListAdapter;
 import app.di.AppComponent;
-import app.proto.AppComponentHolder;
+import app.di.AppComponentHolder;
 import app.receiver.ClubRowBinding;
 import data.storage.AppLevelData;
 import kotlin.Lazy;

@@ -23,7 +23,7 @@ import app.base.ViewModelFactory;
 import app.ble2.DeviceType;
 import app.di.AppComponent;
 import app.prefs.PreferencesStore;
-import app.proto.AppComponentHolder;
+import app.di.AppComponentHolder;
 import app.rangefinder.RangeFinderClickHandler;
 import app.rangefinder.RangeFinderViewModel;
 import app.rangefinder.RangeFinderViewProvider;

@@ -17,7 +17,7 @@ import app.base.DeviceConnectionActivity;
 import app.base.ViewModelFactory;
 import app.di.AppComponent;
 import app.prefs.PreferencesStore;
-import app.proto.AppComponentHolder;
+import app.di.AppComponentHolder;
 import com.bumptech.glide.ViewExtensions;
 import kotlin.Lazy;
 import kotlin.LazyKt;

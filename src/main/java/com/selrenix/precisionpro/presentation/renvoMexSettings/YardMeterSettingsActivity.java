@@ -17,7 +17,7 @@ import app.base.ViewModelFactory;
 import app.callbacks2.FirebaseRepository;
 import app.di.AppComponent;
 import app.prefs.PreferencesStore;
-import app.proto.AppComponentHolder;
+import app.di.AppComponentHolder;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;

@@ -254,7 +254,7 @@ class RoundDetailsActivity : BottomSheetBase() {
             }
         }
         viewModel.loading.observe(this) { isLoading ->
-            if (isLoading) showProgress() else hideProgress()
+            if (isLoading == true) showProgress() else hideProgress()
         }
         com.bumptech.glide.f_2.c0(ivBack) { viewModel.stateEvents.post(BackPress) }
 

@@ -13,7 +13,7 @@ import app.base.BaseCreateAccountActivity
 import app.base.ViewModelFactory
 import app.ui.binding.PanelBinding
 import com.bumptech.glide.S
-import com.bumptech.glide.c0
+import app.ui.c0
 import util.AppComponents
 import com.selrenix.precisionpro.R
 import com.selrenix.precisionpro.data.models.User

@@ -14,7 +14,7 @@ import analytics.AnalyticsTracker;
 import app.base.DeviceConnectionActivity;
 import app.base.ViewModelFactory;
 import app.di.AppComponent;
-import app.proto.AppComponentHolder;
+import app.di.AppComponentHolder;
 import app.signup.AccountViewModel;
 import app.signup2.EmailVerificationClickHandler;
 import app.signup2.EmailVerificationObserver;

@@ -14,7 +14,7 @@ import app.base.DeviceConnectionActivity;
 import app.base.ViewModelFactory;
 import app.di.AppComponent;
 import app.holder.ActivityBindingHolder;
-import app.proto.AppComponentHolder;
+import app.di.AppComponentHolder;
 import app.receiver.ClubRowBinding;
 import app.signup.AccountViewModel;
 import app.signup2.EmailVerificationSuccessProvider;

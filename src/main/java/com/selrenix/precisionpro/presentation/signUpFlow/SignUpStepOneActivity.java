@@ -21,7 +21,7 @@ import app.clubs.LazyUtils;
 import app.di.AppComponent;
 import app.golf.course.ErrorData;
 import app.golf.overlay.SingleEventLiveData;
-import app.proto.AppComponentHolder;
+import app.di.AppComponentHolder;
 import app.receiver.StyledSpinnerAdapter;
 import app.signup.AccountViewModel;
 import app.signup.AuthCallback;

@@ -22,7 +22,7 @@ import app.auth.ForgotPassViewProvider;
 import app.base.DeviceConnectionActivity;
 import app.base.ViewModelFactory;
 import app.di.AppComponent;
-import app.proto.AppComponentHolder;
+import app.di.AppComponentHolder;
 import app.ui.binding.HeaderBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -17,7 +17,7 @@ import analytics.AnalyticsTracker;
 import app.base.DeviceConnectionActivity;
 import app.base.ViewModelFactory;
 import app.di.AppComponent;
-import app.proto.AppComponentHolder;
+import app.di.AppComponentHolder;
 import app.ui.binding.HeaderBinding;
 import auth.login.FocusChangeHandler;
 import auth.login.LoginClickHandler;

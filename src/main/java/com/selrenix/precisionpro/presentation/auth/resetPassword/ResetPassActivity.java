@@ -14,7 +14,7 @@ import app.base.DeviceConnectionActivity;
 import app.base.ViewModelFactory;
 import app.callbacks2.ForwardSuccessListener;
 import app.di.AppComponent;
-import app.proto.AppComponentHolder;
+import app.di.AppComponentHolder;
 import app.resetpassword.ui.PasswordFocusListener;
 import app.resetpassword.ui.ResetPassClickHandler;
 import app.resetpassword.ui.ResetPassObserver;

@@ -43,7 +43,7 @@ import app.di.ServiceProvider;
 import app.golf.overlay.AppFlow;
 import app.golf.overlay.SortOrderComparator;
 import app.prefs.PreferencesStore;
-import app.proto.AppComponentHolder;
+import app.di.AppComponentHolder;
 import app.ui.ViewFinder;
 import app.lanmera.RemindMeMySlopeFragment;
 import app.lanmera.LanmeRaFragment;

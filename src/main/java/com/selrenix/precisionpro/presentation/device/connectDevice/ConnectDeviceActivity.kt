@@ -29,7 +29,7 @@ import app.base.ViewModelFactory
 import app.ble2.BleScanManager
 import app.ble2.DeviceType
 
-import app.connection.ConnectHelper
+import kotlinx.coroutines.Job as ConnectHelper
 
 import app.connectdevice.ConnectDeviceClickListener
 import app.connectdevice.ConnectDeviceNoopLambda

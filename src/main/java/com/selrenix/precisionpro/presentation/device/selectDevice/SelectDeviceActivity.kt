@@ -15,7 +15,7 @@ import app.ble2.DeviceType
 import app.ble2.RangeFinderHub
 import app.ble2.SpeakerHub
 import app.ui.binding.DeviceStatusBinding
-import com.bumptech.glide.c0
+import app.ui.c0
 import com.bumptech.glide.e_2
 import com.selrenix.precisionpro.R
 import com.selrenix.precisionpro.di.MainComponent

@@ -21,7 +21,7 @@ import app.base.BaseCreateAccountActivity;
 import app.base.ViewModelFactory;
 import app.di.AppComponent;
 import app.golf.overlay.AppFlow;
-import app.proto.AppComponentHolder;
+import app.di.AppComponentHolder;
 import app.recordround.RecordHoleAdapter;
 import app.recordround.RecordRoundEventHandler;
 import app.recordround.RecordRoundObserver;

@@ -38,7 +38,7 @@ import app.di.AppComponent;
 import app.golf.overlay.AppFlow;
 import app.golf.overlay.CourseLoader;
 import app.prefs.PreferencesStore;
-import app.proto.AppComponentHolder;
+import app.di.AppComponentHolder;
 import app.searchcourse.ActivityHolder;
 import app.searchcourse.SearchCourseObserver;
 import app.searchcourse.SearchCourseViewAccessor;

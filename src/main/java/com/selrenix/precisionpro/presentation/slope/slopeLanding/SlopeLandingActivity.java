@@ -22,7 +22,7 @@ import app.ble.util.ClubBinding;
 import app.di.AppComponent;
 import app.golf.overlay.PermissionHelper;
 import app.prefs.PreferencesStore;
-import app.proto.AppComponentHolder;
+import app.di.AppComponentHolder;
 import app.slope3.SlopeLandingClickHandler;
 import app.slope3.SlopeLandingViewGetter;
 import app.slope3.SlopeWeatherFetcher;
