@@ -10,7 +10,7 @@ import com.selrenix.precisionpro.data.models.User
 import data.storage.AppLevelData
 
 class PersonalInfoViewModel(
-    val ppgApplication: PPGApplication,
+    @JvmField val ppgApplication: PPGApplication,
     appLevelData: AppLevelData,
     private val remoteRepo: RemoteRepository
 ) :
@@ -31,4 +31,12 @@ class PersonalInfoViewModel(
         // AppLevelData do not reach this instance.
         personalInfo = appLevelData.getUserProfile().copy()
     }
+
+    /** The answers being edited, as the step helpers read them (the same object as user). */
+    fun helper(): User = personalInfo
+
+    /** The loading flag (BaseViewModel.loading) under the getter name the save step calls. */
+    fun getLoading(): SingleEventLiveData<Boolean> = loading
+
+    fun getRemoteRepo(): RemoteRepository = remoteRepo
 }

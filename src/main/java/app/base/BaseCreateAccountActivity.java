@@ -29,4 +29,12 @@ public abstract class BaseCreateAccountActivity extends BottomSheetBase implemen
         // Marks the sheet as shown and adds it to the fragment manager under the tag
         createAccountSheet.show(manager, fragmentTag);
     }
+
+    /**
+     * The settings screen's name for showCreateAccount: a logged-out tap asks for an account
+     * first and replays the tap through the listener once it exists.
+     */
+    public final void promptSignUp(CreateAccountListener createAccountListener) {
+        showCreateAccount(createAccountListener);
+    }
 }

@@ -71,7 +71,7 @@ public final class ActionTask implements Runnable {
                 RangeFinderHub.requestSlope();
                 return;
             case 6:
-                int i2 = GattCallbackRouter.initTrigger;
+                int i2 = GattCallbackRouter.DEFAULT_KIND;
                 Context context4 = SpeakerHub.context;
                 Logger2.info();
                 // This is the same cancel-then-advance step as case 1, applied to the speaker hub.
@@ -110,7 +110,7 @@ public final class ActionTask implements Runnable {
                 }
                 return;
             case 8:
-                int i3 = WriteTimeoutTimer.initTrigger;
+                int i3 = WriteTimeoutTimer.DEFAULT_MODE;
                 // Advances the speaker queue without checking its timer.
                 SpeakerHub.sendNext();
                 return;

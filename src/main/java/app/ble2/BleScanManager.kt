@@ -36,8 +36,17 @@ class BleScanManager(val context: Context) {
     val scanTimeoutMillis: Long = 15000
 
     var bleScanCallback: ScanCallback? = null
-    var callback: DeviceScanListener? = null
+    var callback: DeviceScanListener?
+        get() = mCallback
+        set(value) {
+            mCallback = value
+        }
 
+    /** The listener of the running scan, as the Java scan callbacks read it (callback). */
+    @JvmField
+    var mCallback: DeviceScanListener? = null
+
+    @JvmField
     val foundDevices = mutableSetOf<BluetoothDevice>()
 
     /**
@@ -350,6 +359,10 @@ class BleScanManager(val context: Context) {
     companion object {
         /** Returns a [BluetoothDevice]'s name, or its address when it has no name. */
         val BluetoothDevice.deviceNameOrAddress get() = name ?: address
+
+        /** The name the scan callbacks match prefixes against (the address when it has none). */
+        @JvmStatic
+        fun getDeviceNameOrAddress(manager: BleScanManager, device: BluetoothDevice): String = device.deviceNameOrAddress
 
         /**
          * The single empty ScanFilter matches every advertisement. Low-latency mode scans

@@ -70,6 +70,7 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                     // new String(byte[], Charset) replaces malformed UTF-8 with U+FFFD instead of
                     // throwing.
                     String dataReceived = new String(value, charset);
+                    RangeFinderHub.onDataReceived();
                     "VVVVV > dataReceived: ".concat(dataReceived);
                     Logger2.logDebug();
                     // CR and LF are removed anywhere in the packet, so "{lcd_screen:1}\r\n" still
@@ -246,7 +247,7 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                         String speakerBattery = StringsKt.dropLast(StringsKt.substringAfter(dataReceivedUpdated2, "BATTERY|", dataReceivedUpdated2), 2);
                         "VVVVV > dataReceived battery level > data: ".concat(speakerBattery);
                         Logger2.logDebug();
-                        Context context = AppContextHolder.context;
+                        Context context = SpeakerHub.context;
                         // parseInt throws NumberFormatException for anything that is not a plain
                         // integer, and the exception leaves this callback. The mapping is 0→0,
                         // 1→25, 2→50, 3→75, 4→100 (the initial value kept), and any other number
@@ -283,11 +284,11 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                     } else if (StringsKt.contains(dataReceivedUpdated2, "+BUTTON=2", false)) {
                         "VVVVV > dataReceived buttonPressedCommandString > data: ".concat(dataReceivedUpdated2);
                         Logger2.logDebug();
-                        AppContextHolder.duoActive = true;
-                        // duoActive is set before the broadcast, and the reminder follows 1.3 s
+                        SpeakerHub.reconnecting = true;
+                        // reconnecting is set before the broadcast, and the reminder follows 1.3 s
                         // later.
                         gattDevice.sendBroadcast("ACTION_SPEAK_SLOPE_DISTANCE_WITH_DUO", dataReceivedUpdated2);
-                        MainThread.postDelayed(1300L, Callbacks.duoReminder);
+                        MainThread.mainHandler.postDelayed(Callbacks.duoReminder, 1300L);
                     } else if (StringsKt.contains(dataReceivedUpdated2, "+BUTTON=3", false)) {
                         "VVVVV > dataReceived buttonPressedCommandString > data: ".concat(dataReceivedUpdated2);
                         Logger2.logDebug();
@@ -306,7 +307,7 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                         String duoBattery = StringsKt.substringAfter(dataReceivedUpdated2, "+BATT=", dataReceivedUpdated2);
                         "VVVVV > dataReceived duo battery level > data: ".concat(duoBattery);
                         Logger2.logDebug();
-                        Context context2 = AppContextHolder.context;
+                        Context context2 = SpeakerHub.context;
                         // This scale runs the opposite way from "BATTERY|": 1 keeps 100, 2→75,
                         // 3→50, 4→25, and anything else gives 0 with a warning. Non-integer text
                         // throws NumberFormatException.
@@ -450,6 +451,7 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                 // flags above.
                 if (newState == 0) {
                     FirebaseLocationLogger.writeToDb("STATE_DISCONNECTED");
+                    RangeFinderHub.titanActive = false;
                     rangefinderConnection.connectedCondition.signalAll();
                     // With initiatedByDevice set, dispose2 is skipped and only the log entry
                     // records it.
@@ -463,7 +465,7 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                     Logger2.logTrace();
                     rangefinderConnection.broadcastAction("ACTION_GATT_DISCONNECTED", null);
                 } else if (newState == 2) {
-                    rangefinderConnection.connectionCondition.signalAll();
+                    rangefinderConnection.connectedCondition.signalAll();
                     FirebaseLocationLogger.writeToDb("Range Finder STATE_CONNECTED autoInitiated = " + rangefinderConnection.initiatedByDevice);
                     Logger2.logTrace();
                     // The MTU is negotiated only until onMtuChanged sets ready; later connects
@@ -510,7 +512,7 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                 ReentrantLock reentrantLock2 = remoteGattDevice.lock;
                 reentrantLock2.lock();
                 remoteGattDevice.connectionState = newState;
-                // A disconnect wakes writeCondition waiters and a connect wakes gattCondition
+                // A disconnect wakes writeCondition waiters and a connect wakes connectCondition
                 // waiters.
                 if (newState == 0) {
                     remoteGattDevice.writeCondition.signalAll();
@@ -533,7 +535,7 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                     Logger2.logTrace();
                     remoteGattDevice.sendBroadcast("ACTION_GATT_DISCONNECTED", null);
                 } else if (newState == 2) {
-                    remoteGattDevice.gattCondition.signalAll();
+                    remoteGattDevice.connectCondition.signalAll();
                     Logger2.logTrace();
                     remoteGattDevice.sendBroadcast("ACTION_GATT_CONNECTED", null);
                     // Called while the lock is still held.
@@ -551,11 +553,11 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                 reentrantLock3.lock();
                 gattDevice.connectionState = newState;
                 if (newState == 0) {
-                    gattDevice.disconnectedCondition.signalAll();
-                    // closeGatt runs only when initiated is false; otherwise the gatt is left
+                    gattDevice.disconnectCondition.signalAll();
+                    // closeConnection runs only when initiated is false; otherwise the gatt is left
                     // open.
                     if (!gattDevice.initiated) {
-                        gattDevice.closeGatt();
+                        gattDevice.closeConnection();
                     }
                     Logger2.logTrace();
                     gattDevice.sendBroadcast("ACTION_GATT_DISCONNECTED", null);
@@ -766,7 +768,7 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                     AuthController.servicesReady = true;
                     AuthController.notifyReady();
                     Handler handler = MainThread.mainHandler;
-                    MainThread.postDelayed(500L, Callbacks.servicesCallback);
+                    MainThread.mainHandler.postDelayed(Callbacks.servicesCallback, 500L);
                     AuthController.finishSetup();
                 }
                 break;
@@ -782,7 +784,7 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                     remoteGattDevice.services = gatt.getServices();
                     remoteGattDevice.servicesCondition.signalAll();
                     reentrantLock2.unlock();
-                    remoteGattDevice.enableNotifications();
+                    remoteGattDevice.enableReceiving3();
                 }
                 break;
             default:

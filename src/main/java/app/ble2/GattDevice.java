@@ -149,6 +149,19 @@ public final class GattDevice {
         return bl;
     }
 
+    /** Asks the open link, if any, to disconnect (the hub does this before dropping a link). */
+    public final void disconnect() {
+        BluetoothGatt gatt = this.gatt;
+        if (gatt != null) {
+            gatt.disconnect();
+        }
+    }
+
+    /** Closes the link and forgets its services (closeConnection). */
+    public final void close() {
+        closeConnection();
+    }
+
     /**
      * Can be called repeatedly. Clearing services makes the next discoverServices run discovery
      * again, and the state goes back to -1.

@@ -13,7 +13,6 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 
-import callbacks.Callbacks;
 import data.storage.AppLevelData;
 import app.slider.DispatchRunnable;
 import logging.Logger2;
@@ -25,7 +24,7 @@ import app.golf.overlay.MainThread;
  * static, so a connect to a new address replaces the previous link.
  */
 public final class RangeFinderHub {
-    public static final ConcurrentLinkedQueue commandQueue;
+    public static final ConcurrentLinkedQueue<String> commandQueue;
     public static String address;
     public static Context context;
     public static AppLevelData rangeFinder;
@@ -37,6 +36,12 @@ public final class RangeFinderHub {
     public static boolean measuring;
     public static CountDownTimer timer;
     public static boolean slowMode;
+    /** The last green-distances command built for the Titan ("green|front|center|back|hole,..."). */
+    public static String greenCommand = "";
+    /** Epoch seconds of the Titan's last incoming message. */
+    public static long lastTitanActivity;
+    /** The Titan is awake: set by its incoming messages, cleared when the link drops. */
+    public static boolean titanActive;
 
     static {
         commandQueue = new ConcurrentLinkedQueue();
@@ -147,9 +152,9 @@ public final class RangeFinderHub {
             enqueue("slope|0");
         } else {
             // Only the non-R1 path sets measuring and posts a timeout: 7500 ms in slow mode,
-            // otherwise 2500 ms.
+            // otherwise 2500 ms; the timeout ends the measuring state.
             measuring = true;
-            MainThread.postDelayed(slowMode ? 7500L : 2500L, Callbacks.SLOPE_TIMEOUT);
+            MainThread.mainHandler.postDelayed(() -> measuring = false, slowMode ? 7500L : 2500L);
             Logger2.info();
 
             // Until lcdMode is set, the LCD screen command is sent in place of the slope request.
@@ -252,5 +257,29 @@ public final class RangeFinderHub {
             commandQueue.add(message);
             processQueue();
         }
+    }
+
+    /** The golf screen's name for enqueue. */
+    public static void sendCommand(String message) {
+        enqueue(message);
+    }
+
+    /**
+     * A rangefinder message arrived: when the Titan is the connected rangefinder, it counts as
+     * awake from now on.
+     */
+    public static void onDataReceived() {
+        if (isTitan()) {
+            lastTitanActivity = System.currentTimeMillis() / 1000;
+            titanActive = true;
+        }
+    }
+
+    /**
+     * The last write got no answer within the timer (WriteTimeoutTimer mode 0): the queue is reset
+     * to a single ping on the main thread, as ActionTask 2 does.
+     */
+    public static void onWriteTimeout() {
+        new Handler(Looper.getMainLooper()).post(new ActionTask(2));
     }
 }

@@ -108,6 +108,19 @@ public final class RangefinderConnection {
         this.lock.unlock();
     }
 
+    /** Asks the open link, if any, to disconnect (the hub does this before dropping a link). */
+    public void disconnect() {
+        BluetoothGatt gatt = this.gatt;
+        if (gatt != null) {
+            gatt.disconnect();
+        }
+    }
+
+    /** Closes the link and forgets its services (dispose2). */
+    public void close() {
+        dispose2();
+    }
+
     public void dispose2() {
         FirebaseLocationLogger.writeToDb(" Range Finder dispose() called");
         // Under the lock, a task holding it never sees gatt closed mid-call. A second call finds

@@ -57,7 +57,7 @@ public final class SendBytesCoroutine
             // The byte count can exceed the string length; for example "é" is two bytes.
             byte[] byArray = this.data.getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(byArray, "this as java.lang.String).getBytes(charset)");
-            AnalyticsTracker config = RangefinderConnection.CONFIG;
+            AnalyticsTracker config = RangefinderConnection.RETRY_POLICY;
             Logger2.debug();
             "VVVVV > --> request ".concat(HexUtils.toHex(byArray));
             Logger2.info();

@@ -56,7 +56,7 @@ public final class ProfileActionHandler extends kotlin.jvm.internal.Lambda imple
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 AnalyticsTracker.logEvent("tapUserInfoEditSaveChanges");
                 int defaultIndex = EditProfileActivity.DEFAULT_INDEX;
-                String firstName = kotlin.text.StringsKt.trim(String.valueOf(((AppCompatEditText) editProfileActivity.etFullName.getValue()).getText())).toString();
+                String firstName = kotlin.text.StringsKt.trim(String.valueOf(((AppCompatEditText) editProfileActivity.getEtFullName()).getText())).toString();
                 String lastName;
                 // Without the space match, the whole name stays firstName and lastName is empty.
                 if (kotlin.text.StringsKt.contains(firstName, " ", false)) {
@@ -82,11 +82,11 @@ public final class ProfileActionHandler extends kotlin.jvm.internal.Lambda imple
                 }
                 // Both labels must hold plain integers. Any other text makes parseLong or parseInt
                 // throw before validation runs.
-                long parseLong = Long.parseLong(((AppCompatTextView) editProfileActivity.tvHandicap.getValue()).getText().toString());
-                int parseInt = Integer.parseInt(((AppCompatTextView) editProfileActivity.tvRoundsPerMonth.getValue()).getText().toString());
+                long parseLong = Long.parseLong(((AppCompatTextView) editProfileActivity.getTvHandicap()).getText().toString());
+                int parseInt = Integer.parseInt(((AppCompatTextView) editProfileActivity.getTvRoundsPerMonth()).getText().toString());
                 ObrarixEntryEvent viewModel = editProfileActivity.getViewModel();
-                String fullName = kotlin.text.StringsKt.trim(String.valueOf(((AppCompatEditText) editProfileActivity.etFullName.getValue()).getText())).toString();
-                AppCompatEditText appCompatEditText = (AppCompatEditText) editProfileActivity.etEmail.getValue();
+                String fullName = kotlin.text.StringsKt.trim(String.valueOf(((AppCompatEditText) editProfileActivity.getEtFullName()).getText())).toString();
+                AppCompatEditText appCompatEditText = (AppCompatEditText) editProfileActivity.getEtEmail();
                 String email = kotlin.text.StringsKt.trim(String.valueOf(appCompatEditText.getText())).toString();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fullName, "fullName");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email, "email");
@@ -140,7 +140,7 @@ public final class ProfileActionHandler extends kotlin.jvm.internal.Lambda imple
                             }
                             singleEventLiveData.setValue(singleEventLiveData.getValue());
                             ObrarixEntryEvent viewModel2 = editProfileActivity.getViewModel();
-                            String newEmail = kotlin.text.StringsKt.trim(String.valueOf(((AppCompatEditText) editProfileActivity.etEmail.getValue()).getText())).toString();
+                            String newEmail = kotlin.text.StringsKt.trim(String.valueOf(((AppCompatEditText) editProfileActivity.getEtEmail()).getText())).toString();
                             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newEmail, "email");
                             FirebaseUser firebaseUser = viewModel2.firebaseAuth.getCurrentUser();
                             // The new email is compared with the signed-in user's stored value.
@@ -204,7 +204,7 @@ public final class ProfileActionHandler extends kotlin.jvm.internal.Lambda imple
                 // choice.
                 editProfileActivity.getMaleButton().setSelected(true);
                 editProfileActivity.getFemaleButton().setSelected(false);
-                ((AppCompatImageView) editProfileActivity.ivGolfer.getValue()).setImageResource(R.drawable.ic_male_golfer_graphic);
+                ((AppCompatImageView) editProfileActivity.getIvGolfer()).setImageResource(R.drawable.ic_male_golfer_graphic);
                 return;
             }
             default: {
@@ -212,7 +212,7 @@ public final class ProfileActionHandler extends kotlin.jvm.internal.Lambda imple
                 int defaultIndex = EditProfileActivity.DEFAULT_INDEX;
                 editProfileActivity.getMaleButton().setSelected(false);
                 editProfileActivity.getFemaleButton().setSelected(true);
-                ((AppCompatImageView) editProfileActivity.ivGolfer.getValue()).setImageResource(R.drawable.ic_female_golfer_graphic);
+                ((AppCompatImageView) editProfileActivity.getIvGolfer()).setImageResource(R.drawable.ic_female_golfer_graphic);
                 return;
             }
         }

@@ -36,16 +36,16 @@ public final class ProgressUpdateAction extends kotlin.coroutines.jvm.internal.S
                 kotlin.ResultKt.throwOnFailure(result);
                 int currentProgress = this.progress;
                 int defaultIndex = EditProfileActivity.DEFAULT_INDEX;
-                ((AppCompatImageView) editProfileActivity.ivClubs.getValue()).setImageResource(editProfileActivity.getViewModel().getUser().getHandicapGraphic(new Integer(editProfileActivity.getHandicapSeekBar().getProgress())));
-                ((AppCompatTextView) editProfileActivity.tvHandicap.getValue()).setText(editProfileActivity.getViewModel().getUser().getHandicapDisplayValue(currentProgress));
+                ((AppCompatImageView) editProfileActivity.getIvClubs()).setImageResource(editProfileActivity.getViewModel().getUser().getHandicapGraphic(new Integer(editProfileActivity.getHandicapSeekBar().getProgress())));
+                ((AppCompatTextView) editProfileActivity.getTvHandicap()).setText(editProfileActivity.getViewModel().getUser().getHandicapDisplayValue(currentProgress));
                 return unit;
             }
             default: {
                 kotlin.ResultKt.throwOnFailure(result);
                 int currentProgress = this.progress;
                 int defaultIndex = EditProfileActivity.DEFAULT_INDEX;
-                ((AppCompatImageView) editProfileActivity.ivBucket.getValue()).setImageResource(editProfileActivity.getViewModel().getUser().getRoundsPerMonthGraphic(new Integer(editProfileActivity.getRoundsSeekBar().getProgress())));
-                ((AppCompatTextView) editProfileActivity.tvRoundsPerMonth.getValue()).setText(String.valueOf(currentProgress));
+                ((AppCompatImageView) editProfileActivity.getIvBucket()).setImageResource(editProfileActivity.getViewModel().getUser().getRoundsPerMonthGraphic(new Integer(editProfileActivity.getRoundsSeekBar().getProgress())));
+                ((AppCompatTextView) editProfileActivity.getTvRoundsPerMonth()).setText(String.valueOf(currentProgress));
                 return unit;
             }
         }

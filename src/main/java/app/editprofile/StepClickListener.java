@@ -33,7 +33,7 @@ public final class StepClickListener implements View.OnClickListener {
                 if (editProfileActivity.getHandicapSeekBar().getProgress() > -10) {
                     ProgressBar bar = editProfileActivity.getHandicapSeekBar();
                     bar.setProgress(bar.getProgress() - 1);
-                    ((AppCompatImageView) editProfileActivity.ivClubs.getValue()).setImageResource(editProfileActivity.getViewModel().getUser().getHandicapGraphic(Integer.valueOf(editProfileActivity.getHandicapSeekBar().getProgress())));
+                    ((AppCompatImageView) editProfileActivity.getIvClubs()).setImageResource(editProfileActivity.getViewModel().getUser().getHandicapGraphic(Integer.valueOf(editProfileActivity.getHandicapSeekBar().getProgress())));
                     return;
                 }
                 return;
@@ -45,7 +45,7 @@ public final class StepClickListener implements View.OnClickListener {
                 if (editProfileActivity.getHandicapSeekBar().getProgress() < 50) {
                     ProgressBar bar = editProfileActivity.getHandicapSeekBar();
                     bar.setProgress(bar.getProgress() + 1);
-                    ((AppCompatImageView) editProfileActivity.ivClubs.getValue()).setImageResource(editProfileActivity.getViewModel().getUser().getHandicapGraphic(Integer.valueOf(editProfileActivity.getHandicapSeekBar().getProgress())));
+                    ((AppCompatImageView) editProfileActivity.getIvClubs()).setImageResource(editProfileActivity.getViewModel().getUser().getHandicapGraphic(Integer.valueOf(editProfileActivity.getHandicapSeekBar().getProgress())));
                     return;
                 }
                 return;
@@ -57,7 +57,7 @@ public final class StepClickListener implements View.OnClickListener {
                 if (editProfileActivity.getRoundsSeekBar().getProgress() > 0) {
                     ProgressBar bar = editProfileActivity.getRoundsSeekBar();
                     bar.setProgress(bar.getProgress() - 1);
-                    ((AppCompatImageView) editProfileActivity.ivBucket.getValue()).setImageResource(editProfileActivity.getViewModel().getUser().getRoundsPerMonthGraphic(Integer.valueOf(editProfileActivity.getRoundsSeekBar().getProgress())));
+                    ((AppCompatImageView) editProfileActivity.getIvBucket()).setImageResource(editProfileActivity.getViewModel().getUser().getRoundsPerMonthGraphic(Integer.valueOf(editProfileActivity.getRoundsSeekBar().getProgress())));
                     return;
                 }
                 return;
@@ -70,7 +70,7 @@ public final class StepClickListener implements View.OnClickListener {
                 if (editProfileActivity.getRoundsSeekBar().getProgress() < 30) {
                     ProgressBar bar = editProfileActivity.getRoundsSeekBar();
                     bar.setProgress(bar.getProgress() + 1);
-                    ((AppCompatImageView) editProfileActivity.ivBucket.getValue()).setImageResource(editProfileActivity.getViewModel().getUser().getRoundsPerMonthGraphic(Integer.valueOf(editProfileActivity.getRoundsSeekBar().getProgress())));
+                    ((AppCompatImageView) editProfileActivity.getIvBucket()).setImageResource(editProfileActivity.getViewModel().getUser().getRoundsPerMonthGraphic(Integer.valueOf(editProfileActivity.getRoundsSeekBar().getProgress())));
                     return;
                 }
                 return;

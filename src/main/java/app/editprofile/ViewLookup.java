@@ -261,7 +261,7 @@ public final class ViewLookup extends kotlin.jvm.internal.Lambda implements kotl
             default:
                 // Ids from 20 up return the factory. A factory that has not been set fails the
                 // same way a missing binding does.
-                ViewModelFactory viewModelFactory = editProfileActivity.editProfileVMFactory;
+                ViewModelFactory viewModelFactory = editProfileActivity.repository;
                 if (viewModelFactory != null) {
                     return viewModelFactory;
                 }

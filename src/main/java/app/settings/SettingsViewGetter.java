@@ -89,7 +89,7 @@ public final class SettingsViewGetter extends kotlin.jvm.internal.Lambda impleme
             // Any type above 13, or a negative one, lands here. Because invoke returns Object, the
             // caller's cast must match the type it constructed.
             default:
-                ViewModelFactory viewModelFactory = this.activity.settingsVMFactory;
+                ViewModelFactory viewModelFactory = this.activity.viewModelFactory;
                 return viewModelFactory;
         }
     }

@@ -89,7 +89,19 @@ class UserDataManager(
             q2.addOnFailureListener(TaskErrorForwarder(q2, failureCb, 4))
         }
     }
-    var stage = 1
+    @JvmField var stage = 1
+
+    /** Set by SettingsObserver once the signed-in user is loaded (UserLoaded). */
+    @JvmField var userLoaded = false
+
+    /**
+     * Deletes the account's data: loadCollections finds the user's documents in every collection
+     * (AccountCallback then deletes them, then the stored photo); offline it posts
+     * DeleteAccountState instead.
+     */
+    fun deleteAccount() {
+        loadCollections()
+    }
 
     companion object {
         /** The Firestore collections holding the user's own documents (each carries userId). */

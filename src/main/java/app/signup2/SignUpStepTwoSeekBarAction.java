@@ -80,9 +80,9 @@ public final class SignUpStepTwoSeekBarAction extends SuspendLambda implements F
                 ResultKt.throwOnFailure(result);
                 int handicapValue = this.value;
                 HandicapFragment handicapFragment = (HandicapFragment) target;
-                ((AppCompatImageView) handicapFragment.ivClubs.getValue())
+                ((AppCompatImageView) handicapFragment.getIvClubs())
                         .setImageResource(handicapFragment.getViewModel().helper().getHandicapGraphic(new Integer(handicapValue)));
-                ((AppCompatTextView) handicapFragment.tvHandicapValue.getValue()).setText(handicapFragment.getViewModel().helper().getHandicapDisplayValue(handicapValue));
+                ((AppCompatTextView) handicapFragment.getTvHandicapValue()).setText(handicapFragment.getViewModel().helper().getHandicapDisplayValue(handicapValue));
                 break;
             default:
                 ResultKt.throwOnFailure(result);

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * The plain dialog-button actions handed to LazyUtils' dialogs: each one only closes the dialog
  * it is called with. The constants name the dialog or button they serve; id tells them apart.
  */
-public final class ErrorDialogType extends Lambda implements Function1 {
+public final class ErrorDialogType extends Lambda implements Function1, app.dalrotro.DialogDismissLambda {
     public static final ErrorDialogType DEFAULT = new ErrorDialogType(0);
     public static final ErrorDialogType ERROR = new ErrorDialogType(1);
     public static final ErrorDialogType GENERIC = new ErrorDialogType(2);

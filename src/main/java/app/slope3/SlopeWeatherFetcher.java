@@ -15,6 +15,7 @@ import remote.RemoteRepository;
 import app.auth.ActionLambda;
 
 import app.slider.ErrorDialogType;
+import app.dalrotro.DialogDismissLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;

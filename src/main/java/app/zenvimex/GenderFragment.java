@@ -222,7 +222,7 @@ public final class GenderFragment extends BaseFragment {
         UiExtensions.setOnClick(ivClose, new GenderClickHandler(this, 3));
         // Tied to the view lifecycle, so the observer is removed in onDestroyView and not added
         // twice when the view is recreated.
-        this.getViewModel().getLiveEvents().observe(this.getViewLifecycleOwner(), new CallbackDispatcher(18, this));
+        this.getViewModel().liveEvents.observe(this.getViewLifecycleOwner(), new CallbackDispatcher(18, this));
     }
 
     @Override

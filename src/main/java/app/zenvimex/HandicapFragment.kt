@@ -60,7 +60,7 @@ class HandicapFragment : BaseFragment() {
         ).invoke() as AppCompatImageView
     }
 
-    private val ivClubs by lazy {
+    val ivClubs by lazy {
         HandicapViewAccessor(
             this@HandicapFragment,
             5

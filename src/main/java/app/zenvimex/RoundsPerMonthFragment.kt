@@ -32,7 +32,7 @@ class RoundsPerMonthFragment :
     private val ivGolfer = lazy {
         binding.rightIcon
     }
-    private val ivBucket = lazy {
+JvmField val ivBucket = lazy {
         binding.leftIcon
     }
     private val btnContinue = lazy {
@@ -56,11 +56,11 @@ class RoundsPerMonthFragment :
     private val tvDecrement = lazy {
         binding.tvDecrement
     }
-    private val tvProgress = lazy {
+JvmField val tvProgress = lazy {
         binding.unitLabel
     }
     // shared with the hosting activity
-    private val viewModel: PersonalInfoViewModel by viewModels({ activity as PersonalInfoActivity }) { viewModelFactory }
+    val viewModel: PersonalInfoViewModel by viewModels({ activity as PersonalInfoActivity }) { viewModelFactory }
 
     private var _binding: FragmentQuestionRoundsPerMonthBinding? = null
 

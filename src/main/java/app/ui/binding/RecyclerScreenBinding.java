@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
  * llDeviceContainer, and recyclerView holds rvDeviceList.
  */
 public final class RecyclerScreenBinding {
-    public final layout.ActivityBindingHolder includedLayout;
+    public final holders.ActivityBindingHolder includedLayout;
     public final LinearLayout listContainer;
     public final RecyclerView recyclerView;
     public final ConstraintLayout root;
     public final AppCompatButton button;
 
-    public RecyclerScreenBinding(ConstraintLayout constraintLayout, AppCompatButton ivAddOtherDevice, layout.ActivityBindingHolder includedLayout, LinearLayout llDeviceContainer, RecyclerView rvDeviceList) {
+    public RecyclerScreenBinding(ConstraintLayout constraintLayout, AppCompatButton ivAddOtherDevice, holders.ActivityBindingHolder includedLayout, LinearLayout llDeviceContainer, RecyclerView rvDeviceList) {
         this.root = constraintLayout;
         this.button = ivAddOtherDevice;
         this.includedLayout = includedLayout;

@@ -36,3 +36,11 @@ fun View.S(handler: (Any?, Any?, Any?, Any?) -> Any?) {
         false
     }
 }
+
+/**
+ * The app's click extension as the Kotlin screens call it (view.c0(SomeClickHandler(...))): the
+ * handler runs for every tap. Java click classes implement raw Function1, so the result is Any?.
+ */
+fun View.c0(action: (View) -> Any?) {
+    setOnClickListener { action(it) }
+}

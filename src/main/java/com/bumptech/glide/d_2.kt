@@ -446,6 +446,18 @@ abstract class d_2 {
 
         @JvmField
         val NO_DECISION = ResultHolder("NO_DECISION", 6)
+
+        // The short names the app's callers use (R8 kept them); each is one of the helpers above.
+
+        /** Whether the user is past the tee and inside the hole's playing distance (isInPlay). */
+        @JvmStatic
+        fun W(userLocation: Location, holeLayout: HoleLayout): Boolean = isInPlay(userLocation, holeLayout)
+
+        @JvmStatic
+        fun C(units: String?, distance: Int): Pair<String, String> = formatDistance(units, distance)
+
+        @JvmStatic
+        fun D(fromLoc: Location, toLoc: Location): Double = bearingDegrees(fromLoc, toLoc)
     }
 
 }

@@ -318,7 +318,7 @@ abstract class f_2 {
                             bindings = activity.viewModel.obrarixDistanceBindings[activity.viewModel.currentHoleKey] as ArrayList<LayoutLabelWithDistancesLayupBinding>
                         }
                         // extra distance shown next to the obrarix when adjusted distances are on
-                        val extraDistance: Double = if (activity.adjustedDistanceSwitch.isAdjustedOn()) {
+                        val extraDistance: Double = if (activity.spHelper.isSlopeOn()) {
                             if (obrarixNumber == 1.0 && bindings.size > 0) {
                                 // An empty tag means no extra distance. A non-numeric tag throws
                                 // NumberFormatException.
@@ -526,7 +526,7 @@ abstract class f_2 {
                 val elevationMapView = activity.rangeFinder?.courseMapView
                 elevationMapView?.setFlagMarkerLocationElevationMeters(0.0)
                 activity.ivDraggableHandler.setImageResource(2131231071)
-                activity.ivDraggableClone.setImageResource(2131231071)
+                activity.ivDraggableClone.value.setImageResource(2131231071)
                 activity.rlFlagRepositionControls.setVisibility(0)
             } else {
                 activity.tvFlagRepositionHint.setVisibility(8)
@@ -537,7 +537,7 @@ abstract class f_2 {
                     GolfCourseActivity.refreshFlagPosition(activity, false, true, 1)
                 }
                 activity.ivDraggableHandler.setImageResource(2131231560)
-                activity.ivDraggableClone.setImageResource(2131231560)
+                activity.ivDraggableClone.value.setImageResource(2131231560)
             }
             activity.ivDraggableHandler.setImageResource(2131231560)
             val visibility = if (isActive) 8 else 0
@@ -621,14 +621,14 @@ abstract class f_2 {
             val frontDist: String
             val centerDist: String
             val backDist: String
-            if (activity.adjustedDistanceSwitch.isAdjustedOn()) {
-                frontDist = activity.tvAdjustedFrontDistance.text.toString()
-                centerDist = activity.tvAdjustedCenterDistance.text.toString()
-                backDist = activity.tvAdjustedBackDistance.text.toString()
+            if (activity.spHelper.isSlopeOn()) {
+                frontDist = activity.frontAdjustedText.text.toString()
+                centerDist = activity.centerAdjustedText.text.toString()
+                backDist = activity.backAdjustedText.text.toString()
             } else {
-                frontDist = activity.tvFrontDistance.text.toString()
-                centerDist = activity.tvCenterDistance.text.toString()
-                backDist = activity.tvBackDistance.text.toString()
+                frontDist = activity.frontYardageText.text.toString()
+                centerDist = activity.centerYardageText.text.toString()
+                backDist = activity.backYardageText.text.toString()
             }
             // Empty text, "---" and "--" mean no distance is shown. All three values must be real
             // before anything is spoken.
@@ -637,7 +637,7 @@ abstract class f_2 {
                 backDist.length != 0 && backDist != "---" && backDist != "--"
             ) {
                 // In adjusted mode, only the label string is spoken.
-                if (activity.adjustedDistanceSwitch.isAdjustedOn()) {
+                if (activity.spHelper.isSlopeOn()) {
                     activity.viewModel
                     speakText(activity.viewModel, activity.getString(R.string.adjusted_distances), activity)
                 } else {
@@ -671,14 +671,14 @@ abstract class f_2 {
             val frontDist: String
             val centerDist: String
             val backDist: String
-            if (activity.adjustedDistanceSwitch.isAdjustedOn()) {
-                frontDist = activity.tvAdjustedFrontDistance.text.toString()
-                centerDist = activity.tvAdjustedCenterDistance.text.toString()
-                backDist = activity.tvAdjustedBackDistance.text.toString()
+            if (activity.spHelper.isSlopeOn()) {
+                frontDist = activity.frontAdjustedText.text.toString()
+                centerDist = activity.centerAdjustedText.text.toString()
+                backDist = activity.backAdjustedText.text.toString()
             } else {
-                frontDist = activity.tvFrontDistance.text.toString()
-                centerDist = activity.tvCenterDistance.text.toString()
-                backDist = activity.tvBackDistance.text.toString()
+                frontDist = activity.frontYardageText.text.toString()
+                centerDist = activity.centerYardageText.text.toString()
+                backDist = activity.backYardageText.text.toString()
             }
             val controller = activity.viewModel
             val isDuo = controller.deviceConnection.isDuoConnected()

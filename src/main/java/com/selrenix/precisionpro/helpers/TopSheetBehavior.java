@@ -102,11 +102,11 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
         super(context, attrs);
 
         TypedArray a = context.obtainStyledAttributes(
-                attrs, R.styleable.c);
+                attrs, R.styleable.BottomSheetBehavior_Layout);
 
         // Negative dimensions become 0.
         peekHeight =
-                Math.max(0, a.getDimensionPixelSize(7, 0));
+                Math.max(0, a.getDimensionPixelSize(R.styleable.BottomSheetBehavior_Layout_behavior_peekHeight, 0));
 
         if (viewRef != null && viewRef.get() != null) {
 
@@ -115,9 +115,9 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
         }
 
         hideable =
-                a.getBoolean(6, false);
+                a.getBoolean(R.styleable.BottomSheetBehavior_Layout_behavior_hideable, false);
 
-        a.getBoolean(9, false);
+        a.getBoolean(R.styleable.BottomSheetBehavior_Layout_behavior_skipCollapsed, false);
 
 
 

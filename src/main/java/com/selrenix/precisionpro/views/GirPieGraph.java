@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.MultiViewBinding;
+import app.ui.binding.MultiViewBinding;
 
 import com.selrenix.precisionpro.R;
 
@@ -31,7 +31,7 @@ import java.util.List;
 
 import app.ui.ViewFinder;
 
-import holders.ActivityBindingHolder;
+import com.selrenix.precisionpro.views.ActivityBindingHolder;
 
 import obrarix.ClearPinEvent;
 import app.obrarix.GirPieGraphLookup;
@@ -40,7 +40,7 @@ import app.clubs.LazyUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.geometry.ValueComparator;
+import com.selrenix.precisionpro.views.ValueComparator;
 /**
  * Wraps the GIR pie chart together with a no-shots state: a placeholder image and a record-round
  * button.

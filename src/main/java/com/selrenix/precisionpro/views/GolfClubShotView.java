@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.ViewGroupBinding;
+import app.ui.binding.ViewGroupBinding;
 
 import com.bumptech.glide.ClickUtils;
 import com.selrenix.precisionpro.R;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.ViewGroupBinding;
+import app.ui.binding.ViewGroupBinding;
 
 import com.bumptech.glide.ClickUtils;
 import com.selrenix.precisionpro.R;

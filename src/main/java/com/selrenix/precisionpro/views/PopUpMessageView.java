@@ -17,7 +17,6 @@ import com.selrenix.precisionpro.R;
 
 import app.auth.ActionLambda;
 import app.ui.ViewFinder;
-import formatter.MessageFormatter;
 import com.selrenix.precisionpro.views.PopUpClickListener;
 import app.obrarix.PopUpMessageViewLookup;
 import kotlin.Lazy;
@@ -125,7 +124,6 @@ public final class PopUpMessageView extends FrameLayout {
      * changes nothing.
      */
     public final void showMessageType(int popUpMessageViewType) {
-        MessageFormatter.checkType(popUpMessageViewType, "popUpMessageViewType");
         // Message types start at 1; 0 is not a valid type
         if (popUpMessageViewType == 0) {
             throw new NullPointerException();

@@ -18,11 +18,9 @@ import com.selrenix.precisionpro.R;
 
 import app.auth.ActionLambda;
 import app.ui.ViewFinder;
-import j0.s_2;
 import com.selrenix.precisionpro.views.RoundValueRowListener;
 import obrarix.RoundValueRowLookup;
 import kotlin.Lazy;
-import theme.AppConstants;
 import app.clubs.LazyUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -170,10 +168,8 @@ public final class RoundValueRow extends FrameLayout {
             ShapeAppearanceModel shapeAppearanceModel = builder.build();
             MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(shapeAppearanceModel);
             if (color3 != 0) {
-                Object lock = AppConstants.lock;
                 materialShapeDrawable.setFillColor(context.getColorStateList(color3));
             }
-            WeakHashMap viewMap = s_2.a;
             tvTickerValue.setBackground(materialShapeDrawable);
             TextView tvTickerValue2 = this.getTvTickerValue();
             Intrinsics.checkNotNullExpressionValue(tvTickerValue2, "tvTickerValue");
@@ -199,7 +195,6 @@ public final class RoundValueRow extends FrameLayout {
                 }
             }
 
-            Object textLock = AppConstants.lock;
             tvTickerValue2.setTextColor(context1.getColor(color4));
         } else {
             // INVISIBLE rather than GONE, so a row with no ticker aligns with rows that have one.

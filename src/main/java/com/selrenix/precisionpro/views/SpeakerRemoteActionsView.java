@@ -21,7 +21,6 @@ import app.obrarix.SpeakerActionListener;
 import app.obrarix.SpeakerViewFactory;
 import app.ui.ViewFinder;
 import kotlin.Lazy;
-import theme.AppConstants;
 
 /**
  * Custom view that inflates the speaker remote layout and adds one gray rounded button per entry
@@ -121,7 +120,6 @@ public final class SpeakerRemoteActionsView extends FrameLayout {
                                 subActionText.setTextAppearance(R.style.TextViewSemiBold);
                                 subActionText.setText(this.subTitles[index]);
                                 subActionText.setGravity(17);
-                                Object sharedObject = AppConstants.SHARED_OBJECT;
                                 subActionText.setTextColor(
                                         this.getContext()
                                                 .getColor(R.color.colorLightGray2)

@@ -19,7 +19,7 @@ import com.selrenix.precisionpro.views.SimpleSeekBar
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import app.ui.binding.ProfileBinding
 import app.editprofile.EditProfileObserver
-import editprofile.LayupEntryEvent
+import app.editprofile.ObrarixEntryEvent as LayupEntryEvent
 import java.util.Calendar
 import javax.inject.Inject
 

@@ -44,7 +44,9 @@ public final class FindYourCourseActivity extends DeviceConnectionActivity {
 
     @Override
     public void initViews() {
-        viewModelFactory = (ViewModelFactory) ((AppComponent) AppComponentHolder.getInstance().getComponent()).viewModelFactoryProvider.get();
+        AppComponent component = AppComponentHolder.getInstance().component;
+        data.storage.AppLevelData appLevelData = (data.storage.AppLevelData) component.authProvider.get();
+        viewModelFactory = new ViewModelFactory(() -> new FindYourCourseViewModel(appLevelData, new app.golf.overlay.CourseLoader(appLevelData)));
     }
 
     @Override
@@ -91,9 +93,5 @@ public final class FindYourCourseActivity extends DeviceConnectionActivity {
     public final void setButtonsEnabled(boolean enabled) {
         ((AppCompatButton) btnPrimary.getValue()).setEnabled(enabled);
         ((AppCompatButton) btnSecondary.getValue()).setEnabled(enabled);
-    }
-
-    public final void dismissLoader() {
-        hideLoader();
     }
 }

@@ -56,7 +56,7 @@ import app.clubs.LazyUtils;
 import app.club.SignUpRedirectHandler;
 import app.crash.PreferenceStore;
 import app.di.AppComponent;
-import di.AppComponentHolder;
+import app.di.AppComponentHolder;
 import app.di.AuthProvider;
 import app.golf.overlay.AppFlow;
 import app.golf.overlay.MainThread;
@@ -80,7 +80,7 @@ import app.callbacks2.ActionLambda;
 import kotlin.Lazy;
 import support.Injector;
 import app.ui.ViewFinder;
-import callbacks.Callbacks;
+import com.selrenix.precisionpro.presentation.home.Callbacks;
 import analytics.AnalyticsTracker;
 import data.storage.AppLevelData;
 import kotlinx.coroutines.CoroutineScope;
@@ -106,6 +106,8 @@ public final class HomeActivity extends BaseCreateAccountActivity implements Sta
     public PanelBinding homeBinding;
     public ViewModelFactory presenter;
     public PreferencesStore spHelper;
+    /** The preferences, as initViews also stores them under this name. */
+    public PreferencesStore preferences;
     public StatsFragment statsFragment;
     public ClubsFragment clubsFragment;
     public ScoreFragment scoreFragment;
@@ -302,6 +304,16 @@ public final class HomeActivity extends BaseCreateAccountActivity implements Sta
         }
     }
 
+    /** The app data (its memory cache and stored values), read under this name by the home screen. */
+    public final AppLevelData getMemoryCache() {
+        return getAppLevelData();
+    }
+
+    /** A signed-out user's tap on a device card: the create-account sheet, whose sign-up starts the sign-up flow. */
+    public final void runDeferred(app.bottomsheet.CreateAccountListener listener) {
+        showCreateAccount(listener);
+    }
+
     public final void postDeferredInit() {
         this.runDeferred(new SignUpRedirectHandler(this, 4));
     }
@@ -313,7 +325,7 @@ public final class HomeActivity extends BaseCreateAccountActivity implements Sta
     /**
      * Throws if read before initViews has assigned spHelper.
      */
-    public final PreferencesStore getSpHelper() {
+    public final PreferencesStore getHomeSpHelper() {
         PreferencesStore spHelper = this.spHelper;
         if (spHelper == null) {
             Intrinsics.throwUninitializedPropertyAccessException("spHelper");

@@ -51,7 +51,9 @@ public final class YardMeterSettingsActivity extends DeviceConnectionActivity {
 
     @Override
     public void initViews() {
-        renvoMexVmFactory = (ViewModelFactory) ((AppComponent) AppComponentHolder.getInstance().getComponent()).viewModelFactoryProvider.get();
+        AppComponent component = AppComponentHolder.getInstance().component;
+        remote.RemoteRepository remoteRepo = (remote.RemoteRepository) component.serviceProvider.get();
+        renvoMexVmFactory = new ViewModelFactory(() -> new YardMeterSettingsViewModel(remoteRepo));
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class EmailVerificationSuccessActivity extends DeviceConnectionActi
         View root = getLayoutInflater().inflate(R.layout.activity_email_verification_success, null, false);
         View title = require(root, R.id.tvTitle);
         View button = require(root, R.id.btnContinue);
-        this.binding = new ActivityBindingHolder(root, new ClubRowBinding(root, title, button, 0, 0));
+        this.binding = new ActivityBindingHolder(root, new ClubRowBinding((android.view.ViewGroup) root, title, button, 0, 0));
         setContentView(root);
         AnalyticsTracker.trackScreen("Email Verification Success Page");
 

@@ -83,6 +83,8 @@ public final class SelectClubActivity extends BaseCreateAccountActivity implemen
     public final Lazy cancelText$delegate;
     public final ViewModelLazy viewModel$delegate;
     public ViewModelFactory navigator;
+    /** The preferences, as initViews reads them. */
+    public PreferencesStore preferencesStore;
 
     /**
      * Views are resolved lazily, on first access, so they must not be read before setContentView
@@ -102,10 +104,9 @@ public final class SelectClubActivity extends BaseCreateAccountActivity implemen
     @Override
     public final void initViews() {
         AppComponent appComponent = AppComponentHolder.getInstance().getAppComponent();
-        ServiceProvider serviceProvider = appComponent.serviceProvider;
-        appLevelData = (AppLevelData) serviceProvider.appLevelDataProvider.get();
-        preferencesStore = (PreferencesStore) serviceProvider.preferencesStoreProvider.get();
-        RemoteRepository remoteRepository = (RemoteRepository) serviceProvider.remoteRepositoryProvider.get();
+        appLevelData = (AppLevelData) appComponent.authProvider.get();
+        preferencesStore = (PreferencesStore) appComponent.remoteRepoProvider.get();
+        RemoteRepository remoteRepository = (RemoteRepository) appComponent.serviceProvider.get();
         navigator = appComponent.getViewModelFactory();
     }
 

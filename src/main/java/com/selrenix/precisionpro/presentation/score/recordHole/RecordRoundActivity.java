@@ -64,7 +64,10 @@ public final class RecordRoundActivity extends BaseCreateAccountActivity impleme
 
     @Override
     public void initViews() {
-        viewModelFactory = (ViewModelFactory) ((AppComponent) AppComponentHolder.getInstance().getComponent()).viewModelFactoryProvider.get();
+        AppComponent component = AppComponentHolder.getInstance().component;
+        com.google.firebase.auth.FirebaseAuth auth = (com.google.firebase.auth.FirebaseAuth) component.firebaseAuthProvider.get();
+        remote.RemoteRepository remoteRepo = (remote.RemoteRepository) component.serviceProvider.get();
+        viewModelFactory = new ViewModelFactory(() -> new RecordRoundViewModel(auth, remoteRepo));
     }
 
     @Override
@@ -105,6 +108,8 @@ public final class RecordRoundActivity extends BaseCreateAccountActivity impleme
         getViewModel().loading.observe(this, new RecordRoundObserver(this, 1));
         com.bumptech.glide.f_2.c0((AppCompatImageView) headerIcon.getValue(), new RecordRoundEventHandler(this, 2));
 
+        // No peek: the base's collapseBottomSheet (the summary's close) takes the sheet out of sight.
+        BottomSheetBehavior.from((ConstraintLayout) bsRoundSummery.getValue()).setPeekHeight(0);
         BottomSheetBehavior.from((ConstraintLayout) bsRoundSummery.getValue()).setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 
@@ -120,9 +125,6 @@ public final class RecordRoundActivity extends BaseCreateAccountActivity impleme
         BottomSheetBehavior.from((ConstraintLayout) bsRoundSummery.getValue()).setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
-    public final void collapseBottomSheet(View bottomSheet) {
-        BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_HIDDEN);
-    }
 
     @Override
     public boolean dispatchTouchEvent(android.view.MotionEvent ev) {
