@@ -22,12 +22,12 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import prefs.KeyValueStore;
+import app.prefs.PrefsEditor;
 import app.prefs.PreferencesStore;
 
 import remote.RemoteHelper;
 
-import storage.SharedPrefsStore;
+import app.crash.PreferenceStore;
 
 import app.clubs.LazyUtils;
 
@@ -197,7 +197,7 @@ public final class EvmeLioClickAction extends Lambda implements Function1 {
                 if (this.activity.getViewModel().isInteractive && !this.activity.getBtnGolfClap().isSelected()) {
                     this.activity.getBtnGolfClap().setSelected(true);
                     this.activity.getBtnCrowdCheer().setSelected(false);
-                    ((SharedPrefsStore) this.activity.getSpHelper().store).putInt("celebration_audio_selection", 1);
+                    ((PreferenceStore) this.activity.getSpHelper().prefs).putInt2("celebration_audio_selection", 1);
                     return;
                 }
 
@@ -206,7 +206,7 @@ public final class EvmeLioClickAction extends Lambda implements Function1 {
                 if (this.activity.getViewModel().isInteractive && !this.activity.getBtnCrowdCheer().isSelected()) {
                     this.activity.getBtnGolfClap().setSelected(false);
                     this.activity.getBtnCrowdCheer().setSelected(true);
-                    ((SharedPrefsStore) this.activity.getSpHelper().store).putInt("celebration_audio_selection", 2);
+                    ((PreferenceStore) this.activity.getSpHelper().prefs).putInt2("celebration_audio_selection", 2);
                     return;
                 }
 
@@ -218,10 +218,10 @@ public final class EvmeLioClickAction extends Lambda implements Function1 {
                     this.activity.getBtnDefaultOs().setSelected(true);
                     this.activity.getBtnCustomVoice().setSelected(false);
                     if (this.activity.getViewModel().connectType == aceSpeaker) {
-                        ((SharedPrefsStore) this.activity.getSpHelper().store).putInt("voice_speak_out_selection", 1);
+                        ((PreferenceStore) this.activity.getSpHelper().prefs).putInt2("voice_speak_out_selection", 1);
                         return;
                     } else if (this.activity.getViewModel().connectType == duoSpeaker) {
-                        ((SharedPrefsStore) this.activity.getSpHelper().store).putInt("voice_duo_speak_out_selection", 1);
+                        ((PreferenceStore) this.activity.getSpHelper().prefs).putInt2("voice_duo_speak_out_selection", 1);
                         return;
                     } else {
                         return;
@@ -234,10 +234,10 @@ public final class EvmeLioClickAction extends Lambda implements Function1 {
                     this.activity.getBtnDefaultOs().setSelected(false);
                     this.activity.getBtnCustomVoice().setSelected(true);
                     if (this.activity.getViewModel().connectType == aceSpeaker) {
-                        ((SharedPrefsStore) this.activity.getSpHelper().store).putInt("voice_speak_out_selection", 2);
+                        ((PreferenceStore) this.activity.getSpHelper().prefs).putInt2("voice_speak_out_selection", 2);
                         return;
                     } else if (this.activity.getViewModel().connectType == duoSpeaker) {
-                        ((SharedPrefsStore) this.activity.getSpHelper().store).putInt("voice_duo_speak_out_selection", 2);
+                        ((PreferenceStore) this.activity.getSpHelper().prefs).putInt2("voice_duo_speak_out_selection", 2);
                         return;
                     } else {
                         return;
@@ -265,37 +265,37 @@ public final class EvmeLioClickAction extends Lambda implements Function1 {
                 if (connectType == duoSpeaker) {
                     String duoAddress = spHelper.getDuoAddress();
                     spHelper.setDuoAddress(null);
-                    KeyValueStore store = spHelper.store;
-                    ((SharedPrefsStore) store).putBoolean("duo_connected_any_time", false);
-                    ((SharedPrefsStore) store).putInt("duo_battery_level", -1);
+                    PrefsEditor store = spHelper.prefs;
+                    ((PreferenceStore) store).putBoolean2("duo_connected_any_time", false);
+                    ((PreferenceStore) store).putInt2("duo_battery_level", -1);
                     // An empty address means nothing was paired, so no unpair task is started and
                     // the connections are refreshed instead.
                     if (duoAddress.length() > 0) {
-                        loading.h(Boolean.TRUE);
+                        loading.setValue(Boolean.TRUE);
                         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DuoUnpairTask(viewModel, null));
                     } else {
                         if (!kotlin.jvm.internal.Intrinsics.areEqual(viewModel.statusMessage, "")) {
-                            messages.h(resetEvent);
+                            messages.setValue(resetEvent);
                         }
                         ppgApplication.refreshConnections();
                     }
                 } else {
                     String speakerAddress = spHelper.getSpeakerAddress();
                     spHelper.setSpeakerAddress(null);
-                    KeyValueStore store = spHelper.store;
-                    ((SharedPrefsStore) store).putBoolean("speaker_connected_any_time", false);
-                    ((SharedPrefsStore) store).putInt("speaker_battery_level", -1);
+                    PrefsEditor store = spHelper.prefs;
+                    ((PreferenceStore) store).putBoolean2("speaker_connected_any_time", false);
+                    ((PreferenceStore) store).putInt2("speaker_battery_level", -1);
                     // Before the Ace unpair task starts, SpeakerHub is cleared, its last message
                     // is emptied and "HOLE" is sent, in that order.
                     if (speakerAddress.length() > 0) {
-                        loading.h(Boolean.TRUE);
+                        loading.setValue(Boolean.TRUE);
                         SpeakerHub.resetSlope();
                         SpeakerHub.lastHole = "";
                         SpeakerHub.enqueue("HOLE");
                         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SpeakerUnpairTask(viewModel, null));
                     } else {
                         if (!kotlin.jvm.internal.Intrinsics.areEqual(viewModel.statusMessage, "")) {
-                            messages.h(resetEvent);
+                            messages.setValue(resetEvent);
                         }
                         ppgApplication.refreshConnections();
                     }
@@ -307,12 +307,12 @@ public final class EvmeLioClickAction extends Lambda implements Function1 {
                         Context applicationContext = ppgApplication.getApplicationContext();
                         RemoteHelper.unpair(applicationContext, remoteAddress);
                         RemoteHelper.disconnect();
-                        ((SharedPrefsStore) store).putString("remote_address", null);
+                        ((PreferenceStore) store).putString2("remote_address", null);
                     }
                 }
                 // A MessageEvent2 with empty text is sent on both paths, after the stored values
                 // have changed.
-                messages.g(new MessageEvent2(""));
+                messages.postValue(new MessageEvent2(""));
                 this.activity.getViewModel().isProcessing = false;
                 return;
             }

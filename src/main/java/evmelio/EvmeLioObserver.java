@@ -49,14 +49,14 @@ public final class EvmeLioObserver implements Observer {
                     return;
                 } else {
                     // A reset first restores the layout for the device type, the Duo speaker state
-                    // or otherwise the Ace state. It then applies the view model's stored settings
-                    // on top.
-                    if (evmeLioActivity.getViewModel().deviceType == DeviceType.DUO_SPEAKER) {
+                    // or otherwise the Ace state (both read the stored choices). It then redraws
+                    // the settings section's expansion.
+                    if (evmeLioActivity.getViewModel().connectType == DeviceType.DUO_SPEAKER) {
                         evmeLioActivity.applyDuoSpeakerState();
                     } else {
                         evmeLioActivity.applyAceSpeakerState();
                     }
-                    LazyUtils.applySettings(evmeLioActivity, evmeLioActivity.getViewModel().settings);
+                    evmeLioActivity.updateSettingsExpansion();
                     return;
                 }
             default:

@@ -67,18 +67,18 @@ public final class EvmeLioViewModel extends BaseViewModel {
             // Both addresses present gives the combined prompt, for example speaker and remote
             // unpaired together.
             if (speakerAddress.length() > 0 && remoteAddress.length() > 0) {
-                messages.g(new MessageEvent2(ppgApplication.getString(R.string.unpair_speaker_remote)));
+                messages.postValue(new MessageEvent2(ppgApplication.getString(R.string.unpair_speaker_remote)));
                 statusMessage = ppgApplication.getString(R.string.speaker_remote_unpaired);
             } else if (speakerAddress.length() > 0) {
-                messages.g(new MessageEvent2(ppgApplication.getString(R.string.unpair_speaker)));
+                messages.postValue(new MessageEvent2(ppgApplication.getString(R.string.unpair_speaker)));
                 statusMessage = ppgApplication.getString(R.string.speaker_unpaired);
             } else if (remoteAddress.length() > 0) {
-                messages.g(new MessageEvent2(ppgApplication.getString(R.string.unpair_remote)));
+                messages.postValue(new MessageEvent2(ppgApplication.getString(R.string.unpair_remote)));
                 statusMessage = ppgApplication.getString(R.string.remote_unpaired);
             } else {
                 // Nothing is paired: an empty message is sent and statusMessage keeps its previous
                 // value.
-                messages.g(new MessageEvent2(""));
+                messages.postValue(new MessageEvent2(""));
             }
         }
     }

@@ -73,4 +73,9 @@ public final class EvriTixSelectHolder extends RecyclerView.ViewHolder {
         viewModel.isFirstLoad = personalLayupsAdapter4.selectedItems.size() != 0;
         evriTixListingActivity.updateBottomButton();
     }
+
+    /** The radio button's click (ClickLambda kind 4): flips the row's selection. */
+    public static final void handleClick(EvriTixSelectHolder evriTixSelectHolder, HashMap hashMap, ActivityHolder activityHolder) {
+        toggleSelection(evriTixSelectHolder, hashMap, activityHolder);
+    }
 }

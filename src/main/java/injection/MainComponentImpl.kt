@@ -1,5 +1,7 @@
 package injection
 
+import auth.suppliers.FirebaseAuthSupplier
+
 import app.base.DeviceConnectionActivity
 import app.base.ViewModelFactory
 import app.club.flight.ClubDetailsViewModel
@@ -54,6 +56,8 @@ class MainComponentImpl(graph: AppComponent) : MainComponent {
     @JvmField
     val ppgApplicationProvider: Provider<PPGApplication> = graph.ppgApplicationProvider as Provider<PPGApplication>
 
+    val firebaseAuthProvider: Provider<com.google.firebase.auth.FirebaseAuth> = graph.firebaseAuthProvider as Provider<com.google.firebase.auth.FirebaseAuth>
+
     fun injectBase(activity: DeviceConnectionActivity) {
         activity.spHelper = spHelperProvider.get()
         activity.appLevelData = appLevelDataProvider.get()
@@ -88,8 +92,7 @@ class MainComponentImpl(graph: AppComponent) : MainComponent {
 
     override fun inject(activity: EditProfileActivity) {
         injectBase(activity)
-        val appLevelData = appLevelDataProvider.get()
-        activity.repository = ViewModelFactory { LayupEntryEvent(appLevelData) }
+        activity.repository = ViewModelFactory(FirebaseAuthSupplier(firebaseAuthProvider.get(), remoteRepositoryProvider.get(), 0))
     }
 
     override fun inject(activity: EvneLixActivity) {

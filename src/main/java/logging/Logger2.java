@@ -25,8 +25,17 @@ public final class Logger2 {
         return "";
     }
 
+    /** Tag of the next line logged on this thread (Timber's tag()); then back to TAG. */
+    private static final ThreadLocal<String> NEXT_TAG = new ThreadLocal<>();
+
+    public static void tag(String tag) {
+        NEXT_TAG.set(tag);
+    }
+
     private static void emit(int priority) {
-        Log.println(priority, TAG, caller());
+        String tag = NEXT_TAG.get();
+        NEXT_TAG.remove();
+        Log.println(priority, tag != null ? tag : TAG, caller());
     }
 
     public static void log(String message) {

@@ -18,10 +18,8 @@ import app.api.ApiConfig;
 
 import app.crash.CrashHandlerInstaller;
 import app.crash.PreferenceStore;
-import app.enums.EnumValues;
 import app.golf.overlay.FirebaseLocationLogger;
 import app.prefs.PreferencesStore;
-import app.productregistration.AppChecks;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import kotlin.text.Charsets;
@@ -60,7 +58,7 @@ public final class AppStartupRunnable implements Runnable {
                     PreferencesStore preferencesStore = AppChecks.prefs;
                     // A null prefs store yields null bytes, and an absent key reads as "", so
                     // either case counts as missing.
-                    byte[] bytes = preferencesStore != null ? ((PreferenceStore) preferencesStore.store).getString(LazyUtils.secretKeyName(secret), "").getBytes(Charsets.UTF_8) : null;
+                    byte[] bytes = preferencesStore != null ? ((PreferenceStore) preferencesStore.prefs).getString(AppChecks.secretKeyName(secret), "").getBytes(Charsets.UTF_8) : null;
                     if (bytes == null || bytes.length == 0) {
                         allStored = false;
                         break;
@@ -86,7 +84,7 @@ public final class AppStartupRunnable implements Runnable {
                             Intrinsics.checkNotNullExpressionValue(cipher, "getInstance(PPG_SECRETS_TRANSFORMATION)");
                             // Mode 1 is Cipher.ENCRYPT_MODE.
                             cipher.init(1, secretKey);
-                            String secretValue = LazyUtils.secretValue(secret);
+                            String secretValue = AppChecks.secretValue(secret);
                             Charset charset = Charset.forName("UTF-8");
                             Intrinsics.checkNotNullExpressionValue(charset, "forName(charsetName)");
                             byte[] valueBytes = secretValue.getBytes(charset);
@@ -101,11 +99,11 @@ public final class AppStartupRunnable implements Runnable {
                             // With no prefs store the value is not saved, so the next startup
                             // still sees it as missing and provisions again.
                             if (preferencesStore2 != null) {
-                                ((PreferenceStore) preferencesStore2.store).putString(LazyUtils.secretKeyName(secret), encoded);
+                                ((PreferenceStore) preferencesStore2.prefs).putString2(AppChecks.secretKeyName(secret), encoded);
                             }
                             // This runs after doFinal, so the cipher passed here has already
                             // encrypted this secret.
-                            AppChecks.writeCipher(LazyUtils.secretFileName(secret), cipher);
+                            AppChecks.writeCipher(AppChecks.secretFileName(secret), cipher);
                         }
                     } catch (Exception e) {
                         AppChecks.ensureKeyStore(applicationContext);
@@ -116,10 +114,10 @@ public final class AppStartupRunnable implements Runnable {
                 Intrinsics.checkNotNullExpressionValue(applicationContext1, "applicationContext");
                 // This must follow provisioning, because it reads secret 1 back in decrypted form
                 // to derive the API key.
-                ApiConfig.apiKey = AnalyticsTracker.resolveSecret(applicationContext1, LazyUtils.readDecryptedSecret(1));
+                ApiConfig.apiKey = AnalyticsTracker.resolveSecret(applicationContext1, AppChecks.readDecryptedSecret(1));
                 Context applicationContext2 = application.getApplicationContext();
                 PreferenceStore crashPreferences = new PreferenceStore(applicationContext2);
-                Application crashApplication = CrashHandlerInstaller.application;
+                Application crashApplication = CrashHandlerInstaller.Companion.getApp();
                 // Mode 0 is Context.MODE_PRIVATE. The launch time is written before the crash
                 // handler is created.
                 applicationContext2.getSharedPreferences("uceh_preferences", 0).edit()

@@ -28,7 +28,15 @@ class BleScanManager(val context: Context) {
      * Runs the scan timeout on the main thread.
      */
     val handler = Handler(Looper.getMainLooper())
-    var scanning = false
+    var scanning: Boolean
+        get() = isScanningRunning
+        set(value) {
+            isScanningRunning = value
+        }
+
+    /** Whether a scan of this manager runs (scanning), as the application's Java start-up reads it. */
+    @JvmField
+    var isScanningRunning = false
 
     /**
      * Delay in milliseconds before the ConnectionTask posted at scan start runs.

@@ -59,7 +59,7 @@ public final class BluetoothPermissionLambda extends Lambda implements Function0
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    return binding.enableButton;
+                    return binding.actionButton;
                 }
             default:
                 {
@@ -68,7 +68,7 @@ public final class BluetoothPermissionLambda extends Lambda implements Function0
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    return binding.skipButton;
+                    return binding.valueLabel;
                 }
         }
     }

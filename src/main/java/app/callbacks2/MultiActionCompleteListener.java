@@ -4,7 +4,7 @@ import app.home2.GolfFragment;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import kotlin.jvm.functions.Function1;
-import pd.a_2;
+import logging.Logger2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,10 +38,10 @@ public final class MultiActionCompleteListener implements OnCompleteListener {
                 Intrinsics.checkNotNullParameter(message, "$message");
                 Intrinsics.checkNotNullParameter(task, "it");
                 if (task.isSuccessful()) {
-                    a_2.c();
+                    Logger2.debug();
                     // The built text is not used further
                     new StringBuilder("\n").append(message).append(" (Sent to Wearable)");
-                    a_2.a();
+                    Logger2.log();
                     return;
                 }
                 return;

@@ -12,7 +12,8 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.Date;
 
-import support.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
@@ -52,7 +53,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                         return;
                     }
                 } else {
-                    CoroutineLauncher.runTask(new CrashReportTask(throwable, null));
+                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new CrashReportTask(throwable).run(continuation));
                     Intent intent = new Intent(CrashHandlerInstaller.app, SplashActivity.class);
                     StringWriter writer = new StringWriter();
                     throwable.printStackTrace(new PrintWriter(writer));

@@ -103,8 +103,10 @@ class AppComponentHolder(context: Context) {
     }
 
     /** The app graph the screens read their dependencies from. */
-    val component: AppComponent
-        get() = mainComponent
+    @JvmField
+    val component: AppComponent = mainComponent
+
+    fun getComponent(): AppComponent = component
 
     fun getAppComponent(): AppComponent = mainComponent
 

@@ -40,6 +40,7 @@ class PenaltyView(context: Context, val compact: Boolean) : View(context, null, 
     /**
      * Holds a GreenResult value. NoSelected means nothing is highlighted.
      */
+    @get:JvmName("selectedArcValue") @set:JvmName("assignSelectedArc")
     var selectedArc = GreenResult.NoSelected.value
 
     /**
@@ -47,6 +48,7 @@ class PenaltyView(context: Context, val compact: Boolean) : View(context, null, 
      */
     lateinit var updateView: ((green: Int) -> Unit)
 
+    fun getSelectedArc() = selectedArc
 
     /**
      * Only stores the value. The caller has to invalidate() for the change to show.

@@ -111,6 +111,9 @@ public final class ProfileCallback extends Lambda implements Function1 {
 				Intrinsics.checkNotNullParameter(rounds, "it");
 				// Updates the shared ProfileData in place; the event carries that same instance.
 				this.viewModel.getProfileData().setProfileDataValues(rounds);
+				// The user's rounds are also kept in the session cache, where the custom report
+				// screen finds them.
+				this.viewModel.appLevelData.memoryCache.put("user_round_list", rounds);
 				ProfileDataEvent event = new ProfileDataEvent(this.viewModel.getProfileData());
 				this.viewModel.statusLiveData.setValue(event);
 				return Unit.INSTANCE;

@@ -119,7 +119,7 @@ public final class RangeFinderClickHandler extends Lambda implements Function1 {
                         viewModel.loading.setValue(connected);
                         StartupCoroutineKt.launchStartupCoroutine(viewModel);
                     } else {
-                        viewModel.pendingState.post(viewModel.connectionType);
+                        viewModel.pendingState.postValue(viewModel.connectionType);
                         PPGApplication app = viewModel.app;
                         app.connectTitan();
                         app.connectR1();

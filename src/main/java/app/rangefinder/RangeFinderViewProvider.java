@@ -26,8 +26,8 @@ public final class RangeFinderViewProvider extends Lambda implements Function0 {
     }
 
     /**
-     * Kind 1 gets saveChangesButton. Kind 2 reaches the default branch and gets the view bound as
-     * backLine9Divider.
+     * Kind 1 gets btnSaveChanges. Kind 2 reaches the default branch and gets the view bound as
+     * viewBackLine9.
      */
     public final AppCompatButton getActionButton() {
         int kind = this.kind;
@@ -42,7 +42,7 @@ public final class RangeFinderViewProvider extends Lambda implements Function0 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    return binding.saveChangesButton;
+                    return binding.btnSaveChanges;
                 }
             default:
                 {
@@ -53,13 +53,13 @@ public final class RangeFinderViewProvider extends Lambda implements Function0 {
                     }
                     // The cast throws ClassCastException if that bound view is not an
                     // AppCompatButton.
-                    return (AppCompatButton) binding.backLine9Divider;
+                    return (AppCompatButton) binding.viewBackLine9;
                 }
         }
     }
 
     /**
-     * Kinds 3, 4 and 5 map to the header back icon, backArrow and selectedLabelsLines. Kind 5
+     * Kinds 3, 4 and 5 map to the header back icon, ivBackFromScoreCard and llSelectedLabelsLines. Kind 5
      * relies on the default branch.
      */
     public final AppCompatImageView getIconView() {
@@ -73,7 +73,7 @@ public final class RangeFinderViewProvider extends Lambda implements Function0 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    return ((HeaderBinding) binding.roundScorePager).backIcon;
+                    return ((HeaderBinding) binding.roundScoreViewPager).backIcon;
                 }
             case 4:
                 {
@@ -82,7 +82,7 @@ public final class RangeFinderViewProvider extends Lambda implements Function0 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    return (AppCompatImageView) binding.backArrow;
+                    return (AppCompatImageView) binding.ivBackFromScoreCard;
                 }
             default:
                 {
@@ -91,7 +91,7 @@ public final class RangeFinderViewProvider extends Lambda implements Function0 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    return (AppCompatImageView) binding.selectedLabelsLines;
+                    return (AppCompatImageView) binding.llSelectedLabelsLines;
                 }
         }
     }
@@ -111,7 +111,7 @@ public final class RangeFinderViewProvider extends Lambda implements Function0 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    return ((HeaderBinding) binding.roundScorePager).titleText;
+                    return ((HeaderBinding) binding.roundScoreViewPager).titleText;
                 }
             case 7:
                 {
@@ -120,7 +120,7 @@ public final class RangeFinderViewProvider extends Lambda implements Function0 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    return binding.back9Label;
+                    return binding.tvBack9Label;
                 }
             case 8:
                 {
@@ -129,7 +129,7 @@ public final class RangeFinderViewProvider extends Lambda implements Function0 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    return binding.backLineScore;
+                    return binding.tvBackLineScore;
                 }
             default:
                 {
@@ -138,7 +138,7 @@ public final class RangeFinderViewProvider extends Lambda implements Function0 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    return binding.front9Label;
+                    return binding.tvFront9Label;
                 }
         }
     }
@@ -157,7 +157,7 @@ public final class RangeFinderViewProvider extends Lambda implements Function0 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    return (BatteryPercentageView) binding.frontLineScore;
+                    return (BatteryPercentageView) binding.tvFrontLineScore;
                 }
             case 1:
                 // The helpers' case labels must stay in step with this switch. A kind sent to the

@@ -376,14 +376,14 @@ class ActionReceiver : BroadcastReceiver {
                                     a.locationLoadingLayout.value.visibility = View.GONE
 
                                     MainThread.postDelayed(300L) { CourseAction(a, 22).run() }
-                                    a.mapController?.centerOnLocation(userLocation, false)
+                                    a.mapController?.onUserLocationUpdated(userLocation, false)
                                 }
                             } else {
                                 if (a.mapController?.isTargetMode == true || a.overlayController?.isObrarixMode == true) {
-                                    // The result of refreshDistances is passed on as the
+                                    // The result of setUserLocation is passed on as the
                                     // rangeFinderRefreshed flag. A null overlayController counts
                                     // as false.
-                                    advanceToNextHole = (a.overlayController?.refreshDistances(a.roundViewModel.userLocation) == true)
+                                    advanceToNextHole = (a.overlayController?.setUserLocation(a.roundViewModel.userLocation) == true)
                                     a.roundViewModel.updateDistanceLabels(
                                         a.overlayController?.targetLocation,
                                         /* rangeFinderRefreshed = */advanceToNextHole, true
@@ -406,12 +406,12 @@ class ActionReceiver : BroadcastReceiver {
                         if (a.roundViewModel.isWindAssistEnabled) {
                             a.mapController?.let { controller ->
                                 a.roundViewModel.userLocation?.let { user ->
-                                    controller.pathPoints.forEach { polyLine ->
+                                    controller.polylines.forEach { polyLine ->
                                         polyLine.remove()
                                     }
-                                    val point1 = LatLng(controller.getCurrentLocation().latitude, controller.getCurrentLocation().longitude)
+                                    val point1 = LatLng((controller.userLocation ?: user).latitude, (controller.userLocation ?: user).longitude)
                                     val point2 = LatLng(user.latitude, user.longitude)
-                                    controller.pathPoints.clear()
+                                    controller.polylines.clear()
                                     val distance = (point2.latitude - point1.latitude)
                                     val distance2 = (point2.longitude - point1.longitude)
                                     val distDegreeX = distance / 12
@@ -437,7 +437,7 @@ class ActionReceiver : BroadcastReceiver {
                                         options.add(to)
                                         options.color(controller.mapView.context.getColor(R.color.colorOrange))
                                         options.width(f_2.o(controller.mapView, 2).toFloat())
-                                        controller.pathPoints.add(controller.map.addPolyline(options))
+                                        controller.polylines.add(controller.map.addPolyline(options))
                                         prev = to
                                     }
                                 }
@@ -452,7 +452,7 @@ class ActionReceiver : BroadcastReceiver {
                                     if (refToHoleLayout.getNearestTeeBoxDistance(a.roundViewModel.userLocation as Location) <= overlayController.autoAdvanceDistance) {
                                         AnalyticsTracker.logEvent("Auto Hole Advanced", "New Hole", advanceToHolePosition.toString(), "userLocation", "${a.roundViewModel.userLocation?.latitude}, ${a.roundViewModel.userLocation?.longitude}")
                                         a.roundViewModel.currentHoleNumber = advanceToHolePosition
-                                        a.getHolePager().selectHole(advanceToHoleNumber)
+                                        a.selectHole(advanceToHoleNumber)
                                     }
                                 }
                             }

@@ -39,7 +39,7 @@ public final class IncrementProgressCoroutine extends SuspendLambda implements k
         ResultKt.throwOnFailure(result);
         AppContextHolder appContextHolder = this.state;
         appContextHolder.getClass();
-        int logCounter = FirebaseLocationLogger.logCounter;
+        int logCounter = FirebaseLocationLogger.counter;
         // Logged before the update. With updatedProgress 20 and amount 10, this shows 20 and the
         // next log shows 30.
         FirebaseLocationLogger.writeToDb("incrementProgress Called with Before update values are updatedProgress " + appContextHolder.updatedProgress + " and progress " + this.amount);

@@ -32,7 +32,7 @@ class RoundsPerMonthFragment :
     private val ivGolfer = lazy {
         binding.rightIcon
     }
-JvmField val ivBucket = lazy {
+    @JvmField val ivBucket = lazy {
         binding.leftIcon
     }
     private val btnContinue = lazy {
@@ -56,7 +56,7 @@ JvmField val ivBucket = lazy {
     private val tvDecrement = lazy {
         binding.tvDecrement
     }
-JvmField val tvProgress = lazy {
+    @JvmField val tvProgress = lazy {
         binding.unitLabel
     }
     // shared with the hosting activity

@@ -23,9 +23,9 @@ import org.json.JSONObject
  * and never write back into it, so a value that only exists in storage is parsed again on every
  * call. With a null store, writes stay in memory only.
  */
-class AppLevelData(val storage: PreferencesStore?) {
+class AppLevelData(@JvmField val storage: PreferencesStore?) {
 
-    val memoryCache: LinkedHashMap<String, Any?> = LinkedHashMap()
+    @JvmField val memoryCache: LinkedHashMap<String, Any?> = LinkedHashMap()
 
     /**
      * A missing stored key is read as an empty string. The result is null whenever parsing does
@@ -192,6 +192,8 @@ class AppLevelData(val storage: PreferencesStore?) {
 
     /** A slope-measuring device is a rangefinder: R1 or Titan. */
     fun isSlopeDeviceConnected(): Boolean = isR1Connected || isTitanConnected
+
+    fun isLoggedIn(): Boolean = isUserLoggedIn()
 
     /** A guest (not logged in) may look at clubs and slope but not change them. */
     fun isLimitedAccess(): Boolean = !isUserLoggedIn()

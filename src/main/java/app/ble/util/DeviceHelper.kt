@@ -44,6 +44,7 @@ object DeviceHelper {
     @JvmField
     var gattConnection: RemoteGattDevice? = null
 
+    @JvmStatic
     fun connectDevice(context: Context, deviceAddress: String) {
         // If connecting to a different device, close current ble connection first.
         if (appContext != null && deviceAddress != DeviceHelper.deviceAddress) {
@@ -74,6 +75,7 @@ object DeviceHelper {
         }
     }
 
+    @JvmStatic
     fun connectRemote(initiated: Boolean) {
         FirebaseLocationLogger.writeToDb("Remote Connect Called")
         // Nothing happens until connectDevice has stored a context.
@@ -123,6 +125,7 @@ object DeviceHelper {
         }
     }
 
+    @JvmStatic
     fun disconnect()  {
         if (appContext != null) {
             gattConnection?.initiated = false

@@ -1,12 +1,15 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.t2_2;
@@ -17,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.actionmode.MultiHolder;
 
+import com.selrenix.precisionpro.R;
 import com.selrenix.precisionpro.views.AddNewLayupsViewOnGolf;
 import com.selrenix.precisionpro.views.BatteryLowView;
 import com.selrenix.precisionpro.views.ClubSelectionView;
@@ -314,5 +318,288 @@ public final class GolfScreenBinding {
     this.dividerView = dividerView;
     this.constraintLayout9 = constraintLayout9;
     this.windAssistView = windAssistView;
+  }
+
+  /*
+   * The names the screen's index lookups (GolfViewSupplier, ActivityViewLookup,
+   * GolfCourseViewProvider) read. Each is one of the views above or a group of them; bind() sets
+   * them, so a binding built with the constructor alone leaves them null.
+   */
+
+  /** The main layout under the sheets (cl_main_layout). */
+  public ConstraintLayout containerLayout;
+
+  /** The report-a-bug sheet. */
+  public ConstraintLayout leftPanelLayout;
+
+  /** The wind assist sheet. */
+  public ConstraintLayout rightPanelLayout;
+
+  /** The slope adjustment sheet. */
+  public ConstraintLayout bottomPanelLayout;
+
+  /** The sheet adding a layup on the golf screen. */
+  public ConstraintLayout topPanelLayout;
+
+  /** The speaker remote actions sheet. */
+  public ConstraintLayout overlayLayout;
+
+  /** The making-the-turn sheet. */
+  public ConstraintLayout headerLayout;
+
+  /** The low battery sheet. */
+  public ConstraintLayout footerLayout;
+
+  /** The more-options top sheet (TopSheetBehavior). */
+  public FrameLayout frameContainer;
+
+  /** The device (range finder, speaker) distance button of the top bar. */
+  public DeviceDistanceGolfScreenView distanceGolfScreenView;
+
+  /** The done button of the slope settings sheet. */
+  public AppCompatButton confirmButton;
+
+  /** The hole slider. */
+  public RecyclerView bottomBarView;
+
+  /** imageView1 to imageView10 under the lookups' names. */
+  public AppCompatImageView iconOne;
+  public AppCompatImageView iconTwo;
+  public AppCompatImageView iconThree;
+  public AppCompatImageView iconFour;
+  public AppCompatImageView iconFive;
+  public AppCompatImageView iconSix;
+  public AppCompatImageView iconSeven;
+  public ImageView iconEight;
+  public AppCompatImageView iconNine;
+  public AppCompatImageView iconTen;
+
+  /** linearLayout1 to linearLayout4: mark-hole hint, slope panel, flag save/discard, distance bar. */
+  public LinearLayout topLinearLayout;
+  public LinearLayout middleLinearLayout;
+  public LinearLayout bottomLinearLayout;
+  public LinearLayout sideLinearLayout;
+
+  /** relativeLayout1 to relativeLayout6, relativeLayoutN being relativeLayout3 (the bottom bar). */
+  public RelativeLayout relativeLayoutL;
+  public RelativeLayout relativeLayoutM;
+  public RelativeLayout relativeLayoutN;
+  public RelativeLayout relativeLayoutO;
+  public RelativeLayout relativeLayoutP;
+  public RelativeLayout relativeLayoutQ;
+
+  /** textView1 to textView11 under the lookups' names. */
+  public AppCompatTextView textT;
+  public AppCompatTextView textU;
+  public AppCompatTextView textV;
+  public AppCompatTextView textW;
+  public AppCompatTextView textX;
+  public AppCompatTextView textY;
+  public AppCompatTextView textZ;
+  public AppCompatTextView textA0;
+  public AppCompatTextView textB0;
+  public AppCompatTextView textC0;
+  public AppCompatTextView textD0;
+
+  /** The more-options sheet: its devices, its end-round button and the three green distances. */
+  public Toolbar toolbar;
+
+  /** The slope-adjusted distances' corner: the low battery button and the unit label. */
+  public HudOverlay hudOverlay;
+
+  /** The views of the more-options sheet and the distance bar that are read as one group. */
+  public static final class Toolbar {
+    public final AppCompatButton actionButton;
+    public final DeviceStatusBinding statusBinding;
+    public final AppCompatTextView startText;
+    public final AppCompatTextView middleText;
+    public final AppCompatTextView endText;
+
+    public Toolbar(AppCompatButton actionButton, DeviceStatusBinding statusBinding,
+        AppCompatTextView startText, AppCompatTextView middleText, AppCompatTextView endText) {
+      this.actionButton = actionButton;
+      this.statusBinding = statusBinding;
+      this.startText = startText;
+      this.middleText = middleText;
+      this.endText = endText;
+    }
+  }
+
+  /** The low battery image button and the unit label of the slope-adjusted distances. */
+  public static final class HudOverlay {
+    public final AppCompatImageButton imageButton;
+    public final AppCompatTextView hudText;
+    public final AppCompatTextView label;
+
+    public HudOverlay(AppCompatImageButton imageButton, AppCompatTextView hudText) {
+      this.imageButton = imageButton;
+      this.hudText = hudText;
+      this.label = hudText;
+    }
+  }
+
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  /** Inflates activity_golf_course (with the activity's inflater, so the map fragment is made). */
+  public static GolfScreenBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static GolfScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_golf_course, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Binds the golf screen's root view. A missing view throws NullPointerException naming its id,
+   * as generated view bindings do.
+   */
+  public static GolfScreenBinding bind(View view) {
+    View root = view;
+    GolfScreenBinding b = new GolfScreenBinding(
+        (CoordinatorLayout) root,
+        (AddNewLayupsViewOnGolf) find(root, R.id.fl_obrarix),
+        (ConstraintLayout) find(root, R.id.addNewLayupsViewOnGolfBottomSheet),
+        (BatteryLowView) find(root, R.id.batteryLowView),
+        (ConstraintLayout) find(root, R.id.bsReportBug),
+        (ConstraintLayout) find(root, R.id.bsSlopeAdjustment),
+        (ConstraintLayout) find(root, R.id.cl_main_layout),
+        (AppCompatButton) find(root, R.id.btnEndRoundMoreOptions),
+        (ConstraintLayout) find(root, R.id.clSpeakerRemoteActions),
+        (ConstraintLayout) find(root, R.id.lowBatteryBottomSheet),
+        (ClubSelectionView) find(root, R.id.clubSelectionView),
+        (DeviceDistanceGolfScreenView) find(root, R.id.deviceDistanceGolfScreenView),
+        (GolfClubShotView) find(root, R.id.golfClubShot),
+        (GolfCourseSlopeSettingsView) find(root, R.id.golfCourseSlopeSettingsView),
+        new MultiHolder(find(root, R.id.distanceInfoPanel), find(root, R.id.tvFrontDistance),
+            find(root, R.id.tvMidDistance), find(root, R.id.tvBackDistance), 23, 0),
+        (AppCompatImageView) find(root, R.id.ivLevelIcon),
+        (AppCompatImageView) find(root, R.id.ivGps),
+        (AppCompatImageView) find(root, R.id.ivEvriTix),
+        (AppCompatImageView) find(root, R.id.ivFlagWithDistance),
+        (AppCompatImageView) find(root, R.id.ivHoleChange),
+        (AppCompatImageView) find(root, R.id.ivFlagRepositionIcon),
+        (AppCompatImageView) find(root, R.id.ivPinIcon),
+        (ImageView) find(root, R.id.ivRecenter),
+        (AppCompatImageView) find(root, R.id.ivSlopePlus),
+        (AppCompatImageView) find(root, R.id.ivSpeakerActions),
+        // The slope-adjusted distances' corner as one group: root, unit label, image button.
+        new t2_2(find(root, R.id.distanceInfoPanel), find(root, R.id.tvDistanceUnit),
+            find(root, R.id.clButtonLowBattery), find(root, R.id.tvFrontSlopeDistance),
+            find(root, R.id.tvMidSlopeDistance), find(root, R.id.tvBackSlopeDistance),
+            find(root, R.id.rlFlagDistance), R.layout.activity_golf_course),
+        (LinearLayout) find(root, R.id.llMarkHole),
+        (LinearLayout) find(root, R.id.llSlopePanel),
+        (LinearLayout) find(root, R.id.llSaveAndDiscardView),
+        (LinearLayout) find(root, R.id.llDistanceBar),
+        (ConstraintLayout) find(root, R.id.makingTheTurnBottomSheet),
+        (ConstraintLayout) find(root, R.id.windAssistBottomSheet),
+        (MakingTurnView) find(root, R.id.makingTurnView),
+        (FragmentContainerView) find(root, R.id.mapView),
+        (FrameLayout) find(root, R.id.moreOptionsTopSheet),
+        find(root, R.id.upperView),
+        (PopUpMessageView) find(root, R.id.popUpMessageView),
+        (RelativeLayout) find(root, R.id.relativeLayoutTopDrawer),
+        (RelativeLayout) find(root, R.id.rlFlagDistance),
+        (RelativeLayout) find(root, R.id.rlBottom),
+        (RelativeLayout) find(root, R.id.rl_my_slope_plus),
+        (RelativeLayout) find(root, R.id.rlPopUpMessageView),
+        (RelativeLayout) find(root, R.id.rl_azimetric),
+        (RecyclerView) find(root, R.id.rvHoleSlider),
+        (SpeakerRemoteActionsView) find(root, R.id.speakerRemoteActions),
+        // textView1 to textView11: the lookups' texts (see textT to textD0 below).
+        (AppCompatTextView) find(root, R.id.tvBackDistance),
+        (AppCompatTextView) find(root, R.id.tvBackSlopeDistance),
+        (AppCompatTextView) find(root, R.id.tvElevationLabel),
+        (AppCompatTextView) find(root, R.id.tvWindAssist),
+        (AppCompatTextView) find(root, R.id.tvFlagDistance),
+        (AppCompatTextView) find(root, R.id.mainTopTextView),
+        (AppCompatTextView) find(root, R.id.tvFlagSlopeDistance),
+        (AppCompatTextView) find(root, R.id.tvDefaultSlopeValue),
+        (AppCompatTextView) find(root, R.id.tvFrontDistance),
+        (AppCompatTextView) find(root, R.id.tvFrontSlopeDistance),
+        (AppCompatTextView) find(root, R.id.tvSlopeSettingsLabel),
+        // textView12 to textView18: the top bar's and the distance bar's other texts.
+        (AppCompatTextView) find(root, R.id.tvGolfCourseName),
+        (AppCompatTextView) find(root, R.id.tvIn),
+        (AppCompatTextView) find(root, R.id.tvGolfDistanceUnit),
+        (AppCompatTextView) find(root, R.id.tvMidDistance),
+        (AppCompatTextView) find(root, R.id.tvMidSlopeDistance),
+        (AppCompatTextView) find(root, R.id.tvMiddleText),
+        (AppCompatTextView) find(root, R.id.tvSlopeOnOff),
+        find(root, R.id.viewDivider),
+        (ConstraintLayout) find(root, R.id.ll_bs_round),
+        (WindAssistView) find(root, R.id.windAssistView));
+
+    b.containerLayout = b.constraintLayout4;
+    b.leftPanelLayout = b.constraintLayout2;
+    b.rightPanelLayout = b.constraintLayout8;
+    b.bottomPanelLayout = b.constraintLayout3;
+    b.topPanelLayout = b.constraintLayout1;
+    b.overlayLayout = b.constraintLayout5;
+    b.headerLayout = b.constraintLayout7;
+    b.footerLayout = b.constraintLayout6;
+    b.frameContainer = b.frameLayout;
+    b.distanceGolfScreenView = b.deviceDistanceGolfScreenView;
+    b.confirmButton = (AppCompatButton) find(root, R.id.btnSlopeElevationDone);
+    b.bottomBarView = b.recyclerView;
+
+    b.iconOne = b.imageView1;
+    b.iconTwo = b.imageView2;
+    b.iconThree = b.imageView3;
+    b.iconFour = b.imageView4;
+    b.iconFive = b.imageView5;
+    b.iconSix = b.imageView6;
+    b.iconSeven = b.imageView7;
+    b.iconEight = b.imageView8;
+    b.iconNine = b.imageView9;
+    b.iconTen = b.imageView10;
+
+    b.topLinearLayout = b.linearLayout1;
+    b.middleLinearLayout = b.linearLayout2;
+    b.bottomLinearLayout = b.linearLayout3;
+    b.sideLinearLayout = b.linearLayout4;
+
+    b.relativeLayoutL = b.relativeLayout1;
+    b.relativeLayoutM = b.relativeLayout2;
+    b.relativeLayoutN = b.relativeLayout3;
+    b.relativeLayoutO = b.relativeLayout4;
+    b.relativeLayoutP = b.relativeLayout5;
+    b.relativeLayoutQ = b.relativeLayout6;
+
+    // T back, U back slope-adjusted, B0 front, C0 front slope-adjusted: the green distances the
+    // activity reads as getDistanceLabelText, getDistanceUnitText, getWindValueText and
+    // getElevationValueText.
+    b.textT = b.textView1;
+    b.textU = b.textView2;
+    b.textV = b.textView3;
+    b.textW = b.textView4;
+    b.textX = b.textView5;
+    b.textY = b.textView6;
+    b.textZ = b.textView7;
+    b.textA0 = b.textView8;
+    b.textB0 = b.textView9;
+    b.textC0 = b.textView10;
+    b.textD0 = b.textView11;
+
+    b.toolbar = new Toolbar(b.actionButton,
+        DeviceStatusBinding.bind(find(root, R.id.llDeviceContainer)),
+        b.textView9, b.textView15, b.textView1);
+    b.hudOverlay = new HudOverlay((AppCompatImageButton) find(root, R.id.clButtonLowBattery),
+        (AppCompatTextView) find(root, R.id.tvDistanceUnit));
+    return b;
+  }
+
+  private static View find(View root, int id) {
+    View view = root.findViewById(id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+    }
+    return view;
   }
 }

@@ -29,6 +29,14 @@ public final class PanelBinding {
     public final View thirteenth;
     public final View fourteenth;
     public final View fifteenth;
+    // The sign-up step two screen's names for its slots (first constructor; null otherwise).
+    public final Object container;
+    public final Object payloadOne;
+    public final Object payloadTwo;
+    public final View payloadThree;
+    public final View titleView;
+    public final View iconView;
+    public final View hintView;
 
     public PanelBinding(ViewGroup viewGroup, Object view2, Object view3, Object view4, View view5, View view6, View view7, View view8, View view9, View view10, ViewGroup viewGroup2, View view11, View view12, View view13, ViewGroup viewGroup3) {
         this.first = viewGroup;
@@ -46,6 +54,13 @@ public final class PanelBinding {
         this.thirteenth = view12;
         this.fourteenth = view13;
         this.fifteenth = viewGroup3;
+        this.container = view2;
+        this.payloadOne = view3;
+        this.payloadTwo = view4;
+        this.payloadThree = view5;
+        this.titleView = view6;
+        this.iconView = view7;
+        this.hintView = view8;
     }
 
     /**
@@ -68,6 +83,13 @@ public final class PanelBinding {
         this.thirteenth = pageRight;
         this.fourteenth = pageThree;
         this.fifteenth = tvDeviceAddText;
+        this.container = null;
+        this.payloadOne = null;
+        this.payloadTwo = null;
+        this.payloadThree = null;
+        this.titleView = null;
+        this.iconView = null;
+        this.hintView = null;
     }
 
     /**

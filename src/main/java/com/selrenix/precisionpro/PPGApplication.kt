@@ -27,7 +27,7 @@ import java.util.concurrent.Executors
  * so calling any connect method before that throws UninitializedPropertyAccessException.
  */
 class PPGApplication : Application() {
-    var isForeground = true
+    @JvmField var isForeground = true
     lateinit var spHelper: PreferencesStore
     lateinit var appLevelData: AppLevelData
     lateinit var jsonHelper: CourseLoader

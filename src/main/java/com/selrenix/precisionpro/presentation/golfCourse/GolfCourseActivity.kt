@@ -13,6 +13,7 @@ import base.ActivityDelegate
 import app.base.BaseCreateAccountActivity
 import app.ui.binding.DeviceStatusBinding
 import app.ui.binding.GolfScreenBinding
+import app.golfcourse.AdjustedDistanceSwitch
 import app.ui.binding.ReflectiveCallHolder
 import club.GolfCourseTask
 import app.club.GolfCourseUtils
@@ -1048,11 +1049,11 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         appRepository = activityComponent.provider.get() as ViewModelFactory
     }
 
-    fun getFrontLabelText(): AppCompatTextView = frontLabelTextLazy.value as AppCompatTextView
+    fun getFrontLabelText(): AppCompatTextView = centerDistanceText.value
 
-    fun getCenterLabelText(): AppCompatTextView = centerLabelTextLazy.value as AppCompatTextView
+    fun getCenterLabelText(): AppCompatTextView = centerSlopeDistanceText.value
 
-    fun getSlopeToggleLabel(): AppCompatTextView = slopeToggleLabelLazy.value as AppCompatTextView
+    fun getSlopeToggleLabel(): AppCompatTextView = slopeOnOffText.value
 
     /**
      * The battery view may be absent, in which case only its update is skipped. The low-battery
@@ -1346,9 +1347,9 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             2 -> {
                 Logger2.trace()
                 popUpMessage.x =
-                    (windAssistViewLazy.value as WindAssistView).x + resources.getDimension(R.dimen.space_16dp).toInt()
+                    (windAssistViewLazy.value as View).x + resources.getDimension(R.dimen.space_16dp).toInt()
                 popUpMessage.y =
-                    (windAssistViewLazy.value as WindAssistView).y + resources.getDimension(R.dimen.space_45dp).toInt()
+                    (windAssistViewLazy.value as View).y + resources.getDimension(R.dimen.space_45dp).toInt()
             }
             // The pop-up is anchored to the marker's screen point, shifted left by its own width
             // minus 30dp and raised 50dp. For example, a marker at (500, 800) and a 200px-wide
@@ -1741,7 +1742,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     val distanceText: AppCompatTextView get() = getSlopeToggleLabel()
 
 
-    val tvFrontDistance = LazyViews.secondaryView(this, 14)
+    val tvFrontDistance: AppCompatTextView get() = frontYardageText
 
     val contentView = LazyViews.secondaryView(this, 19)
 
@@ -4082,12 +4083,27 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
      * The distance panel: the plain green distances (front, centre, back), as updateDistances
      * fills them, and the slope-adjusted ones beside them, as updateElevationDisplay fills them.
      */
-    val frontYardageText: AppCompatTextView get() = frontLabelText
-    val centerYardageText: AppCompatTextView get() = windValueText
+    val frontYardageText: AppCompatTextView get() = windValueText
+    val centerYardageText: AppCompatTextView get() = frontLabelText
     val backYardageText: AppCompatTextView get() = distanceLabelText
     val frontAdjustedText: AppCompatTextView get() = elevationValueText
     val centerAdjustedText: AppCompatTextView get() = centerLabelText
     val backAdjustedText: AppCompatTextView get() = getDistanceUnitText()
+
+    /*
+     * The same distances under the names the speech helpers (f_2.speakDistances ...) read, and
+     * whether the slope-adjusted ones are the distances shown (slope on).
+     */
+    val tvCenterDistance: AppCompatTextView get() = centerYardageText
+    val tvBackDistance: AppCompatTextView get() = backYardageText
+    val tvAdjustedFrontDistance: AppCompatTextView get() = frontAdjustedText
+    val tvAdjustedCenterDistance: AppCompatTextView get() = centerAdjustedText
+    val tvAdjustedBackDistance: AppCompatTextView get() = backAdjustedText
+    val adjustedDistanceSwitch: AdjustedDistanceSwitch get() = AdjustedDistanceSwitch { spHelper.isSlopeOn() }
+
+    /** The middle green's slope-adjusted distance and the slope on/off switch of the distance bar. */
+    val centerSlopeDistanceText: Lazy<AppCompatTextView> = lazy { findViewById<AppCompatTextView>(R.id.tvMidSlopeDistance) }
+    val slopeOnOffText: Lazy<AppCompatTextView> = lazy { findViewById<AppCompatTextView>(R.id.tvSlopeOnOff) }
 
     fun showDistanceLabels(show: Boolean) {
         val visibility = if (show) View.VISIBLE else View.GONE
