@@ -34,7 +34,7 @@ public final class ClubAdapterListener extends ViewDragHelper.Callback {
             return false;
         }
         if (behavior.state == TopSheetBehavior.STATE_EXPANDED && behavior.activePointerId == pointerId) {
-            View scroll = behavior.nestedScrollChildRef == null ? null : behavior.nestedScrollChildRef.get();
+            View scroll = behavior.nestedScrollChildRef == null ? null : (View) behavior.nestedScrollChildRef.get();
             if (scroll != null && scroll.canScrollVertically(1)) {
                 return false;
             }

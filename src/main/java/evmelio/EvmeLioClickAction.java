@@ -277,7 +277,7 @@ public final class EvmeLioClickAction extends Lambda implements Function1 {
                         if (!kotlin.jvm.internal.Intrinsics.areEqual(viewModel.statusMessage, "")) {
                             messages.setValue(resetEvent);
                         }
-                        ppgApplication.refreshConnections();
+                        ppgApplication.connectAll();
                     }
                 } else {
                     String speakerAddress = spHelper.getSpeakerAddress();
@@ -297,7 +297,7 @@ public final class EvmeLioClickAction extends Lambda implements Function1 {
                         if (!kotlin.jvm.internal.Intrinsics.areEqual(viewModel.statusMessage, "")) {
                             messages.setValue(resetEvent);
                         }
-                        ppgApplication.refreshConnections();
+                        ppgApplication.connectAll();
                     }
                     // The remote is handled only outside the Duo path. It is unpaired whether or
                     // not a speaker address was stored, and its stored address is cleared only

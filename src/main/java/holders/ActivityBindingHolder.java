@@ -10,11 +10,14 @@ public final class ActivityBindingHolder {
     public final View root;
     public final View text;
     public final int kind;
+    /** The clubs header's edit icon (kind 13): the same view as text. */
+    public final View editBagIcon;
 
     public ActivityBindingHolder(View root, View text, int kind) {
         this.root = root;
         this.text = text;
         this.kind = kind;
+        this.editBagIcon = text;
     }
 
     public View getRoot() {

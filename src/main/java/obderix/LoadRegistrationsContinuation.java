@@ -38,7 +38,7 @@ public final class LoadRegistrationsContinuation extends SuspendLambda implement
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new LoadRegistrationsContinuation(this.current, this.lazy, continuation);
     }
 

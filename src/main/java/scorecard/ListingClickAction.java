@@ -66,7 +66,7 @@ public final class ListingClickAction extends Lambda implements Function1 {
                     int position = ((ReportItemHolder) this.holder).getAdapterPosition();
                     CustomReportsListingActivity activity = listingContext.activity;
                     // Details are only opened while the listing is not in edit mode
-                    if (!activity.getViewModel().isEditMode) {
+                    if (!activity.getViewModel().isDeleteMode) {
                         activity.getViewModel();
                         Bundle bundle = new Bundle();
                         bundle.putParcelableArrayList("custom_reports", activity.getViewModel().getCustomReports());

@@ -35,7 +35,7 @@ public final class ReportItemHolder extends RecyclerView.ViewHolder {
         }
         int position = reportItemHolder.getAdapterPosition();
         CustomReportsListingActivity activity = listingContext.activity;
-        CustomReportsListAdapter adapter = activity.customReportsListAdapter;
+        ScoreAdapter adapter = activity.customReportsListAdapter;
         // Without an adapter the call ends in an exception before the stored selection changes.
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("customReportsListAdapter");

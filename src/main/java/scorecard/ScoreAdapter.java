@@ -54,6 +54,8 @@ public final class ScoreAdapter extends RecyclerView.Adapter {
      * false numbers them 10-18.
      */
     public boolean showToggle;
+    /** The report variant's selection map: the same HashMap as state (null for score rows). */
+    public Object selectedItems;
     /**
      * 0 is the report list and 1 is the score rows. Every method switches on it, and it never
      * changes after construction.
@@ -89,6 +91,7 @@ public final class ScoreAdapter extends RecyclerView.Adapter {
         this.listener = itemClickInterface;
         // Starts empty, so every report shows as unselected.
         this.state = new HashMap<>();
+        this.selectedItems = this.state;
     }
 
     /**
@@ -553,5 +556,10 @@ public final class ScoreAdapter extends RecyclerView.Adapter {
                 }
             }
         }
+    }
+
+    /** Redraws every row after the data, the selection or showToggle changed. */
+    public final void refresh() {
+        notifyDataSetChanged();
     }
 }

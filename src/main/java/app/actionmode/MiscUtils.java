@@ -115,6 +115,21 @@ public abstract class MiscUtils {
         return LazyUtils.lazy(new CourseDataLoader(form, courseResId));
     }
 
+    /** A lazy value made by the given provider on first use (the fragments' view lookups). */
+    public static Lazy lazy(kotlin.jvm.functions.Function0 initializer) {
+        return kotlin.LazyKt.lazy(initializer);
+    }
+
+    /** "+" and 3 give "+3". */
+    public static String concat(String s, int x) {
+        return s + x;
+    }
+
+    /** The context's text followed by the message (the "must implement" errors of fragments). */
+    public static String join(Context ctx, String text) {
+        return ctx + text;
+    }
+
     public static String concatIntAndString(int x, String s) {
         return x + s;
     }

@@ -34,6 +34,6 @@ public final class ForgotPassViewModel extends BaseViewModel {
         resultState = new SingleEventLiveData();
         // emailState must start non-null; the click handler mutates this object in place and
         // treats a missing value as valid input.
-        emailState.setValue(new ErrorData(false, false, false, false, false, false, false, false, false, false, false, false, 4095, null));
+        emailState.setValue(new ErrorData());
     }
 }

@@ -7,7 +7,6 @@ import android.view.ViewParent;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.callbacks2.ActionLambda;
 import app.golf.overlay.AppFlow;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -35,7 +34,7 @@ public abstract class BottomSheetBase extends DeviceConnectionActivity {
      * does not simply append another one.
      */
     public final void setupBottomSheet(ViewGroup bottomView, AppFlow appFlow, boolean isVisible) {
-        com.bumptech.glide.f_2.c0(bottomView, new ActionLambda(3, this, bottomView));
+        com.bumptech.glide.f_2.c0(bottomView, new SheetToggleClick(this, bottomView));
         bottomView.setBackgroundColor(bottomView.getContext().getColor(R.color.transparent));
 
         BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomView);

@@ -42,7 +42,7 @@ import java.util.concurrent.Executors;
  * and Duo speakers, and a remote. Each connect or disconnect updates the in-memory flags, persists
  * device data, requests a location fix and may show a status dialog while the activity is started.
  */
-public abstract class DeviceConnectionActivity extends androidx.appcompat.app.AppCompatActivity {
+public abstract class DeviceConnectionActivity extends BaseActivity {
     public static final int STABLE_FLAGS = 0;
     public PreferencesStore spHelper;
     public AppLevelData appLevelData;
@@ -575,7 +575,7 @@ public abstract class DeviceConnectionActivity extends androidx.appcompat.app.Ap
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        AppComponent appComponent = AppComponentHolder.getInstance().component;
+        AppComponent appComponent = AppComponentHolder.getInstance().getComponent();
         // Injected fields are assigned before initViews so subclass setup may call getSpHelper and
         // getAppLevelData.
         this.spHelper = (PreferencesStore) appComponent.remoteRepoProvider.get();

@@ -43,7 +43,7 @@ public final class RemoteConnectionCheck extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        Object value = this.$application.getAppLevelData().values.get("is_remote_connected");
+        Object value = this.$application.getAppLevelData().memoryCache.get("is_remote_connected");
         // A missing or non-Boolean value counts as not connected, so the address check still runs.
         Boolean remoteConnected = value instanceof Boolean ? (Boolean) value : null;
         if (remoteConnected != null ? remoteConnected.booleanValue() : false) {

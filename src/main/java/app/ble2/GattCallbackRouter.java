@@ -154,7 +154,7 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                         rangefinderConnection.broadcastAction("ACTION_TARGET_LOCKED", targetLockData);
                         AuthController.notifyReady();
                     } else if (rangefinderConnection.receiving) {
-                        String combinedDistance = LazyUtils.concatStrings(rangefinderConnection.response, dataReceivedUpdated);
+                        String combinedDistance = rangefinderConnection.response + dataReceivedUpdated;
                         rangefinderConnection.receiving = false;
                         Logger2.logDebug();
                         rangefinderConnection.broadcastAction("ACTION_TARGET_LOCKED", combinedDistance);

@@ -123,6 +123,11 @@ public final class RangeFinderHub {
         }
     }
 
+    /** The name the connect screen's coroutine calls (app/connectdevice/ConnectDeviceCoroutine). */
+    public static void connect(Context ctx, BluetoothDevice bluetoothDevice, String deviceName, boolean initiatedByDevice, AppLevelData appData) {
+        connect2(ctx, bluetoothDevice, deviceName, initiatedByDevice, appData);
+    }
+
     public static void requestBatteryLevel() {
         enqueue("battery_level");
     }

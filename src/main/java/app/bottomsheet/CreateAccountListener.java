@@ -2,8 +2,8 @@ package app.bottomsheet;
 
 /**
  * What to do when the user chooses "Create account" on the sheet; BaseCreateAccountActivity calls
- * it after the sheet has collapsed.
+ * it after the sheet has collapsed. The listener is the sheet's host, so it is also a Coord.
  */
-public interface CreateAccountListener {
+public interface CreateAccountListener extends Coord {
     void onAction();
 }

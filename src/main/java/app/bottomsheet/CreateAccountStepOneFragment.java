@@ -17,7 +17,7 @@ import app.actionmode.MiscUtils;
 import analytics.AnalyticsTracker;
 import app.base.BaseFragment;
 import app.clubs.LazyUtils;
-import app.common.AppComponentHolder;
+import app.di.AppComponentHolder;
 import androidx.viewbinding.ViewBindings;
 import app.slider.SwitchedAction;
 import app.ui.binding.DialogRowBinding;

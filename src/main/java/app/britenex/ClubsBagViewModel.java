@@ -37,6 +37,8 @@ public final class ClubsBagViewModel extends BaseViewModel {
 	public final SingleEventLiveData errorState;
 
 	public boolean bagSaved;
+	/** The user tapped the set-up-my-slope button of the LanmeRa sheet. */
+	public boolean lanmeRaTapped;
 
 	public boolean hasPendingChanges;
 
@@ -109,8 +111,7 @@ public final class ClubsBagViewModel extends BaseViewModel {
 			// A category with no clubs adds no title and no divider, so its section is absent.
 			if (!categoryClubs.isEmpty()) {
 				// Placeholder row: only its category and view type are set.
-				Club titleRow = new Club(null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null,
-						null, 65535, null);
+				Club titleRow = new Club();
 				titleRow.setCategory(category);
 				titleRow.setViewType(ScorecardRowType.Title.getValue());
 				MutableLiveData bagClubs = this.bagClubs;
@@ -126,8 +127,7 @@ public final class ClubsBagViewModel extends BaseViewModel {
 				// Wedges is added last, so skipping its divider leaves none at the end of the
 				// list.
 				if (!Intrinsics.areEqual(category, ClubType.Wedges.getValue())) {
-					Club dividerRow = new Club(null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null,
-							null, null, 65535, null);
+					Club dividerRow = new Club();
 					dividerRow.setCategory(category);
 					dividerRow.setViewType(ScorecardRowType.Divider.getValue());
 					ArrayList dividerTarget = (ArrayList) bagClubs.getValue();

@@ -208,7 +208,7 @@ public final class ActivityViewLookup extends kotlin.jvm.internal.Lambda impleme
     public final void runAction() {
         switch (this.kind) {
             case 0:
-                ((AppCompatImageView) this.activity.distanceText.getValue()).setEnabled(true);
+                this.activity.getDistanceText().setEnabled(true);
                 return;
             default:
                 Double elevation;
@@ -231,7 +231,7 @@ public final class ActivityViewLookup extends kotlin.jvm.internal.Lambda impleme
                 }
                 // When this check fails, the display is updated with false and no obrarix points are
                 // submitted.
-                if (!z9.g_2.a(currentElevation)) {
+                if (!(currentElevation != null && currentElevation.doubleValue() != 0.0d)) {
                     this.activity.updateElevationDisplay(false);
                     return;
                 }

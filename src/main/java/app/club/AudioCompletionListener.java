@@ -27,7 +27,7 @@ public final class AudioCompletionListener implements MediaPlayer.OnCompletionLi
                 if (parCount != 0) {
                     // ordinalMap holds values 1 to 7; an entry still at 0 lands in the default
                     // branch.
-                    switch (OrdinalMapHolder.ordinalMap[r.j_2.c(parCount)]) {
+                    switch (OrdinalMapHolder.ordinalMap[parCount - 1]) {
                         case 1:
                             com.bumptech.glide.f_2.S(golfRoundViewModel, 4, golfRoundViewModel.suffix200);
                             return;

@@ -23,7 +23,7 @@ import app.golfcourse.delegates.ReportBugListFragment;
 import app.golfcourse.providers.RecordRoundGolfFragment;
 import data.storage.AppLevelData;
 import logging.Logger2;
-import mapping.CourseMappingHelper;
+import app.ui.binding.ReflectiveCallHolder;
 import app.golf.course.HoleLayout;
 
 import java.util.Collection;
@@ -63,7 +63,7 @@ public final class GolfCourseMenuClickHandler extends kotlin.jvm.internal.Lambda
                 // Course mapping requests need a signed-in user; otherwise the login prompt is
                 // shown with reason 5.
                 if (this.activity.getAppLevelData().isLoggedIn()) {
-                    CourseMappingHelper.openCourseMappingRequest(this.activity.courseMappingLauncher, this.activity);
+                    ReflectiveCallHolder.openCourseMappingRequest(this.activity.courseMappingLauncher, this.activity);
                 }
                 else {
                     this.activity.showLoginRequiredDialog(5);
@@ -346,7 +346,7 @@ public final class GolfCourseMenuClickHandler extends kotlin.jvm.internal.Lambda
                 // While loading, the overlay is disabled. Otherwise auto zoom is turned on and the
                 // map zooms back to zoomTarget.
                 this.activity.getIvFlagIcon().setVisibility(8);
-                if (this.activity.getRoundViewModel().isLoading) {
+                if (Boolean.TRUE.equals(this.activity.getRoundViewModel().isLoading.getValue())) {
                     Logger2.logDebug();
                     final HoleOverlayController roundState5 = this.activity.roundState;
                     if (roundState5 != null) {

@@ -152,7 +152,7 @@ public abstract class GolfCourseUtils {
          int pendingDistance = activity.getRoundViewModel().pendingDistance;
          // pendingDistance is treated as yards and converted for meters. For example, 150 becomes
          // round(137.16) = 137.
-         windStatus = i9.g_2.H(String.valueOf(isMeasurementUnitMeters ? MathKt.roundToInt(pendingDistance * 0.9144) : pendingDistance)) + " " + unitSymbol;
+         windStatus = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(isMeasurementUnitMeters ? MathKt.roundToInt(pendingDistance * 0.9144) : pendingDistance)) + " " + unitSymbol;
       } else {
          windStatus = "-- ".concat(unitSymbol);
       }
@@ -185,9 +185,9 @@ public abstract class GolfCourseUtils {
     * Builds a "record_round_get_data" message for the current hole index.
     */
    public static final String buildRecordRoundData(GolfCourseActivity activity) {
-      int holeNo = activity.getRoundViewModel().holeIndex;
+      int holeNo = activity.getRoundViewModel().currentHoleIndex;
       boolean hasHoles;
-      if (activity.getRoundViewModel().holes != null) {
+      if (activity.getRoundViewModel().getHoles() != null) {
          hasHoles = true;
       } else {
          hasHoles = false;
@@ -196,7 +196,7 @@ public abstract class GolfCourseUtils {
       if (!hasHoles) {
          // With no holes loaded, a new Hole(null, 1, null) supplies the values, and the score
          // comes right after the hole index.
-         Hole emptyHole = new Hole(null, 1, null);
+         Hole emptyHole = new Hole();
          String score = emptyHole.getScore();
          int strokes = emptyHole.getStrokes();
          int putts = emptyHole.getPutts();
@@ -378,7 +378,7 @@ public abstract class GolfCourseUtils {
       }
       // Nothing is sent while wearConnected is false. Messages that P rejects are only logged.
       if (activity.getRoundViewModel().wearConnected) {
-         if (i9.g_2.P(message)) {
+         if (!kotlin.text.StringsKt.isBlank(message)) {
             MessageEvent lastMsgEvent = activity.getRoundViewModel().lastMessageEvent;
             String destinationNode = null;
             // If the watch has never sent a message, there is no destination node and the message
@@ -434,7 +434,7 @@ public abstract class GolfCourseUtils {
       // The hole is a list index and is not checked against the list size.
       int hole = Integer.parseInt((String) parts.get(1));
       boolean hasHoles;
-      if (activity.getRoundViewModel().holes != null) {
+      if (activity.getRoundViewModel().getHoles() != null) {
          hasHoles = true;
       } else {
          hasHoles = false;

@@ -739,4 +739,79 @@ public final class GolfRoundViewModel extends BaseViewModel {
     public final String getWearReceivedPath() {
         return wearReceivedPath;
     }
+
+    // ---- members the golf screen's Java helpers read (GolfCourseUtils, GolfCourseMenuClickHandler,
+    // WearFlagUpdate, TaskCompleteListener, ClubSelectionClickHandler, GolfCourseClickHandler) ----
+
+    /** Sent to the watch to open the golf screen there; the watch answers wearOpenAckMessage. */
+    public final String wearOpenMessage = "golf_open";
+    public final String wearOpenAckMessage = "golf_open_ack";
+    /** The last message sent to the watch (a repeat is not sent again while audio is off). */
+    public String lastMessageId;
+    /** The last send to the watch went through (WearFlagUpdate); nothing is sent while false. */
+    public boolean wearConnected;
+    /** The wind-assist "plays like" distance in yards; 0 while there is none. */
+    public int pendingDistance;
+    /** The round is ended to start another one (the result tells the caller to add a round). */
+    public boolean addNewRound;
+    /** The record-round sheet is built again on its next opening (the round changed). */
+    public boolean recreateRecordRound;
+    /** A club was picked for shot tracking: the shot's start is marked on the map. */
+    public boolean shotTracking;
+    public Club selectedClub;
+
+    /** The course being played (the same object as courseData). */
+    public final CourseData getCourse() {
+        return getCourseData();
+    }
+
+    /** The layups of the current hole, as posted last. */
+    public final ArrayList getLayupsForHole() {
+        return layupsForHole;
+    }
+
+    /** Stores the round's state so the round can be resumed (PreferencesStore.getGolfWithResumedData). */
+    public final void saveResumedData() {
+        HashMap shots = shotsData instanceof HashMap ? (HashMap) shotsData : new HashMap();
+        app.golf.course.GolfCourseUserData data = new app.golf.course.GolfCourseUserData(getCourseData(), shots,
+                System.currentTimeMillis() / 1000, currentHoleIndex, scoreList, holeList, round);
+        ((app.crash.PreferenceStore) spHelper.prefs).putString2("golf_with_resumed_data", new com.google.gson.Gson().toJson(data));
+    }
+
+    /** Ends the round: the stored resumable state is dropped and the screen's audio and timers stop. */
+    public final void endRound() {
+        spHelper.clearGolfWithResumedData();
+        isRoundComplete = true;
+        cleanUpOnExit();
+    }
+
+    /** No hole of the round has a score (nothing of it is kept). */
+    public final boolean isRoundsEmpty() {
+        return holeList == null || noneScored(holeList);
+    }
+
+    /**
+     * The flag was moved while a watch is connected: the next hole message to the watch goes out
+     * even if its text equals the last one sent (GolfCourseUtils.sendMessageToWearable skips repeats).
+     */
+    public final void onNewRangeData() {
+        lastMessageId = null;
+    }
+
+    /** Saves the round to the user's rounds; the score card is then marked saved. */
+    public final void recordRound(Round round) {
+        if (round == null || !(remoteRepo instanceof FirebaseRepository)) {
+            return;
+        }
+        loading.setValue(Boolean.TRUE);
+        ((FirebaseRepository) remoteRepo).saveRound(round, saved -> {
+            loading.postValue(Boolean.FALSE);
+            isScoreSaved = true;
+            recreateRecordRound = true;
+            return kotlin.Unit.INSTANCE;
+        }, error -> {
+            loading.postValue(Boolean.FALSE);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

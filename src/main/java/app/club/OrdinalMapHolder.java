@@ -8,7 +8,7 @@ public abstract class OrdinalMapHolder {
     public static final int[] ordinalMap;
 
     static {
-        int[] discardedMap = new int[r.j_2.d(5).length];
+        int[] discardedMap = new int[5];
         try {
             discardedMap[3] = 1;
         } catch (NoSuchFieldError e) {
@@ -31,7 +31,7 @@ public abstract class OrdinalMapHolder {
         }
         // Index 0 maps to case 1, 3 to 2, 1 to 3, 4 to 4, 2 to 5, 5 to 6 and 6 to 7. Each store
         // has its own try, so one failing entry leaves the others set.
-        int[] map = new int[r.j_2.d(7).length];
+        int[] map = new int[7];
         try {
             map[0] = 1;
         } catch (NoSuchFieldError e) {

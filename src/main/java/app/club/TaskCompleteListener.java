@@ -48,7 +48,7 @@ public final class TaskCompleteListener implements OnCompleteListener {
                Logger2.logMessage();
                // The message is stored as the last one sent, and audioFocused is cleared, only
                // when v0 accepts it with "golf_home".
-               if (wc.i_2.v0(message, "golf_home", false)) {
+               if (kotlin.text.StringsKt.startsWith(message, "golf_home", false)) {
                   golfActivity.getRoundViewModel().lastMessageId = message;
                   golfActivity.getRoundViewModel().audioFocused = false;
                }

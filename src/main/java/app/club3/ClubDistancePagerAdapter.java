@@ -18,8 +18,6 @@ import com.selrenix.precisionpro.data.models.DetailedFlightData;
 import com.selrenix.precisionpro.data.models.SimpleFlightData;
 
 import androidx.viewbinding.ViewBindings;
-import databinding.RowRecordFlightDataBinding;
-import databinding.SimpleFlightLayoutBinding;
 import app.ui.binding.SpinSettingsBinding;
 import app.club.flight.ScoreCardTouchHandler;
 import androidx.viewpager.widget.PagerAdapter;
@@ -82,7 +80,7 @@ public final class ClubDistancePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final float getPageWidth() {
+    public final float getPageWidth(int position) {
         // Each page takes 97% of the pager width, leaving a 3% edge of the next card in view.
         return 0.97F;
     }
@@ -139,7 +137,7 @@ public final class ClubDistancePagerAdapter extends PagerAdapter {
                                                     if (club != null) {
                                                         RecordFlightForm formViewHolder = new RecordFlightForm(bindings);
 
-                                                        formViewHolder.distanceUnit = this.distanceUnit;
+                                                        formViewHolder.units = this.distanceUnit;
                                                         formViewHolder.host = this.listener;
                                                         SimpleFlightData titleData = club.getSimpleFlightData();
                                                         ((AppCompatTextView) formViewHolder.tvClubName.getValue()).setText(titleData != null ? titleData.getClubAbbr() : null);

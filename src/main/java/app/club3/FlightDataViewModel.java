@@ -72,7 +72,7 @@ public final class FlightDataViewModel extends BaseViewModel
         }
         // Every club gets fresh detailed data with zero readings. Stored values overwrite them
         // only when a matching shot carries detailed data.
-        DetailedFlightData localDetailedFlightData = new DetailedFlightData(club.getId(), club.getAbbr(), 0.0D, 0.0D, 0.0D, false, false, 0L, 0L, 508, null);
+        DetailedFlightData localDetailedFlightData = new DetailedFlightData(club.getId(), club.getAbbr(), 0.0D, 5.0D, 1500.0D, false, false, 0L, 0L);
         if (matchingShots != null && !matchingShots.isEmpty())
         {
           // Only the first matching shot is used, and later shots for the same club are ignored.

@@ -1,18 +1,14 @@
 package app.club3;
 
-import com.selrenix.precisionpro.R;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Backs five lazy views of RecordFlightForm, found in the form's card
- * (row_record_general_detailed_flight_data): 0 the club name, 1 the detailed tab title, 2 reset,
+ * (row_record_general_detailed_flight_data) through ClubViewLookup: 0 the club name, 1 the detailed tab title, 2 reset,
  * 3 the simple tab title, 4 the spin rate unit.
  */
 public final class FormViewLookup extends Lambda implements Function0 {
-    private static final int[] IDS = {R.id.tvClubName, R.id.tvDetailed, R.id.tvReset, R.id.tvSimple, R.id.tvSpinRateUnit};
-
     public final RecordFlightForm form;
     public final int index;
 
@@ -24,6 +20,6 @@ public final class FormViewLookup extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return form.viewModel.rootView.findViewById(IDS[index]);
+        return new ClubViewLookup(form, index).invoke();
     }
 }

@@ -11,8 +11,8 @@ import androidx.cardview.widget.CardView;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.ui.binding.ClubDistanceBinding;
-import app.ui.binding.SpinSettingsBinding;
+import app.club3.RowRecordFlightDataBinding.ClubDistanceBinding;
+import app.club3.RowRecordFlightDataBinding.SpinSettingsBinding;
 
 /**
  * A single accessor type for many views. index selects the view, and invoke and the getters must

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import viewbinding.ActivityAboutUsBinding;
+import databinding.ActivityAboutUsBinding;
 
 /**
  * Lazy views and actions of the record flight data screen, selected by {@code index};

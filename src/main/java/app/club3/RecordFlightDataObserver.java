@@ -49,7 +49,7 @@ public final class RecordFlightDataObserver implements Observer {
                 // ErrorMessage change the screen.
                 if (!(dateTimeSetListener instanceof HideProgressEvent)) {
                     if (dateTimeSetListener instanceof IdleState) {
-                        RecordCardPagerAdapter recordCardPagerAdapter = recordFlightDataActivity.recordCardPagerAdapter;
+                        ClubDistancePagerAdapter recordCardPagerAdapter = recordFlightDataActivity.recordCardPagerAdapter;
                         if (recordCardPagerAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("recordCardPagerAdapter");
                             throw null;

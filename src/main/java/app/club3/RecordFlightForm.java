@@ -76,8 +76,32 @@ public final class RecordFlightForm {
     public final Lazy hiddenSlot;
     private final Lazy clubDistanceTitle;
     public final Lazy spinRateTitle;
+    /** The card's binding; LayoutViewAccessor and ClubViewLookup read the views through it. */
+    public RowRecordFlightDataBinding binding;
+    // ClubDistancePagerAdapter's names for the same lazy views (ids of the card)
+    public Lazy tvClubName;
+    public Lazy mainLayout;
+    public Lazy event;
+    public Lazy btnLow;
+    public Lazy btnMedium;
+    public Lazy btnHigh;
+    public Lazy ivEditClubDistance;
+    public Lazy ivEditBallSpeed;
+    public Lazy ivEditSpinRate;
+    public Lazy ivEditLaunchAngle;
+    public Lazy tvReset;
+    public Lazy simpleMeasuredData;
+
+    /** Form of a card page bound by ClubDistancePagerAdapter. */
+    public RecordFlightForm(RowRecordFlightDataBinding bindings) {
+        this(bindings.scoreTable, bindings);
+    }
 
     public RecordFlightForm(ScoreTableBinding score) {
+        this(score, RowRecordFlightDataBinding.of(score));
+    }
+
+    private RecordFlightForm(ScoreTableBinding score, RowRecordFlightDataBinding bindings) {
         super();
         this.viewModel = score;
         // The second argument identifies which view each field resolves to, so one index must not
@@ -119,6 +143,48 @@ public final class RecordFlightForm {
         this.hiddenSlot = LazyUtils.createLazy(new FormViewLookup(this, 2));
         this.clubDistanceTitle = LazyUtils.createLazy(new FormViewLookup(this, 3));
         this.spinRateTitle = LazyUtils.createLazy(new FormViewLookup(this, 4));
+        this.binding = bindings;
+        this.tvClubName = this.previewSlot;
+        this.mainLayout = this.viewSlot24;
+        this.event = this.viewSlot24;
+        this.btnLow = this.lowButton;
+        this.btnMedium = this.mediumButton;
+        this.btnHigh = this.highButton;
+        this.ivEditClubDistance = this.viewSlot12;
+        this.ivEditBallSpeed = this.viewSlot11;
+        this.ivEditSpinRate = this.viewSlot14;
+        this.ivEditLaunchAngle = this.viewSlot13;
+        this.tvReset = this.hiddenSlot;
+        // llGeneralDetailed, the simple / detailed switch
+        this.simpleMeasuredData = this.viewSlot21;
+    }
+
+    public final AppCompatTextView getTvSimple() {
+        return getClubDistanceTitle();
+    }
+
+    public final AppCompatTextView getTvDetailed() {
+        return getBallSpeedTitle();
+    }
+
+    public final AppCompatButton getBtnSaveAndContinue() {
+        return getConfirmButton();
+    }
+
+    public final AppCompatEditText getEtBallSpeed() {
+        return getBallSpeedInput();
+    }
+
+    public final AppCompatEditText getEtLaunchAngle() {
+        return getLaunchAngleInput();
+    }
+
+    public final AppCompatEditText getEtSpinRate() {
+        return getSpinRateInput();
+    }
+
+    public final AppCompatEditText getEtClubDistance() {
+        return getClubDistanceInput();
     }
 
     public final AppCompatButton getConfirmButton() {

@@ -25,12 +25,12 @@ class SettingsClickHandler(
                 // Tapping the tab that is already selected does nothing; the keyboard is hidden
                 // and the panels change only on a switch.
                 if (!owner.clubDistanceTitle.isSelected) {
-                    LazyUtils.hideKeyboard(owner.viewSlot6.value as Context, owner.viewModel.rootView)
+                    LazyUtils.hideKeyboard(owner.viewSlot6.value as Context, owner.viewModel.root as CardView)
                     owner.clubDistanceTitle.isSelected = true
                     owner.ballSpeedTitle.isSelected = false
                     (owner.viewSlot19.value as RelativeLayout).visibility = View.INVISIBLE
-                    (owner.viewSlot5.value as View).visibility = View.VISIBLE
-                    (owner.viewSlot4.value as View).visibility = View.GONE
+                    owner.viewSlot5.value.root.visibility = View.VISIBLE
+                    owner.viewSlot4.value.root.visibility = View.GONE
                     // For club distance, confirm is enabled only when that field holds text; an
                     // empty field disables it.
                     if (owner.clubDistanceInput.text.toString().isNotEmpty()) {
@@ -38,22 +38,22 @@ class SettingsClickHandler(
                     } else {
                         owner.setConfirmEnabled(false)
                     }
-                    (owner.confirmButton.layoutParams as ConstraintLayout.LayoutParams).topToBottom = (owner.viewSlot5.value as View).id
+                    (owner.confirmButton.layoutParams as ConstraintLayout.LayoutParams).topToBottom = owner.viewSlot5.value.root.id
                     owner.confirmButton.requestLayout()
                 }
             }
             1 -> {
                 if (!owner.ballSpeedTitle.isSelected) {
-                    LazyUtils.hideKeyboard(owner.viewSlot6.value as Context, owner.viewModel.rootView)
+                    LazyUtils.hideKeyboard(owner.viewSlot6.value as Context, owner.viewModel.root as CardView)
                     owner.clubDistanceTitle.isSelected = false
                     owner.ballSpeedTitle.isSelected = true
                     (owner.viewSlot19.value as RelativeLayout).visibility = View.VISIBLE
-                    (owner.viewSlot4.value as View).visibility = View.VISIBLE
-                    (owner.viewSlot5.value as View).visibility = View.GONE
+                    owner.viewSlot4.value.root.visibility = View.VISIBLE
+                    owner.viewSlot5.value.root.visibility = View.GONE
                     // For ball speed, the confirm state is left to updateConfirmState rather than
                     // a single-field check.
                     owner.updateConfirmState()
-                    (owner.confirmButton.layoutParams as ConstraintLayout.LayoutParams).topToBottom = (owner.viewSlot4.value as View).id
+                    (owner.confirmButton.layoutParams as ConstraintLayout.LayoutParams).topToBottom = owner.viewSlot4.value.root.id
                     owner.confirmButton.requestLayout()
                 }
             }
@@ -80,3 +80,15 @@ class SettingsClickHandler(
 
     override fun invoke(p1: View) = onClick(p1)
 }
+
+/** The card's root view (ScoreTableBinding's card variant). */
+private val app.ui.binding.ScoreTableBinding.root: View
+    get() = rootView
+
+/** Slots 4 and 5 of RecordFlightForm hold the detailed and the simple part of the card. */
+private val Any?.root: View
+    get() = when (this) {
+        is RowRecordFlightDataBinding.ClubDistanceBinding -> rootView
+        is RowRecordFlightDataBinding.SpinSettingsBinding -> rootView
+        else -> this as View
+    }

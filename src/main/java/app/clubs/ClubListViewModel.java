@@ -71,6 +71,12 @@ public final class ClubListViewModel extends BaseViewModel {
     public final SingleEventLiveData roundList;
     public final SingleEventLiveData errorState;
     public String accountKey;
+    /** The rows the clubs list shows: the same live data as displayedClubs. */
+    public final SingleEventLiveData clubList;
+    /** The distance unit the rows are shown in, read from the preferences when the model is built. */
+    public String distanceUnit;
+    /** The user's clubs with their recorded shots (a list of ClubWithShots), as last loaded. */
+    public final androidx.lifecycle.MutableLiveData clubsWithShots = new androidx.lifecycle.MutableLiveData();
 
     public ClubListViewModel(AppLevelData appData, RemoteRepository remoteRepo) {
         super();
@@ -82,6 +88,8 @@ public final class ClubListViewModel extends BaseViewModel {
         this.remoteRepo = remoteRepo;
         this.mainScope = mainScope;
         this.displayedClubs = new SingleEventLiveData();
+        this.clubList = this.displayedClubs;
+        this.distanceUnit = appData.storage != null ? appData.storage.getDistanceUnit() : "";
         this.allClubs = new SingleEventLiveData();
         this.emptyState = new SingleEventLiveData();
         this.navigationEvents = new SingleEventLiveData();
@@ -146,8 +154,7 @@ public final class ClubListViewModel extends BaseViewModel {
         this.rangeState.setValue(new ClubSelected(selected, this.pendingIndex));
         if (this.pendingIndex != -1) {
             // Placeholder row that only carries the FullView view type.
-            Club fullView = new Club(null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null,
-                    null, 65535, null);
+            Club fullView = new Club();
             fullView.setViewType(ScorecardRowType.FullView.getValue());
             int pending = this.pendingIndex;
             Integer total = this.clubCount;
@@ -237,8 +244,7 @@ public final class ClubListViewModel extends BaseViewModel {
                 }
             }
 
-            Club myBag = new Club(null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null,
-                    null, 65535, null);
+            Club myBag = new Club();
             myBag.setViewType(ScorecardRowType.MySlopeView.getValue());
             ArrayList displayed = (ArrayList) this.displayedClubs.getValue();
             if (displayed != null) {
@@ -303,6 +309,9 @@ public final class ClubListViewModel extends BaseViewModel {
         ArrayList clubs = AnalyticsTracker.getClubs(appData);
         if (clubs != null) {
             Iterable clubShots = appData.getClubsWithShots();
+            if (clubShots instanceof ArrayList) {
+                this.clubsWithShots.setValue(clubShots);
+            }
             int index = 0;
             for (Object item : clubs) {
                 int next = index + 1;
@@ -323,9 +332,9 @@ public final class ClubListViewModel extends BaseViewModel {
                 }
 
                 // Only the first shot recorded for a club is copied. A club with no shots, or
-                // whose first shot has no detailed data, keeps these zero defaults.
+                // whose first shot has no detailed data, keeps these defaults.
                 DetailedFlightData tempDetailedFlightData = new DetailedFlightData(club.getId(), club.getAbbr(), 0.0D,
-                        0.0D, 0.0D, false, false, 0L, 0L, 508, null);
+                        5.0D, 1500.0D, false, false, 0L, 0L);
                 if (shots != null && !shots.isEmpty()) {
                     DetailedFlightData df = ((ClubWithShots) shots.get(0)).getDetailedFlightData();
                     if (df != null) {

@@ -35,7 +35,7 @@ import app.prefs.PreferencesStore;
 import app.receiver.ActionReceiver;
 import app.lanmera.ViewModelStoreGetter;
 import app.ui.binding.RecyclerScreenBinding;
-import binding.ComponentLocator;
+import app.di.AppComponentHolder;
 import androidx.viewbinding.ViewBindings;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import data.storage.AppLevelData;
@@ -73,7 +73,7 @@ public final class ClubsFragment extends BaseScreenFragment {
      * The view model is created with viewModelFactory, supplied by ClubsSupplier kind 5, so
      * setupViews must run before first access.
      */
-    public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ClubListViewModel.class), new ViewModelStoreGetter(new d1_2(3, this), 8), new ClubsSupplier(this, 5));
+    public final Lazy viewModelLazy = new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(ClubListViewModel.class), new ViewModelStoreGetter(new d1_2(3, this), 8), new ClubsSupplier(this, 5));
     /**
      * This receiver is registered in onCreate and unregistered in onDestroy. The two calls must stay paired, or
      * the receiver stays registered after the fragment is gone.
@@ -198,18 +198,18 @@ public final class ClubsFragment extends BaseScreenFragment {
     @Override
     public final void setupViews() {
         AppComponentHolder appComponentHolder = PPGApplication.appComponent;
-        AuthProvider authProvider = ComponentLocator.getAppComponent().getAuthProvider();
+        AuthProvider authProvider = AppComponentHolder.getInstance().getAuthProvider();
         AppComponent appComponent = authProvider.appComponent;
-        AppLevelData appLevelData = (AppLevelData) appComponent.appLevelDataProvider.get();
-        RemoteRepository remoteRepository = (RemoteRepository) appComponent.remoteRepositoryProvider.get();
-        authProvider.factory.getClass();
+        AppLevelData appLevelData = (AppLevelData) appComponent.authProvider.get();
+        RemoteRepository remoteRepository = (RemoteRepository) appComponent.serviceProvider.get();
+        authProvider.holder.getClass();
         Intrinsics.checkNotNullParameter(appLevelData, "appLevelData");
         Intrinsics.checkNotNullParameter(remoteRepository, "remoteRepo");
         // Must run before getViewModel, since the view model supplier reads viewModelFactory.
         this.viewModelFactory = new ViewModelFactory(new ServiceFactory(appLevelData, remoteRepository, 2));
-        this.appLevelData = (AppLevelData) appComponent.appLevelDataProvider.get();
+        this.appLevelData = (AppLevelData) appComponent.authProvider.get();
         // spHelper is read in onActivityResult for request 102. If setupViews has not run, it throws there.
-        this.spHelper = (PreferencesStore) appComponent.preferencesProvider.get();
+        this.spHelper = (PreferencesStore) appComponent.remoteRepoProvider.get();
     }
 
     @Override
@@ -299,5 +299,10 @@ public final class ClubsFragment extends BaseScreenFragment {
                 clubListAdapter.distanceUnit = preferencesStore.getDistanceUnit();
             }
         }
+    }
+
+    /** The clubs list view model (the same one getViewModel returns). */
+    public final ClubListViewModel getClubsViewModel() {
+        return getViewModel();
     }
 }

@@ -511,4 +511,8 @@ object LazyUtils {
     @JvmStatic
     fun hasGreenPoints(controller: HoleOverlayController): Boolean =
         controller.courseModel?.greenPoint1FrontPosition != null
+
+    /** The "<host> must implement ..." text of a fragment's attach check: the host's text, then the message. */
+    @JvmStatic
+    fun concat(context: Any?, text: String): String = context.toString() + text
 }

@@ -70,7 +70,7 @@ public final class ConnectDeviceClickListener extends Lambda implements Function
                                 viewModel.isSearching = false;
                                 viewModel.stateFlow.setValue(noopState);
                             } else {
-                                FirebaseLocationLogger.log("Connect Device UI -> " + connectDeviceActivity.getViewModel().deviceType.name() + " ConnectButton Tapped");
+                                FirebaseLocationLogger.writeToDb("Connect Device UI -> " + connectDeviceActivity.getViewModel().deviceType.name() + " ConnectButton Tapped");
                                 connectDeviceActivity.startConnecting();
                             }
                         }
@@ -83,7 +83,7 @@ public final class ConnectDeviceClickListener extends Lambda implements Function
                         viewModel.isSearching = false;
                         viewModel.stateFlow.setValue(noopState);
                     } else {
-                        FirebaseLocationLogger.log("Connect Device UI -> " + connectDeviceActivity.getViewModel().deviceType.name() + " ConnectButton Tapped");
+                        FirebaseLocationLogger.writeToDb("Connect Device UI -> " + connectDeviceActivity.getViewModel().deviceType.name() + " ConnectButton Tapped");
                         connectDeviceActivity.startConnecting();
                     }
                 } else if (connectDeviceActivity.getViewModel().stateFlow.getValue() instanceof HideProgressEvent) {
@@ -91,7 +91,7 @@ public final class ConnectDeviceClickListener extends Lambda implements Function
                     viewModel.isSearching = false;
                     viewModel.stateFlow.setValue(noopState);
                 } else {
-                    FirebaseLocationLogger.log("Connect Device UI -> " + connectDeviceActivity.getViewModel().deviceType.name() + " ConnectButton Tapped");
+                    FirebaseLocationLogger.writeToDb("Connect Device UI -> " + connectDeviceActivity.getViewModel().deviceType.name() + " ConnectButton Tapped");
                     connectDeviceActivity.startConnecting();
                 }
                 return;

@@ -34,6 +34,8 @@ public final class CustomReportsViewModel extends BaseViewModel {
     public boolean isDeleteMode;
     public boolean isDirty;
     public boolean canDelete;
+    /** At least one report row is selected (set by the row toggles; canDelete follows it). */
+    public boolean hasSelection;
     public final SingleEventLiveData errorLiveData;
 
     public CustomReportsViewModel(AppLevelData appLevelData, RemoteRepository remoteRepo) {

@@ -28,8 +28,8 @@ class AppComponentHolder(context: Context) {
             ComponentModule(),
             ComponentModule()
         )
-    var loginComponent: LoginComponent? = null
-    var profileComponent: ProfileComponent? = null
+    private var loginComponent: LoginComponent? = null
+    private var profileComponent: ProfileComponent? = null
     var courseComponent: CourseComponent? = null
     var scoreComponent: ScoreComponent? = null
     var bookingComponent: BookingComponent? = null

@@ -56,7 +56,7 @@ public final class ObrarixEntryEvent extends BaseViewModel {
         this.firebaseAuth = firebaseAuth;
         this.repository = repository;
         this.validation = new SingleEventLiveData();
-        this.validation.setValue(new ErrorData(false, false, false, false, false, false, false, false, false, false, false, false, 4095, null));
+        this.validation.setValue(new ErrorData());
         this.state = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
         this.profileState = new MediatorLiveData();
         this.profileState.addSource(FlowLiveDataConversions.asLiveData(this.state), value -> this.profileState.setValue(value));

@@ -18,7 +18,7 @@ import app.di.AppComponent;
 import app.base.ViewModelFactory;
 import app.britenex.ClubsBagViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import app.proto.AppComponentHolder;
+import app.di.AppComponentHolder;
 import app.actionmode.MiscUtils;
 import app.ui.binding.SetupSlopeBinding;
 
@@ -42,6 +42,8 @@ public final class LanmeRaFragment extends BaseFragment {
 
     public Listener listener;
     public ViewModelFactory component;
+    /** The same factory, under the name ViewModelGetter reads. */
+    public ViewModelFactory viewModelFactory;
 
     /**
      * The integer given to ViewModelGetter selects what each lazy field yields. These fields and
@@ -88,8 +90,9 @@ public final class LanmeRaFragment extends BaseFragment {
 
     @Override
     public final void setupViews() {
-        AppComponent appComponent = PPGApplication.appComponent;
-        component = AppComponentHolder.getComponent().getViewModelComponent().getViewModelFactory();
+        AppComponentHolder appComponent = PPGApplication.appComponent;
+        component = AppComponentHolder.getInstance().getComponent().getViewModelFactory();
+        viewModelFactory = component;
     }
 
 

@@ -23,7 +23,7 @@ import app.di.AppComponentHolder;
 import app.di.ServiceProvider;
 import app.prefs.PreferencesStore;
 import kotlin.jvm.internal.Intrinsics;
-import app.proto.Injector;
+import app.di.AppComponentHolder;
 import app.ui.binding.LinearButtonTextBinding;
 
 import com.selrenix.precisionpro.PPGApplication;
@@ -140,11 +140,11 @@ public final class RemindMeMySlopeFragment extends BaseFragment {
     @Override
     public final void setupViews() {
         AppComponentHolder appComponent = PPGApplication.appComponent;
-        ServiceProvider serviceProvider = Injector.get().serviceProvider();
+        ServiceProvider serviceProvider = AppComponentHolder.getInstance().getServiceProvider();
         // This must run before any click on do-not-remind, which needs spHelper, and before
         // viewModel is first read, which needs the factory.
-        this.spHelper = (PreferencesStore) serviceProvider.component.preferencesProvider.get();
-        this.viewModelFactory = serviceProvider.viewModelFactory();
+        this.spHelper = (PreferencesStore) serviceProvider.appComponent.remoteRepoProvider.get();
+        this.viewModelFactory = serviceProvider.appComponent.getViewModelFactory();
     }
 
     @Override

@@ -74,7 +74,7 @@ public final class ClubSelectionClickHandler extends Lambda implements Function1
                     // Club selection is closed before the range check, so it stays closed even
                     // when the out-of-range dialog ends the click.
                     activity.showClubSelection(false);
-                    Location currentLocation = activity.getRoundViewModel().currentLocation;
+                    Location currentLocation = activity.getRoundViewModel().userLocation;
                     // distance stays null if the current location, hole layout or first tee
                     // position is missing. The range check is then skipped and tracking proceeds.
                     Float distance = null;
@@ -119,7 +119,7 @@ public final class ClubSelectionClickHandler extends Lambda implements Function1
                     if (clubAbbr != null) {
                         HoleOverlayController overlay = activity.roundState;
                         if(overlay != null) {
-                            Location shotStart = activity.getRoundViewModel().currentLocation;
+                            Location shotStart = activity.getRoundViewModel().userLocation;
                             // The start location is stored and labelled before the marker is
                             // built, because the marker position comes from
                             // getStartShotLocation().

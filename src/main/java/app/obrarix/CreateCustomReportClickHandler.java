@@ -218,7 +218,7 @@ public final class CreateCustomReportClickHandler extends kotlin.jvm.internal.La
                             CustomReportDetailsViewModel viewModel = activity.getViewModel();
                             // A fresh report replaces any earlier newCustomReport on the view
                             // model.
-                            viewModel.newCustomReport = new CustomReport(false, 0.0, null, null, 0.0, 31, null);
+                            viewModel.newCustomReport = new CustomReport();
                             // A null end marks the report as continuous with no end date.
                             // Otherwise the end is stored in whole seconds: 1,700,000,000,999 ms
                             // becomes 1,700,000,000 s, because integer division truncates.
@@ -254,7 +254,7 @@ public final class CreateCustomReportClickHandler extends kotlin.jvm.internal.La
                             listingactivity.getCreateCustomReportView().reset();
                             MainThread.postDelayed(500L, new ReportsListingLookup(listingactivity, 7));
                             CustomReportsViewModel reportsViewModel = listingactivity.getViewModel();
-                            CustomReport newReport = new CustomReport(false, 0.0, null, null, 0.0, 31, null);
+                            CustomReport newReport = new CustomReport();
                             reportsViewModel.newCustomReport = newReport;
 
                             if (endDate == null) {

@@ -9,17 +9,18 @@ import app.club.GolfCourseCallbacks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import u5.m_2;
+import com.google.gson.Gson;
+import com.selrenix.precisionpro.views.MakingTurnListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The owner is cast to GolfCourseCallbacks on every click. A ClubRowHolder that is not a
+ * The owner is cast to GolfCourseCallbacks on every click. A MakingTurnListener that is not a
  * GolfCourseCallbacks fails with ClassCastException.
  */
 public final class GolfCourseClickHandler extends Lambda implements Function1 {
     public final int index;
 
-    public final ClubRowHolder owner;
+    public final MakingTurnListener owner;
 
     @Override
     public final Object invoke(Object p) {
@@ -37,7 +38,7 @@ public final class GolfCourseClickHandler extends Lambda implements Function1 {
         return unit;
     }
 
-    public GolfCourseClickHandler(ClubRowHolder clubRowHolder, int i) {
+    public GolfCourseClickHandler(MakingTurnListener clubRowHolder, int i) {
         super(1);
         index = i;
         owner = clubRowHolder;
@@ -78,7 +79,7 @@ public final class GolfCourseClickHandler extends Lambda implements Function1 {
                 }
                 params[3] = golfCourseName;
                 params[4] = "HoleData";
-                String holesJson = new m_2().f(activity.getRoundViewModel().round.getHolesData());
+                String holesJson = new Gson().toJson(activity.getRoundViewModel().round.getHolesData());
                 params[5] = holesJson;
                 AnalyticsTracker.logEventWithParams("tapRecordRoundFromMap", params);
                 // The event is logged before recordRound runs, so it is already sent even if

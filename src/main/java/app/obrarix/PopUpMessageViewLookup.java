@@ -19,7 +19,7 @@ public final class PopUpMessageViewLookup extends kotlin.jvm.internal.Lambda imp
     }
 
     /**
-     * Called only for indices 1 to 3. Index 3, and any other value, falls to the default bottom
+     * Called only for indices 1 to 3. Index 3, and any other value, falls to the default top
      * notch.
      */
     public final AppCompatImageView getImageView() {
@@ -27,11 +27,11 @@ public final class PopUpMessageViewLookup extends kotlin.jvm.internal.Lambda imp
         PopUpMessageView view = this.view;
         switch (index) {
             case 1:
-                return (AppCompatImageView) view.binding.ivNotifyBottomStartNotch;
-            case 2:
-                return (AppCompatImageView) view.binding.ivNotifyTopNotch;
-            default:
                 return (AppCompatImageView) view.binding.ivNotifyBottomNotch;
+            case 2:
+                return (AppCompatImageView) view.binding.ivNotifyBottomStartNotch;
+            default:
+                return (AppCompatImageView) view.binding.ivNotifyTopNotch;
         }
     }
 

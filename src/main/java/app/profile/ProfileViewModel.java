@@ -58,7 +58,7 @@ public final class ProfileViewModel extends BaseViewModel {
 		// ProfileData is created only on the first load. Later reloads keep the existing instance
 		// and do not show loading.
 		if (this.profileData == null) {
-			this.profileData = new ProfileData(null, 1, null);
+			this.profileData = new ProfileData();
 			this.loading.setValue(Boolean.TRUE);
 		}
 

@@ -333,7 +333,7 @@ class ActionReceiver : BroadcastReceiver {
                     // leaves the screen unchanged apart from the log lines.
                     if (currentLocation) {
                         a.mapController?.let { controller ->
-                            LazyUtils.updateMarker(controller, location)
+                            controller.updateUserLocation(location)
                         }
 
                         // refresh the slope toggle once the user has moved and slope is on

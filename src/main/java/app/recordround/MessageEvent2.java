@@ -9,4 +9,8 @@ public final class MessageEvent2 extends PolylineSwitchEvent {
     public MessageEvent2(String str) {
         this.message = str;
     }
+
+    public final String getMessage() {
+        return this.message;
+    }
 }

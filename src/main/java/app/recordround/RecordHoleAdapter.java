@@ -61,4 +61,9 @@ public final class RecordHoleAdapter extends BoundHolderAdapter {
         recordHoleViewHolder.adapterListener = signUpNavigator;
         ((RecordHoleView) recordHoleViewHolder.binding.content).bind(hole, recordHoleViewHolder.clickHandler, false, true);
     }
+
+    /** Redraws every row after the hole list was replaced or changed. */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
 }

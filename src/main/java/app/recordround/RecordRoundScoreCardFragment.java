@@ -22,12 +22,12 @@ import com.github.islamkhsh.CardSliderViewPager;
 import com.selrenix.precisionpro.PPGApplication;
 import com.selrenix.precisionpro.data.models.Round;
 import com.selrenix.precisionpro.presentation.score.recordHole.RecordRoundActivity;
-import di.AppComponent;
+import app.di.AppComponentHolder;
 import app.di.ServiceProvider;
 import app.ui.listener.CallbackDispatcher;
 import app.golf.overlay.MainThread;
 import app.prefs.PreferencesStore;
-import proto.AppComponentHolder;
+import app.di.AppComponentHolder;
 import app.lanmera.ViewModelStoreGetter;
 import app.slider.DispatchingListener;
 import app.typeface.DelegateFactory;
@@ -84,7 +84,7 @@ public final class RecordRoundScoreCardFragment extends BaseFragment {
       this.pageMode = 1;
       RoundViewSupplier backProducer = new RoundViewSupplier(this, 15);
       RoundViewSupplier factoryProducer = new RoundViewSupplier(this, 16);
-      this.viewModel$delegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RecordRoundViewModel.class), new ViewModelStoreGetter(backProducer, 13), factoryProducer);
+      this.viewModel$delegate = new androidx.lifecycle.ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RecordRoundViewModel.class), new ViewModelStoreGetter(backProducer, 13), factoryProducer);
    }
 
    public final RoundScoreCardBinding getBinding() {
@@ -319,11 +319,11 @@ public final class RecordRoundScoreCardFragment extends BaseFragment {
 
    @Override
    public final void setupViews() {
-      AppComponent appComponent = PPGApplication.component;
-      ServiceProvider serviceProvider = AppComponentHolder.getInstance().createServiceProvider();
-      PreferencesStore preferencesStore = (PreferencesStore) serviceProvider.appComponent.preferencesProvider.a();
+      AppComponentHolder appComponent = PPGApplication.appComponent;
+      ServiceProvider serviceProvider = AppComponentHolder.getInstance().getCourseComponent();
+      PreferencesStore preferencesStore = (PreferencesStore) serviceProvider.appComponent.remoteRepoProvider.get();
       // Only the view model factory is kept from the service provider.
-      this.component = serviceProvider.viewModelFactory();
+      this.component = serviceProvider.provideAuthUseCase();
    }
 
    @Override

@@ -19,10 +19,10 @@ import app.base.BaseViewModel;
 import app.base.ViewModelFactory;
 import app.ui.binding.RoundSummaryBinding;
 
-import di.AppComponent;
-import di.FragmentComponent;
+import app.di.AppComponentHolder;
+import app.di.ServiceProvider;
 import app.club.flight.ScoreCardTouchHandler;
-import injection.ComponentProvider;
+import app.di.AppComponentHolder;
 import app.actionmode.MiscUtils;
 import app.golf.overlay.ShapeBackgrounds;
 import data.storage.AppLevelData;
@@ -85,7 +85,7 @@ public final class RecordRoundSummaryFragment extends BaseFragment {
         FragmentValueProvider factoryProvider = new FragmentValueProvider(this, 15);
         // The RecordRoundViewModel is resolved lazily from providers 14 and 15, so it is not
         // touched until getViewModel is first called.
-        viewModelLazy = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RecordRoundViewModel.class), new ViewModelStoreGetter(storeOwnerProvider, 14), factoryProvider);
+        viewModelLazy = (ViewModelLazy) new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(RecordRoundViewModel.class), new ViewModelStoreGetter(storeOwnerProvider, 14), factoryProvider);
     }
 
     // Shows the front or back nine label, strokes and the matching navigation arrow.
@@ -280,10 +280,10 @@ public final class RecordRoundSummaryFragment extends BaseFragment {
 
     @Override
     public final void setupViews() {
-        AppComponent component = PPGApplication.appComponent;
-        FragmentComponent fragmentComponent = ComponentProvider.getInstance().fragmentComponent();
-        viewModelFactory = fragmentComponent.viewModelFactory();
-        appLevelData = (AppLevelData) fragmentComponent.parent.storageProvider.get();
+        AppComponentHolder component = PPGApplication.appComponent;
+        ServiceProvider fragmentComponent = AppComponentHolder.getInstance().getCourseComponent();
+        viewModelFactory = fragmentComponent.provideAuthUseCase();
+        appLevelData = (AppLevelData) fragmentComponent.appComponent.authProvider.get();
     }
 
     @Override

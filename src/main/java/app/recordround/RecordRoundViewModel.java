@@ -62,6 +62,10 @@ public final class RecordRoundViewModel extends BaseViewModel {
     public boolean isSummaryShown;
     /** While set, touches go to the activity and the hole pager's swipe gesture is ignored. */
     public boolean swipeDisabled;
+    /** The hole list the screen's adapter shows: always the same list as holes. */
+    public ArrayList<Hole> holeList;
+    /** The round being recorded, read by the score-card pager for its front/back nine values. */
+    public final Round scoreCard;
 
     public RecordRoundViewModel(FirebaseAuth auth, RemoteRepository remoteRepository) {
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
@@ -72,14 +76,16 @@ public final class RecordRoundViewModel extends BaseViewModel {
         this.auth = auth;
         this.remoteRepo = remoteRepository;
         this.mainScope = mainDispatcher;
-        this.round = new Round(null, 1, null);
+        this.round = new Round();
         this.holes = new ArrayList<>();
+        this.holeList = this.holes;
         this.parHoles = new ArrayList<>();
         this.roundId = "";
         this.saveEvent = new SingleEventLiveData();
         this.summarySections = new ArrayList<>();
         this.updateTransitionName = this.loading;
         this.roundScore = this.round;
+        this.scoreCard = this.round;
         this.scoreList = this.summarySections;
     }
 
@@ -118,7 +124,7 @@ public final class RecordRoundViewModel extends BaseViewModel {
             } else {
                 // A hole number with no entry yet gets a new one. If its par is not 3, 4 or 5, the
                 // entry is still added, but no tally is set here.
-                HoleParValueFromDB holeParValueFromDB = new HoleParValueFromDB(0, 0, 0, 0, 15, null);
+                HoleParValueFromDB holeParValueFromDB = new HoleParValueFromDB(0, 0, 0, 0);
                 int parValue2 = hole.getParValue();
                 if (parValue2 != 3) {
                     if (parValue2 != 4) {
@@ -156,6 +162,7 @@ public final class RecordRoundViewModel extends BaseViewModel {
         int isToday;
         recordRoundViewModel.getClass();
         recordRoundViewModel.holes = new ArrayList<>();
+        recordRoundViewModel.holeList = recordRoundViewModel.holes;
         int numberHoles = recordRoundViewModel.getSelectedCourse().getNumberHoles();
         // A course reporting 0 holes is treated as an 18-hole course.
         if (recordRoundViewModel.getSelectedCourse().getNumberHoles() == 0) {
@@ -206,7 +213,7 @@ public final class RecordRoundViewModel extends BaseViewModel {
         if (1 <= numberHoles) {
             int holeIndex = 1;
             while (true) {
-                Hole hole = new Hole(null, 1, null);
+                Hole hole = new Hole();
                 hole.setHoleNumber(recordRoundViewModel.holeOffset + holeIndex);
                 GolfCourse golfCourse = recordRoundViewModel.pitInfoRepo;
                 // Par comes from the first PitInfo for that hole number. With no repository or an

@@ -51,6 +51,8 @@ public final class SearchCourseViewModel extends BaseViewModel {
     public String[] statesArray = new String[0];
     /** The state the missing-course form sends: the typed one or the one picked in the spinner. */
     public String stateName = "";
+    /** True while the missing-course sheet is open; its fragments clear it when they close it. */
+    public boolean missingCoursesOpen;
 
     public SearchCourseViewModel(PPGApplication application, AppLevelData appData, RemoteRepository repository, PreferencesStore spHelper, CourseLoader jsonHelper) {
         super();

@@ -88,7 +88,7 @@ public final class AccountViewModel extends BaseViewModel {
         this.email = "";
         this.formState = new SingleEventLiveData();
         this.authResults = new SingleEventLiveData();
-        this.formState.setValue(new ErrorData(false, false, false, false, false, false, false, false, false, false, false, false, 4095, null));
+        this.formState.setValue(new ErrorData());
     }
 
     /**

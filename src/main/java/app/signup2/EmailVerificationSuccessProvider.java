@@ -40,7 +40,7 @@ public final class EmailVerificationSuccessProvider extends kotlin.jvm.internal.
                 // Goes straight to location permission if either the intent extra or the app-level
                 // flag marks a device-connect sign-up.
                 if (!emailVerificationSuccessActivity.getIntent().getBooleanExtra("extra_is_from_connect_device_sign_up", false)) {
-                    Object obj = emailVerificationSuccessActivity.getAppLevelData().data.get("is_signed_up_from_device_connect_tab");
+                    Object obj = emailVerificationSuccessActivity.getAppLevelData().memoryCache.get("is_signed_up_from_device_connect_tab");
                     if (obj instanceof Boolean) {
                         bool = (Boolean) obj;
                     }

@@ -22,7 +22,7 @@ import app.auth.ActionLambda;
 import app.base.BaseFragment;
 import app.base.ViewModelFactory;
 import app.clubs.LazyUtils;
-import app.common.AppComponentHolder;
+import app.di.AppComponentHolder;
 import androidx.viewbinding.ViewBindings;
 import app.di.ActionProvider;
 import app.di.AppComponent;
@@ -65,17 +65,17 @@ public final class SlopeAdjustmentDistanceFragment extends BaseFragment {
 
     @Override
     public final void setupViews() {
-        AppComponent component = PPGApplication.appComponent;
+        AppComponentHolder component = PPGApplication.appComponent;
         ActionProvider actionProvider = (ActionProvider) AppComponentHolder.getInstance().get();
-        ViewModelFactory viewModelFactory = (ViewModelFactory) actionProvider.viewModelFactoryProvider.get();
+        ViewModelFactory viewModelFactory = (ViewModelFactory) actionProvider.provider.get();
         // onViewCreated throws if spHelper is still unset when a non-empty distance is shown.
-        spHelper = (PreferencesStore) actionProvider.appComponent.loginComponent.get();
+        spHelper = (PreferencesStore) actionProvider.appComponent.remoteRepoProvider.get();
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle arguments = this.arguments;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             // distance stays null when there are no arguments or no "distance" key, and the text
             // is then left as the layout has it.

@@ -23,7 +23,7 @@ import app.actionmode.MiscUtils;
 import app.auth.ActionLambda;
 import app.base.BaseFragment;
 import app.clubs.LazyUtils;
-import app.common.AppComponentHolder;
+import app.di.AppComponentHolder;
 import androidx.viewbinding.ViewBindings;
 import app.di.AppComponent;
 import app.ui.binding.SlopeElementsBinding;
@@ -76,7 +76,7 @@ public final class SlopeAdjustmentElementsFragment extends BaseFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle arguments = this.arguments;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             // Each value is null when there are no arguments or the key is absent. onViewCreated
             // handles null and empty separately for each field.
@@ -210,7 +210,7 @@ public final class SlopeAdjustmentElementsFragment extends BaseFragment {
 
     @Override
     public final void setupViews() {
-        AppComponent component = PPGApplication.appComponent;
+        AppComponentHolder component = PPGApplication.appComponent;
         AppComponentHolder.getInstance().get();
     }
 

@@ -22,7 +22,7 @@ import app.actionmode.MiscUtils;
 import app.auth.ActionLambda;
 import app.base.BaseFragment;
 import app.clubs.LazyUtils;
-import app.common.AppComponentHolder;
+import app.di.AppComponentHolder;
 import androidx.viewbinding.ViewBindings;
 import app.di.ActionProvider;
 import app.di.AppComponent;
@@ -46,7 +46,7 @@ public final class SlopeAdjustmentElevationFragment extends BaseFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle arguments = this.arguments;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             // elevation stays null when there are no arguments or no "elevation" key.
             elevation = arguments.getString("elevation");
@@ -153,10 +153,10 @@ public final class SlopeAdjustmentElevationFragment extends BaseFragment {
 
     @Override
     public final void setupViews() {
-        AppComponent component = PPGApplication.appComponent;
+        AppComponentHolder component = PPGApplication.appComponent;
         // Sets spHelper, which onViewCreated needs when an elevation is present.
         this.spHelper = (PreferencesStore) ((ActionProvider) AppComponentHolder.getInstance().get()).
-        appComponent.loginComponent.get();
+        appComponent.remoteRepoProvider.get();
     }
 
     public final ConstraintTextPairBinding getBinding() {

@@ -21,7 +21,7 @@ import app.clubs.LazyUtils;
 import app.di.ActionProvider;
 import app.di.AppComponent;
 import app.prefs.PreferencesStore;
-import app.proto.AppComponentHolder;
+import app.di.AppComponentHolder;
 import androidx.viewbinding.ViewBindings;
 import app.ui.binding.SlopeAdjustmentBinding;
 
@@ -277,10 +277,10 @@ public final class SlopeAdjustmentFragment extends BaseFragment {
 
     @Override
     public final void setupViews() {
-        final AppComponent appComponent = PPGApplication.appComponent;
+        final AppComponentHolder appComponent = PPGApplication.appComponent;
         final ActionProvider get = (ActionProvider) AppComponentHolder.getInstance().get();
         final ViewModelFactory viewModelFactory = (ViewModelFactory) get.provider.get();
-        spHelper = (PreferencesStore) get.appComponent.loginComponent.get();
+        spHelper = (PreferencesStore) get.appComponent.remoteRepoProvider.get();
     }
 
     @Override

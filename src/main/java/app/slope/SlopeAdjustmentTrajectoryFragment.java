@@ -19,9 +19,9 @@ import app.base.BaseFragment;
 import app.base.ViewModelFactory;
 import app.ui.binding.SlopeTrajectoryBinding;
 import app.di.ActionProvider;
-import di.AppComponent;
+import app.di.AppComponent;
 import app.golf.overlay.CourseLoader;
-import inject.AppComponentHolder;
+import app.di.AppComponentHolder;
 import app.prefs.PreferencesStore;
 
 import com.selrenix.precisionpro.PPGApplication;
@@ -139,14 +139,14 @@ public final class SlopeAdjustmentTrajectoryFragment extends BaseFragment{
 
     @Override
     public final void setupViews() {
-        AppComponent appComponent = PPGApplication.appComponent;
-        final ActionProvider activityComponent = (ActionProvider) AppComponentHolder.getProvider().get();
+        AppComponentHolder appComponent = PPGApplication.appComponent;
+        final ActionProvider activityComponent = (ActionProvider) AppComponentHolder.getInstance().get();
 
-        final ViewModelFactory viewModelFactory = (ViewModelFactory) activityComponent.viewModelFactory.get();
+        final ViewModelFactory viewModelFactory = (ViewModelFactory) activityComponent.provider.get();
 
         // setDistanceText dereferences spHelper, so this must run before populateClubs fills any
         // distance.
-        spHelper = (PreferencesStore) activityComponent.loginComponent.preferencesStore.get();
+        spHelper = (PreferencesStore) activityComponent.appComponent.remoteRepoProvider.get();
     }
 
     @Override

@@ -34,10 +34,10 @@ import app.productregistration.ProductSpinnerAdapter;
 import app.auth.ActionLambda;
 import app.base.BaseFragment;
 import app.base.ViewModelFactory;
-import core.AppInjector;
+import app.di.AppComponentHolder;
 import androidx.viewbinding.ViewBindings;
 import databinding.FragmentAddMissingGolfCourseBinding;
-import di.AppComponentHolder;
+import app.di.AppComponentHolder;
 import app.di.ServiceProvider;
 import app.actionmode.MiscUtils;
 import app.callbacks2.FirebaseRepository;
@@ -88,7 +88,7 @@ public final class AddTelnoTixFragment extends BaseFragment {
         this.statesSpinnerLazy = LazyUtils.lazy(new SearchCourseViews(this, 9));
         SearchCourseViews searchCourseViews = new SearchCourseViews(this, 10);
         SearchCourseViews searchCourseViews2 = new SearchCourseViews(this, 11);
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchCourseViewModel.class), new ViewModelStoreGetter(searchCourseViews, 15), searchCourseViews2);
+        this.viewModel$delegate = new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(SearchCourseViewModel.class), new ViewModelStoreGetter(searchCourseViews, 15), searchCourseViews2);
     }
 
     public final FragmentAddMissingGolfCourseBinding getBinding() {
@@ -317,9 +317,9 @@ public final class AddTelnoTixFragment extends BaseFragment {
     @Override
     public final void setupViews() {
         AppComponentHolder appComponentHolder = PPGApplication.appComponent;
-        ServiceProvider serviceProvider = AppInjector.getInstance().getServiceProvider();
+        ServiceProvider serviceProvider = AppComponentHolder.getInstance().getServiceProvider();
         this.presenter = serviceProvider.provideDeviceUseCase();
-        AppLevelData appLevelData = (AppLevelData) serviceProvider.appComponent.profileComponent.getAppLevelData();
+        AppLevelData appLevelData = (AppLevelData) serviceProvider.appComponent.authProvider.get();
     }
 
     /**

@@ -22,7 +22,7 @@ import app.clubs.LazyUtils;
 import app.di.AppComponentHolder;
 import app.di.ServiceProvider;
 import app.golf.overlay.MainThread;
-import app.proto.ComponentAccess;
+import app.di.AppComponentHolder;
 import androidx.viewbinding.ViewBindings;
 import app.searchcourse.SearchCourseViewModel;
 import app.lanmera.ViewModelStoreGetter;
@@ -42,7 +42,7 @@ public final class MissingGolfCourseFinishedFragment extends BaseFragment {
     public final Lazy lazyBinding = LazyUtils.lazy(new SearchCourseSupplier(this, 0));
     public Listener listener;
     public final Lazy lazyMessageView = LazyUtils.lazy(new SearchCourseSupplier(this, 2));
-    public final Lazy viewModel12 = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchCourseViewModel.class), new ViewModelStoreGetter(new SearchCourseSupplier(this, 3), 16), new SearchCourseSupplier(this, 4));
+    public final Lazy viewModel12 = new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(SearchCourseViewModel.class), new ViewModelStoreGetter(new SearchCourseSupplier(this, 3), 16), new SearchCourseSupplier(this, 4));
     public ViewModelFactory dataSource;
 
     public final ViewModelFactory getViewModelFactory() {
@@ -125,9 +125,9 @@ public final class MissingGolfCourseFinishedFragment extends BaseFragment {
     @Override
     public final void setupViews() {
         AppComponentHolder component = PPGApplication.appComponent;
-        ServiceProvider serviceProvider = ComponentAccess.get().serviceProvider();
+        ServiceProvider serviceProvider = AppComponentHolder.getInstance().getServiceProvider();
         this.dataSource = serviceProvider.provideDeviceUseCase();
-        AppLevelData appLevelData = (AppLevelData) serviceProvider.appComponent.appLevelDataProvider.get();
+        AppLevelData appLevelData = (AppLevelData) serviceProvider.appComponent.authProvider.get();
     }
 
     @Override

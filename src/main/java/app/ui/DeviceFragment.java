@@ -22,17 +22,17 @@ import app.base.ViewModelFactory;
 import app.ble2.DeviceType;
 import app.ble2.RangeFinderHub;
 import app.ble2.SpeakerHub;
-import app.common.AppComponentHolder;
+import app.di.AppComponentHolder;
 import app.ui.ViewFinder;
 import app.di.AuthProvider;
-import app.di.ComponentGraph;
+import app.di.AppComponent;
 import app.prefs.PreferencesStore;
 import app.receiver.ActionReceiver;
 import app.lanmera.ViewModelStoreGetter;
 import app.ui.binding.DeviceListBinding;
 import app.ui.binding.DeviceStatusBinding;
 import app.ui.listener.CallbackDispatcher;
-import app.viewmodel.ViewModelCreator;
+import app.lazy.ProviderFactory;
 
 import com.selrenix.precisionpro.R;
 import com.selrenix.precisionpro.views.BatteryPercentageView;
@@ -68,6 +68,16 @@ public final class DeviceFragment extends BaseScreenFragment {
 
     @Nullable
     public DeviceListBinding _binding;
+
+    /** The same binding as _binding, under the name ViewAccessor reads (kept in step with it). */
+    @Nullable
+    public DeviceListBinding binding;
+
+    /** The device view model's factory (the same as deviceController), as ViewAccessor reads it. */
+    public ViewModelFactory viewModelFactory;
+
+    /** Touched by ViewAccessor before each view look-up; the value itself is not used. */
+    public static final int REQUEST_CODE = 0;
 
     @NotNull
     public final kotlin.Lazy batteryView2;
@@ -220,6 +230,7 @@ public final class DeviceFragment extends BaseScreenFragment {
                 AppCompatTextView textView2 = (AppCompatTextView) ViewFinder.findChildViewById(view, i);
                 if (textView2 != null) {
                     _binding = new DeviceListBinding((LinearLayout) view, binding);
+                    this.binding = _binding;
                     DeviceListBinding binding2 = getBinding();
                     return binding2.root;
                 }
@@ -243,6 +254,7 @@ public final class DeviceFragment extends BaseScreenFragment {
         // Dropping the binding reference here keeps the destroyed view hierarchy from being held
         // while the fragment itself lives on.
         _binding = null;
+        binding = null;
     }
 
     @Override
@@ -268,7 +280,7 @@ public final class DeviceFragment extends BaseScreenFragment {
     }
 
     @Override
-    public final void onViewCreated(@NotNull View view) {
+    public final void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
         AnalyticsTracker.trackScreen("Devices Page");
         DeviceViewModel viewModel = (DeviceViewModel) viewModel10.getValue();
 
@@ -313,14 +325,15 @@ public final class DeviceFragment extends BaseScreenFragment {
         // These fields stay null until this runs. The status and card-order methods dereference
         // them without checks.
         AuthProvider provider = AppComponentHolder.getInstance().getAuthProvider();
-        ComponentGraph graph = provider.graph;
-        appLevelData = (AppLevelData) graph.appLevelDataProvider.get();
+        AppComponent graph = provider.appComponent;
+        appLevelData = (AppLevelData) graph.authProvider.get();
         spHelper = (PreferencesStore) graph.spHelperProvider.get();
         PreferencesStore factorySpHelper = (PreferencesStore) graph.spHelperProvider.get();
-        AppLevelData factoryAppLevelData = (AppLevelData) graph.appLevelDataProvider.get();
+        AppLevelData factoryAppLevelData = (AppLevelData) graph.authProvider.get();
         // The view model factory receives its own fetched instances, separate from the fragment's
         // fields.
-        deviceController = new ViewModelFactory(new ViewModelCreator(factorySpHelper, factoryAppLevelData, 1));
+        deviceController = new ViewModelFactory(new ProviderFactory(factorySpHelper, factoryAppLevelData, 1));
+        viewModelFactory = deviceController;
 
     }
 
@@ -392,6 +405,15 @@ public final class DeviceFragment extends BaseScreenFragment {
 
     public final DeviceListBinding getBinding() {
         return (DeviceListBinding) bindingProvider.getValue();
+    }
+
+    /** The view's binding; throws when the view is not created (or already destroyed). */
+    public final DeviceListBinding requireBinding() {
+        DeviceListBinding current = binding;
+        if (current == null) {
+            throw new IllegalStateException("DeviceFragment's view is not created");
+        }
+        return current;
     }
 
     public final LinearLayout getCardContainer() {

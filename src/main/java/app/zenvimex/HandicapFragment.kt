@@ -33,7 +33,7 @@ import viewmodel.PersonalInfoViewModel
 class HandicapFragment : BaseFragment() {
     var binding: HandicapBinding? = null
 
-    var listener: CalendarHost? = null
+    @JvmField var listener: CalendarHost? = null
 
     /**
      * Each lazy view is resolved once per fragment instance, on first access. That first access
@@ -126,6 +126,9 @@ class HandicapFragment : BaseFragment() {
     // the handicap value label, as HandicapFragmentLambda reads it back
     val tvHandicapValue: AppCompatTextView get() = tvProgress
 
+    /** The handicap seek bar, as the -/+ step listener (HandicapStepListener) reads it. */
+    val seekBar: ProgressBar get() = sbHandicap
+
     private val tvQuestion by lazy {
         HandicapViewAccessor(
             this@HandicapFragment,
@@ -133,7 +136,7 @@ class HandicapFragment : BaseFragment() {
         ).invoke() as AppCompatTextView
     }
 
-    private val vDivider by lazy {
+    @JvmField val vDivider = lazy {
         HandicapViewAccessor(
             this@HandicapFragment,
             13
@@ -245,5 +248,10 @@ class HandicapFragment : BaseFragment() {
         tvIncrement.apply {
             setOnClickListener(HandicapStepListener(this@HandicapFragment, 1))
         }
+    }
+
+    companion object {
+        /** The handicap shown before one is chosen. */
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -67,7 +67,7 @@ class ReviewFragment :
         binding.tvRoundsPerMonth
     }
     // shared with the hosting activity
-    private val viewModel: PersonalInfoViewModel by viewModels({ activity as PersonalInfoActivity }) { viewModelFactory }
+    val viewModel: PersonalInfoViewModel by viewModels({ activity as PersonalInfoActivity }) { viewModelFactory }
 
     private var _binding: FragmentQuestionReviewBinding? = null
 

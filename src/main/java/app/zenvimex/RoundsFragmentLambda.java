@@ -33,7 +33,7 @@ public final class RoundsFragmentLambda extends Lambda implements Function1 {
                 PersonalInfoViewModel viewModel = this.fragment.getViewModel();
                 // The count is read back from the displayed text. A value that is not a plain
                 // integer makes parseLong throw NumberFormatException.
-                long roundsPerMonth = Long.parseLong(((AppCompatTextView)this.fragment.tvProgress$delegate.getValue()).getText().toString());
+                long roundsPerMonth = Long.parseLong(((AppCompatTextView)this.fragment.tvProgress.getValue()).getText().toString());
                 viewModel.getPersonalInfo().setRoundsPerMonth(roundsPerMonth);
                 RoundsPerMonthListener listener = this.fragment.listener;
                 // After detach the count is still stored, but no navigation to the handicap step

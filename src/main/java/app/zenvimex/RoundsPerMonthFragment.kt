@@ -26,7 +26,7 @@ class RoundsPerMonthFragment :
     private val binding by lazy {
         _binding!!
     }
-    private val seekBar by lazy {
+    val seekBar by lazy {
         binding.seekBar
     }
     private val ivGolfer = lazy {
@@ -64,7 +64,7 @@ class RoundsPerMonthFragment :
 
     private var _binding: FragmentQuestionRoundsPerMonthBinding? = null
 
-    private var listener: RoundsPerMonthListener? = null
+    @JvmField var listener: RoundsPerMonthListener? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -46,7 +46,7 @@ public final class LoginViewModel extends BaseViewModel {
         this.emailState = new SingleEventLiveData();
         this.passwordState = new SingleEventLiveData();
         // Seeds emailState with an all-false ErrorData so validate has an object to update.
-        this.emailState.setValue(new ErrorData(false, false, false, false, false, false, false, false, false, false, false, false, 4095, null));
+        this.emailState.setValue(new ErrorData());
     }
 
     /**

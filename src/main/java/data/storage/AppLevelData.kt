@@ -327,4 +327,12 @@ class AppLevelData(@JvmField val storage: PreferencesStore?) {
         memoryCache["is_user_logged_in"] = isUserLoggedIn
         storage?.preferences?.putBoolean("is_user_logged_in", isUserLoggedIn)
     }
+
+    /** The login flag under the name the login screen's observer uses. */
+    fun setLoggedIn(isLoggedIn: Boolean) = setUserLoggedIn(isLoggedIn)
+
+    /** Marks an account created in this session (kept in memory, like the connection flags). */
+    fun setNewUser(isNewUser: Boolean) {
+        memoryCache["is_new_user"] = isNewUser
+    }
 }

@@ -81,8 +81,8 @@ public final class ClubDetailsViewModel extends BaseViewModel {
                     }
                 }
                 // Defaults start zeroed and unfilled; a club with no stored match keeps them.
-                DetailedFlightData detailedData = new DetailedFlightData(club.getId(), club.getAbbr(), 0.0d, 0.0d, 0.0d, false,
-                        false, 0L, 0L, 508, null);
+                DetailedFlightData detailedData = new DetailedFlightData(club.getId(), club.getAbbr(), 0.0d, 5.0d, 1500.0d, false,
+                        false, 0L, 0L);
                 if (matching != null && !matching.isEmpty()) {
                     DetailedFlightData savedDetailed = ((ClubWithShots) matching.get(0)).getDetailedFlightData();
                     if (savedDetailed != null) {

@@ -318,6 +318,23 @@ class ClubFlightDataViewHolder(
 
     companion object {
         const val DEFAULT_TYPE = 0
+
+        // Static forms the Java watchers and coroutines call (holder first).
+        @JvmStatic
+        fun onClubDistanceChanged(holder: ClubFlightDataViewHolder, simpleFlightData: SimpleFlightData) =
+            holder.onClubDistanceChanged(simpleFlightData)
+
+        @JvmStatic
+        fun onBallSpeedChanged(holder: ClubFlightDataViewHolder, detailedFlightData: DetailedFlightData) =
+            holder.onBallSpeedChanged(detailedFlightData)
+
+        @JvmStatic
+        fun onSpinRateChanged(holder: ClubFlightDataViewHolder, detailedFlightData: DetailedFlightData) =
+            holder.onSpinRateChanged(detailedFlightData)
+
+        @JvmStatic
+        fun onLaunchAngleChanged(holder: ClubFlightDataViewHolder, detailedFlightData: DetailedFlightData) =
+            holder.onLaunchAngleChanged(detailedFlightData)
     }
 
     fun resetSimpleData(simpleFlightData: SimpleFlightData) {

@@ -3,7 +3,7 @@ package app.club.flight;
 import androidx.lifecycle.LiveData;
 
 import com.selrenix.precisionpro.R;
-import com.selrenix.precisionpro.app.callbacks2.ActionLambda;
+import app.callbacks2.ActionLambda;
 import app.callbacks2.FirebaseRepository;
 import app.clubs.LazyUtils;
 import app.golf.course.ClubWithShots;

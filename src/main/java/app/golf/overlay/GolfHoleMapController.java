@@ -18,7 +18,6 @@ import app.actionmode.MiscUtils;
 import app.golf.course.HoleLayout;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
-import theme.AppConstants;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.dynamic.IObjectWrapper;

@@ -40,6 +40,7 @@ import java.util.Arrays
 import java.util.Objects
 
 class HoleOverlayController(
+    @JvmField
     val map: GoogleMap,
     mapView: FragmentContainerView,
     val draggableView: AppCompatImageView,
@@ -47,6 +48,7 @@ class HoleOverlayController(
     val verticalPadding: Int,
     val secondaryView: AppCompatImageView
 ) {
+    @JvmField
     val mapView: View = mapView
     /**
      * This is read once at construction from the view's resources.
@@ -54,6 +56,7 @@ class HoleOverlayController(
     val largeSpacingPx: Int = mapView.resources.getDimension(R.dimen.space_60dp).toInt()
 
     var metric: Boolean = metric
+    @JvmField
     var pendingRefresh = false
     var distanceDisplayEnabled: Boolean? = null
     var slopeValue: Double? = null
@@ -61,6 +64,7 @@ class HoleOverlayController(
     var secondaryAdjustment: Double? = null
     var secondaryContrast: Boolean = false
 
+    @JvmField
     var autoZoomEnabled = true
     var teeLocation: Location? = null
     var middleLocation: Location? = null
@@ -78,7 +82,13 @@ class HoleOverlayController(
     var nearTeeBox: Boolean? = false
     var userLocation: Location? = null
 
-    var courseModel: HoleLayout? = null
+    /** The hole shown (Java helpers read it as holeLayout; courseModel is the same field). */
+    @JvmField
+    var holeLayout: HoleLayout? = null
+    var courseModel: HoleLayout? get() = holeLayout; set(value) { holeLayout = value }
+    /** Where the camera fit starts (the last user location given to onLocationChanged). */
+    @JvmField
+    var zoomTarget: Location? = null
 
     var frontLine: Polyline? = null
     var backLine: Polyline? = null
@@ -120,6 +130,7 @@ class HoleOverlayController(
     val pathPoints = ArrayList<Location>()
     /** Shot lines drawn by drawPolyline, so they can be removed again. */
     val polylines = ArrayList<Polyline>()
+    @JvmField
     var pendingLabel: String? = null
     /**
      * These thresholds are compared against yard values (meters × 1.09361); for example, 183 m is
@@ -983,7 +994,13 @@ class HoleOverlayController(
         return nearTeeBox
     }
 
+    /** Turns back to the hole's camera fit from target (animated when animate). */
+    fun zoomTo(target: Location?, animate: Boolean) {
+        onLocationChanged(target, animate)
+    }
+
     fun onLocationChanged(userLocation: Location?, force: Boolean) {
+        zoomTarget = userLocation
         nearTeeBox = if (userLocation == null) false else courseModel?.let { d_2.W(userLocation, it) }
         val midTeeLoc = if (nearTeeBox == true) userLocation else courseModel?.teeBoxOnePosition
         val referenceTeeLoc = if (nearTeeBox == true) userLocation else courseModel?.teeBoxOnePosition

@@ -21,13 +21,14 @@ import app.club.GolfRoundViewModel;
 import app.clubs.LazyUtils;
 import data.storage.AppLevelData;
 import app.di.ActionComponent;
+import app.di.ActionProvider;
 import app.di.AppComponent;
 import app.lanmera.ViewModelStoreGetter;
 import app.ui.binding.ScrollRecyclerBinding;
 
 import adapter.ClubBugListAdapter;
 
-import binding.AppComponentHolder;
+import app.di.AppComponentHolder;
 
 import kotlin.Lazy;
 
@@ -65,7 +66,7 @@ public final class ReportBugListFragment
     public ReportBugListFragment() {
         GolfCourseCaseProvider storeProducer = new GolfCourseCaseProvider(this, 3);
         GolfCourseCaseProvider factoryProducer = new GolfCourseCaseProvider(this, 4);
-        this.bugViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(
+        this.bugViewModel = app.golfcourse.FragmentViewModels.createViewModelLazy(
                 this,
                 kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GolfRoundViewModel.class),
                 new ViewModelStoreGetter(storeProducer, 5),
@@ -87,10 +88,10 @@ public final class ReportBugListFragment
 
     @Override
     public final void setupViews() {
-        AppComponent appComponent = PPGApplication.appComponent;
-        ActionComponent component = (ActionComponent) AppComponentHolder.getInstance().getComponent();
+        AppComponentHolder appComponent = PPGApplication.appComponent;
+        ActionProvider component = AppComponentHolder.getInstance().get();
 
-        bugRepository = (ViewModelFactory) component.viewModelFactoryProvider.get();
+        bugRepository = (ViewModelFactory) component.provider.get();
         appLevelData = (AppLevelData) component.appComponent.authProvider.get();
     }
 

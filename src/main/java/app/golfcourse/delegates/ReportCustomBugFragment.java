@@ -65,7 +65,7 @@ public final class ReportCustomBugFragment extends BaseFragment {
         GolfCourseStatsProvider provideFactory = new GolfCourseStatsProvider(this, 6);
         // The view model is created on the first viewModel$delegate.getValue(), not here. Owner
         // and factory come from provider indexes 5 and 6.
-        viewModel$delegate = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GolfRoundViewModel.class), new ViewModelStoreGetter(provideOwner, 6), provideFactory);
+        viewModel$delegate = (ViewModelLazy) app.golfcourse.FragmentViewModels.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GolfRoundViewModel.class), new ViewModelStoreGetter(provideOwner, 6), provideFactory);
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class ThankYouBugFragment extends BaseFragment {
         super();
         GolfCourseButtonProvider provideOwner = new GolfCourseButtonProvider(this, 3);
         GolfCourseButtonProvider provideFactory = new GolfCourseButtonProvider(this, 4);
-        viewModel$delegate = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GolfRoundViewModel.class), new ViewModelStoreGetter(provideOwner, 7), provideFactory);
+        viewModel$delegate = (ViewModelLazy) app.golfcourse.FragmentViewModels.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GolfRoundViewModel.class), new ViewModelStoreGetter(provideOwner, 7), provideFactory);
     }
 
     @Override

@@ -21,7 +21,7 @@ import app.club.GolfRoundViewModel;
 import app.clubs.LazyUtils;
 
 import app.di.AppComponent;
-import app.proto.AppComponentHolder;
+import app.di.AppComponentHolder;
 import app.lanmera.ViewModelStoreGetter;
 import app.ui.binding.RecordHoleBinding;
 
@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 
 /**
- * Shows one hole of the current round. The hole comes from GolfRoundViewModel.currentHole, which
+ * Shows one hole of the current round. The hole comes from GolfRoundViewModel.recordHole, which
  * RecordRoundPageListener sets before it shows this fragment.
  */
 public final class RecordHoleGolfFragment extends BaseFragment {
@@ -57,7 +57,7 @@ public final class RecordHoleGolfFragment extends BaseFragment {
     public RecordHoleGolfFragment() {
         RecordHoleValueProducer ownerProducer = new RecordHoleValueProducer(this, 5);
         RecordHoleValueProducer factoryProducer = new RecordHoleValueProducer(this, 6);
-        viewModel = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GolfRoundViewModel.class),
+        viewModel = (ViewModelLazy) app.golfcourse.FragmentViewModels.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GolfRoundViewModel.class),
                 new ViewModelStoreGetter(ownerProducer, 2), factoryProducer);
     }
 
@@ -106,7 +106,7 @@ public final class RecordHoleGolfFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Hole hole = ((GolfRoundViewModel) viewModel.getValue()).currentHole;
+        Hole hole = ((GolfRoundViewModel) viewModel.getValue()).recordHole;
         // With no current hole the hole view stays unbound. The card padding, hidden button and
         // back-image click are still set up.
         if (hole != null) {

@@ -230,7 +230,7 @@ public final class RecordRoundGolfFragment extends BaseFragment {
         CardSliderViewPager scoreViewPager = this.getScoreViewPager();
         Intrinsics.checkNotNullExpressionValue(scoreViewPager, "scoreViewPager");
         // Index 9 of GolfCourseControlsProvider is the page-change callback.
-        ViewExtensions.onPageChanged(scoreViewPager, new GolfCourseControlsProvider(this, 9));
+        app.golfcourse.RecordRoundHelpers.onPageChanged(scoreViewPager, new GolfCourseControlsProvider(this, 9));
 
         LinearLayout llScoreCard = (LinearLayout) this.llScoreCard.getValue();
         Intrinsics.checkNotNullExpressionValue(llScoreCard, "llScoreCard");
@@ -298,8 +298,8 @@ public final class RecordRoundGolfFragment extends BaseFragment {
 
     @Override
     public void setupViews() {
-        AppComponent appComponent = PPGApplication.appComponent;
-        ActionProvider actionProvider = (ActionProvider) AppComponentHolder.instance().get();
+        AppComponentHolder appComponent = PPGApplication.appComponent;
+        ActionProvider actionProvider = (ActionProvider) AppComponentHolder.getInstance().get();
         this.viewModelFactory = (ViewModelFactory) actionProvider.provider.get();
         this.repository = (AppLevelData) actionProvider.appComponent.authProvider.get();
     }
@@ -458,7 +458,7 @@ public final class RecordRoundGolfFragment extends BaseFragment {
         // Positive results get a "+" prefix: 3 shows as "+3", -2 as "-2", and 0 as "0".
         String scoreText = String.valueOf(result);
         if (result > 0) {
-            scoreText = LazyUtils.appendInt(
+            scoreText = app.golfcourse.RecordRoundHelpers.appendInt(
                     "+",
                     result
             );

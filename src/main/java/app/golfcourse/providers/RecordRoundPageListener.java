@@ -26,9 +26,9 @@ public final class RecordRoundPageListener implements PageSelectionListener, Hol
         Intrinsics.checkNotNullParameter(hole, "hole");
         int initialPage = RecordRoundGolfFragment.INITIAL_PAGE;
         RecordRoundGolfFragment owner = this.owner;
-        // Set before the fragment is shown, because RecordHoleGolfFragment reads currentHole in
+        // Set before the fragment is shown, because RecordHoleGolfFragment reads recordHole in
         // onViewCreated.
-        owner.getViewModel().currentHole = hole;
+        owner.getViewModel().recordHole = hole;
         RecordRoundListener listener = owner.listener;
         if (listener != null) {
             GolfCourseActivity activity = (GolfCourseActivity) listener;

@@ -81,7 +81,7 @@ public final class RecordRoundScoreCardGolfFragment extends BaseFragment {
     public RecordRoundScoreCardGolfFragment() {
         ScoreCardValueProducer ownerProducer = new ScoreCardValueProducer(this, 15);
         ScoreCardValueProducer factoryProducer = new ScoreCardValueProducer(this, 16);
-        viewModel = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GolfRoundViewModel.class),
+        viewModel = (ViewModelLazy) app.golfcourse.FragmentViewModels.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GolfRoundViewModel.class),
                 new ViewModelStoreGetter(ownerProducer, 3), factoryProducer);
     }
 

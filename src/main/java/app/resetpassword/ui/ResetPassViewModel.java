@@ -40,9 +40,7 @@ public final class ResetPassViewModel extends BaseViewModel {
         this.formState = new SingleEventLiveData();
         this.confirmDrawable = new SingleEventLiveData();
         // Form state starts with every error flag cleared.
-        this.formState.setValue(new ErrorData(false, false, false, false, false,
-                false, false, false, false, false,
-                false, false, 4095, null));
+        this.formState.setValue(new ErrorData());
     }
 
     public final void validateConfirmPassword(String passwordValue, String cnfPasswordValue) {

@@ -17,7 +17,7 @@ import androidx.fragment.app.d1_2;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.bumptech.glide.f_2;
-import com.bumptech.glide.manager.s_2;
+import app.di.AppComponent;
 import com.selrenix.precisionpro.PPGApplication;
 import com.selrenix.precisionpro.R;
 import com.selrenix.precisionpro.data.models.CourseData;
@@ -31,12 +31,12 @@ import app.actionmode.MiscUtils;
 import app.base.BaseScreenFragment;
 import app.base.ViewModelFactory;
 import app.di.AppComponent;
-import app.di.AppComponentImpl;
+import app.di.AppComponentHolder;
 import app.di.ScreenComponent;
 import app.golf.overlay.CourseLoader;
 import app.golf.overlay.PermissionHelper;
 import app.prefs.PreferencesStore;
-import app.proto.AppComponentHolder;
+import app.di.AppComponentHolder;
 import androidx.viewbinding.ViewBindings;
 import app.lanmera.ViewModelStoreGetter;
 import app.ui.binding.ScoreBinding;
@@ -77,13 +77,15 @@ public final class ScoreFragment extends BaseScreenFragment {
     public Location location;
 
     public ViewModelFactory scoreLoader;
+    /** The same factory, under the name ButtonProvider reads. */
+    public ViewModelFactory viewModelFactory;
 
     public ScoreFragment() {
         final ButtonProvider scoreLoader = new ButtonProvider(this, 7);
         final d1_2 m = new d1_2(6, this);
         // The view model is not built until getViewModel is first called; provider index 7 goes to
         // that lazy as its last argument.
-        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScoreViewModel.class), new ViewModelStoreGetter(m, 11), scoreLoader);
+        this.viewModelLazy = new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(ScoreViewModel.class), new ViewModelStoreGetter(m, 11), scoreLoader);
     }
 
     @Override
@@ -216,13 +218,13 @@ public final class ScoreFragment extends BaseScreenFragment {
 
     @Override
     public final void setupViews() {
-        final AppComponent component = PPGApplication.appComponent;
-        final ScreenComponent screenComponent = AppComponentHolder.get().screenComponent();
-        final AppComponentImpl appComponent = screenComponent.appComponent;
-        final AppLevelData appLevelData = (AppLevelData)appComponent.appLevelDataProvider.get();
-        final CourseLoader jsonHelper = (CourseLoader)appComponent.jsonHelperProvider.get();
-        final PreferencesStore spHelper = (PreferencesStore)appComponent.spHelperProvider.get();
-        final PPGApplication application = (PPGApplication)appComponent.applicationProvider.get();
+        final AppComponentHolder component = PPGApplication.appComponent;
+        final ScreenComponent screenComponent = new ScreenComponent(AppComponentHolder.getInstance().getComponent());
+        final AppComponent appComponent = screenComponent.appComponent;
+        final AppLevelData appLevelData = (AppLevelData)appComponent.authProvider.get();
+        final CourseLoader jsonHelper = (CourseLoader)appComponent.appLevelProvider.get();
+        final PreferencesStore spHelper = (PreferencesStore)appComponent.remoteRepoProvider.get();
+        final PPGApplication application = (PPGApplication)appComponent.ppgApplicationProvider.get();
         Intrinsics.checkNotNullParameter(appLevelData, "appLevelData");
         Intrinsics.checkNotNullParameter(jsonHelper, "jsonHelper");
         Intrinsics.checkNotNullParameter(spHelper, "spHelper");
@@ -230,6 +232,7 @@ public final class ScoreFragment extends BaseScreenFragment {
         // The factory gets the same four dependencies the view model constructor checks, and none
         // of them may be null.
         this.scoreLoader = new ViewModelFactory(new ViewModelCreator(appLevelData, jsonHelper, spHelper, application, 0));
+        this.viewModelFactory = this.scoreLoader;
         appComponent.spHelperProvider.get();
     }
 
@@ -238,7 +241,7 @@ public final class ScoreFragment extends BaseScreenFragment {
         // A request needs permission and runs only while no location is held. Once one is stored,
         // later calls do nothing.
         if (PermissionHelper.hasLocationPermission(this.requireActivity()) && this.location == null) {
-            final LocationRequestTask request = s_2.t(this.getContext()).m();
+            final LocationRequestTask request = LocationRequestTask.with(this.getContext());
             request.enabled = true;
             request.start(new ScoreLocationObserver(this, 2));
         }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * alone decides which field each view lands in, and swapped arguments still compile.
  */
 public final class ActionPanelBinding {
-    public final m.f_2 footer;
+    public final Object footer;
     public final AppCompatImageView leftIcon;
     public final AppCompatImageView rightIcon;
     public final AppCompatButton primaryButton;
@@ -17,7 +17,7 @@ public final class ActionPanelBinding {
     public final AppCompatButton tertiaryButton;
     public final ConstraintLayout root;
 
-    public ActionPanelBinding(ConstraintLayout root, AppCompatButton primaryButton, AppCompatButton secondaryButton, AppCompatButton tertiaryButton, AppCompatImageView leftIcon, AppCompatImageView rightIcon, m.f_2 footer) {
+    public ActionPanelBinding(ConstraintLayout root, AppCompatButton primaryButton, AppCompatButton secondaryButton, AppCompatButton tertiaryButton, AppCompatImageView leftIcon, AppCompatImageView rightIcon, Object footer) {
         this.root = root;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;

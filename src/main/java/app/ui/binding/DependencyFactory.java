@@ -32,12 +32,32 @@ public final class DependencyFactory implements Factory {
     public Object third;
     public Object fourth;
 
+    /**
+     * The slots under the names the row and view bindings are read by (set once, by each
+     * constructor): holder the root (first); providerOne / m the second slot, providerTwo / n the
+     * third, providerThree / o the fourth. A club row (the LinearLayout constructor) holds its
+     * name in the second slot, its circle layout in the third and its distance in the fourth; the
+     * club list's shimmer row (the RelativeLayout constructor) its ShimmerFrameLayout in the third.
+     */
+    public Object holder;
+    public Object providerOne;
+    public Object providerTwo;
+    public Object providerThree;
+    public Object m;
+    public Object n;
+    public Object o;
+    public Object clubName;
+    public Object mainLayout;
+    public Object clubDistance;
+    public Object shimmerLayout;
+
     public DependencyFactory(Object obj, Object obj2, Object obj3, Object obj4, int i) {
         this.variant = i;
         this.first = obj;
         this.second = obj2;
         this.third = obj3;
         this.fourth = obj4;
+        nameSlots();
     }
 
     public DependencyFactory(LinearLayout first, AppCompatTextView fourth, AppCompatTextView second, LinearLayout third) {
@@ -46,6 +66,7 @@ public final class DependencyFactory implements Factory {
         this.fourth = fourth;
         this.second = second;
         this.third = third;
+        nameSlots();
     }
 
     public DependencyFactory(RelativeLayout second, LinearLayout first, ShimmerFrameLayout third, View fourth) {
@@ -54,6 +75,21 @@ public final class DependencyFactory implements Factory {
         this.first = first;
         this.third = third;
         this.fourth = fourth;
+        nameSlots();
+    }
+
+    private void nameSlots() {
+        this.holder = this.first;
+        this.providerOne = this.second;
+        this.providerTwo = this.third;
+        this.providerThree = this.fourth;
+        this.m = this.second;
+        this.n = this.third;
+        this.o = this.fourth;
+        this.clubName = this.second;
+        this.mainLayout = this.third;
+        this.clubDistance = this.fourth;
+        this.shimmerLayout = this.third;
     }
 
     /**

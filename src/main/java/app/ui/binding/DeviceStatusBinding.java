@@ -41,6 +41,17 @@ public final class DeviceStatusBinding {
     public final CardView titanCard;
     public final ConstraintLayout titanLayout;
     public final AppCompatTextView titanStatus;
+    /**
+     * The same views by card slot, as ViewAccessor reads them: first the Duo speaker, second the
+     * R1 rangefinder, third the Ace speaker, fourth the Titan rangefinder; headerView is the card
+     * container.
+     */
+    public final BatteryPercentageView firstBattery, secondBattery, thirdBattery, fourthBattery;
+    public final CardView firstCard, secondCard, thirdCard, fourthCard;
+    public final ConstraintLayout firstLayout, secondLayout, thirdLayout, fourthLayout;
+    public final AppCompatImageView firstImage, secondImage, thirdImage, fourthImage;
+    public final AppCompatTextView firstText, secondText, thirdText, fourthText;
+    public final LinearLayout headerView;
 
     /**
      * Many parameters share a type. Swapping two of the same kind still compiles but silently
@@ -69,6 +80,27 @@ public final class DeviceStatusBinding {
         this.rangeFinderStatus = tvConnectStatusRangeFinder;
         this.speakerStatus = tvConnectStatusSpeaker;
         this.titanStatus = tvConnectStatusTitan;
+        this.firstBattery = batteryPercentageViewDuoSpeaker;
+        this.secondBattery = batteryPercentageViewRangeFinder;
+        this.thirdBattery = batteryPercentageViewSpeaker;
+        this.fourthBattery = batteryPercentageViewTitan;
+        this.firstCard = cardViewDuoSpeaker;
+        this.secondCard = cardViewRangeFinder;
+        this.thirdCard = cardViewSpeaker;
+        this.fourthCard = cardViewTitan;
+        this.firstLayout = conDuoSpeaker;
+        this.secondLayout = conRangeFinder;
+        this.thirdLayout = conSpeaker;
+        this.fourthLayout = conTitan;
+        this.firstImage = ivBluetoothConnectivityDuoSpeaker;
+        this.secondImage = ivBluetoothConnectivityRangeFinder;
+        this.thirdImage = ivBluetoothConnectivitySpeaker;
+        this.fourthImage = ivBluetoothConnectivityTitan;
+        this.firstText = tvConnectStatusDuoSpeaker;
+        this.secondText = tvConnectStatusRangeFinder;
+        this.thirdText = tvConnectStatusSpeaker;
+        this.fourthText = tvConnectStatusTitan;
+        this.headerView = llDeviceContainer;
     }
 
     /**

@@ -14,7 +14,10 @@ import android.os.IBinder;
 import android.text.TextUtils;
 import android.util.Log;
 
-import component.ComponentTarget;
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabsSession;
+
 import app.di.AppComponent;
 import overlay.TabsConnection;
 import app.di.AppComponentHolder;
@@ -44,7 +47,6 @@ public final class ReflectiveCallHolder {
      * color, and the page starts at 90% of the screen height.
      */
     public static void openCourseMappingRequest(ReflectiveCallHolder holder, Context context) {
-        Object appConstant = y.b_2.a;
         int color = context.getColor(R.color.color_mineral_green);
         // This is integer math: a 2400-pixel display gives 2400 * 9 / 10 = 2160.
         int heightPixels = Resources.getSystem().getDisplayMetrics().heightPixels * 9 / 10;
@@ -53,13 +55,14 @@ public final class ReflectiveCallHolder {
         // Binding is only requested here, and secondary is read straight after. While secondary is
         // still null, the intent goes out with no package and no session extras.
         holder.bindCustomTabsService(context);
-        m.f_2 customTabsSession = (m.f_2) holder.secondary;
+        CustomTabsSession customTabsSession = (CustomTabsSession) holder.secondary;
         Intent intent = new Intent("android.intent.action.VIEW");
-        new a4.a_2();
         if (customTabsSession != null) {
-            intent.setPackage(((ComponentName) customTabsSession.o).getPackageName());
-            IBinder asBinder = ((a.b_2) customTabsSession.n).asBinder();
-            PendingIntent id = (PendingIntent) customTabsSession.p;
+            // The session's package, binder and id, as the library's intent builder puts them.
+            Intent sessionIntent = new CustomTabsIntent.Builder(customTabsSession).build().intent;
+            intent.setPackage(sessionIntent.getPackage());
+            IBinder asBinder = sessionIntent.getExtras().getBinder("android.support.customtabs.extra.SESSION");
+            PendingIntent id = sessionIntent.getParcelableExtra("android.support.customtabs.extra.SESSION_ID");
             Bundle bundle = new Bundle();
             bundle.putBinder("android.support.customtabs.extra.SESSION", asBinder);
             if (id != null) {
@@ -91,7 +94,7 @@ public final class ReflectiveCallHolder {
         intent.putExtras(new Bundle());
         intent.putExtras(bundle2);
         intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-        String acceptLanguage = m.e_2.a();
+        String acceptLanguage = android.os.LocaleList.getAdjustedDefault().size() > 0 ? android.os.LocaleList.getAdjustedDefault().get(0).toLanguageTag() : null;
         // Accept-Language is added only when it is non-empty and the headers bundle has none yet.
         if (!TextUtils.isEmpty(acceptLanguage)) {
             Bundle headers;
@@ -110,7 +113,7 @@ public final class ReflectiveCallHolder {
     }
 
     public ReflectiveCallHolder(AppComponent script,
-            ComponentTarget targetObject) {
+            Object targetObject) {
         this(script, targetObject, 2);
     }
 
@@ -242,7 +245,7 @@ public final class ReflectiveCallHolder {
      */
     public final void bindCustomTabsService(Context context) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        if (((i.h_2) primary) != null) {
+        if (((CustomTabsClient) primary) != null) {
             return;
         }
         PackageManager packageManager = context.getPackageManager();
@@ -291,15 +294,15 @@ public final class ReflectiveCallHolder {
         this.kind = kind;
         switch (kind) {
             case 4:
-                this.secondary = kb.b_2.b;
+                this.secondary = null;
                 this.tertiary = (Object[][]) Array.newInstance(Object.class, 0, 2);
                 return;
             case 5:
-                this.secondary = kb.b_2.b;
+                this.secondary = null;
                 return;
             case 6:
                 this.primary = Collections.emptyList();
-                this.secondary = kb.b_2.b;
+                this.secondary = null;
                 return;
             default:
                 return;
@@ -318,10 +321,10 @@ public final class ReflectiveCallHolder {
         // Only kind 8 lists its fields. Every other kind falls back to Object.toString.
         switch (this.kind) {
             case 8:
-                com.bumptech.glide.m_2 helper = com.bumptech.glide.e_2.Y(this);
-                helper.e((List) this.primary, "addresses");
-                helper.e((List) this.secondary, "txtRecords");
-                helper.e((List) this.tertiary, "balancerAddresses");
+                com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper(this);
+                helper.add("addresses", (List) this.primary);
+                helper.add("txtRecords", (List) this.secondary);
+                helper.add("balancerAddresses", (List) this.tertiary);
                 return helper.toString();
             default:
                 return super.toString();

@@ -86,16 +86,16 @@ public final class e_2 {
     public static void T(PPGApplication application, AppLevelData appLevelData, DeviceType type) {
         switch (type) {
             case TITAN_RANGEFINDER:
-                appLevelData.getMemoryCache().put("is_titan_connected", Boolean.FALSE);
+                appLevelData.memoryCache.put("is_titan_connected", Boolean.FALSE);
                 break;
             case R1_RANGEFINDER:
-                appLevelData.getMemoryCache().put("is_r1_connected", Boolean.FALSE);
+                appLevelData.memoryCache.put("is_r1_connected", Boolean.FALSE);
                 break;
             case DUO_SPEAKER:
-                appLevelData.getMemoryCache().put("is_duo_connected", Boolean.FALSE);
+                appLevelData.memoryCache.put("is_duo_connected", Boolean.FALSE);
                 break;
             case ACE_SPEAKER:
-                appLevelData.getMemoryCache().put("is_ace_connected", Boolean.FALSE);
+                appLevelData.memoryCache.put("is_ace_connected", Boolean.FALSE);
                 break;
             default:
                 break;

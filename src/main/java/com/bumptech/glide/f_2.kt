@@ -824,10 +824,11 @@ abstract class f_2 {
             fragment: Fragment,
             viewModelClass: KClass<VM>,
             storeProducer: ViewModelStoreProducer,
-            factoryProducer: () -> ViewModelProvider.Factory
+            factoryProducer: Function0<*>
         ): ViewModelLazy<VM> {
-            // The view model is created on first access and cached by the lazy after that.
-            return ViewModelLazy(viewModelClass, storeProducer, factoryProducer)
+            // The view model is created on first access and cached by the lazy after that. Java
+            // callers pass their own Function0 classes, so the factory is cast when it is read.
+            return ViewModelLazy(viewModelClass, storeProducer, { factoryProducer.invoke() as ViewModelProvider.Factory })
         }
 
         /**
@@ -1090,7 +1091,7 @@ abstract class f_2 {
             fragment: Fragment,
             viewModelClass: KClass<VM>,
             storeProducer: ViewModelStoreProducer,
-            factoryProducer: () -> ViewModelProvider.Factory
+            factoryProducer: Function0<*>
         ): ViewModelLazy<VM> = createViewModelLazy(fragment, viewModelClass, storeProducer, factoryProducer)
 
         @JvmStatic

@@ -23,12 +23,9 @@ import com.selrenix.precisionpro.R;
 
 import kotlin.Lazy;
 
-import app.helpers.ChartEasings;
 
 import java.util.List;
 
-import chartanimation.EasingCurve;
-import chartanimation.PhaseAnimator;
 
 import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.github.mikephil.charting.charts.Chart;
@@ -38,9 +35,7 @@ import com.github.mikephil.charting.components.ComponentBase;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 
-import chartutils.DisplayUnits;
 
-import app.compat.ContextHelper;
 
 import app.obrarix.BarChartViewAccessor;
 import app.obrarix.BarChartClickHandler;
@@ -301,7 +296,6 @@ public final class BarChartGraph extends FrameLayout {
             if (chartViewBase2 != null) {
                 Context context2 = mineralBarChartController.context;
                 if (context2 != null) {
-                    Object obj = ContextHelper.sharedObject;
                     chartViewBase2.setNoDataTextColor(context2.getColor(R.color.colorLightGray));
                     BarLineChartBase axisChartBase = mineralBarChartController.barChart;
                     if (axisChartBase != null) {
@@ -355,7 +349,7 @@ public final class BarChartGraph extends FrameLayout {
                                                                             if (chartViewBase5 != null) {
                                                                                 XAxis xAxis = chartViewBase5.getXAxis();
                                                                                 Intrinsics.checkNotNullExpressionValue(xAxis, "barChart.xAxis");
-                                                                                xAxis.position = 2;
+                                                                                xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
                                                                                 // A text colour of 0 is fully transparent, so x-axis
                                                                                 // labels are laid out but not visible.
                                                                                 xAxis.setTextColor(0);
@@ -365,17 +359,10 @@ public final class BarChartGraph extends FrameLayout {
                                                                                     axisChartBase7.getAxisLeft().setDrawGridLines(false);
                                                                                     Chart chartViewBase6 = mineralBarChartController.barChart;
                                                                                     if (chartViewBase6 != null) {
-                                                                                        PhaseAnimator phaseAnimator = chartViewBase6.animator;
-                                                                                        phaseAnimator.getClass();
-                                                                                        EasingCurve easingCurve = ChartEasings.defaultCurve;
+                                                                                        chartViewBase6.animateY(0);
                                                                                         // phaseY runs from 0 to 1 with a duration of 0, so
                                                                                         // bars appear at full height without a visible
                                                                                         // growth animation.
-                                                                                        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(phaseAnimator, "phaseY", new float[]{0.0f, 1.0f});
-                                                                                        ofFloat.setInterpolator(easingCurve);
-                                                                                        ofFloat.setDuration(0);
-                                                                                        ofFloat.addUpdateListener(phaseAnimator.updateListener);
-                                                                                        ofFloat.start();
                                                                                         Chart chartViewBase7 = mineralBarChartController.barChart;
                                                                                         if (chartViewBase7 != null) {
                                                                                             chartViewBase7.getLegend().setEnabled(false);
@@ -393,7 +380,7 @@ public final class BarChartGraph extends FrameLayout {
                                                                                                     // Right-axis labels are transparent as well, so only
                                                                                                     // the dashed grid of that axis shows.
                                                                                                     axisRight2.setTextColor(0);
-                                                                                                    axisRight2.spacing = 5.0f;
+                                                                                                    axisRight2.setSpaceTop(5.0f);
                                                                                                     // The right axis starts at zero, so bar heights are
                                                                                                     // measured from zero and not from the smallest
                                                                                                     // value.
@@ -402,7 +389,7 @@ public final class BarChartGraph extends FrameLayout {
                                                                                                     if (axisChartBase10 != null) {
                                                                                                         ComponentBase axisLeft2 = axisChartBase10.getAxisLeft();
                                                                                                         axisLeft2.getClass();
-                                                                                                        axisLeft2.offset = DisplayUnits.dpToPx(20.0f);
+                                                                                                        axisLeft2.setXOffset(20.0f);
                                                                                                         AppCompatTextView tvPutts18 = getTvPutts18();
                                                                                                         Intrinsics.checkNotNullExpressionValue(tvPutts18, "tvPutts18");
                                                                                                         // Logged-in handlers use indices 0 to 4 on the five

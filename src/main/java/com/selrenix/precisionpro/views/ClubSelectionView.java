@@ -24,14 +24,13 @@ import android.support.v4.media.b_2;
 import adapter.ClubBugListAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import app.britenex.ClubSpanSizeLookup;
-import compat.ContextCompatHelper;
 import app.clubs.LazyUtils;
 import kotlin.Lazy;
 import app.obrarix.ClubSelectionClickHandler;
 import listeners.ClubSelectionListener;
 import app.obrarix.ClubSelectionViewLookup;
 import app.golf.overlay.ShapeBackgrounds;
-import recycler.ClubSelectionViewRecycler;
+import app.customreport.ui.SelectionListener;
 import app.ui.binding.DependencyFactory;
 import app.ui.ViewFinder;
 
@@ -159,7 +158,7 @@ public final class ClubSelectionView extends FrameLayout {
             Intrinsics.throwUninitializedPropertyAccessException("golfClubsAdapter");
             throw null;
         }
-        Object selectionHolder = adapter.selection;
+        Object selectionHolder = adapter.state;
         // restore the default look of the item selected in the adapter
         if (((u_2) selectionHolder).b != null) {
             DependencyFactory selectedItem = (DependencyFactory) ((u_2) selectionHolder).b;
@@ -171,7 +170,6 @@ public final class ClubSelectionView extends FrameLayout {
             }
             if (nameText != null) {
                 Context context = this.getContext();
-                Object lock = ContextCompatHelper.lock;
                 nameText.setTextColor(context.getColor(R.color.colorBlackText));
             }
             // The adapter is read again before each step, and each read must find it initialized.
@@ -180,7 +178,7 @@ public final class ClubSelectionView extends FrameLayout {
                 Intrinsics.throwUninitializedPropertyAccessException("golfClubsAdapter");
                 throw null;
             }
-            DependencyFactory valueItem = (DependencyFactory) ((u_2) adapterForValue.selection).b;
+            DependencyFactory valueItem = (DependencyFactory) ((u_2) adapterForValue.state).b;
             TextView valueText;
             if (valueItem != null) {
                 valueText = (AppCompatTextView) valueItem.providerOne;
@@ -189,7 +187,6 @@ public final class ClubSelectionView extends FrameLayout {
             }
             if (valueText != null) {
                 Context context = this.getContext();
-                Object lock = ContextCompatHelper.lock;
                 valueText.setTextColor(context.getColor(R.color.color_mineral_green_text));
             }
             ClubBugListAdapter adapterForCircle = this.golfClubsAdapter;
@@ -197,13 +194,12 @@ public final class ClubSelectionView extends FrameLayout {
                 Intrinsics.throwUninitializedPropertyAccessException("golfClubsAdapter");
                 throw null;
             }
-            DependencyFactory circleItem = (DependencyFactory) ((u_2) adapterForCircle.selection).b;
+            DependencyFactory circleItem = (DependencyFactory) ((u_2) adapterForCircle.state).b;
             if (circleItem != null) {
                 circleView = (LinearLayout) circleItem.providerTwo;
             }
             if (circleView != null) {
                 Context context = this.getContext();
-                Object lock = ContextCompatHelper.lock;
                 circleView.setBackgroundDrawable(context.getDrawable(R.drawable.ic_club_circle_selected));
             }
         }
@@ -221,7 +217,7 @@ public final class ClubSelectionView extends FrameLayout {
         String unit = this.distanceUnit;
         // With distanceUnit null the adapter gets "M"; any set value, even empty, is passed as is.
         String unitOrDefault = unit == null ? "M" : unit;
-        ClubSelectionViewRecycler itemListener = new ClubSelectionViewRecycler(this, 1);
+        SelectionListener itemListener = new SelectionListener(this, 1);
         this.golfClubsAdapter = new ClubBugListAdapter(clubs, unitOrDefault, itemListener);
         RecyclerView rvClubs = this.getRvClubs();
         ClubBugListAdapter adapter = this.golfClubsAdapter;

@@ -34,7 +34,7 @@ public final class ScriptHelper {
     public static boolean hasClubSelected = false;
 
     public static WeatherResponse weatherData;
-    public static final FlightCalculator Companion = new FlightCalculator(null);
+    public static final FlightCalculator Companion = FlightCalculator.INSTANCE;
     public static final double getM(double indexRA) {
         return Companion.getM(indexRA);
     }

@@ -180,12 +180,4 @@ public final class EvmeLioActivity extends DeviceConnectionActivity {
         int icon = expanded ? (remote ? model.remoteCollapseIcon : model.speakerCollapseIcon) : (remote ? model.remoteExpandIcon : model.speakerExpandIcon);
         ((androidx.appcompat.widget.AppCompatImageView) new EvmeLioViewGetter(this, 14 + index).invoke()).setImageResource(icon);
     }
-
-    public final void showLoading() {
-        showLoader();
-    }
-
-    public final void hideLoading() {
-        hideLoader();
-    }
 }

@@ -79,9 +79,6 @@ class EvneLixActivity : DeviceConnectionActivity(), OnMapReadyCallback {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    @Inject
-    lateinit var spHelper: PreferencesStore
-
     /**
      * The first access is in onCreate, so viewModelFactory must already be injected by then.
      */

@@ -39,7 +39,7 @@ public final class FindYourCourseActivity extends DeviceConnectionActivity {
 
     public FindYourCourseActivity() {
         viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FindYourCourseViewModel.class),
-                this::getViewModelStore, new FindCourseButtonProvider(this, 4), this::getDefaultViewModelCreationExtras);
+                this::getViewModelStore, new FindCourseButtonProvider(this, 4));
     }
 
     @Override

@@ -14,6 +14,9 @@ import app.base.BaseCreateAccountActivity
 import app.ui.binding.DeviceStatusBinding
 import app.ui.binding.GolfScreenBinding
 import app.golfcourse.AdjustedDistanceSwitch
+import app.golfcourse.DistanceOutput
+import app.golfcourse.GolfLocalRepository
+import app.golfcourse.SubscriptionState
 import app.ui.binding.ReflectiveCallHolder
 import club.GolfCourseTask
 import app.club.GolfCourseUtils
@@ -298,6 +301,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     RecordSheetListener, ReportBugListener, ReportCustomBugListener,
     ThankYouListener, SlopeSheetHost, SlopeSheetListener, ElevationFragmentListener,
     ElementsFragmentListener, SlopeAdjustmentListener, CoroutineScope,
+    app.slope.DistanceFragmentListener,
     MessageClient.OnMessageReceivedListener, DataClient.OnDataChangedListener,
     CourseStateListener,
     providers.CourseDataListener,
@@ -374,11 +378,13 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
 
     // Hole map controller for draggable markers
-    @JvmField
-    var holeMapController: GolfHoleMapController? = null
+    var holeMapController: GolfHoleMapController?
+        get() = locationTracker
+        set(value) { locationTracker = value }
 
-    @JvmField
-    var holeOverlayController: HoleOverlayController? = null
+    var holeOverlayController: HoleOverlayController?
+        get() = roundState
+        set(value) { roundState = value }
 
     @JvmField
     var serviceManager: ServiceManager? = null
@@ -651,9 +657,9 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
      * Null until assigned elsewhere. Every use goes through ?., so the near-tee-box checks read as
      * false and location updates yield null while it is unset.
      */
-    var roundState: HoleOverlayController?
-        get() = holeOverlayController
-        set(value) { holeOverlayController = value }
+    /** The hole overlay (markers, draggable target); holeOverlayController and mapController name it too. */
+    @JvmField
+    var roundState: HoleOverlayController? = null
     lateinit var appRepository: ViewModelFactory
     var lastCommandTime: Long = 0
 
@@ -691,6 +697,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     val loadingViewLazy = LazyUtils.lazyLayoutView(this, 17)
     val scoreViewLazy = LazyUtils.lazyLayoutView(this, 18)
     val unitTextLazy = LazyUtils.lazyLayoutView(this, 22)
+    @JvmField
     val holeViewLazy = LazyUtils.lazyLayoutView(this, 19)
     val slopeValueLabelLazy = LazyUtils.lazyLayoutView(this, 20)
     val windValueTextLazy = LazyUtils.lazyLayoutView(this, 27)
@@ -1087,9 +1094,9 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
 
     lateinit var binding: GolfScreenBinding
-    var locationTracker: GolfHoleMapController?
-        get() = holeMapController
-        set(value) { holeMapController = value }
+    /** The hole map (distances from the user); holeMapController and overlayController name it too. */
+    @JvmField
+    var locationTracker: GolfHoleMapController? = null
     /**
      * This counts location permission prompts; only the first two attempts ask anything.
      */
@@ -1778,6 +1785,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
     val batteryMessageText = lazy(ActivityViewSupplier(1, this))
 
+    @JvmField
     val menuButton = LazyViews.tertiaryView(this, 3)
 
 
@@ -2200,7 +2208,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     val lazyView20 = LazyUtils.lazyView(this, 20)
     val lazyView21 = LazyUtils.lazyView(this, 21)
     val lazyView22 = LazyUtils.lazyView(this, 22)
-    private val btnGolfMoreOptions: DeviceDistanceGolfScreenView by LazyUtils.lazyView(this, 24)
+    val btnGolfMoreOptions: DeviceDistanceGolfScreenView by LazyUtils.lazyView(this, 24)
     val lazyView25 = LazyUtils.lazyView(this, 25)
     private val slopeSettingsView: GolfCourseSlopeSettingsView by LazyUtils.lazyView(this, 26)
     val lazyWidget6 = LazyUtils.lazyWidget(this, 6)
@@ -2216,7 +2224,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     val lazyComponent15 = LazyUtils.lazyComponent(this, 15)
     val lazyComponent17 = LazyUtils.lazyComponent(this, 17)
     val lazyComponent22 = LazyUtils.lazyComponent(this, 22)
-    private val slopeValueText: AppCompatTextView by LazyUtils.lazyComponent(this, 19)
+    val slopeValueText: AppCompatTextView by LazyUtils.lazyComponent(this, 19)
     val lazyComponent27 = LazyUtils.lazyComponent(this, 27)
     val lazyComponent29 = LazyUtils.lazyComponent(this, 29)
     val suppliedLazy4 = LazyUtils.lazyOf(ActivityViewSupplier(4, this))
@@ -2657,6 +2665,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     val clMainLayout: Lazy<ConstraintLayout> = lazy { findViewById<ConstraintLayout>(R.id.cl_main_layout) }
     val clButtonLowBattery : Lazy<AppCompatImageButton> = lazy { findViewById<AppCompatImageButton>(R.id.clButtonLowBattery) }
 
+    @JvmField
     val clSpeakerRemoteActions: Lazy<ConstraintLayout> = lazy { findViewById<ConstraintLayout>(R.id.clSpeakerRemoteActions) }
 
     val frameLayout: Lazy<View> = lazy { findViewById<View>(R.id.frameLayout) }
@@ -2705,6 +2714,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     val rlAzimetric: Lazy<View> = lazy { findViewById<View>(R.id.rl_azimetric) }
     val tvFrontLabel: Lazy<View> = lazy { findViewById<View>(R.id.tvFront) }
     val holeDistanceText: Lazy<AppCompatTextView> = lazy { findViewById<AppCompatTextView>(R.id.tvIn) }
+    @get:JvmName("getDistanceUnitTextLazy")
     val distanceUnitText: Lazy<AppCompatTextView> = lazy { findViewById<AppCompatTextView>(R.id.tvGolfDistanceUnit) }
     val frontDistanceText: Lazy<AppCompatTextView> = lazy { findViewById<AppCompatTextView>(R.id.tvFrontDistance) }
     val centerDistanceText: Lazy<AppCompatTextView> = lazy { findViewById<AppCompatTextView>(R.id.tvMidDistance) }
@@ -2728,6 +2738,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     override fun onMapReady(googleMap: GoogleMap) {
         Logger2.reset()
         mMap = googleMap
+        this.googleMap = googleMap
         roundVm.savedState = intent.getBundleExtra("EXTRA_VALUE_BUNDLE")
 
         roundVm.userLocation = roundVm.savedState?.getParcelable<Location>("location") as? Location
@@ -3061,18 +3072,15 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             }
 
             214 -> {
-                // On a obrarix change, the in-memory lists, the cache entry and the stored
-                // preference are all emptied before the reload. Because of this,
-                // loadPersonalLayups starts from empty state.
+                // On a obrarix change, the in-memory lists are emptied and loadPersonalLayups
+                // reloads the course's layups as the layups screen stored them (cache entry and
+                // stored preference).
                 val isUpdated = data?.getBooleanExtra("is_obrarix_point_updated", false)
 
                 if (isUpdated == true) {
                     roundVm.personalLayups.clear()
                     roundVm.obrarixMarkers.clear()
                     roundVm.obrarixLines.clear()
-                    val obrarixRepository = roundVm.obrarixRepository
-                    obrarixRepository.cache.put("personal_obrarix_list", ArrayList<Any>())
-                    obrarixRepository.prefsHelper?.savePersonalLayups(ArrayList())
                     // The selection is dropped, since the cleared lists no longer hold it.
                     roundVm.selectedObrarix = null
                     roundVm.isVoiceEnabled = true
@@ -3212,7 +3220,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         findViewById<ConstraintLayout>(R.id.addNewLayupsViewOnGolfBottomSheet)
     }
 
-    private val bsReportBug                       by lazy { findViewById<ConstraintLayout>(R.id.bsReportBug) }
+    @JvmField val bsReportBug: Lazy<ConstraintLayout> = lazy { findViewById<ConstraintLayout>(R.id.bsReportBug) }
     private val bsSlopeAdjustment                 by lazy { findViewById<ConstraintLayout>(R.id.bsSlopeAdjustment) }
     private val btnEndRoundMoreOptions          by lazy { findViewById<AppCompatButton>(R.id.btnEndRoundMoreOptions) }
     private val btnSlopeElevation by lazy { findViewById<AppCompatButton>(R.id.btnSlopeElevationDone) }
@@ -3383,7 +3391,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         
         // Report bug and record round pass true; slope settings and club selection below pass
         // false.
-        bsReportBug.let {
+        bsReportBug.value.let {
             setupBottomSheet(it, AppFlow.ReportBug, true)
         }
         bsRecordRound.let{
@@ -4491,7 +4499,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
     fun openSheet(sheet: View) = expandBottomSheet(sheet)
 
-    val reportBugSheet: ConstraintLayout get() = bsReportBug
+    val reportBugSheet: ConstraintLayout get() = bsReportBug.value
 
     /** A guest tapped something that needs an account: the create-account sheet, then type's step. */
     fun showLoginRequired(type: Int) = onCreateAccountResult(type)
@@ -4561,6 +4569,76 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
     /** Moves the hole slider to a zero-based hole index; the hole changes with it. */
     fun selectHole(holeIndex: Int) = moveToSliderPosition(holeIndex)
+
+
+    /* ---------------- Members the Java click and view helpers read ---------------- */
+
+    /** The map, once onMapReady has run (null before). */
+    @JvmField
+    var googleMap: GoogleMap? = null
+
+    /** The report-a-bug list, made on the sheet's first opening and reused. */
+    @JvmField
+    var reportBugFragment: ReportBugListFragment? = null
+
+    /** The dimming view behind an open sheet. */
+    @JvmField
+    val overlayViewLazy: Lazy<View> = lazy { findViewById<View>(R.id.overlayView) }
+
+    /** The devices button of the top bar (selected while the more-options sheet is open). */
+    fun btnGolfMoreOptions(): DeviceDistanceGolfScreenView = btnGolfMoreOptions
+
+    fun showLoginRequiredDialog(type: Int) = showLoginRequired(type)
+
+    /** The end-round dialog (end and save, record, cancel). */
+    fun endRound() = showEndRoundDialog()
+
+    fun setLowBatterySheetVisible(visible: Boolean) = toggleLowBatterySheet(visible)
+
+    fun showClubSelection(show: Boolean) = toggleClubSelectionSheet(show)
+
+    /** The course's holes, from the local store when checkDB, else from the backend. */
+    fun loadHoles(checkDB: Boolean) = loadHoleData(checkDB)
+
+    /** The hole's flag (moved or reset): its distances and the map's markers are drawn again. */
+    fun updateFlagState(redrawMarkers: Boolean) {
+        updateFlagLabel(false)
+        if (redrawMarkers) roundState?.updateCourseMarkers()
+    }
+
+    /** The club selection's click handler stops the spoken distances before shot tracking. */
+    fun getOutputManager(): DistanceOutput = DistanceOutput(roundViewModel)
+
+    /** The clubs stored on the device (names for the watch's club suggestions). */
+    fun getLocalRepository(): GolfLocalRepository = GolfLocalRepository(appLevelData)
+
+    /** The Pro subscription: never active (no purchase is confirmed in this app). */
+    fun getSubscriptionState(): SubscriptionState = SubscriptionState()
+
+    /** The making-the-turn view's buttons close (or open) its sheet. */
+    fun togglePanels(show: Boolean, refresh: Boolean) = toggleMakingTurnSheet(show, refresh)
+
+    /** The course-mapping request launcher under the name the menu's click handler reads. */
+    @JvmField
+    val courseMappingLauncher: ReflectiveCallHolder = courseMappingHolder
+
+    /** A slope sheet's page asks to go back to the sheet's first page (its fragment tag). */
+    fun showFragment(tag: String) = popBackStack(tag)
+
+    fun popUpMessage(tag: String) = popBackStack(tag)
+
+    /** The pop-up of that type (1 to 4), placed at its view or, for a marker pop-up, at the marker. */
+    fun openSheet(popUpType: Int, marker: Marker?) = positionPopUp(popUpType, marker)
+
+    /** Expands the slope adjustment sheet, the one that shows this fragment. */
+    fun expandBottomSheet(fragment: SlopeAdjustmentFragment?) = expandBottomSheet(bsSlopeAdjustment)
+
+    /** A new record-round sheet (its first opening, or when the round was recreated), slid in when animate. */
+    fun openRecordRound(animate: Boolean) {
+        val fragment = RecordRoundGolfFragment()
+        recordRoundFragment = fragment
+        LazyUtils.replaceFragment(this, fragment, R.id.recordRoundContainer, false, animate, "RecordRoundGolfFragment")
+    }
 
     companion object {
         @JvmField

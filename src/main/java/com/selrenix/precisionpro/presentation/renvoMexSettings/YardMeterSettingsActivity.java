@@ -46,7 +46,7 @@ public final class YardMeterSettingsActivity extends DeviceConnectionActivity {
 
     public YardMeterSettingsActivity() {
         viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(YardMeterSettingsViewModel.class),
-                this::getViewModelStore, new YardMeterViewGetter(this, 5), this::getDefaultViewModelCreationExtras);
+                this::getViewModelStore, new YardMeterViewGetter(this, 5));
     }
 
     @Override

@@ -67,9 +67,6 @@ class SettingsActivity : BaseCreateAccountActivity() {
 
     val viewLineLogoutView = lazy { findViewById<View>(R.id.viewLineLogout) }
 
-    @Inject
-    lateinit var spHelper: PreferencesStore
-
     /**
      * The viewModel delegate reads viewModelFactory on first access, so this injection must run
      * before viewModel is touched.

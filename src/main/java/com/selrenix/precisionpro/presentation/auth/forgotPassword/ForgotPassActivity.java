@@ -108,14 +108,6 @@ public final class ForgotPassActivity extends DeviceConnectionActivity {
         ((AppCompatTextView) this.tvMessage.getValue()).setText(this.defaultMessage);
     }
 
-    public final void showLoading() {
-        showLoader();
-    }
-
-    public final void hideLoading() {
-        hideLoader();
-    }
-
     private static View require(View root, int id) {
         View view = root.findViewById(id);
         if (view == null) {

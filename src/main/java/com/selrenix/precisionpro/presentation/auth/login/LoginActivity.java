@@ -129,14 +129,6 @@ public final class LoginActivity extends DeviceConnectionActivity {
         ((AppCompatTextView) this.tvSubtitleLogin.getValue()).setText(this.defaultSubtitle);
     }
 
-    public final void showLoading() {
-        showLoader();
-    }
-
-    public final void hideLoading() {
-        hideLoader();
-    }
-
     private static View require(View root, int id) {
         View view = root.findViewById(id);
         if (view == null) {

@@ -93,12 +93,4 @@ public final class ResetPassActivity extends DeviceConnectionActivity {
         getViewModel().formState.observe(this, new ResetPassObserver(this, 1));
         getViewModel().loading.observe(this, new ResetPassObserver(this, 2));
     }
-
-    public final void showLoading() {
-        showLoader();
-    }
-
-    public final void hideLoading() {
-        hideLoader();
-    }
 }

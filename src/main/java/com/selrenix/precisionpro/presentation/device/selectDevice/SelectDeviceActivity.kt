@@ -21,6 +21,8 @@ import com.selrenix.precisionpro.R
 import com.selrenix.precisionpro.di.MainComponent
 import com.selrenix.precisionpro.views.BatteryPercentageView
 import app.presentation.device.DeviceSetupViewModel
+import app.base.ViewModelFactory
+import app.lazy.ProviderFactory
 import app.presentation.device.SelectDeviceClickListener
 import app.clubs.LazyUtils
 import app.golf.overlay.AppFlow
@@ -61,12 +63,10 @@ class SelectDeviceActivity : BaseCreateAccountActivity() {
     val duoSpeakerStatusText: AppCompatTextView by lazy { findViewById(R.id.duo_speaker_tv) }
     val titanStatusText: AppCompatTextView by lazy { findViewById(R.id.title_tv) }
     val continueWithoutPairingText: AppCompatTextView by lazy { findViewById(R.id.tvContinueWithoutPairing) }
+    @JvmField
     var isFromGolfDetail = false
 
-    @Inject
-    lateinit var spHelper: PreferencesStore
-
-    private val viewModel: DeviceSetupViewModel by viewModels()
+    val viewModel: DeviceSetupViewModel by viewModels { ViewModelFactory(ProviderFactory(spHelper, appLevelData, 0)) }
 
     override fun initViews() {
         AppComponents.get().mainComponent.inject(this)
@@ -351,6 +351,7 @@ class SelectDeviceActivity : BaseCreateAccountActivity() {
         /**
          * Opens the create-account flow with redirect code 1.
          */
+        @JvmStatic
         fun dispatchConnectAction(host: SelectDeviceActivity) {
             host.showCreateAccount(SignUpRedirectHandler(host, 1))
         }

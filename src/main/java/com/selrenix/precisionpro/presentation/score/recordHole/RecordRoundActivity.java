@@ -59,7 +59,7 @@ public final class RecordRoundActivity extends BaseCreateAccountActivity impleme
 
     public RecordRoundActivity() {
         viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RecordRoundViewModel.class),
-                this::getViewModelStore, new RecordRoundViewProvider(this, 5), this::getDefaultViewModelCreationExtras);
+                this::getViewModelStore, new RecordRoundViewProvider(this, 5));
     }
 
     @Override
@@ -125,7 +125,6 @@ public final class RecordRoundActivity extends BaseCreateAccountActivity impleme
         BottomSheetBehavior.from((ConstraintLayout) bsRoundSummery.getValue()).setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
-
     @Override
     public boolean dispatchTouchEvent(android.view.MotionEvent ev) {
         Object handled = new RecordRoundEventHandler(this, 0).invoke(ev);
@@ -154,11 +153,11 @@ public final class RecordRoundActivity extends BaseCreateAccountActivity impleme
         return (AppCompatTextView) tvHeaderTitle.getValue();
     }
 
-    public final void showLoading() {
-        showLoader();
-    }
+    /** The first hole page the pager opens on (read by the hole rows' tap handler). */
+    public static int initMarker = 0;
 
-    public final void hideLoading() {
-        hideLoader();
+    /** A guest tapped save: the create-account sheet opens, and its action goes to the navigator. */
+    public final void showSignUp(app.recordround.SignUpNavigator navigator) {
+        showCreateAccount(navigator);
     }
 }
