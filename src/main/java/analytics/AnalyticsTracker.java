@@ -113,7 +113,7 @@ public final class AnalyticsTracker {
 
     private static MixpanelAPI mixpanel() {
         if (tracker == null) {
-            init(CrashHandlerInstaller.Companion.getApp());
+            init(CrashHandlerInstaller.app);
         }
         return tracker;
     }
@@ -538,7 +538,7 @@ public final class AnalyticsTracker {
 
     /** The rangefinder's slope mode is on (the app's is_slope_on setting). */
     public static boolean isSlopeModeActive(AppLevelData appLevelData) {
-        Application app = CrashHandlerInstaller.Companion.getApp();
+        Application app = CrashHandlerInstaller.app;
         return app != null && new PreferencesStore(new PreferenceStore(app)).isSlopeOn();
     }
 

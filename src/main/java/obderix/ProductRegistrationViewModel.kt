@@ -14,14 +14,21 @@ import remote.RemoteRepository
 private const val PRODUCT_REGISTRATIONS_LIST = "product_registrations_list"
 
 class ProductRegistrationViewModel(
+    @JvmField
     val appLevelData: AppLevelData,
     val remoteRepo: RemoteRepository
 ) : BaseViewModel() {
 
+    @JvmField
     val mainScope: MainCoroutineDispatcher = Dispatchers.Main
 
+    @JvmField
     val registrationState = SingleEventLiveData<ProductRegistrationsState>()
+    @JvmField
     var registrations: ArrayList<RegisteredProductInfoData> = ArrayList()
+
+    // Java callers read the field directly and also call the getter.
+    fun getRegistrationState(): SingleEventLiveData<ProductRegistrationsState> = registrationState
 
     fun loadRegistrations() {
         val obrarixList = appLevelData.getEvriTixList()

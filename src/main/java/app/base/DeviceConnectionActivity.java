@@ -29,6 +29,7 @@ import app.prefs.PreferencesStore;
 import app.di.AppComponentHolder;
 import app.ui.binding.DeviceConnectedBinding;
 import data.storage.AppLevelData;
+import logging.Logger2;
 
 import io.nlopez.smartlocation.SmartLocation;
 import com.selrenix.precisionpro.PPGApplication;
@@ -80,7 +81,7 @@ public abstract class DeviceConnectionActivity extends BaseActivity {
         scheduleScanRestart();
         stopScanIfIdle();
         getString(R.string.duo_disconnected);
-        pd.a_2.a();
+        Logger2.debug();
         if (z) {
             getPpgApplication().connectAll();
         }
@@ -134,7 +135,7 @@ public abstract class DeviceConnectionActivity extends BaseActivity {
     public void handleSecondaryAction(Intent intent) {
         String string;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");
-        pd.a_2.a();
+        Logger2.debug();
 
         final String stringExtra = intent.getStringExtra("EXTRA_SECONDARY_ACTION");
         if (stringExtra != null) {
@@ -152,7 +153,7 @@ public abstract class DeviceConnectionActivity extends BaseActivity {
                             // missing or non-numeric value throws NumberFormatException and leaves
                             // the setting untouched.
                             final int i = Integer.parseInt(stringExtra2);
-                            pd.a_2.a();
+                            Logger2.debug();
                             switch (i) {
                                 case 0:
                                     ((PreferenceStore) getSpHelper().prefs).putBoolean2("is_slope_on", false);
@@ -165,7 +166,7 @@ public abstract class DeviceConnectionActivity extends BaseActivity {
                         } catch (NumberFormatException unused) {
                             StringBuilder sb = new StringBuilder("VVVVV > in catch block slopeOnOff = ");
                             sb.append(stringExtra2);
-                            pd.a_2.a();
+                            Logger2.debug();
                         }
                     }
                     break;
@@ -295,7 +296,7 @@ public abstract class DeviceConnectionActivity extends BaseActivity {
         RangeFinderHub.requestBatteryLevel();
         AnalyticsTracker.logEvent("devicesConnected", "Device", "R1 Rangefinder");
         getString(R.string.range_finder_connected);
-        pd.a_2.a();
+        Logger2.debug();
         recordDeviceTypes();
 
         // The rangefinder scan is stopped once connected. A missing helper aborts through J or a
@@ -329,7 +330,7 @@ public abstract class DeviceConnectionActivity extends BaseActivity {
         m.start(new LocationUpdateHandler(this, 2));
         scheduleScanRestart();
         getString(R.string.range_finder_disconnected);
-        pd.a_2.a();
+        Logger2.debug();
         stopScanIfIdle();
         if (z) {
             PPGApplication ppgApplication = getPpgApplication();
@@ -348,12 +349,12 @@ public abstract class DeviceConnectionActivity extends BaseActivity {
         ((PreferenceStore) getSpHelper().prefs).putString2("remote_address", str);
         AnalyticsTracker.logEvent("devicesConnected", "Device", "Remote");
         getString(R.string.remote_connected);
-        pd.a_2.a();
+        Logger2.debug();
     }
 
     public void onRemoteDisconnected() {
         getString(R.string.remote_disconnected);
-        pd.a_2.a();
+        Logger2.debug();
         getAppLevelData().memoryCache.put("is_remote_connected", Boolean.FALSE);
     }
 
@@ -498,13 +499,8 @@ public abstract class DeviceConnectionActivity extends BaseActivity {
             }
         } else {
             // Sets the per-thread log tag before logging
-            for (com.google.protobuf.u_2 tree : pd.a_2.a) {
-                ((ThreadLocal) tree.b).set("Common_class");
-            }
-            com.google.protobuf.u_2 defaultTree = pd.a_2.b;
-            Object[] args = new Object[0];
-            defaultTree.getClass();
-            com.google.protobuf.u_2.a(args);
+            Logger2.tag("Common_class");
+            Logger2.debug();
         }
     }
 
@@ -532,7 +528,7 @@ public abstract class DeviceConnectionActivity extends BaseActivity {
         RangeFinderHub.requestBatteryLevel();
         AnalyticsTracker.logEvent("devicesConnected", "Device", "Titan");
         getString(R.string.titan_connected);
-        pd.a_2.a();
+        Logger2.debug();
         recordDeviceTypes();
 
         BleScanManager rangeFinderBleDiscoveryHelper = getPpgApplication().rangeFinderBleDiscoveryHelper;
@@ -563,7 +559,7 @@ public abstract class DeviceConnectionActivity extends BaseActivity {
         getAppLevelData().memoryCache.put("is_titan_notification_shown", Boolean.FALSE);
         scheduleScanRestart();
         getString(R.string.titan_disconnected);
-        pd.a_2.a();
+        Logger2.debug();
         stopScanIfIdle();
         if (z) {
             PPGApplication ppgApplication = getPpgApplication();
@@ -604,7 +600,7 @@ public abstract class DeviceConnectionActivity extends BaseActivity {
             getPpgApplication().isForeground = true;
             PPGApplication foregroundApplication = getPpgApplication();
             foregroundApplication.getClass();
-            pd.a_2.c();
+            Logger2.c();
             foregroundApplication.isForeground = true;
             AnalyticsTracker.trackEvent("app_open");
             SmartLocation.LocationControl m = SmartLocation.with(foregroundApplication.getApplicationContext()).location();
@@ -628,7 +624,7 @@ public abstract class DeviceConnectionActivity extends BaseActivity {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rangeFinderBleDiscoveryHelper");
             throw null;
         }
-        pd.a_2.c();
+        Logger2.c();
         kotlin.Lazy lazyInstance = PermissionHelper.lazyInstance;
         // Scanning starts on a new single-thread executor only when both nearby-devices and
         // location permissions are held. Otherwise both check results are logged and no scan
@@ -641,7 +637,7 @@ public abstract class DeviceConnectionActivity extends BaseActivity {
             FirebaseLocationLogger.writeToDb("onScanBleDevices Permission Denied PermissionHelper.checkIfAlreadyHaveNearbyDevicesPermissions= " + PermissionHelper.checkIfAlreadyHaveNearbyDevicesPermissions(ppgApplication) + " PermissionHelper.checkIfAlreadyHaveLocationPermissions = " + PermissionHelper.checkIfAlreadyHaveLocationPermissions(ppgApplication));
         }
         boolean z = getPpgApplication().isForeground;
-        pd.a_2.c();
+        Logger2.c();
     }
 
     @Override
@@ -678,7 +674,7 @@ public abstract class DeviceConnectionActivity extends BaseActivity {
         SpeakerHub.requestBatteryLevel();
         AnalyticsTracker.logEvent("devicesConnected", "Device", "Speaker");
         getString(R.string.speaker_connected);
-        pd.a_2.a();
+        Logger2.debug();
         recordDeviceTypes();
         BleScanManager speakerBleDiscoveryHelper = getPpgApplication().speakerBleDiscoveryHelper;
         if (speakerBleDiscoveryHelper != null) {
@@ -709,7 +705,7 @@ public abstract class DeviceConnectionActivity extends BaseActivity {
         getAppLevelData().memoryCache.put("is_ace_notification_shown", Boolean.FALSE);
         scheduleScanRestart();
         getString(R.string.speaker_disconnected);
-        pd.a_2.a();
+        Logger2.debug();
         stopScanIfIdle();
         if (z) {
             getPpgApplication().connectAll();
@@ -739,7 +735,7 @@ public abstract class DeviceConnectionActivity extends BaseActivity {
         AnalyticsTracker.logEvent("devicesConnected", "Device", "Duo");
         recordDeviceTypes();
         getString(R.string.duo_connected);
-        pd.a_2.a();
+        Logger2.debug();
         BleScanManager speakerBleDiscoveryHelper = getPpgApplication().speakerBleDiscoveryHelper;
         if (speakerBleDiscoveryHelper != null) {
             speakerBleDiscoveryHelper.stopScan();

@@ -117,7 +117,7 @@ public final class AppStartupRunnable implements Runnable {
                 ApiConfig.apiKey = AnalyticsTracker.resolveSecret(applicationContext1, AppChecks.readDecryptedSecret(1));
                 Context applicationContext2 = application.getApplicationContext();
                 PreferenceStore crashPreferences = new PreferenceStore(applicationContext2);
-                Application crashApplication = CrashHandlerInstaller.Companion.getApp();
+                Application crashApplication = CrashHandlerInstaller.app;
                 // Mode 0 is Context.MODE_PRIVATE. The launch time is written before the crash
                 // handler is created.
                 applicationContext2.getSharedPreferences("uceh_preferences", 0).edit()

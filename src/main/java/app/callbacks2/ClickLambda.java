@@ -89,7 +89,6 @@ public final class ClickLambda extends Lambda implements Function1 {
                     }
                     if (previousDistance != null) {
                         Context context = ((ClubViewHolder) data).itemView.getContext();
-                        Object lock = y.b_2.a;
                         previousDistance.setTextColor(context.getColor(R.color.colorLightGray));
                     }
                     DependencyFactory nameBinding = (DependencyFactory) selectedBinding.b;
@@ -101,7 +100,6 @@ public final class ClickLambda extends Lambda implements Function1 {
                     }
                     if (previousName != null) {
                         Context context = ((ClubViewHolder) data).itemView.getContext();
-                        Object lock = y.b_2.a;
                         previousName.setTextColor(context.getColor(R.color.colorLightGray));
                     }
                     DependencyFactory layoutBinding = (DependencyFactory) selectedBinding.b;
@@ -110,7 +108,6 @@ public final class ClickLambda extends Lambda implements Function1 {
                     }
                     if (previousLayout != null) {
                         Context context = ((ClubViewHolder) data).itemView.getContext();
-                        Object lock = y.b_2.a;
                         previousLayout.setBackgroundDrawable(context.getDrawable(R.drawable.ic_club_circle_gray_1));
                     }
                 }
@@ -122,7 +119,6 @@ public final class ClickLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(clubDistance, "binding.clubDistance");
                 View itemView = clubViewHolder.itemView;
                 Context itemContext = itemView.getContext();
-                Object lock = y.b_2.a;
                 clubDistance.setTextColor(itemContext.getColor(R.color.colorWhite));
                 AppCompatTextView clubName = (AppCompatTextView) binding.clubName;
                 Intrinsics.checkNotNullExpressionValue(clubName, "binding.clubName");

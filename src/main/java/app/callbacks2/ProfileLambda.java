@@ -137,7 +137,7 @@ public final class ProfileLambda extends Lambda implements Function1 {
                     if (clubsJsonValue instanceof String) {
                         clubsJson = (String) clubsJsonValue;
                     }
-                    User user = new User((String) firstName, (String) lastName, phone, (String) email, isEmailVerifiedOfNewUser, photoUrl, gender, ageRange, handicap, userId, clubs, dob, roundsPerMonth, (HashMap) gson.fromJson(clubsJson, new RemoteRepoImpl$fetchUserProfile$1$userProfileData$1().getType()), null, 16384, null);
+                    User user = new User((String) firstName, (String) lastName, phone, (String) email, isEmailVerifiedOfNewUser, photoUrl, gender, ageRange, handicap, userId, clubs, dob, roundsPerMonth, (HashMap) gson.fromJson(clubsJson, new RemoteRepoImpl$fetchUserProfile$1$userProfileData$1().getType()), null);
                     // String.valueOf makes a missing customReports field the text "null" before it
                     // is parsed.
                     user.setCustomReports((ArrayList) new com.google.gson.Gson().fromJson(String.valueOf(profileData.get("customReports")), new RemoteRepoImpl$fetchUserProfile$1$1().getType()));
@@ -149,7 +149,7 @@ public final class ProfileLambda extends Lambda implements Function1 {
                         verified = false;
                     }
                     user.setEmailVerified(verified);
-                    firebaseRepository.localStore.saveUser(user);
+                    firebaseRepository.localStore.setUserProfile(user);
                     this.callback.invoke(user);
                 }
                 return unit;

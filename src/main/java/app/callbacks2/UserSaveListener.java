@@ -60,7 +60,7 @@ public final class UserSaveListener implements OnCompleteListener {
             FirebaseUser firebaseUser = firebaseAuth.getCurrentUser();
             // This slot is filled from the current FirebaseUser, or stays null when nobody is
             // signed in. ProfileLambda puts userId in the same position.
-            User user = new User(firstName, lastName, null, email, Boolean.FALSE, photoUrl, null, null, null, firebaseUser != null ? firebaseUser.getUid() : null, clubs, null, null, null, null, 31172, null);
+            User user = new User(firstName, lastName, null, email, Boolean.FALSE, photoUrl, null, null, 0L, firebaseUser != null ? firebaseUser.getUid() : null, clubs, 0L, 0L, null, null);
             FirebaseUser currentUser = firebaseAuth.getCurrentUser();
             boolean verified = true;
             // The verified flag comes from the signed-in user, not from the fields, and is false
@@ -69,7 +69,7 @@ public final class UserSaveListener implements OnCompleteListener {
                 verified = false;
             }
             user.setEmailVerified(verified);
-            firebaseRepository.localStore.saveUser(user);
+            firebaseRepository.localStore.setUserProfile(user);
             // The user is still saved when firebaseUser is null. In that case neither callback
             // runs.
             if (firebaseUser != null) {

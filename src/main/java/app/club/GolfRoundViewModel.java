@@ -437,6 +437,7 @@ public final class GolfRoundViewModel extends BaseViewModel {
 
     public static void resetRound(GolfRoundViewModel viewModel) {
         viewModel.round = null;
+        viewModel.scoreCard = null;
         viewModel.holeList = new ArrayList<>();
         viewModel.scoreList = new ArrayList<>();
         viewModel.isScoreSaved = false;
@@ -798,19 +799,44 @@ public final class GolfRoundViewModel extends BaseViewModel {
         lastMessageId = null;
     }
 
-    /** Saves the round to the user's rounds; the score card is then marked saved. */
+    /** The hole being recorded on the record-round sheet (RecordRoundPageListener, RecordHoleGolfFragment). */
+    public Hole recordHole;
+    /** The round being scored on the record-round sheet (the same Round as round; set with it). */
+    public Round scoreCard;
+    /** The more-options top sheet is expanded (TopSheetBehavior). */
+    public boolean overlayVisible;
+
+    /** Records the round from the map (the record-round tap): saved as saveRound saves it. */
     public final void recordRound(Round round) {
+        saveRound(round);
+    }
+
+    /**
+     * Saves the round to the user's rounds, as the score screen does (RoundOptionsClickAction): the
+     * holes go into the round as JSON, loading is raised, then PostScoreCoroutine (saved) or
+     * ErrorStatusCoroutine (failed) runs on the main thread.
+     */
+    public final void saveRound(Round round) {
         if (round == null || !(remoteRepo instanceof FirebaseRepository)) {
             return;
         }
+        this.round = round;
+        this.scoreCard = round;
+        round.setHoles(new com.google.gson.Gson().toJson(round.getHolesData()));
         loading.setValue(Boolean.TRUE);
         ((FirebaseRepository) remoteRepo).saveRound(round, saved -> {
             loading.postValue(Boolean.FALSE);
             isScoreSaved = true;
             recreateRecordRound = true;
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(mainScope),
+                    kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new PostScoreCoroutine(this, round, null));
             return kotlin.Unit.INSTANCE;
         }, error -> {
             loading.postValue(Boolean.FALSE);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(mainScope),
+                    kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new ErrorStatusCoroutine(this, error instanceof Exception ? (Exception) error : new Exception(String.valueOf(error)), null));
             return kotlin.Unit.INSTANCE;
         });
     }

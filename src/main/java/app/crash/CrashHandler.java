@@ -25,7 +25,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public final void uncaughtException(Thread thread, Throwable throwable) {
-        boolean installed = CrashHandlerInstaller.installed;
+        boolean installed = CrashHandlerInstaller.initialized;
         Thread.UncaughtExceptionHandler handler = this.defaultHandler;
         if (installed) {
             Log.e("UCEHandler", "App crashed, executing UCEHandler's UncaughtExceptionHandler", throwable);

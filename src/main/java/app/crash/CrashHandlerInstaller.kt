@@ -13,11 +13,13 @@ class CrashHandlerInstaller(prefs: PreferenceStore) {
 
     companion object {
 
-        var initialized = false
+        @JvmField var initialized = false
         var installing = false
-        var enabled = true
-        var activityRef = WeakReference<Activity>(null)
-        var app: Application? = null
+        @JvmField var enabled = true
+        @JvmField var activityRef = WeakReference<Activity>(null)
+        @JvmField var app: Application? = null
+        /** Whether the crash screen may open while the app is in the background (it may not). */
+        @JvmField var launchInBackground = false
         /**
          * 50 is only an initial capacity; the deque grows past it.
          */

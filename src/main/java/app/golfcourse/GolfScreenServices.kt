@@ -21,6 +21,9 @@ class GolfLocalRepository(private val appLevelData: AppLevelData) {
  */
 class SubscriptionState {
     fun isFeatureActive(): Boolean = false
+
+    /** The paid slope features are restricted while the subscription is not active. */
+    fun isRestricted(): Boolean = !isFeatureActive()
 }
 
 /** The spoken distances: the speech engine and the recorded distance clips. */

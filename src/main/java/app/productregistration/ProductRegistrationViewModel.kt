@@ -20,7 +20,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class ProductRegistrationViewModel constructor(
+class ProductRegistrationViewModel @JvmOverloads constructor(
     val appLevelData: AppLevelData,
     val remoteRepo: RemoteRepository,
     val mainScope: MainCoroutineDispatcher = Dispatchers.Main

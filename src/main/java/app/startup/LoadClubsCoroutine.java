@@ -57,7 +57,7 @@ public final class LoadClubsCoroutine extends SuspendLambda implements kotlin.jv
         appContextHolder.ppgApplication.getJsonHelper();
         PPGApplication pPGApplication = appContextHolder.ppgApplication;
         Intrinsics.checkNotNullParameter(pPGApplication, "context");
-        String str = CourseLoader.loadJsonFromAssets(pPGApplication, "master_clubs_file.json");
+        String str = CourseLoader.readAssetFile(pPGApplication, "master_clubs_file.json");
         Gson gson = new Gson();
         Object clubs = gson.fromJson(str, new JSONHelper$getClubsList$listClubsType$1().type);
         // A null parse result fails this check, so nothing is cached and no progress is added.

@@ -135,6 +135,7 @@ object DeviceHelper {
         }
     }
 
+    @JvmStatic
     fun createLabelBitmap(context: Context, table: String): Bitmap {
         val resources = context.resources
         val scale = resources.displayMetrics.density
@@ -164,6 +165,7 @@ object DeviceHelper {
         return bitmap
     }
 
+    @JvmStatic
     fun createDistanceBitmap(context: Context, table: String, gDistance: String, yards: String): Bitmap {
         val resources = context.resources
         val scale = resources.displayMetrics.density
@@ -232,6 +234,7 @@ object DeviceHelper {
         return bitmap
     }
 
+    @JvmStatic
     fun createMarkerOptions(context: Context?, location: Location?, markerType: Int, draggable: Boolean, bitmap: Bitmap?): MarkerOptions? {
         // markerType counts the marker kinds from 1.
         val drawable = when (markerType - 1) {
@@ -302,11 +305,14 @@ object DeviceHelper {
     }
 
     // The names the shot-marker code of the golf map calls (app/club/ActivityViewSupplier.kt).
+    @JvmStatic
     fun markerOptions(context: Context?, location: Location?, markerType: Int, draggable: Boolean, bitmap: Bitmap?): MarkerOptions? =
         createMarkerOptions(context, location, markerType, draggable, bitmap)
 
+    @JvmStatic
     fun clubIcon(context: Context, table: String): Bitmap = createLabelBitmap(context, table)
 
+    @JvmStatic
     fun clubDistanceIcon(context: Context, table: String, gDistance: String, yards: String): Bitmap =
         createDistanceBitmap(context, table, gDistance, yards)
 

@@ -154,4 +154,24 @@ public final class ClubDetailsViewModel extends BaseViewModel {
     public final void saveClubFlight(String clubId, SimpleFlightData simple, DetailedFlightData detailed, boolean firstShot, kotlin.jvm.functions.Function0 onSuccess, kotlin.jvm.functions.Function1 onError) {
         ((FirebaseRepository) this.remoteRepo).saveClubFlight(clubId, simple, detailed, firstShot, onSuccess, onError);
     }
+
+    /**
+     * Removes a recorded shot from its club's shots (the confirm action of the delete-shot dialog,
+     * FlightDataHelper.showDeleteConfirmation) and posts the clubs again so the lists redraw.
+     */
+    public final void deleteShot(app.golf.course.Shot shot) {
+        Iterable clubWithShots = appLevelData.getClubWithShots();
+        if (shot == null || clubWithShots == null) {
+            return;
+        }
+        for (Object element : clubWithShots) {
+            ClubWithShots club = (ClubWithShots) element;
+            if (club.getShots() != null && Intrinsics.areEqual(club.getClubId(), shot.getClubId())) {
+                ArrayList<app.golf.course.Shot> remaining = new ArrayList<>(club.getShots());
+                remaining.remove(shot);
+                club.setShots(remaining);
+            }
+        }
+        clubs.postValue(clubs.getValue());
+    }
 }

@@ -20,23 +20,28 @@ class CustomReportDetailsViewModel constructor(
     var isRefreshing = true
     var isEmpty = true
 
+    @JvmField
     var isReportLoaded = false
 
     /**
      * -1 means nothing is chosen, and saveCustomReport then saves nothing.
      */
     var customReportPosition = -1
+    @JvmField
     var roundPosition = -1
 
     lateinit var selectedReport: CustomReport
     val reportState = SingleEventLiveData<Any>()
     var reportChanged = false
 
+    @JvmField
     val mainScope: MainCoroutineDispatcher = Dispatchers.Main
     lateinit var newCustomReport: CustomReport
+    @JvmField
     val dataState = SingleEventLiveData<Any>()
     lateinit var profileData: ProfileData
     lateinit var  roundArrayList:ArrayList<Round>
+    @JvmField
     var filteredRounds : ArrayList<Round>? = null
     lateinit var customReports: ArrayList<CustomReport>
 

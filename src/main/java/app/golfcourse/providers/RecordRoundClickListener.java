@@ -94,7 +94,7 @@ public final class RecordRoundClickListener extends Lambda implements Function1 
                     AnalyticsTracker.trackEvent("tapRecordRoundFromMap", eventValues);
                     // Only logged-in users save the round. Others send onCreateAccountResult(1) to
                     // the host instead.
-                    owner.getViewModel().saveRound(owner.getViewModel().round);
+                    owner.getViewModel().recordRound(owner.getViewModel().round);
                 } else {
                     RecordRoundListener listener = owner.listener;
                     if (listener != null) {

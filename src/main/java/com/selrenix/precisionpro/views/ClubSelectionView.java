@@ -121,6 +121,11 @@ public final class ClubSelectionView extends FrameLayout {
         return view.getBtnSelectClub();
     }
 
+    /** The select-club button of a view, under the name the club selection listener calls. */
+    public static final AppCompatButton btnSelectClubOf(ClubSelectionView view) {
+        return view.getBtnSelectClub();
+    }
+
     private final AppCompatButton getBtnSelectClub() {
         return (AppCompatButton)this.btnSelectClub.getValue();
     }

@@ -26,6 +26,7 @@ import javax.inject.Inject
 class EditProfileActivity : DeviceConnectionActivity() {
     lateinit var binding: ProfileBinding
 
+    @get:JvmName("getViewModelDelegate")
     private val viewModel: LayupEntryEvent by viewModels { repository }
 
     @Inject
@@ -267,7 +268,6 @@ class EditProfileActivity : DeviceConnectionActivity() {
     val tvRoundsPerMonth by lazy { findViewById<AppCompatTextView>(R.id.tvRoundsPerMonth) }
 
     /** The screen's views and view model under the names its observer (EditProfileObserver) reads. */
-    @JvmName("editProfileViewModel")
     fun getViewModel(): LayupEntryEvent = viewModel
 
     val maleButton: AppCompatButton get() = btnMale

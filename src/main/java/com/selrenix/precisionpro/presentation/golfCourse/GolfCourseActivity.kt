@@ -2305,7 +2305,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             false,
             "SlopeAdjustmentFragment"
         )
-        expandBottomSheet(bsSlopeAdjustment)
+        expandBottomSheet(bsSlopeAdjustment.value)
     }
 
     fun toggleSlopeSettingsSheet(show: Boolean) {
@@ -3221,7 +3221,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     }
 
     @JvmField val bsReportBug: Lazy<ConstraintLayout> = lazy { findViewById<ConstraintLayout>(R.id.bsReportBug) }
-    private val bsSlopeAdjustment                 by lazy { findViewById<ConstraintLayout>(R.id.bsSlopeAdjustment) }
+    @JvmField val bsSlopeAdjustment: Lazy<ConstraintLayout> = lazy { findViewById<ConstraintLayout>(R.id.bsSlopeAdjustment) }
     private val btnEndRoundMoreOptions          by lazy { findViewById<AppCompatButton>(R.id.btnEndRoundMoreOptions) }
     private val btnSlopeElevation by lazy { findViewById<AppCompatButton>(R.id.btnSlopeElevationDone) }
     private val btnLowBattery                   by lazy { findViewById<AppCompatButton>(R.id.btnLowBattery) }
@@ -3411,7 +3411,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         windAssistBottomSheet.let {
             setupBottomSheet(it, AppFlow.WindAssistView, true)
         }
-        bsSlopeAdjustment.let {
+        bsSlopeAdjustment.value.let {
             setupBottomSheet(it, AppFlow.SlopeAdjustment, true)
         }
         addNewLayupsViewOnGolfBottomSheet.let {
@@ -4631,7 +4631,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     fun openSheet(popUpType: Int, marker: Marker?) = positionPopUp(popUpType, marker)
 
     /** Expands the slope adjustment sheet, the one that shows this fragment. */
-    fun expandBottomSheet(fragment: SlopeAdjustmentFragment?) = expandBottomSheet(bsSlopeAdjustment)
+    fun expandBottomSheet(fragment: SlopeAdjustmentFragment?) = expandBottomSheet(bsSlopeAdjustment.value)
 
     /** A new record-round sheet (its first opening, or when the round was recreated), slid in when animate. */
     fun openRecordRound(animate: Boolean) {

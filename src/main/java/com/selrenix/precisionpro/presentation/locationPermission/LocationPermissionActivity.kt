@@ -50,6 +50,10 @@ class LocationPermissionActivity : DeviceConnectionActivity() {
     lateinit var permissionHelper: PermissionHandler
     lateinit var binding: ClubBinding
 
+    /** The view model's factory, as the view look-up's default kind reads it (a plain state holder). */
+    @JvmField
+    var viewModelFactory: app.base.ViewModelFactory? = app.base.ViewModelFactory { app.locationpermission.LocationPermissionState() }
+
     override fun initViews() {
         AppComponents.get().mainComponent.inject(this)
         permissionHelper = PermissionHandler(null)

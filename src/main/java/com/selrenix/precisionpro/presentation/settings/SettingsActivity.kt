@@ -67,6 +67,26 @@ class SettingsActivity : BaseCreateAccountActivity() {
 
     val viewLineLogoutView = lazy { findViewById<View>(R.id.viewLineLogout) }
 
+    // The same rows and dividers under the names the settings helpers (SettingsObserver,
+    // TouchHandlerCoroutine) read; accountDivider is the line above the account rows.
+    @JvmField val tvLogin = tvLoginView
+    @JvmField val loginDivider = viewLineLoginView
+    @JvmField val logoutDivider = viewLineLogoutView
+    @JvmField val tvDeleteAccount = tvDeleteAccountView
+    @JvmField val deleteAccountDivider = viewLineDeleteAccountView
+    @JvmField val accountDivider = lazy { findViewById<View>(R.id.viewLineAccount) }
+    @JvmField val tvProductRegistration = tvProductRegistrationView
+    @JvmField val tvUserInfo = tvUserInfoView
+    @JvmField val tvYardsMeters = tvYardsMetersView
+    @JvmField val tvAboutUs = tvAboutUsView
+
+    /** The panel binding, as SettingsViewGetter reads it (assigned in onCreate). */
+    @JvmField var binding: PanelBinding? = null
+
+    fun getUserDataManager(): UserDataManager = viewModel
+
+    fun getTvLogout(): AppCompatTextView = tvLogoutView.value
+
     /**
      * The viewModel delegate reads viewModelFactory on first access, so this injection must run
      * before viewModel is touched.
@@ -163,6 +183,7 @@ class SettingsActivity : BaseCreateAccountActivity() {
         // hierarchy.
         val binding = PanelBinding.bind(view)
         this.panelBinding = binding
+        this.binding = binding
         setContentView(view)
 
         AnalyticsTracker.trackScreen("Settings Page")
@@ -203,6 +224,14 @@ class SettingsActivity : BaseCreateAccountActivity() {
     }
 
     companion object {
+        /** Touched by the settings helpers before each step; the value itself is not used. */
+        const val NO_RESULT_CODE = 0
+
+        /** The touch highlight under the name TouchHandlerCoroutine calls. */
+        @JvmStatic
+        fun handleTouch(activity: SettingsActivity, view: AppCompatTextView, event: MotionEvent) =
+            highlightOnTouch(activity, view, event)
+
         fun highlightOnTouch(activity: SettingsActivity, view: AppCompatTextView, event: MotionEvent) {
             when (event.action) {
                 // Press shows the grey highlight, while release and move restore white. Other
