@@ -52,4 +52,9 @@ public final class ReportItemHolder extends RecyclerView.ViewHolder {
         viewModel.hasSelection = ((HashMap) adapter.selectedItems).size() != 0;
         activity.onSelectionChanged();
     }
+
+    /** A tap on a report row (ClickLambda kind 1) toggles its selection. */
+    public static void handleClick(ReportItemHolder holder, HashMap data, ListingContext context) {
+        toggleSelection(holder, data, context);
+    }
 }

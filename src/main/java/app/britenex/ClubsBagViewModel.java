@@ -27,6 +27,9 @@ import kotlin.text.StringsKt;
  * Builds the sectioned bag list from the full club list, one block per category.
  */
 public final class ClubsBagViewModel extends BaseViewModel {
+    /** Set when a save waits for sign-in; the save is replayed once the user is logged in. */
+    public boolean saveRequested;
+
 
 	public final SingleEventLiveData bagClubs;
 

@@ -28,7 +28,7 @@ class MineralBarChartController : ChartSelectionListener {
     val barColors = ArrayList<Int>()
     val highlightColors = ArrayList<Int>()
 
-    private fun getLabelCount() = labelCount.value.toInt()
+    fun getLabelCount() = labelCount.value.toInt()
 
     fun updateChart() {
         barChart.axisLeft.labelCount = getLabelCount()

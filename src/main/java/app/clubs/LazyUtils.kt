@@ -280,6 +280,51 @@ object LazyUtils {
         return view
     }
 
+    /** The same styling for a platform (android.app) dialog. */
+    @JvmStatic
+    fun styleDialog(context: Context, dialog: android.app.AlertDialog) {
+        val font = ResourcesCompat.getFont(context, R.font.proxima_nova_semi_bold)
+        for (which in intArrayOf(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_NEUTRAL)) {
+            val button = dialog.getButton(which) ?: continue
+            button.setTextColor(context.getColor(R.color.color_mineral_green_text))
+            button.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(R.dimen.text_size_15sp))
+            button.typeface = font
+        }
+    }
+
+    // ---- golf screen and home screen helpers ----
+
+    /** A coroutine step's result: a failure is rethrown, any other value passes. */
+    @JvmStatic
+    fun throwIfNotNull(result: Any?) = ResultChecks.throwOnFailure(result)
+
+    /** Opens (or closes) the club-selection sheet of the golf screen. */
+    @JvmStatic
+    fun openClubSelection(activity: com.selrenix.precisionpro.presentation.golfCourse.GolfCourseActivity, show: Boolean) =
+        activity.toggleClubSelectionSheet(show)
+
+    /** Turns the hole overlay's auto zoom on or off; turning it on redraws the hole at once. */
+    @JvmStatic
+    fun setOverlayEnabled(controller: HoleOverlayController, enabled: Boolean) {
+        controller.autoZoomEnabled = enabled
+        if (enabled) {
+            controller.refresh()
+        }
+    }
+
+    @JvmStatic
+    fun concatStrings(first: String?, second: String?): String = first + second
+
+    /** A builder holding first, a, second, b and third; callers append the rest. */
+    @JvmStatic
+    fun startBuilderWide(first: String?, a: Int, second: String?, b: Int, third: String?): StringBuilder =
+        StringBuilder().append(first).append(a).append(second).append(b).append(third)
+
+    /** The home screen's lazy views and actions, each by its HomeViewProvider index. */
+    @JvmStatic
+    fun scheduleHomeSync(activity: com.selrenix.precisionpro.presentation.home.HomeActivity, index: Int): Lazy<Any?> =
+        kotlin.lazy(app.home.HomeViewProvider(activity, index) as () -> Any?)
+
     /** Gives a shown dialog's buttons the app's font and colour. */
     @JvmStatic
     fun styleDialog(context: Context, dialog: AlertDialog) {

@@ -1,5 +1,6 @@
 package app.dalrotro;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -22,6 +23,8 @@ public final class EvriTixViewModel extends BaseViewModel {
     public List courses;
     public int selectedPosition;
     public boolean isFirstLoad;
+    /** The user's stored personal layups (the listing assigns them; a row tap passes them on). */
+    public ArrayList personalLayups = new ArrayList();
 
     public EvriTixViewModel(AppLevelData appLevelData, RemoteRepository repository) {
         this(null, appLevelData, repository);

@@ -32,7 +32,7 @@ public final class HoleEditHandler implements HoleClickListener {
         AnalyticsTracker.trackEvent("Edit Hole Data Sheet");
         roundDetailsActivity.expandBottomSheet(roundDetailsActivity.getBsRoundSummery());
         roundDetailsActivity.getBsRoundSummery().setBackgroundDrawable(new ColorDrawable(roundDetailsActivity.getResources().getColor(R.color.alphaBg, null)));
-        RecordHoleView recordHoleView = (RecordHoleView) roundDetailsActivity.recordHoleView.getValue();
+        RecordHoleView recordHoleView = roundDetailsActivity.getRecordHoleView();
         Intrinsics.checkNotNullExpressionValue(recordHoleView, "recordHoleView");
         // The sheet gets a clone of the hole, not the instance passed in.
         recordHoleView.bind(hole.clone(), roundDetailsActivity.onBackCallback, true, true);

@@ -109,8 +109,8 @@ public final class RoundDetailsActionHandler extends Lambda implements Function1
                         // round. Once LoadRoundCoroutine has set the flag, only the GIR and
                         // fairway graphs are redrawn from the view model's round.
                         boolean dataLoaded = roundDetailsActivity.getViewModel().dataLoaded;
-                        Lazy fairwayGraphLazy = roundDetailsActivity.fairwayGraph;
-                        Lazy girPieGraphLazy = roundDetailsActivity.girPieGraph;
+                        Lazy fairwayGraphLazy = kotlin.LazyKt.lazyOf(roundDetailsActivity.getFairwayGraph());
+                        Lazy girPieGraphLazy = kotlin.LazyKt.lazyOf(roundDetailsActivity.getGirPieGraph());
                         if (!dataLoaded) {
                             Round loadedRound = ((RoundLoaded) viewState).round;
                             roundDetailsActivity.bindRound(loadedRound);
@@ -151,23 +151,23 @@ public final class RoundDetailsActionHandler extends Lambda implements Function1
                                 loadedRound.setFairwaysAndGirChartData();
                                 ((FairwayGraph) fairwayGraphLazy.getValue()).setFairwayData(loadedRound.getFairwayValues(), loadedRound.getFairwayPercentages());
                                 ((GirPieGraph) girPieGraphLazy.getValue()).updateGirData(loadedRound.getGirGraphData4Arcs(), loadedRound.getGirValue(), loadedRound.getNoShotAtGirValue());
-                                AverageValueRow puttsRow = (AverageValueRow) roundDetailsActivity.puttsValueRow.getValue();
+                                AverageValueRow puttsRow = roundDetailsActivity.getPuttsValueRow();
                                 Intrinsics.checkNotNullExpressionValue(puttsRow, "puttsValueRow");
                                 String puttsLabel = roundDetailsActivity.getString(R.string.putts);
                                 Intrinsics.checkNotNullExpressionValue(puttsLabel, "getString(R.string.putts)");
                                 puttsRow.setRowData(R.color.colorBlackText, puttsLabel, LazyUtils.formatValue(String.valueOf(loadedRound.calculateTotalPutts())));
-                                AverageValueRow fairwaysRow = (AverageValueRow) roundDetailsActivity.fairValueRow.getValue();
+                                AverageValueRow fairwaysRow = roundDetailsActivity.getFairValueRow();
                                 Intrinsics.checkNotNullExpressionValue(fairwaysRow, "fairValueRow");
                                 String fairwaysLabel = roundDetailsActivity.getString(R.string.fairways);
                                 Intrinsics.checkNotNullExpressionValue(fairwaysLabel, "getString(R.string.fairways)");
                                 fairwaysRow.setRowData(R.color.colorBlackText, fairwaysLabel, LazyUtils.formatValue(String.valueOf(loadedRound.getFairways())));
-                                AverageValueRow girRow = (AverageValueRow) roundDetailsActivity.girValueRow.getValue();
+                                AverageValueRow girRow = roundDetailsActivity.getGirValueRow();
                                 Intrinsics.checkNotNullExpressionValue(girRow, "girValueRow");
                                 String girLabel = roundDetailsActivity.getString(R.string.gir);
                                 Intrinsics.checkNotNullExpressionValue(girLabel, "getString(R.string.gir)");
                                 girRow.setRowData(R.color.colorBlackText, girLabel, LazyUtils.formatValue(String.valueOf(loadedRound.getTotalGir())));
                             } else {
-                                ((LinearLayout) roundDetailsActivity.llBelowRoundTable.getValue()).setVisibility(8);
+                                roundDetailsActivity.getLlBelowRoundTable().setVisibility(8);
                             }
                             // Clicking a label runs the same listener as a user tap. The front
                             // nine is picked while visible, otherwise the back nine.

@@ -49,4 +49,9 @@ public final class RoundDetailsViewModel extends BaseViewModel {
         }
         return round;
     }
+
+    /** The score card the pager shows: the round itself (its nines tell which have values). */
+    public final Round getScoreCard() {
+        return getRound();
+    }
 }

@@ -19,6 +19,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import app.base.BaseScreenFragment;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -56,7 +57,7 @@ import remote.RemoteRepository;
  * opens GolfCourseActivity with the selected course; a recent unfinished round is offered first.
  * The host activity must implement GolfListener (HomeActivity).
  */
-public final class GolfFragment extends Fragment {
+public final class GolfFragment extends BaseScreenFragment {
     /** Request code of the background location permission asked before a round starts. */
     public static final int FLAGS = 1002;
 
@@ -80,6 +81,12 @@ public final class GolfFragment extends Fragment {
     public final Lazy titanBatteryView = MiscUtils.createMapObservable(this, 3);
 
     /** The factory comes from HomeFragmentLambda id 4, so setupViews must run first. */
+    /**
+     * The view model once the view exists (set in onViewCreated); the Kotlin click handlers read it
+     * as fragment.viewModel. It hides BaseFragment's application lazy of the same name.
+     */
+    public HomeViewModel viewModel;
+
     public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class), this::getViewModelStore, new HomeFragmentLambda(this, 4));
 
     public final ActionReceiver deviceReceiver = new ActionReceiver(8, this);
@@ -114,12 +121,35 @@ public final class GolfFragment extends Fragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        // BaseFragment.onCreate runs setupViews.
         super.onCreate(savedInstanceState);
-        setupViews();
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(deviceReceiver, new IntentFilter("ACTION_DEVICE_INTERACTION"));
     }
 
+    @Override
+    public String getScreenTitle() {
+        return getString(R.string.golf);
+    }
+
+    /** The golf tab loads its data from its observers and location fixes; nothing to load on resume. */
+    @Override
+    public void loadData() {
+    }
+
+    @Override
+    public void loadInitialData() {
+    }
+
+    @Override
+    public void observeData() {
+    }
+
+    @Override
+    public void setupListeners() {
+    }
+
     /** Reads the app graph; the view model factory builds a HomeViewModel from it. */
+    @Override
     public final void setupViews() {
         AppComponent component = AppComponentHolder.getInstance().getComponent();
         appLevelData = (AppLevelData) component.authProvider.get();
@@ -140,6 +170,7 @@ public final class GolfFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        viewModel = getViewModel();
         AnalyticsTracker.trackScreen("Golf Page");
         GolfFragmentBinding binding = getBinding();
         SafeClickKt.setOnSafeClickListener(binding.devices.firstLayout, new HomeClickHandler(this, 0));

@@ -42,6 +42,7 @@ public final class HomeViewModel extends BaseViewModel {
    public final SingleEventLiveData permissionEvents;
 
    public HomeViewModel(PPGApplication ppgApplication, AppLevelData appData, RemoteRepository remoteRepo, PreferencesStore spHelper, JsonHelper jsonHelper) {
+      super();
       // The main dispatcher is read from the loader rather than passed in, and is null-checked
       // with the other arguments.
       MainCoroutineDispatcher mainScope = MainDispatcherLoader.dispatcher;
@@ -51,7 +52,6 @@ public final class HomeViewModel extends BaseViewModel {
       Intrinsics.checkNotNullParameter(remoteRepo, "remoteRepo");
       Intrinsics.checkNotNullParameter(ppgApplication, "ppgApplication");
       Intrinsics.checkNotNullParameter(mainScope, "mainScope");
-      super();
       this.appData = appData;
       this.spHelper = spHelper;
       this.jsonHelper = jsonHelper;

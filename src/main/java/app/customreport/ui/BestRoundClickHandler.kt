@@ -4,11 +4,12 @@ import analytics.AnalyticsTracker
 import app.listeners.ClickAction
 import com.selrenix.precisionpro.data.models.Round
 import com.selrenix.precisionpro.presentation.customReportDetails.CustomReportDetailsActivity
+import com.selrenix.precisionpro.views.RoundValueRowListener
 
 class BestRoundClickHandler(
     val activity: CustomReportDetailsActivity,
     val kind: Int
-) : ClickAction {
+) : RoundValueRowListener {
 
     override fun onAction() {
         // Kind 0 opens the best 18-hole round; every other kind opens the best 9-hole round.

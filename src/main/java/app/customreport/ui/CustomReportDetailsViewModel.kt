@@ -74,4 +74,18 @@ class CustomReportDetailsViewModel constructor(
         }
     }
 
+    /**
+     * A report created on this screen: it is added after the stored reports and saved; once saved
+     * (SaveReportCoroutine) the new report is the one shown.
+     */
+    fun saveReport(report: CustomReport) {
+        val reports = ArrayList<CustomReport>()
+        if (this::customReports.isInitialized) {
+            reports.addAll(customReports)
+        }
+        reports.add(report)
+        customReportPosition = reports.size - 1
+        loading.value = true
+        (remoteRepo as FirebaseRepository).saveCustomReports(reports, CoroutineTask(3, this, reports), ActionLambda(2, this))
+    }
 }

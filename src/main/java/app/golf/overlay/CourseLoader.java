@@ -77,6 +77,11 @@ public final class CourseLoader {
      * Stored content is read only when the stored version is above 117; the 117 default means an
      * unset version uses the bundled asset. Empty stored content also falls back to the asset.
      */
+    /** The courses of the listing screens (scorecard/ListingClickAction): the master course list. */
+    public static ArrayList loadCourses(Context context, PreferencesStore preferencesStore) {
+        return loadMasterCourses(context, preferencesStore);
+    }
+
     public static ArrayList loadMasterCourses(Context context, PreferencesStore preferencesStore) {
         Intrinsics.checkNotNullParameter(preferencesStore, "spHelper");
         Intrinsics.checkNotNullParameter(context, "context");

@@ -29,6 +29,13 @@ public abstract class FirebaseLocationLogger {
      * 1000 before wrapping.
      */
     public static int counter=0;
+    /**
+     * Read by the BLE helpers (app/ble, app/ble2) before they log: the reads only load this class
+     * (the decompiled static-touch of its companion); the values stay 0.
+     */
+    public static int level;
+    public static int logCounter;
+    public static int mode;
 
     public static void writeToDb(String text) {
         "FirebaseDbHelper>>>writeToDb---".concat(text);

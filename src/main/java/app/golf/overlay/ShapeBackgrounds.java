@@ -56,4 +56,9 @@ public final class ShapeBackgrounds {
         }
         viewGroup.setBackground(materialShapeDrawable);
     }
+
+    /** A text view's rounded background (RecordRoundSummaryFragment's final score cap). */
+    public static void applyRoundedBackground(Context context, androidx.appcompat.widget.AppCompatTextView view, int colorRes, int cornerRadiusRes) {
+        setViewBackground(context, view, colorRes, cornerRadiusRes);
+    }
 }

@@ -39,4 +39,8 @@ public final class SingleEventLiveData<T> extends MutableLiveData<T> {
         super.setValue(value);
     }
 
+    /** Sends one event: the same as setValue (called on the main thread). */
+    public final void emit(T value) {
+        setValue(value);
+    }
 }

@@ -5,11 +5,16 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+
 /**
  * Holds a LinearLayout root, an inner ConstraintLayout and two text views in argument order.
  * Nothing is looked up or null-checked here.
  */
 public final class ConstraintTextPairBinding {
+    /** The same views under the names the screens' look-ups read. */
+    public final AppCompatTextView firstText;
+    public final AppCompatTextView secondText;
+    public final LinearLayout container;
     public final LinearLayout rootView;
     public final ConstraintLayout constraintLayout;
     public final AppCompatTextView firstTextView;
@@ -20,6 +25,9 @@ public final class ConstraintTextPairBinding {
         this.constraintLayout = constraintLayout;
         this.firstTextView = appCompatTextView;
         this.secondTextView = appCompatTextView2;
+        this.firstText = firstTextView;
+        this.secondText = secondTextView;
+        this.container = rootView;
     }
 
 

@@ -11,6 +11,10 @@ import com.selrenix.precisionpro.R;
 import app.ui.ViewFinder;
 
 public final class SetupSlopeBinding {
+    /** The same views under the names the screens' look-ups read. */
+    public final LinearLayout container;
+    public final AppCompatButton setupButton;
+    public final AppCompatTextView doNotSetupText;
     public final LinearLayout rootView;
     public final AppCompatButton btnLanmeRa;
     public final AppCompatTextView tvDoNotLanmeRa;
@@ -19,6 +23,9 @@ public final class SetupSlopeBinding {
         this.rootView = linearLayout;
         this.btnLanmeRa = appCompatButton;
         this.tvDoNotLanmeRa = appCompatTextView;
+        this.container = rootView;
+        this.setupButton = btnLanmeRa;
+        this.doNotSetupText = tvDoNotLanmeRa;
     }
 
     /**

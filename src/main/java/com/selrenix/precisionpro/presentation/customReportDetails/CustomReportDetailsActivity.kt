@@ -35,7 +35,7 @@ import javax.inject.Inject
 
 class CustomReportDetailsActivity : BottomSheetBase() {
 
-    private lateinit var binding: ReportBinding
+    lateinit var binding: ReportBinding
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -45,6 +45,7 @@ class CustomReportDetailsActivity : BottomSheetBase() {
      * These lazy views read binding on first access, so none may be touched before binding is
      * assigned in onCreate.
      */
+    @get:JvmName("barChartGraphLazy")
     private val barChartGraph: BarChartGraph by lazy { binding.barChartGraph }
     val createCustomReportView: CreateCustomReportView by lazy { binding.createCustomReportView }
     private val fairValueRow: AverageValueRow by lazy { binding.fairValueRow }
@@ -55,6 +56,7 @@ class CustomReportDetailsActivity : BottomSheetBase() {
     private val ivBack: AppCompatImageView by lazy { binding.header.ivBack }
 
     private val ivEdit: AppCompatImageView by lazy { binding.ivEdit }
+    @get:JvmName("lineChartGraphLazy")
     private val lineChartGraph: LineChartGraph by lazy { binding.lineChartGraph }
     private val puttsValueRow: AverageValueRow by lazy { binding.puttsValueRow }
     private val rlCreateCustomReport: RelativeLayout by lazy { binding.rlCreateCustomReport }
@@ -88,6 +90,15 @@ class CustomReportDetailsActivity : BottomSheetBase() {
         if (show == true) showLoader() else dismissLoader()
     }
 
+    /** The two charts, as the report's observer and toggle callbacks reach them. */
+    fun getBarChartGraph(): BarChartGraph = barChartGraph
+
+    fun getLineChartGraph(): LineChartGraph = lineChartGraph
+
+    /** The view model's factory, as the view look-up's default kind reads it (set in onCreate). */
+    @JvmField
+    var reportRepository: ViewModelFactory? = null
+
     /** Closes the edit sheet once the edit is saved. */
     fun finishBottomSheet(bottomView: android.view.View) {
         collapseBottomSheet(bottomView)
@@ -95,6 +106,7 @@ class CustomReportDetailsActivity : BottomSheetBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        reportRepository = viewModelFactory
         binding = ReportBinding.inflate(layoutInflater)
         setContentView(binding.root)
         AnalyticsTracker.logScreenView("Custom Report Detail Page")

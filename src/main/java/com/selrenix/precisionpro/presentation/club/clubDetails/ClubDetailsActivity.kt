@@ -37,7 +37,7 @@ import javax.inject.Inject
 
 class ClubDetailsActivity : DeviceConnectionActivity() {
 
-    private lateinit var binding: ActivityClubDetailsBinding
+    lateinit var binding: ActivityClubDetailsBinding
 
     @Inject
     lateinit var clubLoader: ViewModelFactory
@@ -55,11 +55,20 @@ class ClubDetailsActivity : DeviceConnectionActivity() {
     private val rvShots: RecyclerView by lazy { binding.rvShots }
     private val vpIndicatorContainer: LinearLayout by lazy { binding.vpIndicatorContainer }
 
-    private var clubsAdapter: ClubsAdapter? = null
-    private var shotsAdapter: ShotsAdapter? = null
+    @JvmField var clubsAdapter: ClubsAdapter? = null
+    @JvmField var shotsAdapter: ShotsAdapter? = null
     lateinit var bottomDots: Array<TextView>
-    private var slopeUpdated = false
+    @JvmField var slopeUpdated = false
     private val pageChangeListener = PagerPageListener(this, 1)
+
+    /** The view model's factory (the injected clubLoader), as ClubViewsProvider reads it. */
+    @JvmField
+    var viewModelFactory: ViewModelFactory? = null
+
+    companion object {
+        /** Touched by the club details helpers before each step; the value itself is not used. */
+        const val REQUEST_CODE = 0
+    }
 
     override fun unregisterListeners() {
         AppComponents.get()
@@ -71,6 +80,7 @@ class ClubDetailsActivity : DeviceConnectionActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        viewModelFactory = clubLoader
         AnalyticsTracker.logScreen("Clubs detail Page")
         binding = ActivityClubDetailsBinding.inflate(layoutInflater)
         setContentView(binding.root)

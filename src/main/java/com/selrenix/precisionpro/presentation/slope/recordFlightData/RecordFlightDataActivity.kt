@@ -39,7 +39,7 @@ import app.ui.ViewFinder
  */
 class RecordFlightDataActivity : DeviceConnectionActivity() {
 
-    private var binding: ActivityAboutUsBinding? = null
+    @JvmField var binding: ActivityAboutUsBinding? = null
 
     private val ivBack by lazy { findViewById<AppCompatImageView>(R.id.ivBack) }
 
@@ -54,6 +54,7 @@ class RecordFlightDataActivity : DeviceConnectionActivity() {
     companion object {
         const val DEFAULT_INDEX = 0
 
+        @JvmStatic
         fun logSlopeSaved(activity: RecordFlightDataActivity, type: String?, club: String?) {
             // Elapsed time is whole epoch seconds now minus the view model's startTimeSeconds. For
             // example, a start of 1,000,000 and a now of 1,000,090 logs "timeTaken" as "90". This
@@ -117,6 +118,13 @@ class RecordFlightDataActivity : DeviceConnectionActivity() {
     lateinit var bottomDots: Array<TextView>
 
     lateinit var flightDataRepo: ViewModelFactory
+
+    /** The view model's factory (the same as flightDataRepo), as the lazy provider's default kind reads it. */
+    @JvmField
+    var viewModelFactory: ViewModelFactory? = null
+
+    /** The unit settings (the view model's preferences), as the flight data observer reads them. */
+    fun getUserSettings(): UnitPreferences = getViewModel().preferences as UnitPreferences
     lateinit var recordCardPagerAdapter: ClubDistancePagerAdapter
 
 
@@ -145,6 +153,7 @@ class RecordFlightDataActivity : DeviceConnectionActivity() {
                 6
             )
         )
+        viewModelFactory = flightDataRepo
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,0 +1,6 @@
+package results;
+
+/** A finished result whose value is read by DispatchRunnable kind 2. */
+public interface TaskResult {
+    Object getValue();
+}
