@@ -27,7 +27,7 @@ import app.home.HomeClickHandler;
 import app.receiver.ClubRowBinding;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
-import layouts.ActivityBindingHolder;
+import bindings.ActivityBindingHolder;
 import pastproducts.PastProductViewHolder;
 import registeredproducts.PastProductListItemClickInterface;
 import app.golf.course.ScorecardRowType;

@@ -44,6 +44,7 @@ public final class LoadCoursesCoroutine extends SuspendLambda implements Functio
         if (nodes instanceof List && !((List) nodes).isEmpty()) {
             GolfRoundViewModel viewModel = this.activity.getRoundViewModel();
             viewModel.isWearConnected = true;
+            this.activity.getSpHelper().setWearConnected(true);
             viewModel.lastMessageEvent = viewModel.appLevelData.getLastWearMessage();
         }
         return Unit.INSTANCE;

@@ -61,6 +61,7 @@ public final class WearFlagUpdate extends SuspendLambda implements Function2<Obj
          Logger2.logStart();
          activity.getRoundViewModel().wearConnected = false;
       }
+      activity.getSpHelper().setWearConnected(activity.getRoundViewModel().wearConnected);
       return Unit.INSTANCE;
    }
 }

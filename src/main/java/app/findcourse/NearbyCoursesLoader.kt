@@ -3,11 +3,20 @@ package app.findcourse
 import android.location.Location
 import app.golf.overlay.CourseLoader
 import com.selrenix.precisionpro.data.models.CourseData
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class NearbyCoursesLoader(
     private val viewModel: FindYourCourseViewModel,
     private val location: Location
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The coroutine form FindCourseLocationListener launches (the continuation argument is unused). */
+    constructor(viewModel: FindYourCourseViewModel, location: Location, completion: Continuation<*>?) : this(viewModel, location)
+
+    /** The view model is told through postValue, so this may run on any dispatcher. */
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     fun load() {
         val golfCourseList = ArrayList<CourseData>()
         golfCourseList.addAll(viewModel.appLevelData.getCourseList() as ArrayList<CourseData>)

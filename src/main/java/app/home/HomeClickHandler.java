@@ -50,7 +50,7 @@ public final class HomeClickHandler extends Lambda implements Function1 {
                 Bundle bundle = new Bundle();
                 PastProductRegistrationsListingActivity pastProductRegistrationsListingActivity = activityHolder.activity;
                 // position must still index an entry of obdeRix at click time.
-                bundle.putParcelable("past_registered_product", (Parcelable) pastProductRegistrationsListingActivity.getViewModel().obdeRix.get(i));
+                bundle.putParcelable("past_registered_product", (Parcelable) pastProductRegistrationsListingActivity.getViewModel().registrations.get(i));
                 Intent putExtra = new Intent(pastProductRegistrationsListingActivity, ProductRegistrationActivity.class).putExtra("EXTRA_VALUE_BUNDLE", bundle);
                 Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(\n                … bundle\n                )");
                 // Request code 216 identifies the product registration result.

@@ -19,9 +19,39 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferencesStore {
     public final PrefsEditor prefs;
+    /** The same store under the name the golf screen's Java helpers (app/club) read. */
+    public final PrefsEditor store;
+    /** Whether a watch answered on this run of the app (kept in memory only). */
+    private boolean wearConnected;
 
     public PreferencesStore(PreferenceStore preferenceStore) {
         this.prefs = preferenceStore;
+        this.store = preferenceStore;
+    }
+
+    /** The golf screen's names for the slope switch and the distance unit ("Meters" or yards). */
+    public final boolean isSlopeEnabled() {
+        return isSlopeOn();
+    }
+
+    public final boolean isMyRealSlopeEnabled() {
+        return isSlopeOn();
+    }
+
+    public final String getUnit() {
+        return getDistanceUnit();
+    }
+
+    public final String getMeasurementUnit() {
+        return getDistanceUnit();
+    }
+
+    public final boolean isWearConnected() {
+        return this.wearConnected;
+    }
+
+    public final void setWearConnected(boolean connected) {
+        this.wearConnected = connected;
     }
 
     /** The store this class writes to, as the Kotlin callers read it (preferences). */
@@ -46,6 +76,16 @@ public final class PreferencesStore {
         } else if (ordinal == 3) {
             ((PreferenceStore) this.prefs).remove("duo_location_entries");
         }
+    }
+
+    /** The R1 is the range finder: its stored battery level. */
+    public final int getR1BatteryLevel() {
+        return getRangeFinderBatteryLevel();
+    }
+
+    /** The ACE is the speaker: its stored battery level. */
+    public final int getAceBatteryLevel() {
+        return getSpeakerBatteryLevel();
     }
 
     public final int getDuoBatteryLevel() {

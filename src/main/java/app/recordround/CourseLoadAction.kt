@@ -1,8 +1,16 @@
 package app.recordround
 
 import app.golf.course.GolfCourse
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-internal class CourseLoadAction(val viewModel: RecordRoundViewModel, val roundId: String?) {
+internal class CourseLoadAction(val viewModel: RecordRoundViewModel, val roundId: String?) : suspend (CoroutineScope) -> Unit {
+
+    /** The coroutine form ResultHandler launches (the continuation argument is unused). */
+    constructor(viewModel: RecordRoundViewModel, roundId: String?, completion: Continuation<*>?) : this(viewModel, roundId)
+
+    /** The fetch itself is asynchronous; its handlers get the result. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     fun run() {
         with(viewModel) {

@@ -30,7 +30,7 @@ import app.prefs.PreferencesStore;
 import app.di.AppComponentHolder;
 import app.lanmera.ViewModelStoreGetter;
 import app.slider.DispatchingListener;
-import app.typeface.DelegateFactory;
+import app.scorecard.HoleClickListener;
 
 import java.util.List;
 
@@ -181,7 +181,7 @@ public final class RecordRoundScoreCardFragment extends BaseFragment {
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      DelegateFactory delegateFactory = new DelegateFactory(1);
+      HoleClickListener delegateFactory = new ReadOnlyHoleListener();
       RecordRoundViewModel viewModel = this.getViewModel();
       Context context = this.requireContext();
       Round pagerRound = viewModel.round;
@@ -220,7 +220,6 @@ public final class RecordRoundScoreCardFragment extends BaseFragment {
          colorRes = com.selrenix.precisionpro.R.color.colorLightGray;
       }
 
-      Object colorLock = y.b_2.a;
       tickerView.setBackgroundColor(tickerContext.getColor(colorRes));
       TextView tickerTextView = (AppCompatTextView) tickerValueLazy.getValue();
       Context fragmentContext = this.requireContext();

@@ -24,6 +24,11 @@ public final class ScoreHeaderViewHolder extends RecyclerView.ViewHolder {
       this.scoreLazy = LazyUtils.lazy(new TextViewProvider(this, 1));
    }
 
+   /** The row as MultiTypeAdapter builds it: a holder of (root, hole label, value). */
+   public ScoreHeaderViewHolder(app.ui.binding.ReflectiveCallHolder row) {
+      this(RecordRoundMergedHolesItemBinding.of(row));
+   }
+
    /**
     * Returns the view supplied by TextViewProvider kind 1.
     */

@@ -41,7 +41,7 @@ import androidx.viewbinding.ViewBindings;
 import app.golf.course.ClubWithShots;
 import app.golf.course.ScorecardRowType;
 import app.ui.binding.DependencyFactory;
-import app.views.ActivityBindingHolder;
+import bindings.ActivityBindingHolder;
 import data.storage.AppLevelData;
 
 import java.util.ArrayList;

@@ -5,11 +5,21 @@ import com.selrenix.precisionpro.data.models.CourseData
 import java.util.ArrayList
 import app.golf.overlay.CourseLoader
 import app.sorting.SortComparator
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class CourseListLoader(
     private val model: ScoreViewModel,
     private val location: Location
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The coroutine form ScoreLocationObserver launches (the continuation argument is unused). */
+    constructor(model: ScoreViewModel, location: Location, completion: Continuation<*>?) : this(model, location)
+
+    /** Launched from a location update: the list is rebuilt and the view model told on the main thread. */
+    override suspend fun invoke(scope: CoroutineScope) = withContext(Dispatchers.Main) { load() }
 
     fun load() {
         val appData = model.appLevelData

@@ -52,6 +52,12 @@ public final class DeviceStatusBinding {
     public final AppCompatImageView firstImage, secondImage, thirdImage, fourthImage;
     public final AppCompatTextView firstText, secondText, thirdText, fourthText;
     public final LinearLayout headerView;
+    /** The same slots under the names the golf screen's lookups (app/club) read. */
+    public final CardView firstCardView, secondCardView, thirdCardView, fourthCardView;
+    public final BatteryPercentageView firstBatteryView, secondBatteryView, thirdBatteryView, fourthBatteryView;
+    public final AppCompatTextView iconOne, iconTwo, iconThree, iconFour;
+    public final AppCompatImageView imageOne, imageTwo, imageThree, imageFour, imageFive;
+    public final LinearLayout linearLayout;
 
     /**
      * Many parameters share a type. Swapping two of the same kind still compiles but silently
@@ -101,6 +107,24 @@ public final class DeviceStatusBinding {
         this.thirdText = tvConnectStatusSpeaker;
         this.fourthText = tvConnectStatusTitan;
         this.headerView = llDeviceContainer;
+        this.firstCardView = cardViewDuoSpeaker;
+        this.secondCardView = cardViewRangeFinder;
+        this.thirdCardView = cardViewSpeaker;
+        this.fourthCardView = cardViewTitan;
+        this.firstBatteryView = batteryPercentageViewDuoSpeaker;
+        this.secondBatteryView = batteryPercentageViewRangeFinder;
+        this.thirdBatteryView = batteryPercentageViewSpeaker;
+        this.fourthBatteryView = batteryPercentageViewTitan;
+        this.iconOne = tvConnectStatusDuoSpeaker;
+        this.iconTwo = tvConnectStatusRangeFinder;
+        this.iconThree = tvConnectStatusSpeaker;
+        this.iconFour = tvConnectStatusTitan;
+        this.imageOne = ivBluetoothConnectivityDuoSpeaker;
+        this.imageTwo = ivBluetoothConnectivityRangeFinder;
+        this.imageThree = ivBluetoothConnectivitySpeaker;
+        this.imageFour = ivBluetoothConnectivityTitan;
+        this.imageFive = ivBluetoothSpeaker;
+        this.linearLayout = llDeviceContainer;
     }
 
     /**
