@@ -26,6 +26,11 @@ public final class ActivityAboutUsBinding {
     public final Object button;
     public final Object o;
     public final Object titleText;
+    /** The record flight data screen's names for the slots: second, third, fourth and fifth. */
+    public final Object startView;
+    public final Object centerView;
+    public final Object titleView;
+    public final Object endView;
 
     public ActivityAboutUsBinding(Object root, Object second, Object third, Object fourth, Object fifth, int kind) {
         this.root = (View) root;
@@ -44,6 +49,10 @@ public final class ActivityAboutUsBinding {
         this.button = fourth;
         this.o = fourth;
         this.titleText = fifth;
+        this.startView = second;
+        this.centerView = third;
+        this.titleView = fourth;
+        this.endView = fifth;
     }
 
     public View getRoot() {

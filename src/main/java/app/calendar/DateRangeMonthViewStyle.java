@@ -8,8 +8,6 @@ import android.util.AttributeSet;
 
 import com.selrenix.precisionpro.R;
 
-import r.j_2;
-
 /**
  *
  * Style attributes for the date range month view.
@@ -38,8 +36,6 @@ public final class DateRangeMonthViewStyle implements CalendarStyle
 
     public DateRangeMonthViewStyle(Context context, AttributeSet attrs)
     {
-        Object lock = y.b_2.a;
-
         // Resource defaults come first. Each styled attribute below replaces a default only when
         // that attribute is present.
         titleColor = context.getColor(R.color.title_color);
@@ -59,9 +55,9 @@ public final class DateRangeMonthViewStyle implements CalendarStyle
         // Without attributes, the resource defaults, enabled = true and mode = 1 stay in place.
         if (attrs != null)
         {
-            // The numeric indexes below are positions in d1.a_2.a, so they must match that array's
+            // The numeric indexes below are positions in the library's DateRangeMonthView styleable
             // order.
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, d1.a_2.a, 0, 0);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, com.archit.calendardaterangepicker.R.styleable.DateRangeMonthView, 0, 0);
 
             try
             {
@@ -109,7 +105,7 @@ public final class DateRangeMonthViewStyle implements CalendarStyle
                 }
 
                 // Maps the attribute's index to its mode value
-                int mode = j_2.d(3)[typedArray.getInt(1, 0)];
+                int mode = new int[]{1, 2, 3}[typedArray.getInt(1, 0)];
                 // getInt's value is used as an index. A value outside that array's length throws
                 // ArrayIndexOutOfBoundsException.
                 this.mode = mode;

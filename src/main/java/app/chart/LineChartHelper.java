@@ -20,7 +20,8 @@ import callbacks.Callbacks;
 import java.util.ArrayList;
 import java.util.List;
 
-import r2.i_2;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 public final class LineChartHelper implements OnChartValueSelectedListener {
     public Context context;
@@ -65,7 +66,6 @@ public final class LineChartHelper implements OnChartValueSelectedListener {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
-        Object lock = y.b_2.a;
         selectedLineColors.set(lineIndex, Integer.valueOf(context.getColor(R.color.color_mineral_green)));
         int fillIndex = (int) entry.getX();
         Context fillContext = this.context;
@@ -74,7 +74,7 @@ public final class LineChartHelper implements OnChartValueSelectedListener {
             throw null;
         }
         selectedFillColors.set(fillIndex, Integer.valueOf(fillContext.getColor(R.color.color_mineral_green)));
-        i_2 dataSet = new i_2(this.entries);
+        LineDataSet dataSet = new LineDataSet(this.entries);
         List<Float> currentValues = this.values;
         if (currentValues == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("values");
@@ -89,41 +89,37 @@ public final class LineChartHelper implements OnChartValueSelectedListener {
                 throw null;
             }
             int color = greyContext.getColor(R.color.colorGreyGraph);
-            if (dataSet.a == null) {
-                dataSet.a = new ArrayList();
-            }
-            dataSet.a.clear();
-            dataSet.a.add(Integer.valueOf(color));
+            dataSet.setColor(color);
         } else {
             // This shares the field list rather than copying it, so the next refresh clears it in
             // place.
-            dataSet.a = this.greyLineColors;
+            dataSet.setColors(this.greyLineColors);
         }
-        dataSet.A = selectedLineColors;
-        dataSet.b = selectedFillColors;
+        dataSet.setCircleColors(selectedLineColors);
+        dataSet.setValueTextColors(selectedFillColors);
         Context fontContext = this.context;
         if (fontContext == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
-        dataSet.g = ResourcesCompat.getFont(fontContext, R.font.proxima_nova_semi_bold);
-        dataSet.m(new s2.c_2(chart));
-        dataSet.l = false;
-        dataSet.y = Utils.convertDpToPixel(1.5f);
-        dataSet.C = Utils.convertDpToPixel(6.0f);
-        dataSet.G = false;
-        dataSet.n = Utils.convertDpToPixel(12.0f);
+        dataSet.setValueTypeface(ResourcesCompat.getFont(fontContext, R.font.proxima_nova_semi_bold));
+        dataSet.setValueFormatter(createValueFormatter());
+        dataSet.setDrawValues(false);
+        dataSet.setLineWidth(1.5f);
+        dataSet.setCircleRadius(6.0f);
+        dataSet.setDrawCircleHole(false);
+        dataSet.setValueTextSize(12.0f);
         ArrayList dataSets = new ArrayList();
-        dataSet.x = Utils.convertDpToPixel(0.0f);
-        dataSet.e = true;
+        dataSet.setHighlightLineWidth(0.0f);
+        dataSet.setHighlightEnabled(true);
         Context transparentContext = this.context;
         if (transparentContext == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
-        dataSet.u = transparentContext.getColor(R.color.transparent);
-        dataSet.v = false;
-        dataSet.w = false;
+        dataSet.setHighLightColor(transparentContext.getColor(R.color.transparent));
+        dataSet.setDrawVerticalHighlightIndicator(false);
+        dataSet.setDrawHorizontalHighlightIndicator(false);
         dataSets.add(dataSet);
         chart.getLegend().setEnabled(false);
         chart.setData(new LineData(dataSets));
@@ -144,9 +140,9 @@ public final class LineChartHelper implements OnChartValueSelectedListener {
             throw null;
         }
         YAxis axisLeft = this.lineChart.getAxisLeft();
-        axisLeft.y = false;
+        axisLeft.resetAxisMinimum();
         YAxis axisLeft2 = this.lineChart.getAxisLeft();
-        axisLeft2.z = false;
+        axisLeft2.resetAxisMaximum();
         List<Float> valuesForMin = this.values;
         if (valuesForMin == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("values");
@@ -220,7 +216,6 @@ public final class LineChartHelper implements OnChartValueSelectedListener {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
-            Object lock = y.b_2.a;
             lineColors.add(Integer.valueOf(greyContext.getColor(R.color.colorGreyGraph)));
             List<Float> lastValues = this.values;
             if (lastValues == null) {
@@ -268,7 +263,6 @@ public final class LineChartHelper implements OnChartValueSelectedListener {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
-            Object lock = y.b_2.a;
             lineColors.add(Integer.valueOf(lineContext.getColor(R.color.transparent)));
             Context greyLineContext = this.context;
             if (greyLineContext == null) {
@@ -284,7 +278,7 @@ public final class LineChartHelper implements OnChartValueSelectedListener {
             fillColors.add(Integer.valueOf(fillContext.getColor(R.color.transparent)));
             size++;
         }
-        i_2 dataSet = new i_2(entries);
+        LineDataSet dataSet = new LineDataSet(entries);
         List<Float> sizeCheckValues = this.values;
         if (sizeCheckValues == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("values");
@@ -298,55 +292,53 @@ public final class LineChartHelper implements OnChartValueSelectedListener {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
-            Object lock = y.b_2.a;
             int color = greyContext.getColor(R.color.colorGreyGraph);
-            if (dataSet.a == null) {
-                dataSet.a = new ArrayList();
-            }
-            dataSet.a.clear();
-            dataSet.a.add(Integer.valueOf(color));
+            dataSet.setColor(color);
         } else {
-            dataSet.a = greyLineColors;
+            dataSet.setColors(greyLineColors);
         }
-        dataSet.A = lineColors;
-        dataSet.b = fillColors;
+        dataSet.setCircleColors(lineColors);
+        dataSet.setValueTextColors(fillColors);
         Context fontContext = this.context;
         if (fontContext == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
-        dataSet.g = ResourcesCompat.getFont(fontContext, R.font.proxima_nova_semi_bold);
-        dataSet.m(new s2.c_2(this.lineChart));
-        dataSet.l = false;
-        dataSet.y = Utils.convertDpToPixel(1.5f);
-        dataSet.C = Utils.convertDpToPixel(6.0f);
-        dataSet.G = false;
-        dataSet.n = Utils.convertDpToPixel(10.0f);
+        dataSet.setValueTypeface(ResourcesCompat.getFont(fontContext, R.font.proxima_nova_semi_bold));
+        dataSet.setValueFormatter(createValueFormatter());
+        dataSet.setDrawValues(false);
+        dataSet.setLineWidth(1.5f);
+        dataSet.setCircleRadius(6.0f);
+        dataSet.setDrawCircleHole(false);
+        dataSet.setValueTextSize(10.0f);
         ArrayList dataSets = new ArrayList();
-        dataSet.x = Utils.convertDpToPixel(0.0f);
-        dataSet.e = true;
+        dataSet.setHighlightLineWidth(0.0f);
+        dataSet.setHighlightEnabled(true);
         Context transparentContext = this.context;
         if (transparentContext == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
-        Object lock = y.b_2.a;
-        dataSet.u = transparentContext.getColor(R.color.transparent);
-        dataSet.v = false;
-        dataSet.w = false;
+        dataSet.setHighLightColor(transparentContext.getColor(R.color.transparent));
+        dataSet.setDrawVerticalHighlightIndicator(false);
+        dataSet.setDrawHorizontalHighlightIndicator(false);
         dataSets.add(dataSet);
         this.lineChart.getLegend().setEnabled(false);
         this.lineChart.setData(new LineData(dataSets));
-        n2.a_2 chartAnimator = this.lineChart.D;
-        chartAnimator.getClass();
-        ObjectAnimator animator = ObjectAnimator.ofFloat(chartAnimator, "phaseX", 0.0f, 1.0f);
-        animator.setInterpolator(hd.d_2.m);
         // A zero duration sets phaseX straight to 1, so the full line shows with no visible sweep.
-        animator.setDuration(0);
-        animator.addUpdateListener(chartAnimator.a);
-        animator.start();
+        this.lineChart.animateX(0);
         Legend legend = this.lineChart.getLegend();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(legend, "lineChart.legend");
-        legend.l = 6;
+        legend.setForm(Legend.LegendForm.LINE);
+    }
+
+    /** Chart values and axis labels as whole numbers ("4", not "4.0"). */
+    public final ValueFormatter createValueFormatter() {
+        return new ValueFormatter() {
+            @Override
+            public String getFormattedValue(float value) {
+                return String.valueOf(Math.round(value));
+            }
+        };
     }
 }

@@ -312,6 +312,11 @@ object LazyUtils {
         }
     }
 
+    /** Appends first and second to the builder and returns its text. */
+    @JvmStatic
+    fun appendTwo(builder: StringBuilder, first: String?, second: String?): String =
+        builder.append(first).append(second).toString()
+
     @JvmStatic
     fun concatStrings(first: String?, second: String?): String = first + second
 

@@ -224,7 +224,7 @@ public final class HomeViewProvider extends Lambda implements Function0 {
                 break;
             default:
                 // Counting happens only when this check passes; otherwise nothing is recorded.
-                if (homeActivity.D().p()) {
+                if (homeActivity.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
                     WearableViewModel viewModel = homeActivity.getViewModel();
                     PreferencesStore preferencesStore = viewModel.spHelper;
                     // The count is raised and stored before deciding on a prompt, so every

@@ -71,6 +71,8 @@ public final class RecordRoundSummaryFragment extends BaseFragment {
     public final Lazy tvFinalScoreCap = LazyUtils.lazy(new FragmentValueProvider(this, 11));
     public final Lazy tvNineTitle = LazyUtils.lazy(new FragmentValueProvider(this, 12));
     public final Lazy tvNineStrokes = LazyUtils.lazy(new FragmentValueProvider(this, 13));
+    /** The score card icon (kind 6), as app/club/flight/ScoreCardTouchHandler reads it. */
+    public final Lazy ivScoreCard = LazyUtils.lazy(new FragmentValueProvider(this, 6));
     public final ViewModelLazy viewModelLazy;
 
     static {

@@ -17,6 +17,8 @@ public final class t2_2 {
     public final Object q;
     public final Object r;
     public final int id;
+    /** Names of the slots as the pop-up message view's lookup reads them (layout 14). */
+    public final Object btnCross, ivNotifyBottomNotch, ivNotifyBottomStartNotch, ivNotifyTopNotch, tvNotifyMessage;
 
     public t2_2(Object l, Object m, Object n, Object o, Object p, Object q, Object r, int id) {
         this.l = l;
@@ -27,5 +29,10 @@ public final class t2_2 {
         this.q = q;
         this.r = r;
         this.id = id;
+        this.btnCross = m;
+        this.ivNotifyBottomNotch = n;
+        this.ivNotifyBottomStartNotch = o;
+        this.ivNotifyTopNotch = p;
+        this.tvNotifyMessage = r;
     }
 }

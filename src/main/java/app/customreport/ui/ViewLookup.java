@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Lazy lookups of CustomReportDetailsActivity: kind selects which binding view (or action) is returned.
-public final class ViewLookup extends Lambda implements Function0<Object> {
+public final class ViewLookup extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final CustomReportDetailsActivity activity;
 

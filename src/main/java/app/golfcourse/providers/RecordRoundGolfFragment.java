@@ -71,6 +71,8 @@ public final class RecordRoundGolfFragment extends BaseFragment {
     public final Lazy tvNineLabel;
     public final Lazy tvNineStrokes;
     public final Lazy tvTotalScore;
+    /** The score card icon (provider index 6), as app/club/flight/ScoreCardTouchHandler reads it. */
+    public final Lazy ivScoreCard = LazyUtils.S(new GolfCourseControlsProvider(this, 6));
     public ViewModelFactory viewModelFactory;
     public AppLevelData repository;
     public final ViewModelLazy viewModelLazy;

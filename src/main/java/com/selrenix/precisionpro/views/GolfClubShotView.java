@@ -18,7 +18,7 @@ import com.selrenix.precisionpro.R;
 
 import kotlin.Lazy;
 
-import callbacks.ActionLambda;
+import app.callbacks2.ActionLambda;
 
 import app.ui.ViewFinder;
 

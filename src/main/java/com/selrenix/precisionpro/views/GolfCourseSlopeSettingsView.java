@@ -17,7 +17,7 @@ import com.suke.widget.SwitchButton;
 
 import app.clubs.LazyUtils;
 
-import callbacks.ActionLambda;
+import app.callbacks2.ActionLambda;
 
 import app.ui.ViewFinder;
 

@@ -63,7 +63,8 @@ class RecordHoleView(context: Context, attrs: AttributeSet?) :
     val mainLayout: CardView by lazy { binding.mainLayout }
     lateinit var hole: Hole
     private lateinit var recordHoleListener: HoleCallback
-    private lateinit var girChartView: PenaltyView
+    // Public: app/obrarix/RecordHoleClickListener reads the field to toggle the "no GIR" arc.
+    lateinit var girChartView: PenaltyView
 
 
     companion object {

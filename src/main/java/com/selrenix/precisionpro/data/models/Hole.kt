@@ -38,6 +38,8 @@ data class Hole(var id: String? = null) : Parcelable, Cloneable {
         return super.clone() as Hole
     }
 
+    // Java sees the Int property's getter as getParValue(); this text form has its own JVM name.
+    @JvmName("getParValue_2")
     fun getParValue(): String {
         // Derives par from strokes minus the offset for score, e.g. 5 strokes and Bogey (1) give
         // 4; this also overwrites parValue.
