@@ -17,6 +17,11 @@ public final class PreferenceStore implements PrefsEditor {
         return context.getSharedPreferences("", Context.MODE_PRIVATE);
     }
 
+    /** The same SharedPreferences, under the name the home screen reads. */
+    public SharedPreferences getPrefs() {
+        return getPreferences();
+    }
+
     /** The same SharedPreferences, under the name the Kotlin callers read. */
     public SharedPreferences getSharedPreferences() {
         return getPreferences();

@@ -19,6 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferencesStore {
     public final PrefsEditor prefs;
+    /** The same store, under the name the home screen reads. */
+    public final PrefsEditor storage;
     /** The same store under the name the golf screen's Java helpers (app/club) read. */
     public final PrefsEditor store;
     /** Whether a watch answered on this run of the app (kept in memory only). */
@@ -26,6 +28,7 @@ public final class PreferencesStore {
 
     public PreferencesStore(PreferenceStore preferenceStore) {
         this.prefs = preferenceStore;
+        this.storage = preferenceStore;
         this.store = preferenceStore;
     }
 

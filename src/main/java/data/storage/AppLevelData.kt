@@ -188,6 +188,9 @@ class AppLevelData(@JvmField val storage: PreferencesStore?) {
     /** The last message the watch sent, kept under "message_event_wearable". */
     fun getLastWearMessage(): MessageEvent? = getMessageEventWearable()
 
+    /** The R1 range finder (the Titan has its own flag). */
+    fun isRangeFinderConnected(): Boolean = isR1Connected
+
     fun isSpeakerConnected(): Boolean = isAceConnected || isDuoConnected
 
     /** A slope-measuring device is a rangefinder: R1 or Titan. */
