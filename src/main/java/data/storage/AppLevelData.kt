@@ -27,6 +27,11 @@ class AppLevelData(@JvmField val storage: PreferencesStore?) {
 
     @JvmField val memoryCache: LinkedHashMap<String, Any?> = LinkedHashMap()
 
+    /** The same in-memory map and store under the names the Java screens read. */
+    @JvmField val values: LinkedHashMap<String, Any?> = memoryCache
+
+    @JvmField val preferences: PreferencesStore? = storage
+
     /**
      * A missing stored key is read as an empty string. The result is null whenever parsing does
      * not yield an ArrayList.
@@ -187,6 +192,8 @@ class AppLevelData(@JvmField val storage: PreferencesStore?) {
 
     /** The last message the watch sent, kept under "message_event_wearable". */
     fun getLastWearMessage(): MessageEvent? = getMessageEventWearable()
+
+    fun getClubsWithShots(): ArrayList<ClubWithShots>? = getClubWithShots()
 
     /** The R1 range finder (the Titan has its own flag). */
     fun isRangeFinderConnected(): Boolean = isR1Connected

@@ -321,11 +321,8 @@ public final class ReflectiveCallHolder {
         // Only kind 8 lists its fields. Every other kind falls back to Object.toString.
         switch (this.kind) {
             case 8:
-                com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper(this);
-                helper.add("addresses", (List) this.primary);
-                helper.add("txtRecords", (List) this.secondary);
-                helper.add("balancerAddresses", (List) this.tertiary);
-                return helper.toString();
+                return getClass().getSimpleName() + "{addresses=" + this.primary + ", txtRecords=" + this.secondary
+                        + ", balancerAddresses=" + this.tertiary + "}";
             default:
                 return super.toString();
         }
