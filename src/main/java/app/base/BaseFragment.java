@@ -1,6 +1,7 @@
 package app.base;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -14,6 +15,8 @@ import kotlin.Lazy;
  */
 public abstract class BaseFragment extends Fragment {
     public final Lazy viewModel = LazyUtils.lazy(new SwitchedAction(7, this));
+    /** The same lazy (its value is the PPGApplication) under the name the slope sheets read. */
+    public final Lazy application = viewModel;
 
     public abstract String getScreenTitle();
 
@@ -25,6 +28,10 @@ public abstract class BaseFragment extends Fragment {
      */
     public boolean handlesBackPress() {
         return false;
+    }
+
+    /** The hook a slope sheet fills its suggested-club rows in; nothing by default. */
+    public void populateClubs(View view) {
     }
 
     @Override

@@ -268,7 +268,8 @@ class StatsFragment : BaseScreenFragment() {
 
     fun openRoundDetails(round: Round) {
         val intent = Intent(context, RoundDetailsActivity::class.java)
-        intent.putExtra("profile_single_round_data", round)
+        // RoundDetailsActivity reads the round from the EXTRA_VALUE_BUNDLE bundle.
+        intent.putExtra("EXTRA_VALUE_BUNDLE", Bundle().apply { putParcelable("profile_single_round_data", round) })
         intent.putExtra("from", "Stats Page")
         startActivityForResult(intent, 101)
     }

@@ -41,6 +41,9 @@ class PPGApplication : Application() {
         lateinit var appComponent: AppComponentHolder
     }
 
+    /** The course loader (jsonHelper) the slope screens read through the application. */
+    fun getCourseLoader(): CourseLoader = jsonHelper
+
     override fun onCreate() {
         super.onCreate()
         if (PermissionHelper.hasBluetoothPermissions(this)) {

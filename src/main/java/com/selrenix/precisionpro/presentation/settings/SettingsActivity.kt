@@ -80,8 +80,8 @@ class SettingsActivity : BaseCreateAccountActivity() {
     @JvmField val tvYardsMeters = tvYardsMetersView
     @JvmField val tvAboutUs = tvAboutUsView
 
-    /** The panel binding, as SettingsViewGetter reads it (assigned in onCreate). */
-    @JvmField var binding: PanelBinding? = null
+    /** The settings views under the slot names SettingsViewGetter reads (assigned in onCreate). */
+    @JvmField var binding: app.settings.SettingsBinding? = null
 
     fun getUserDataManager(): UserDataManager = viewModel
 
@@ -183,7 +183,7 @@ class SettingsActivity : BaseCreateAccountActivity() {
         // hierarchy.
         val binding = PanelBinding.bind(view)
         this.panelBinding = binding
-        this.binding = binding
+        this.binding = app.settings.SettingsBinding.bind(view)
         setContentView(view)
 
         AnalyticsTracker.trackScreen("Settings Page")
