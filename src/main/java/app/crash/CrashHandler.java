@@ -53,7 +53,11 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                         return;
                     }
                 } else {
-                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new CrashReportTask(throwable).run(continuation));
+                    try {
+                        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new CrashReportTask(throwable).run(continuation));
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
                     Intent intent = new Intent(CrashHandlerInstaller.app, SplashActivity.class);
                     StringWriter writer = new StringWriter();
                     throwable.printStackTrace(new PrintWriter(writer));

@@ -30,6 +30,7 @@ class AppComponentHolder(context: Context) {
         )
     private var loginComponent: LoginComponent? = null
     private var profileComponent: ProfileComponent? = null
+    @get:JvmName("getCourseComponentHolder")
     var courseComponent: CourseComponent? = null
     var scoreComponent: ScoreComponent? = null
     var bookingComponent: BookingComponent? = null

@@ -81,6 +81,23 @@ public final class PreferencesStore {
         }
     }
 
+    /** The stored user profile (as AppLevelData saves it), or a blank user when none is saved. */
+    public final com.selrenix.precisionpro.data.models.User getUser() {
+        String json = ((PreferenceStore) this.prefs).getString("user_profile_data", "");
+        com.selrenix.precisionpro.data.models.User user = json.isEmpty() ? null
+                : new Gson().fromJson(json, com.selrenix.precisionpro.data.models.User.class);
+        return user != null ? user : new com.selrenix.precisionpro.data.models.User();
+    }
+
+    /**
+     * My Slope set-up starts with the personal questions (the primary step) while the stored
+     * profile has no gender yet.
+     */
+    public final boolean isPrimaryMode() {
+        String gender = getUser().getGender();
+        return gender == null || gender.isEmpty();
+    }
+
     /** The R1 is the range finder: its stored battery level. */
     public final int getR1BatteryLevel() {
         return getRangeFinderBatteryLevel();

@@ -144,8 +144,8 @@ public final class GolfHoleMapController {
         try {
             line.getId();
             return line;
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
+        } catch (RuntimeRemoteException e) {
+            throw e;
         }
     }
 
@@ -274,8 +274,8 @@ public final class GolfHoleMapController {
                 int height = heightPx.intValue();
                 try {
                     update = CameraUpdateFactory.newLatLngBounds(bounds, width, height, 0);
-                } catch (RemoteException remoteException) {
-                    throw new RuntimeRemoteException(remoteException);
+                } catch (RuntimeRemoteException remoteException) {
+                    throw remoteException;
                 }
             }
             map.moveCamera(update);

@@ -29,14 +29,23 @@ public final class PanelBinding {
     public final View thirteenth;
     public final View fourteenth;
     public final View fifteenth;
-    // The sign-up step two screen's names for its slots (first constructor; null otherwise).
-    public final Object container;
-    public final Object payloadOne;
-    public final Object payloadTwo;
-    public final View payloadThree;
-    public final View titleView;
-    public final View iconView;
-    public final View hintView;
+    // The sign-up step two screen's names for its slots (first constructor; null otherwise); the
+    // home screen names its slots with forHome.
+    public Object container;
+    public Object payloadOne;
+    public Object payloadTwo;
+    public Object payloadThree;
+    public View titleView;
+    public View iconView;
+    public View hintView;
+    public View headerView;
+    public View actionView;
+    public View footerView;
+    public View subtitleView;
+    public View groupView;
+    public View labelView;
+    public View valueView;
+    public View extraView;
 
     public PanelBinding(ViewGroup viewGroup, Object view2, Object view3, Object view4, View view5, View view6, View view7, View view8, View view9, View view10, ViewGroup viewGroup2, View view11, View view12, View view13, ViewGroup viewGroup3) {
         this.first = viewGroup;
@@ -98,5 +107,34 @@ public final class PanelBinding {
      */
     public static PanelBinding bind(View root) {
         return new PanelBinding((ViewGroup) root, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+    }
+
+    /**
+     * The home screen's binding: the same slots as the first constructor, under the names the
+     * home screen's lookups read (fragment container, connect-device and My Slope sheets and their
+     * bindings, the charge and location prompts with their layouts, and the five tabs).
+     */
+    public static PanelBinding forHome(ViewGroup root, View fragmentContainer, Object connectDeviceBinding, Object lanmeRaBinding,
+            View connectDeviceSheet, View lanmeRaSheet, View chargeRangeFinder, View permissionIntro, View chargeRangeFinderLayout,
+            View permissionIntroLayout, ViewGroup clubsTab, View deviceTab, View golfTab, View scoreTab, ViewGroup statsTab) {
+        PanelBinding binding = new PanelBinding(root, fragmentContainer, connectDeviceBinding, lanmeRaBinding, connectDeviceSheet,
+                lanmeRaSheet, chargeRangeFinder, permissionIntro, chargeRangeFinderLayout, permissionIntroLayout, clubsTab, deviceTab,
+                golfTab, scoreTab, statsTab);
+        binding.container = null;
+        binding.payloadOne = fragmentContainer;
+        binding.payloadTwo = connectDeviceBinding;
+        binding.payloadThree = lanmeRaBinding;
+        binding.actionView = connectDeviceSheet;
+        binding.footerView = lanmeRaSheet;
+        binding.subtitleView = chargeRangeFinder;
+        binding.iconView = permissionIntro;
+        binding.headerView = chargeRangeFinderLayout;
+        binding.titleView = permissionIntroLayout;
+        binding.groupView = clubsTab;
+        binding.labelView = deviceTab;
+        binding.valueView = golfTab;
+        binding.hintView = scoreTab;
+        binding.extraView = statsTab;
+        return binding;
     }
 }

@@ -44,6 +44,43 @@ public final class ReportBinding {
     public final CreateCustomReportView createCustomReportView;
     public final RecyclerView rvRounds;
 
+    /**
+     * Names app.customreport.ui.ViewLookup reads (set in the constructor from the views above):
+     * the header's back and right icons as the nav icons, the edit icon, the value rows, and the
+     * screen's six text views (averages header, report title, holes played) as tvStat1..tvStat6. The five labels
+     * (rounds, best score, drive, putt, GIR) have no view of their own in this layout and stay null.
+     */
+    public final NavGroup navGroup;
+    public final AppCompatImageView ivNavForward;
+    public final AppCompatImageView ivEditImage;
+    public final AverageValueRow rowFairway;
+    public final AverageValueRow rowPutts;
+    public final AverageValueRow rowGir;
+    public final AverageValueRow rowAverage9;
+    public final RoundValueRow rowBestRound18;
+    public final RoundValueRow rowBestRound9;
+    public final AppCompatTextView tvHolesPlayed;
+    public final AppCompatTextView tvStat1;
+    public final AppCompatTextView tvStat2;
+    public final AppCompatTextView tvStat3;
+    public final AppCompatTextView tvStat4;
+    public final AppCompatTextView tvStat5;
+    public final AppCompatTextView tvStat6;
+    public AppCompatTextView tvRoundsLabel;
+    public AppCompatTextView tvBestScoreLabel;
+    public AppCompatTextView tvLabelDrive;
+    public AppCompatTextView tvLabelPutt;
+    public AppCompatTextView tvGirLabel;
+
+    /** The header's navigation icons as ViewLookup reads them (navGroup.ivNavBack). */
+    public static final class NavGroup {
+        public final AppCompatImageView ivNavBack;
+
+        public NavGroup(AppCompatImageView ivNavBack) {
+            this.ivNavBack = ivNavBack;
+        }
+    }
+
     public ReportBinding(View root, HeaderBinding header, AppCompatImageView ivEdit, AppCompatTextView tvCustomReportTitle, AppCompatTextView tvHolesPlayedValue, AppCompatTextView tvAvg18, AppCompatTextView tvAvg18Holes, AppCompatTextView tvAvg9, AppCompatTextView tvAvg9Holes, AverageValueRow scoreValueRow, AverageValueRow puttsValueRow, AverageValueRow fairValueRow, AverageValueRow girValueRow, RoundValueRow roundBestRound18Holes, RoundValueRow roundBestRound9Holes, LineChartGraph lineChartGraph, BarChartGraph barChartGraph, FairwayGraph fairwayGraph, GirPieGraph girPieGraph, RelativeLayout rlCreateCustomReport, CreateCustomReportView createCustomReportView, RecyclerView rvRounds) {
         this.root = root;
         this.header = header;
@@ -67,6 +104,22 @@ public final class ReportBinding {
         this.rlCreateCustomReport = rlCreateCustomReport;
         this.createCustomReportView = createCustomReportView;
         this.rvRounds = rvRounds;
+        this.navGroup = new NavGroup(header.ivBack);
+        this.ivNavForward = header.ivRight;
+        this.ivEditImage = ivEdit;
+        this.rowFairway = fairValueRow;
+        this.rowPutts = puttsValueRow;
+        this.rowGir = girValueRow;
+        this.rowAverage9 = scoreValueRow;
+        this.rowBestRound18 = roundBestRound18Holes;
+        this.rowBestRound9 = roundBestRound9Holes;
+        this.tvHolesPlayed = tvHolesPlayedValue;
+        this.tvStat1 = tvAvg18;
+        this.tvStat2 = tvAvg18Holes;
+        this.tvStat3 = tvAvg9;
+        this.tvStat4 = tvAvg9Holes;
+        this.tvStat5 = tvCustomReportTitle;
+        this.tvStat6 = tvHolesPlayedValue;
     }
 
     public static ReportBinding inflate(LayoutInflater inflater) {

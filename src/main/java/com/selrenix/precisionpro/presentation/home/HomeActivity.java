@@ -705,7 +705,7 @@ public final class HomeActivity extends BaseCreateAccountActivity implements Sta
                                                                                     TabView statsTab = (TabView) ViewFinder.findChildViewById(view, R.id.tabViewStats);
                                                                                     if (statsTab != null) {
                                                                                         CoordinatorLayout root = (CoordinatorLayout) view;
-                                                                                        this.homeBinding = new PanelBinding(root, fragmentContainer, connectDeviceBinding, lanmeRaBinding, connectDeviceSheet,
+                                                                                        this.homeBinding = PanelBinding.forHome(root, fragmentContainer, connectDeviceBinding, lanmeRaBinding, connectDeviceSheet,
                                                                                                 lanmeRaSheet, chargeRangeFinder, permissionIntro, chargeRangeFinderLayout, permissionIntroLayout,
                                                                                                 clubsTab, deviceTab, golfTab, scoreTab, statsTab);
                                                                                         this.setContentView(root);

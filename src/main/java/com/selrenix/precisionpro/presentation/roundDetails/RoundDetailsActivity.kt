@@ -64,10 +64,25 @@ class RoundDetailsActivity : BottomSheetBase() {
     val tvRoundTickerValue by lazy { findViewById<AppCompatTextView>(R.id.tvRoundTickerValue) }
     val tvTotalScore by lazy { findViewById<AppCompatTextView>(R.id.tvTotalScore) }
 
+    @JvmField
     var selectedColor = 0
+    @JvmField
     var unselectedColor = 0
+    @JvmField
     var isFromRoundListing = true
+    @JvmField
     var isEditDeleteDisabled = false
+
+    /** Names app/galvatia's handlers read: the nine labels, the front/back toggle row and the slider. */
+    val tvFront9: AppCompatTextView get() = tvFront9Label
+    val tvBack9: AppCompatTextView get() = tvBack9Label
+    val cardSlider: CardSliderViewPager get() = cardSliderViewPager
+    @JvmField
+    val llFrontBackNine: Lazy<LinearLayout> = lazy { findViewById<LinearLayout>(R.id.ll_front_back_labels) }
+
+    /** Takes the hole edited in the sheet (see HoleEditHandler) back into the round. */
+    @JvmField
+    val onBackCallback: app.obrarix.HoleCallback = app.galvatia.HoleSavedCallback(this)
 
     lateinit var roundScorePagerAdapter: RoundScorePagerAdapter
     lateinit var binding: ActivityObrarixBinding
@@ -140,6 +155,7 @@ class RoundDetailsActivity : BottomSheetBase() {
         const val DEFAULT_STATE = 0
     }
 
+    @JvmField
     var displayMode = 1
     fun highlightNine(isFront: Boolean) {
         val round = viewModel.getRound()

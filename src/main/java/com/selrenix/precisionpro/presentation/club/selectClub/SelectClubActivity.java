@@ -70,7 +70,7 @@ import java.util.List;
  * Club picker screen. It hosts the club grid, a save button and a bottom sheet that shows the
  * set-up and remind-me My Slope fragments, and it reacts to that sheet's state changes.
  */
-public final class SelectClubActivity extends BaseCreateAccountActivity implements SheetStateListener, SetupSheetListener {
+public final class SelectClubActivity extends BaseCreateAccountActivity implements SheetStateListener, SetupSheetListener, app.lanmera.Listener {
     public static final int INITIAL_STATE = 0;
     public ClubBinding activityBinding;
     public RemindMeMySlopeFragment clubSelectionFragment;
@@ -214,6 +214,20 @@ public final class SelectClubActivity extends BaseCreateAccountActivity implemen
         }
         ConstraintLayout constraintLayout2 = getBottomSheetLayout();
         collapseBottomSheet(constraintLayout2);
+    }
+
+    /** Shows the My Slope set-up sheet (its fragment). */
+    public final void lanmeRaFragment() {
+        toggleLanmeRaSheet(true);
+    }
+
+    /** Closes the My Slope set-up sheet. */
+    public final void dismissLanmeRa() {
+        toggleLanmeRaSheet(false);
+    }
+
+    public final PreferencesStore getPreferencesStore() {
+        return this.preferencesStore;
     }
 
     // Saving is enabled only when the clubs picked here differ from the clubs already in the bag.
