@@ -26,7 +26,7 @@ import java.util.concurrent.Executors
  * Holds the app-wide preferences, state and scan helpers. The lateinit fields are set in onCreate,
  * so calling any connect method before that throws UninitializedPropertyAccessException.
  */
-class PPGApplication : Application() {
+open class PPGApplication : Application() {
     @JvmField var isForeground = true
     lateinit var spHelper: PreferencesStore
     lateinit var appLevelData: AppLevelData

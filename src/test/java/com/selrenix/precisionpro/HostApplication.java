@@ -1,0 +1,17 @@
+package com.selrenix.precisionpro;
+
+import com.google.firebase.FirebaseApp;
+
+/**
+ * The app as Android starts it: Android creates the manifest's content providers, among them
+ * Firebase's FirebaseInitProvider, before Application.onCreate. Robolectric creates providers
+ * only later, so the tests and the start host run the same first step here, then the app's own
+ * start-up.
+ */
+public class HostApplication extends PPGApplication {
+    @Override
+    public void onCreate() {
+        FirebaseApp.initializeApp(this);
+        super.onCreate();
+    }
+}
