@@ -128,7 +128,7 @@ public final class GolfFragment extends BaseScreenFragment {
 
     @Override
     public String getScreenTitle() {
-        return getString(R.string.golf);
+        return "Golf";
     }
 
     /** The golf tab loads its data from its observers and location fixes; nothing to load on resume. */

@@ -124,12 +124,12 @@ public final class PanelBinding {
         binding.payloadOne = fragmentContainer;
         binding.payloadTwo = connectDeviceBinding;
         binding.payloadThree = lanmeRaBinding;
-        binding.actionView = connectDeviceSheet;
-        binding.footerView = lanmeRaSheet;
+        binding.headerView = connectDeviceSheet;
+        binding.titleView = lanmeRaSheet;
         binding.subtitleView = chargeRangeFinder;
         binding.iconView = permissionIntro;
-        binding.headerView = chargeRangeFinderLayout;
-        binding.titleView = permissionIntroLayout;
+        binding.actionView = chargeRangeFinderLayout;
+        binding.footerView = permissionIntroLayout;
         binding.groupView = clubsTab;
         binding.labelView = deviceTab;
         binding.valueView = golfTab;
