@@ -62,5 +62,13 @@ public class AppStartTest {
         assertNotNull(viewModel.appConfig);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertTrue(((ProgressBar) splash.progressView.getValue()).getProgress() > 0);
+        // the config names newer data files than the bundled ones: the master course file is
+        // downloaded from the backend and stored for the loaders (only the served file has PP0005)
+        android.content.SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("", 0);
+        for (int i = 0; i < 100 && !prefs.getString("master_course_file_content", "").contains("PP0005"); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(prefs.getString("master_course_file_content", "").contains("PP0005"));
     }
 }
