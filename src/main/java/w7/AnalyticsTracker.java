@@ -2,32 +2,24 @@ package w7;
 
 import android.content.Context;
 
-import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import com.selrenix.precisionpro.data.models.Club;
 import com.selrenix.precisionpro.data.models.DetailedFlightData;
 import com.selrenix.precisionpro.data.models.SimpleFlightData;
 
 import java.util.ArrayList;
 
-import app.golf.course.ClubWithShots;
 import data.storage.AppLevelData;
 
 /**
- * Flight data storage and analytics helpers of the club and slope screens. Flight data is kept
- * per club on the stored ClubWithShots list of AppLevelData; events go to analytics.AnalyticsTracker.
+ * The club and slope screens' name for the analytics facade: every member hands on to
+ * analytics.AnalyticsTracker (flight data is kept per club on AppLevelData's ClubWithShots list).
  */
 public final class AnalyticsTracker {
     private AnalyticsTracker() {
     }
 
-    /** Creates the analytics instance if none exists yet: opted out, sending to the configured server. */
     public static void init(Context context) {
-        if (analytics.AnalyticsTracker.tracker == null) {
-            MixpanelAPI mixpanelAPI = MixpanelAPI.getInstance(context.getApplicationContext(),
-                    System.getProperty("precisionpro.mixpanel.token", ""), true);
-            mixpanelAPI.setServerURL(System.getProperty("precisionpro.mixpanel.server", "http://127.0.0.1:8765"));
-            analytics.AnalyticsTracker.tracker = mixpanelAPI;
-        }
+        analytics.AnalyticsTracker.init(context);
     }
 
     public static void track(String eventName, String propertyName, Object propertyValue) {
@@ -55,47 +47,22 @@ public final class AnalyticsTracker {
     }
 
     public static void saveSimpleFlightData(AppLevelData appLevelData, SimpleFlightData data) {
-        storeFlightData(appLevelData, data.getClubId(), data, null);
+        analytics.AnalyticsTracker.saveSimpleFlight(appLevelData, data);
     }
 
     public static void storeSimpleFlightData(AppLevelData appLevelData, SimpleFlightData data) {
-        storeFlightData(appLevelData, data.getClubId(), data, null);
+        analytics.AnalyticsTracker.saveSimpleFlight(appLevelData, data);
     }
 
     public static void trackSimpleFlightData(AppLevelData appLevelData, SimpleFlightData data) {
-        storeFlightData(appLevelData, data.getClubId(), data, null);
+        analytics.AnalyticsTracker.saveSimpleFlight(appLevelData, data);
     }
 
     public static void saveDetailedFlightData(AppLevelData appLevelData, DetailedFlightData data) {
-        storeFlightData(appLevelData, data.getClubId(), null, data);
+        analytics.AnalyticsTracker.saveDetailedFlight(appLevelData, data);
     }
 
     public static void trackDetailedFlightData(AppLevelData appLevelData, DetailedFlightData data) {
-        storeFlightData(appLevelData, data.getClubId(), null, data);
-    }
-
-    /**
-     * Sets the given flight data on the stored entry of the club (a new entry when the club has
-     * none) and stores the list again. A null part leaves that part as it was.
-     */
-    static void storeFlightData(AppLevelData appLevelData, String clubId, SimpleFlightData simple, DetailedFlightData detailed) {
-        ArrayList<ClubWithShots> list = appLevelData.getClubWithShots();
-        if (list == null) list = new ArrayList<>();
-        ClubWithShots entry = null;
-        for (ClubWithShots item : list) {
-            if (clubId != null && clubId.equals(item.getClubId())) {
-                entry = item;
-                break;
-            }
-        }
-        if (entry == null) {
-            entry = new ClubWithShots();
-            entry.setClubId(clubId);
-            entry.setShots(new ArrayList<>());
-            list.add(entry);
-        }
-        if (simple != null) entry.setSimpleFlightData(simple);
-        if (detailed != null) entry.setDetailedFlightData(detailed);
-        appLevelData.setClubWithShots(list);
+        analytics.AnalyticsTracker.saveDetailedFlight(appLevelData, data);
     }
 }
