@@ -272,7 +272,7 @@ public final class EvmeLioClickAction extends Lambda implements Function1 {
                     // the connections are refreshed instead.
                     if (duoAddress.length() > 0) {
                         loading.setValue(Boolean.TRUE);
-                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DuoUnpairTask(viewModel, null));
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SpeakerUnpairTask(viewModel, null));
                     } else {
                         if (!kotlin.jvm.internal.Intrinsics.areEqual(viewModel.statusMessage, "")) {
                             messages.setValue(resetEvent);

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Runs on the IO dispatcher after the unpair button forgot the Ace speaker's address: the speaker link is
- * disconnected and closed, then the loader is hidden and, when an "unpaired" text is waiting, the
- * screen is reset.
+ * Runs on the IO dispatcher after the unpair button forgot the Ace or Duo speaker's address (both
+ * share SpeakerHub's link): the speaker link is disconnected and closed, then the loader is hidden
+ * and, when an "unpaired" text is waiting, the screen is reset.
  */
 public final class SpeakerUnpairTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EvmeLioViewModel viewModel;

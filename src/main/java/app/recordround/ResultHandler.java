@@ -39,7 +39,7 @@ public final class ResultHandler extends Lambda implements Function1 {
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(e, "it");
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(recordRoundViewModel.mainScope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RoundErrorCoroutine(recordRoundViewModel, e, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(recordRoundViewModel.mainScope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DefaultErrorCoroutine(recordRoundViewModel, e, null));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(e, "it");
