@@ -33,6 +33,15 @@ public final class ViewFinder {
         return ViewBindings.findChildViewById(rootView, id);
     }
 
+    /** The view with this id under root; a missing one throws naming its id, as the view bindings do. */
+    public static View require(View root, int id) {
+        View view = ViewBindings.findChildViewById(root, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return view;
+    }
+
     /** Whether the device's location service is on. */
     public static boolean isLocationEnabled(Context context) {
         return LocationUtils.isLocationEnabled(context);

@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.HeaderBinding;
 
 import com.selrenix.precisionpro.R;
+import app.ui.ViewFinder;
 
 /**
  * The app's view binding shared by several layouts (one merged binding class under an obfuscated
@@ -53,24 +53,15 @@ public final class v_2 {
     /** Inflates one selectable row (list_item_select_row) for parent, not attached. */
     public static v_2 h(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.list_item_select_row, parent, false);
-        return new v_2(root, require(root, R.id.vRowDivider), require(root, R.id.ivRadioButton),
-                require(root, R.id.rlSelectRow), require(root, R.id.tvRowSubTitle),
-                require(root, R.id.tvRowTitle), 20);
+        return new v_2(root, ViewFinder.require(root, R.id.vRowDivider), ViewFinder.require(root, R.id.ivRadioButton),
+                ViewFinder.require(root, R.id.rlSelectRow), ViewFinder.require(root, R.id.tvRowSubTitle),
+                ViewFinder.require(root, R.id.tvRowTitle), 20);
     }
 
     /** Inflates the record-round screen (activity_record_round). */
     public static v_2 inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_record_round, null, false);
-        return new v_2(root, require(root, R.id.bsRoundSummery), require(root, R.id.viewPager),
-                HeaderBinding.bind(require(root, R.id.header)), null, null, 21);
-    }
-
-    /** The view with this id under root; a missing one throws naming its id. */
-    private static View require(View root, int id) {
-        View view = ViewBindings.findChildViewById(root, id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        return view;
+        return new v_2(root, ViewFinder.require(root, R.id.bsRoundSummery), ViewFinder.require(root, R.id.viewPager),
+                HeaderBinding.bind(ViewFinder.require(root, R.id.header)), null, null, 21);
     }
 }

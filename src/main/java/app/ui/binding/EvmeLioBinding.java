@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.selrenix.precisionpro.R;
+import app.ui.ViewFinder;
 
 /**
  * Binding of the speaker settings screen (R.layout.activity_evme_lio): header, four expandable
@@ -96,42 +97,34 @@ public final class EvmeLioBinding {
     }
 
     public static EvmeLioBinding bind(View root) {
-        Header header = new Header((AppCompatImageView) require(root, R.id.ivHeaderIcon), (AppCompatTextView) require(root, R.id.tvHeaderTitle));
-        LinearLayout content = (LinearLayout) require(root, R.id.llContent);
-        AppCompatButton optionButton1 = (AppCompatButton) require(root, R.id.btnOption1);
-        AppCompatButton optionButton2 = (AppCompatButton) require(root, R.id.btnOption2);
-        AppCompatButton optionButton3 = (AppCompatButton) require(root, R.id.btnOption3);
-        AppCompatButton optionButton4 = (AppCompatButton) require(root, R.id.btnOption4);
-        AppCompatButton optionButton5 = (AppCompatButton) require(root, R.id.btnOption5);
-        AppCompatButton optionButton6 = (AppCompatButton) require(root, R.id.btnOption6);
-        AppCompatButton optionButton7 = (AppCompatButton) require(root, R.id.btnOption7);
-        AppCompatButton optionButton8 = (AppCompatButton) require(root, R.id.btnOption8);
-        AppCompatButton optionButton9 = (AppCompatButton) require(root, R.id.btnOption9);
-        AppCompatButton optionButton10 = (AppCompatButton) require(root, R.id.btnOption10);
-        AppCompatButton optionButton11 = (AppCompatButton) require(root, R.id.btnOption11);
-        LinearLayout controlView1 = (LinearLayout) require(root, R.id.llControl1);
-        LinearLayout controlView2 = (LinearLayout) require(root, R.id.llControl2);
-        AppCompatImageView iconView1 = (AppCompatImageView) require(root, R.id.ivSection1);
-        AppCompatImageView iconView2 = (AppCompatImageView) require(root, R.id.ivSection2);
-        AppCompatImageView iconView3 = (AppCompatImageView) require(root, R.id.ivSection3);
-        AppCompatImageView iconView4 = (AppCompatImageView) require(root, R.id.ivSection4);
-        LinearLayout optionsLayout1 = (LinearLayout) require(root, R.id.llOptions1);
-        LinearLayout optionsLayout2 = (LinearLayout) require(root, R.id.llOptions2);
-        AppCompatTextView labelView1 = (AppCompatTextView) require(root, R.id.tvLabel1);
-        AppCompatTextView labelView2 = (AppCompatTextView) require(root, R.id.tvLabel2);
-        AppCompatTextView labelView3 = (AppCompatTextView) require(root, R.id.tvLabel3);
-        AppCompatTextView labelView4 = (AppCompatTextView) require(root, R.id.tvLabel4);
-        AppCompatTextView labelView5 = (AppCompatTextView) require(root, R.id.tvLabel5);
-        AppCompatTextView labelView6 = (AppCompatTextView) require(root, R.id.tvLabel6);
-        AppCompatTextView labelView7 = (AppCompatTextView) require(root, R.id.tvLabel7);
+        Header header = new Header((AppCompatImageView) ViewFinder.require(root, R.id.ivHeaderIcon), (AppCompatTextView) ViewFinder.require(root, R.id.tvHeaderTitle));
+        LinearLayout content = (LinearLayout) ViewFinder.require(root, R.id.llContent);
+        AppCompatButton optionButton1 = (AppCompatButton) ViewFinder.require(root, R.id.btnOption1);
+        AppCompatButton optionButton2 = (AppCompatButton) ViewFinder.require(root, R.id.btnOption2);
+        AppCompatButton optionButton3 = (AppCompatButton) ViewFinder.require(root, R.id.btnOption3);
+        AppCompatButton optionButton4 = (AppCompatButton) ViewFinder.require(root, R.id.btnOption4);
+        AppCompatButton optionButton5 = (AppCompatButton) ViewFinder.require(root, R.id.btnOption5);
+        AppCompatButton optionButton6 = (AppCompatButton) ViewFinder.require(root, R.id.btnOption6);
+        AppCompatButton optionButton7 = (AppCompatButton) ViewFinder.require(root, R.id.btnOption7);
+        AppCompatButton optionButton8 = (AppCompatButton) ViewFinder.require(root, R.id.btnOption8);
+        AppCompatButton optionButton9 = (AppCompatButton) ViewFinder.require(root, R.id.btnOption9);
+        AppCompatButton optionButton10 = (AppCompatButton) ViewFinder.require(root, R.id.btnOption10);
+        AppCompatButton optionButton11 = (AppCompatButton) ViewFinder.require(root, R.id.btnOption11);
+        LinearLayout controlView1 = (LinearLayout) ViewFinder.require(root, R.id.llControl1);
+        LinearLayout controlView2 = (LinearLayout) ViewFinder.require(root, R.id.llControl2);
+        AppCompatImageView iconView1 = (AppCompatImageView) ViewFinder.require(root, R.id.ivSection1);
+        AppCompatImageView iconView2 = (AppCompatImageView) ViewFinder.require(root, R.id.ivSection2);
+        AppCompatImageView iconView3 = (AppCompatImageView) ViewFinder.require(root, R.id.ivSection3);
+        AppCompatImageView iconView4 = (AppCompatImageView) ViewFinder.require(root, R.id.ivSection4);
+        LinearLayout optionsLayout1 = (LinearLayout) ViewFinder.require(root, R.id.llOptions1);
+        LinearLayout optionsLayout2 = (LinearLayout) ViewFinder.require(root, R.id.llOptions2);
+        AppCompatTextView labelView1 = (AppCompatTextView) ViewFinder.require(root, R.id.tvLabel1);
+        AppCompatTextView labelView2 = (AppCompatTextView) ViewFinder.require(root, R.id.tvLabel2);
+        AppCompatTextView labelView3 = (AppCompatTextView) ViewFinder.require(root, R.id.tvLabel3);
+        AppCompatTextView labelView4 = (AppCompatTextView) ViewFinder.require(root, R.id.tvLabel4);
+        AppCompatTextView labelView5 = (AppCompatTextView) ViewFinder.require(root, R.id.tvLabel5);
+        AppCompatTextView labelView6 = (AppCompatTextView) ViewFinder.require(root, R.id.tvLabel6);
+        AppCompatTextView labelView7 = (AppCompatTextView) ViewFinder.require(root, R.id.tvLabel7);
         return new EvmeLioBinding(root, header, content, optionButton1, optionButton2, optionButton3, optionButton4, optionButton5, optionButton6, optionButton7, optionButton8, optionButton9, optionButton10, optionButton11, controlView1, controlView2, iconView1, iconView2, iconView3, iconView4, optionsLayout1, optionsLayout2, labelView1, labelView2, labelView3, labelView4, labelView5, labelView6, labelView7);
-    }
-
-    private static View require(View root, int id) {
-        View view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        return view;
     }
 }

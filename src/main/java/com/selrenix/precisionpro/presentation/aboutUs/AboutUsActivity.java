@@ -18,6 +18,7 @@ import app.ui.binding.HeaderBinding;
 import app.ui.listener.CallbackDispatcher;
 import databinding.ActivityAboutUsBinding;
 import kotlin.jvm.internal.Reflection;
+import app.ui.ViewFinder;
 
 /**
  * About-us page from the settings. Its button opens the maker's web site in the browser
@@ -41,9 +42,9 @@ public final class AboutUsActivity extends DeviceConnectionActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.activity_about_us, null, false);
-        HeaderBinding header = HeaderBinding.bind(require(root, R.id.header));
-        View text = require(root, R.id.tvDescription);
-        View button = require(root, R.id.btnContinue);
+        HeaderBinding header = HeaderBinding.bind(ViewFinder.require(root, R.id.header));
+        View text = ViewFinder.require(root, R.id.tvDescription);
+        View button = ViewFinder.require(root, R.id.btnContinue);
         // Slots: header, text view, button.
         this.binding = new ActivityAboutUsBinding(root, header, text, button, null, 0);
         setContentView(root);
@@ -55,13 +56,5 @@ public final class AboutUsActivity extends DeviceConnectionActivity {
         ((View) new AboutUsViewProvider(this, 1).invoke()).setOnClickListener(v -> back.invoke(v));
 
         ((AboutUsViewModel) this.viewModel.getValue()).events.observe(this, new CallbackDispatcher(5, this));
-    }
-
-    private static View require(View root, int id) {
-        View view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        return view;
     }
 }

@@ -21,6 +21,7 @@ import app.golf.overlay.PermissionHelper;
 import app.receiver.ActionReceiver;
 import app.ui.binding.ActionRowBinding;
 import permission.BluetoothPermissionHost;
+import app.ui.ViewFinder;
 
 /**
  * First-run step that asks for the Bluetooth permissions (API 31+) and for Bluetooth to be
@@ -51,9 +52,9 @@ public final class BluetoothPermissionActivity extends DeviceConnectionActivity 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.activity_bluetooth_permission, null, false);
-        AppCompatButton enableButton = (AppCompatButton) require(root, R.id.btnEnableBluetooth);
-        AppCompatTextView titleLabel = (AppCompatTextView) require(root, R.id.tvTitle);
-        AppCompatTextView skipLabel = (AppCompatTextView) require(root, R.id.tvSkip);
+        AppCompatButton enableButton = (AppCompatButton) ViewFinder.require(root, R.id.btnEnableBluetooth);
+        AppCompatTextView titleLabel = (AppCompatTextView) ViewFinder.require(root, R.id.tvTitle);
+        AppCompatTextView skipLabel = (AppCompatTextView) ViewFinder.require(root, R.id.tvSkip);
         this.binding = new ActionRowBinding((ConstraintLayout) root, enableButton, titleLabel, skipLabel, 0);
         setContentView(root);
         registerReceiver(this.bluetoothStateReceiver, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
@@ -88,13 +89,5 @@ public final class BluetoothPermissionActivity extends DeviceConnectionActivity 
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && PermissionHelper.hasBluetoothPermissions(this)) {
             requestBluetoothPermission();
         }
-    }
-
-    private static View require(View root, int id) {
-        View view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        return view;
     }
 }

@@ -23,6 +23,7 @@ import app.notification.permission.NotificationPermissionState;
 import app.ui.binding.ActionRowBinding;
 import app.ui.listener.CallbackDispatcher;
 import kotlin.jvm.internal.Reflection;
+import app.ui.ViewFinder;
 
 /**
  * First-run step that asks for POST_NOTIFICATIONS (Android 13+). Allow requests the permission
@@ -53,9 +54,9 @@ public final class NotificationPermissionActivity extends DeviceConnectionActivi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.activity_notification_permission, null, false);
-        AppCompatButton actionButton = (AppCompatButton) require(root, R.id.btnContinue);
-        AppCompatTextView titleLabel = (AppCompatTextView) require(root, R.id.tvTitle);
-        AppCompatTextView valueLabel = (AppCompatTextView) require(root, R.id.tvSkip);
+        AppCompatButton actionButton = (AppCompatButton) ViewFinder.require(root, R.id.btnContinue);
+        AppCompatTextView titleLabel = (AppCompatTextView) ViewFinder.require(root, R.id.tvTitle);
+        AppCompatTextView valueLabel = (AppCompatTextView) ViewFinder.require(root, R.id.tvSkip);
         this.binding = new ActionRowBinding((ConstraintLayout) root, actionButton, titleLabel, valueLabel, 0);
         setContentView(root);
         AnalyticsTracker.trackScreen("Notification Permission Page");
@@ -64,13 +65,5 @@ public final class NotificationPermissionActivity extends DeviceConnectionActivi
         ((View) new NotificationPermissionProvider(this, 0).invoke()).setOnClickListener(v -> allow.invoke(v));
         NotificationPermissionClickHandler skip = new NotificationPermissionClickHandler(this, 1);
         ((View) new NotificationPermissionProvider(this, 3).invoke()).setOnClickListener(v -> skip.invoke(v));
-    }
-
-    private static View require(View root, int id) {
-        View view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        return view;
     }
 }

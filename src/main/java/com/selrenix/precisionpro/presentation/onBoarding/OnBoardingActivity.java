@@ -24,6 +24,7 @@ import app.onboarding.OnBoardingViewModel;
 import app.onboarding.OnBoardingViewProvider;
 import app.ui.listener.CallbackDispatcher;
 import kotlin.jvm.internal.Reflection;
+import app.ui.ViewFinder;
 
 /**
  * Intro carousel (five pages) shown before the first login and after logout or account deletion.
@@ -49,10 +50,10 @@ public final class OnBoardingActivity extends DeviceConnectionActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.activity_on_boarding, null, false);
-        AppCompatButton primaryButton = (AppCompatButton) require(root, R.id.btnContinue);
-        AppCompatTextView secondaryView = (AppCompatTextView) require(root, R.id.tvLogin);
-        LinearLayout indicatorView = (LinearLayout) require(root, R.id.vpIndicatorContainer);
-        ViewPager contentView = (ViewPager) require(root, R.id.viewPager);
+        AppCompatButton primaryButton = (AppCompatButton) ViewFinder.require(root, R.id.btnContinue);
+        AppCompatTextView secondaryView = (AppCompatTextView) ViewFinder.require(root, R.id.tvLogin);
+        LinearLayout indicatorView = (LinearLayout) ViewFinder.require(root, R.id.vpIndicatorContainer);
+        ViewPager contentView = (ViewPager) ViewFinder.require(root, R.id.viewPager);
         this.binding = new ActivityViewBinding(root, primaryButton, secondaryView, indicatorView, contentView);
         setContentView(root);
         AnalyticsTracker.trackScreen("On Boarding Page");
@@ -90,13 +91,5 @@ public final class OnBoardingActivity extends DeviceConnectionActivity {
         for (int i = 0; i < this.bottomDots.length; i++) {
             this.bottomDots[i].setBackgroundResource(i == position ? R.drawable.dot_active : R.drawable.dot_inactive);
         }
-    }
-
-    private static View require(View root, int id) {
-        View view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        return view;
     }
 }

@@ -17,6 +17,7 @@ import app.onboarding2.OnBoardingCompleteViewModel;
 import app.prefs.PreferencesStore;
 import databinding.ActivityAboutUsBinding;
 import kotlin.jvm.internal.Reflection;
+import app.ui.ViewFinder;
 
 /**
  * Last first-run screen: setup is complete. The first button goes home, the second back to device
@@ -41,9 +42,9 @@ public final class OnBoardingCompleteActivity extends DeviceConnectionActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.activity_on_boarding_complete, null, false);
-        View home = require(root, R.id.btnContinue);
-        View pairAnother = require(root, R.id.btnSelectDevice);
-        View title = require(root, R.id.tvTitle);
+        View home = ViewFinder.require(root, R.id.btnContinue);
+        View pairAnother = ViewFinder.require(root, R.id.btnSelectDevice);
+        View title = ViewFinder.require(root, R.id.tvTitle);
         // Slots: first button, second button, (unused), title.
         this.binding = new ActivityAboutUsBinding(root, home, pairAnother, null, title, 0);
         setContentView(root);
@@ -53,13 +54,5 @@ public final class OnBoardingCompleteActivity extends DeviceConnectionActivity {
         ((View) new OnBoardingCompleteViewGetter(this, 0).invoke()).setOnClickListener(v -> goHome.invoke(v));
         OnBoardingCompleteClickHandler selectDevice = new OnBoardingCompleteClickHandler(this, 1);
         ((View) new OnBoardingCompleteViewGetter(this, 1).invoke()).setOnClickListener(v -> selectDevice.invoke(v));
-    }
-
-    private static View require(View root, int id) {
-        View view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        return view;
     }
 }

@@ -25,6 +25,7 @@ import app.ui.binding.PagerLayoutBinding;
 import app.ui.listener.CallbackDispatcher;
 import onboarding.OnBoardingPagerAdapter;
 import kotlin.jvm.internal.Reflection;
+import app.ui.ViewFinder;
 
 /**
  * My Slope intro pages. The primary button goes on to the slope landing screen, the secondary text
@@ -50,10 +51,10 @@ public final class OnBoardingSlopeActivity extends DeviceConnectionActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.activity_on_boarding_slope, null, false);
-        AppCompatButton button = (AppCompatButton) require(root, R.id.btnContinue);
-        AppCompatTextView textView = (AppCompatTextView) require(root, R.id.tvSkip);
-        LinearLayout indicator = (LinearLayout) require(root, R.id.vpIndicatorContainer);
-        ViewPager pager = (ViewPager) require(root, R.id.viewPager);
+        AppCompatButton button = (AppCompatButton) ViewFinder.require(root, R.id.btnContinue);
+        AppCompatTextView textView = (AppCompatTextView) ViewFinder.require(root, R.id.tvSkip);
+        LinearLayout indicator = (LinearLayout) ViewFinder.require(root, R.id.vpIndicatorContainer);
+        ViewPager pager = (ViewPager) ViewFinder.require(root, R.id.viewPager);
         this.binding = new PagerLayoutBinding((ConstraintLayout) root, button, textView, indicator, pager, 0);
         setContentView(root);
         AnalyticsTracker.trackScreen("My Slope On Boarding Page");
@@ -90,13 +91,5 @@ public final class OnBoardingSlopeActivity extends DeviceConnectionActivity {
         for (int i = 0; i < this.bottomDots.length; i++) {
             this.bottomDots[i].setBackgroundResource(i == position ? R.drawable.dot_active : R.drawable.dot_inactive);
         }
-    }
-
-    private static View require(View root, int id) {
-        View view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        return view;
     }
 }

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.t2_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.ViewExtensions;
 import com.selrenix.precisionpro.R;
@@ -34,6 +33,7 @@ import obderix.ProductRegistrationViewModel;
 import obderix.UiStateObserver;
 import obderix.ViewLookup;
 import remote.RemoteRepository;
+import app.ui.ViewFinder;
 
 /**
  * The user's past product registrations: a list (tap opens the registration, request 216), an
@@ -73,22 +73,14 @@ public final class PastProductRegistrationsListingActivity extends DeviceConnect
     public void unregisterListeners() {
     }
 
-    private static View require(View root, int id) {
-        View view = ViewBindings.findChildViewById(root, id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        return view;
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.activity_past_product_registrations, null, false);
-        ViewGroup header = (ViewGroup) require(root, R.id.header);
-        ClubRowBinding headerBinding = new ClubRowBinding(header, require(header, R.id.ivBack), require(header, R.id.tvHeaderTitle), 30, 0);
-        binding = new t2_2(root, require(root, R.id.btnRegisterProduct), headerBinding, require(root, R.id.llEmptyState),
-                require(root, R.id.rvRegisteredProducts), require(root, R.id.tvDescription), headerBinding.tvTitle, 18);
+        ViewGroup header = (ViewGroup) ViewFinder.require(root, R.id.header);
+        ClubRowBinding headerBinding = new ClubRowBinding(header, ViewFinder.require(header, R.id.ivBack), ViewFinder.require(header, R.id.tvHeaderTitle), 30, 0);
+        binding = new t2_2(root, ViewFinder.require(root, R.id.btnRegisterProduct), headerBinding, ViewFinder.require(root, R.id.llEmptyState),
+                ViewFinder.require(root, R.id.rvRegisteredProducts), ViewFinder.require(root, R.id.tvDescription), headerBinding.tvTitle, 18);
         setContentView(root);
         AnalyticsTracker.trackScreen("Past Product Registrations Page");
 

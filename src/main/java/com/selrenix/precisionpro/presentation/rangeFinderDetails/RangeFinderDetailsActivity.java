@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.ViewExtensions;
 import com.selrenix.precisionpro.PPGApplication;
@@ -34,6 +33,7 @@ import data.storage.AppLevelData;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
+import app.ui.ViewFinder;
 
 /**
  * Details of the R1 or Titan rangefinder (extra connect_type): connection status, battery, a
@@ -79,26 +79,18 @@ public final class RangeFinderDetailsActivity extends DeviceConnectionActivity {
     public void unregisterListeners() {
     }
 
-    private static View require(View root, int id) {
-        View view = ViewBindings.findChildViewById(root, id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        return view;
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ConstraintLayout root = (ConstraintLayout) getLayoutInflater().inflate(R.layout.activity_range_finder_details, null, false);
-        header = HeaderBinding.bind(require(root, R.id.header));
+        header = HeaderBinding.bind(ViewFinder.require(root, R.id.header));
         // The device status slot of this binding is unused on this screen.
-        binding = new ScoreTableBinding((LinearLayout) require(root, R.id.llDetails), null,
-                (BatteryPercentageView) require(root, R.id.batteryView), (AppCompatButton) require(root, R.id.btnAction),
-                (AppCompatButton) require(root, R.id.btnConnect), root, (AppCompatImageView) require(root, R.id.ivDevice),
-                (AppCompatImageView) require(root, R.id.ivDetails), (AppCompatTextView) require(root, R.id.tvStatus),
-                (AppCompatTextView) require(root, R.id.tvUnpair), (AppCompatTextView) require(root, R.id.tvDetails),
-                require(root, R.id.vDivider));
+        binding = new ScoreTableBinding((LinearLayout) ViewFinder.require(root, R.id.llDetails), null,
+                (BatteryPercentageView) ViewFinder.require(root, R.id.batteryView), (AppCompatButton) ViewFinder.require(root, R.id.btnAction),
+                (AppCompatButton) ViewFinder.require(root, R.id.btnConnect), root, (AppCompatImageView) ViewFinder.require(root, R.id.ivDevice),
+                (AppCompatImageView) ViewFinder.require(root, R.id.ivDetails), (AppCompatTextView) ViewFinder.require(root, R.id.tvStatus),
+                (AppCompatTextView) ViewFinder.require(root, R.id.tvUnpair), (AppCompatTextView) ViewFinder.require(root, R.id.tvDetails),
+                ViewFinder.require(root, R.id.vDivider));
         setContentView(root);
 
         RangeFinderViewModel viewModel = getViewModel();

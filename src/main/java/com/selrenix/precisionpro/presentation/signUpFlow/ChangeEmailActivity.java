@@ -39,6 +39,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 import remote.RemoteRepository;
+import app.ui.ViewFinder;
 
 /**
  * Changes the account e-mail during verification (opened for result 217). The new address is
@@ -96,11 +97,11 @@ public final class ChangeEmailActivity extends DeviceConnectionActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.activity_change_email, null, false);
-        AppCompatButton save = (AppCompatButton) require(root, R.id.btnSaveChanges);
-        AppCompatEditText email = (AppCompatEditText) require(root, R.id.etEmail);
-        AppCompatEditText confirmEmail = (AppCompatEditText) require(root, R.id.etConfirmEmail);
-        HeaderBinding header = HeaderBinding.bind(require(root, R.id.header));
-        AppCompatTextView caption = (AppCompatTextView) require(root, R.id.tvConfirmEmailLabel);
+        AppCompatButton save = (AppCompatButton) ViewFinder.require(root, R.id.btnSaveChanges);
+        AppCompatEditText email = (AppCompatEditText) ViewFinder.require(root, R.id.etEmail);
+        AppCompatEditText confirmEmail = (AppCompatEditText) ViewFinder.require(root, R.id.etConfirmEmail);
+        HeaderBinding header = HeaderBinding.bind(ViewFinder.require(root, R.id.header));
+        AppCompatTextView caption = (AppCompatTextView) ViewFinder.require(root, R.id.tvConfirmEmailLabel);
         this.binding = new v_2(root, save, email, confirmEmail, header, caption, 0);
         setContentView(root);
         AnalyticsTracker.trackScreen("Change Email Page");
@@ -161,13 +162,5 @@ public final class ChangeEmailActivity extends DeviceConnectionActivity {
         user.updateEmail(newEmail)
                 .addOnSuccessListener(result -> syncEmail.invoke())
                 .addOnFailureListener(e -> onFailure.invoke(e));
-    }
-
-    private static View require(View root, int id) {
-        View view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        return view;
     }
 }

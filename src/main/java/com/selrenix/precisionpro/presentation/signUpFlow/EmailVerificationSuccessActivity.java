@@ -21,6 +21,7 @@ import app.signup2.EmailVerificationSuccessProvider;
 import data.storage.AppLevelData;
 import remote.RemoteRepository;
 import kotlin.jvm.internal.Reflection;
+import app.ui.ViewFinder;
 
 /**
  * "E-mail verified". Continue goes on to the location-permission setup when the sign-up came from
@@ -48,21 +49,13 @@ public final class EmailVerificationSuccessActivity extends DeviceConnectionActi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.activity_email_verification_success, null, false);
-        View title = require(root, R.id.tvTitle);
-        View button = require(root, R.id.btnContinue);
+        View title = ViewFinder.require(root, R.id.tvTitle);
+        View button = ViewFinder.require(root, R.id.btnContinue);
         this.binding = new ActivityBindingHolder(root, new ClubRowBinding((android.view.ViewGroup) root, title, button, 0, 0));
         setContentView(root);
         AnalyticsTracker.trackScreen("Email Verification Success Page");
 
         EmailVerificationSuccessProvider proceed = new EmailVerificationSuccessProvider(this, 0);
         button.setOnClickListener(v -> proceed.invoke());
-    }
-
-    private static View require(View root, int id) {
-        View view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        return view;
     }
 }

@@ -14,6 +14,7 @@ import app.base.DeviceConnectionActivity;
 import app.signup2.SignUpNeededClickHandler;
 import app.signup2.SignUpNeededViewGetter;
 import app.ui.binding.ActionRowBinding;
+import app.ui.ViewFinder;
 
 /**
  * Shown when the user leaves sign-up started from the connect-device path: an account is needed to
@@ -34,9 +35,9 @@ public final class SignUpNeededActivity extends DeviceConnectionActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.activity_sign_up_needed, null, false);
-        AppCompatButton actionButton = (AppCompatButton) require(root, R.id.btnContinue);
-        AppCompatTextView titleLabel = (AppCompatTextView) require(root, R.id.tvCancel);
-        AppCompatTextView valueLabel = (AppCompatTextView) require(root, R.id.tvTitle);
+        AppCompatButton actionButton = (AppCompatButton) ViewFinder.require(root, R.id.btnContinue);
+        AppCompatTextView titleLabel = (AppCompatTextView) ViewFinder.require(root, R.id.tvCancel);
+        AppCompatTextView valueLabel = (AppCompatTextView) ViewFinder.require(root, R.id.tvTitle);
         this.binding = new ActionRowBinding((ConstraintLayout) root, actionButton, titleLabel, valueLabel, 0);
         setContentView(root);
         AnalyticsTracker.trackScreen("Sign Up Needed Page");
@@ -45,13 +46,5 @@ public final class SignUpNeededActivity extends DeviceConnectionActivity {
         ((View) new SignUpNeededViewGetter(this, 0).invoke()).setOnClickListener(v -> signUp.invoke(v));
         SignUpNeededClickHandler close = new SignUpNeededClickHandler(this, 1);
         ((View) new SignUpNeededViewGetter(this, 1).invoke()).setOnClickListener(v -> close.invoke(v));
-    }
-
-    private static View require(View root, int id) {
-        View view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        return view;
     }
 }

@@ -40,6 +40,7 @@ import kotlin.text.StringsKt;
 import layouts.SignUpStepOneLayoutBinding;
 import remote.RemoteRepository;
 import viewholders.ActivityBindingHolder;
+import app.ui.ViewFinder;
 
 /**
  * Sign-up form: full name, e-mail twice, password and how the user found the app. A valid form
@@ -98,7 +99,7 @@ public final class SignUpStepOneActivity extends DeviceConnectionActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.activity_sign_up_step_one, null, false);
-        HeaderBinding header = HeaderBinding.bind(require(root, R.id.header));
+        HeaderBinding header = HeaderBinding.bind(ViewFinder.require(root, R.id.header));
         this.binding = new ActivityBindingHolder(root, SignUpStepOneLayoutBinding.bind(root));
         setContentView(root);
         AnalyticsTracker.trackScreen("Sign Up Page");
@@ -182,13 +183,5 @@ public final class SignUpStepOneActivity extends DeviceConnectionActivity {
         viewModel.auth.createUserWithEmailAndPassword(accountEmail, password)
                 .addOnSuccessListener(result -> onCreated.invoke(result))
                 .addOnFailureListener(e -> onFailure.invoke(e));
-    }
-
-    private static View require(View root, int id) {
-        View view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        return view;
     }
 }

@@ -31,6 +31,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 import remote.RemoteRepository;
 import viewholders.ActivityBindingHolder;
+import app.ui.ViewFinder;
 
 /**
  * Optional second sign-up step: gender and handicap. Next saves them to the user profile, skip
@@ -73,14 +74,14 @@ public final class SignUpStepTwoActivity extends DeviceConnectionActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.activity_sign_up_step_two, null, false);
-        HeaderBinding header = HeaderBinding.bind(require(root, R.id.header));
-        View next = require(root, R.id.btnContinue);
-        View male = require(root, R.id.btnMale);
-        View female = require(root, R.id.btnFemale);
-        View handicapLayout = require(root, R.id.llHandicap);
-        View handicapBar = require(root, R.id.sbHandicap);
-        View skip = require(root, R.id.tvSkip);
-        View value = require(root, R.id.tvHandicap);
+        HeaderBinding header = HeaderBinding.bind(ViewFinder.require(root, R.id.header));
+        View next = ViewFinder.require(root, R.id.btnContinue);
+        View male = ViewFinder.require(root, R.id.btnMale);
+        View female = ViewFinder.require(root, R.id.btnFemale);
+        View handicapLayout = ViewFinder.require(root, R.id.llHandicap);
+        View handicapBar = ViewFinder.require(root, R.id.sbHandicap);
+        View skip = ViewFinder.require(root, R.id.tvSkip);
+        View value = ViewFinder.require(root, R.id.tvHandicap);
         this.binding = new ActivityBindingHolder(root, new PanelBinding((ViewGroup) root, next, male, female, handicapLayout, handicapBar, skip, value, header.ivBack, header.tvHeaderTitle, null, null, null, null, null));
         setContentView(root);
         AnalyticsTracker.trackScreen("Sign Up Step Two Page");
@@ -127,13 +128,5 @@ public final class SignUpStepTwoActivity extends DeviceConnectionActivity {
      */
     public final void showUnverified() {
         hideLoader();
-    }
-
-    private static View require(View root, int id) {
-        View view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        return view;
     }
 }

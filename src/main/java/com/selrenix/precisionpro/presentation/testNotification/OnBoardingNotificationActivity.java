@@ -15,6 +15,7 @@ import app.base.DeviceConnectionActivity;
 import app.clubs.LazyUtils;
 import app.golf.overlay.PermissionHelper;
 import app.ui.listener.CallbackDispatcher;
+import app.ui.ViewFinder;
 
 /**
  * Onboarding step after the find-device screen that asks for POST_NOTIFICATIONS (Android 13+).
@@ -40,9 +41,9 @@ public final class OnBoardingNotificationActivity extends DeviceConnectionActivi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.activity_on_boarding_notification, null, false);
-        View continueButton = require(root, R.id.btnContinue);
-        require(root, R.id.tvTitle);
-        View skipText = require(root, R.id.tvSkip);
+        View continueButton = ViewFinder.require(root, R.id.btnContinue);
+        ViewFinder.require(root, R.id.tvTitle);
+        View skipText = ViewFinder.require(root, R.id.tvSkip);
         setContentView(root);
         AnalyticsTracker.trackScreen("Onboarding Notification Page");
 
@@ -59,13 +60,5 @@ public final class OnBoardingNotificationActivity extends DeviceConnectionActivi
     private void openHome() {
         LazyUtils.startActivity(this, HomeActivity.class, null);
         finish();
-    }
-
-    private static View require(View root, int id) {
-        View view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        return view;
     }
 }

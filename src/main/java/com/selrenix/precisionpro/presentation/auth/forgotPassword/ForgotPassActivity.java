@@ -28,6 +28,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 import remote.RemoteRepository;
+import app.ui.ViewFinder;
 
 /**
  * Asks for the account e-mail and sends the password-reset link (ForgotPassClickHandler mode 0).
@@ -72,12 +73,12 @@ public final class ForgotPassActivity extends DeviceConnectionActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.activity_forgot_pass, null, false);
-        AppCompatButton button = (AppCompatButton) require(root, R.id.btnSubmit);
-        AppCompatEditText email = (AppCompatEditText) require(root, R.id.etEmail);
-        HeaderBinding header = HeaderBinding.bind(require(root, R.id.header));
-        AppCompatTextView title = (AppCompatTextView) require(root, R.id.tvTitle);
-        AppCompatTextView message = (AppCompatTextView) require(root, R.id.tvDescription);
-        AppCompatTextView hint = (AppCompatTextView) require(root, R.id.tvDesc);
+        AppCompatButton button = (AppCompatButton) ViewFinder.require(root, R.id.btnSubmit);
+        AppCompatEditText email = (AppCompatEditText) ViewFinder.require(root, R.id.etEmail);
+        HeaderBinding header = HeaderBinding.bind(ViewFinder.require(root, R.id.header));
+        AppCompatTextView title = (AppCompatTextView) ViewFinder.require(root, R.id.tvTitle);
+        AppCompatTextView message = (AppCompatTextView) ViewFinder.require(root, R.id.tvDescription);
+        AppCompatTextView hint = (AppCompatTextView) ViewFinder.require(root, R.id.tvDesc);
         this.binding = new t2_2(root, button, email, header, title, message, hint, 0);
         setContentView(root);
         AnalyticsTracker.trackScreen("Forgot Password Page");
@@ -106,13 +107,5 @@ public final class ForgotPassActivity extends DeviceConnectionActivity {
         titleView.setText(this.defaultTitle);
         titleView.setTextColor(this.defaultTitleColor);
         ((AppCompatTextView) this.tvMessage.getValue()).setText(this.defaultMessage);
-    }
-
-    private static View require(View root, int id) {
-        View view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        return view;
     }
 }

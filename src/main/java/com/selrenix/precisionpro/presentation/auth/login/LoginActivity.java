@@ -29,6 +29,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 import remote.RemoteRepository;
+import app.ui.ViewFinder;
 
 /**
  * E-mail and password login. Opened for a result (extra
@@ -86,13 +87,13 @@ public final class LoginActivity extends DeviceConnectionActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.activity_login, null, false);
-        AppCompatButton button = (AppCompatButton) require(root, R.id.btnLogin);
-        AppCompatEditText email = (AppCompatEditText) require(root, R.id.etEmail);
-        HeaderBinding header = HeaderBinding.bind(require(root, R.id.header));
-        PasswordEditText password = (PasswordEditText) require(root, R.id.passwordEditText);
-        AppCompatTextView title = (AppCompatTextView) require(root, R.id.tvTitle);
-        AppCompatTextView subtitle = (AppCompatTextView) require(root, R.id.tvDescription);
-        AppCompatTextView forgot = (AppCompatTextView) require(root, R.id.tvForgotPassword);
+        AppCompatButton button = (AppCompatButton) ViewFinder.require(root, R.id.btnLogin);
+        AppCompatEditText email = (AppCompatEditText) ViewFinder.require(root, R.id.etEmail);
+        HeaderBinding header = HeaderBinding.bind(ViewFinder.require(root, R.id.header));
+        PasswordEditText password = (PasswordEditText) ViewFinder.require(root, R.id.passwordEditText);
+        AppCompatTextView title = (AppCompatTextView) ViewFinder.require(root, R.id.tvTitle);
+        AppCompatTextView subtitle = (AppCompatTextView) ViewFinder.require(root, R.id.tvDescription);
+        AppCompatTextView forgot = (AppCompatTextView) ViewFinder.require(root, R.id.tvForgotPassword);
         this.binding = new android.support.v4.media.b_2(root, button, email, header, password, title, subtitle, forgot);
         setContentView(root);
         AnalyticsTracker.trackScreen("Login Page");
@@ -127,13 +128,5 @@ public final class LoginActivity extends DeviceConnectionActivity {
         titleView.setText(this.defaultTitle);
         titleView.setTextColor(this.defaultTitleColor);
         ((AppCompatTextView) this.tvSubtitleLogin.getValue()).setText(this.defaultSubtitle);
-    }
-
-    private static View require(View root, int id) {
-        View view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        return view;
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.ActivityViewBinding;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.ViewExtensions;
 import com.selrenix.precisionpro.R;
@@ -23,6 +22,7 @@ import app.ui.listener.CallbackDispatcher;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
+import app.ui.ViewFinder;
 
 /**
  * "Creating my slope": a five-second progress (ProgressCountdownTimer, 20 per tick) ending in the
@@ -56,20 +56,12 @@ public final class SlopeCalculationActivity extends DeviceConnectionActivity {
     public void unregisterListeners() {
     }
 
-    private static View require(View root, int id) {
-        View view = ViewBindings.findChildViewById(root, id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        return view;
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.activity_slope_calculation, null, false);
-        binding = new ActivityViewBinding(root, require(root, R.id.btnHome), require(root, R.id.btnSelectDevice),
-                require(root, R.id.ivCheck), require(root, R.id.progressBar), require(root, R.id.tvDone));
+        binding = new ActivityViewBinding(root, ViewFinder.require(root, R.id.btnHome), ViewFinder.require(root, R.id.btnSelectDevice),
+                ViewFinder.require(root, R.id.ivCheck), ViewFinder.require(root, R.id.progressBar), ViewFinder.require(root, R.id.tvDone));
         setContentView(root);
         AnalyticsTracker.trackScreen("Slope Calculation Page");
 
