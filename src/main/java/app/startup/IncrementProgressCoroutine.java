@@ -53,7 +53,9 @@ public final class IncrementProgressCoroutine extends SuspendLambda implements k
         FirebaseLocationLogger.writeToDb(builder.toString());
         FirebaseLocationLogger.writeToDb("ShowProgress updatedProgress Called updatedProgress = " + appContextHolder.updatedProgress);
         // A new event is built for each call because it carries the current total.
-        appContextHolder.uiEvents.postValue(new ProgressUpdateEvent(appContextHolder.updatedProgress));
+        // Set at once (this runs on the main thread): a posted value would take the place of an
+        // update-dialog event that a background coroutine posted meanwhile, and that dialog never shows.
+        appContextHolder.uiEvents.setValue(new ProgressUpdateEvent(appContextHolder.updatedProgress));
         return Unit.INSTANCE;
     }
 }
