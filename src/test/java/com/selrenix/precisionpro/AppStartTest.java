@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.selrenix.precisionpro.presentation.home.HomeActivity;
 import com.selrenix.precisionpro.presentation.splash.IntentForwardingActivity;
 import com.selrenix.precisionpro.presentation.splash.SplashActivity;
 
@@ -74,6 +75,20 @@ public class AppStartTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertTrue(prefs.getString("master_course_file_content", "").contains("PP0005"));
+        for (int i = 0; i < 100 && prefs.getInt("track_man_data_file_version", 2) == 2; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(viewModel.appConfig.getTrackManFileVersion(), prefs.getInt("track_man_data_file_version", 2));
+        // with the data loaded the splash hands on; a new install counts as logged in (the stored
+        // flag's default), so to Home
+        Intent after = null;
+        for (int i = 0; i < 100 && after == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            after = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(HomeActivity.class.getName(), after.getComponent().getClassName());
     }
 
     @Test
