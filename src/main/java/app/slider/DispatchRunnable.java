@@ -18,7 +18,7 @@ import app.golf.overlay.MainThread;
 
 import callbacks.Callbacks;
 
-import com.bumptech.glide.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import com.github.islamkhsh.CardSliderViewPager;
 import com.github.islamkhsh.viewpager2.ViewPager2;
 
@@ -121,8 +121,8 @@ public final class DispatchRunnable implements Runnable {
                             if (res != null) {
                                 client.refreshAuthToken(false);
                             } else {
-                                Checks.checkState(client.isConnected(), "Must be connected to send unauth.");
-                                Checks.checkState(client.authToken != null ? false : true, "Auth token must not be set.");
+                                Preconditions.checkState(client.isConnected(), "Must be connected to send unauth.");
+                                Preconditions.checkState(client.authToken != null ? false : true, "Auth token must not be set.");
                                 client.sendRequest("unauth", false, Collections.emptyMap(), null);
                             }
                         }
@@ -140,8 +140,8 @@ public final class DispatchRunnable implements Runnable {
                             if (res != null) {
                                 client.refreshAppCheckToken(false);
                             } else {
-                                Checks.checkState(client.isConnected(), "Must be connected to send unauth.");
-                                Checks.checkState(client.appCheckToken != null ? false : true, "App check token must not be set.");
+                                Preconditions.checkState(client.isConnected(), "Must be connected to send unauth.");
+                                Preconditions.checkState(client.appCheckToken != null ? false : true, "App check token must not be set.");
                                 client.sendRequest("unappcheck", false, Collections.emptyMap(), null);
                             }
                         }
