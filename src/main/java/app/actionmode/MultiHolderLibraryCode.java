@@ -64,7 +64,7 @@ import mutation.Mutation;
 import mutation.MutationBatch;
 import mutation.PatchMutation;
 import mutation.Precondition;
-import protocol.ProtocolPair;
+import kotlin.Pair;
 import reflect.ConstructorFactory;
 import reflect.InstanceConstructor;
 import reflect.ObjectInputStreamAllocator;
@@ -509,7 +509,7 @@ public final class MultiHolderLibraryCode {
          */
         @Override
         public final Task then(Object result) {
-            ProtocolPair protocolPair = (ProtocolPair) result;
+            Pair protocolPair = (Pair) result;
             try {
                 Executor executor = (Executor) this.third;
                 ActivityLayupBinding.performAutoConfiguration((ActivityLayupBinding) this.fourth, protocolPair, (String) this.first, (ClubBinding) this.second, executor);

@@ -81,7 +81,7 @@ public class DelegateFactory implements HoleClickListener, w0_2, z2.i_2, z0_2, c
 	}
 
 	public static f1.a_2 buildCalendarStyle(Context context) {
-		z9.g_2.h(context, "context");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 		f1.a_2 dateRangeMonthViewStyle = new f1.a_2(context, null);
 		dateRangeMonthViewStyle.k = context.getResources().getDimension(R.dimen.text_size_title);
 		dateRangeMonthViewStyle.l = context.getResources().getDimension(R.dimen.text_size_week);
@@ -276,10 +276,10 @@ public class DelegateFactory implements HoleClickListener, w0_2, z2.i_2, z0_2, c
 	public void onHoleClick(Hole hole) {
 		switch (this.type) {
 			case 0:
-				z9.g_2.h(hole, "hole");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hole, "hole");
 				break;
 			default:
-				z9.g_2.h(hole, "hole");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hole, "hole");
 				break;
 		}
 	}

@@ -3,7 +3,7 @@ package websocket.frame;
 import app.exceptions.ArgumentCodedException;
 import app.exceptions.CodedException;
 
-import text.Utf8Utils;
+import kotlin.text.StringsKt;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -77,14 +77,14 @@ public final class CloseFrame extends FrameBase implements Frame {
         // Reset goes back to the marked start. A payload under two bytes is read whole as the
         // reason under code 1005.
         if (closeCode == 1005) {
-            reason = Utf8Utils.toUtf8String(this.payload);
+            reason = StringsKt.decodeToString(this.payload);
         } else {
             // Skips the two code bytes only while reading the reason. The finally puts the
             // position back, so getPayload still returns code plus reason.
             int mark = this.payload.position();
             try {
                 ((Buffer) this.payload).position(this.payload.position() + 2);
-                reason = Utf8Utils.toUtf8String(this.payload);
+                reason = StringsKt.decodeToString(this.payload);
             } catch (IllegalArgumentException e) {
                 throw new ArgumentCodedException(e);
             } finally {
@@ -126,7 +126,7 @@ public final class CloseFrame extends FrameBase implements Frame {
         }
         // Writes the code as a 4-byte int and skips its first two bytes, keeping the low 16 bits;
         // for example, 1000 yields 0x03 0xE8.
-        byte[] by = Utf8Utils.toUtf8Bytes(reason);
+        byte[] by = StringsKt.encodeToByteArray(reason);
         ByteBuffer buf = ByteBuffer.allocate(4);
         buf.putInt(closecode);
         ((Buffer) buf).position(2);
