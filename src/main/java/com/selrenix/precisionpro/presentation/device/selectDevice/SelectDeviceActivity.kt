@@ -103,8 +103,8 @@ class SelectDeviceActivity : BaseCreateAccountActivity() {
         var missingViewId = R.id.ivBack
         val ivBack = ViewFinder.findChildViewById(view, R.id.ivBack) as AppCompatImageView?
         if (ivBack != null) {
-            missingViewId = R.id.range_finder_speaker_smaller_card_design
-            val speakerCardView: View? = ViewFinder.findChildViewById(view, R.id.range_finder_speaker_smaller_card_design)
+            missingViewId = R.id.llDeviceContainer
+            val speakerCardView: View? = ViewFinder.findChildViewById(view, R.id.llDeviceContainer)
             if (speakerCardView != null) {
                 val speakerCardBinding = DeviceStatusBinding.bind(speakerCardView)
                 missingViewId = R.id.tvContinueWithoutPairing
@@ -147,8 +147,8 @@ class SelectDeviceActivity : BaseCreateAccountActivity() {
                 }
             }
         }
-        // Names the lookup that failed first. If ivBack is found but the speaker card is not, the
-        // message names range_finder_speaker_smaller_card_design.
+        // Names the lookup that failed first. If ivBack is found but the device list is not, the
+        // message names llDeviceContainer.
         val resourceName = view.resources.getResourceName(missingViewId)
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
