@@ -3,6 +3,7 @@ package com.selrenix.precisionpro;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.Settings;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -70,12 +72,14 @@ public class FirstRunSetupTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
-    /** The screen the last one started, as that one started it. */
+    /** The screen the last one started (the most recent start), as that one started it. */
     private static <T extends Activity> T next(Class<T> cls) {
         idle();
         Intent intent = shadowOf(app()).getNextStartedActivity();
         assertNotNull("nothing started; expected " + cls.getSimpleName(), intent);
         assertEquals(cls.getName(), intent.getComponent().getClassName());
+        // the intents the screens before started (system prompts) are done with
+        shadowOf(app()).clearNextStartedActivities();
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
@@ -96,6 +100,8 @@ public class FirstRunSetupTest {
         idle();
         org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertNotNull("no permission was asked for", request);
+        // the system prompt itself is not one of the app's screens
+        shadowOf(app()).clearNextStartedActivities();
         int[] results = new int[request.requestedPermissions.length];
         for (int i = 0; i < results.length; i++) {
             results[i] = grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
@@ -122,14 +128,16 @@ public class FirstRunSetupTest {
         shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, on);
     }
 
-    @Test
-    public void newUserGoesThroughEverySetupScreenToHome() {
+    /** The newly verified user goes on, granting each ask, up to the screen cls (the Bluetooth adapter off). */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T walkTo(Class<T> cls) {
         setLocationOn(true);
         LocationPermissionActivity location = verifiedUser();
         click(location, R.id.btnSetLocation);
         answer(location, true);
 
         BluetoothPermissionActivity bluetooth = next(BluetoothPermissionActivity.class);
+        if (cls == BluetoothPermissionActivity.class) return (T) bluetooth;
         click(bluetooth, R.id.btnEnableBluetooth);
         answer(bluetooth, true);
         // the permissions are there, Bluetooth is off: the system is asked to switch it on
@@ -145,17 +153,19 @@ public class FirstRunSetupTest {
         click(select, R.id.tvContinueWithoutPairing);
 
         NotificationPermissionActivity notification = next(NotificationPermissionActivity.class);
+        if (cls == NotificationPermissionActivity.class) return (T) notification;
         click(notification, R.id.btnContinue);
         answer(notification, true);
 
         OnBoardingFindActivity find = next(OnBoardingFindActivity.class);
-        ViewPager pager = find.findViewById(R.id.viewPager);
-        assertEquals(2, pager.getAdapter().getCount());
-        TextView title = pager.getChildAt(0).findViewById(R.id.tvTitle);
-        assertEquals(app().getResources().getStringArray(R.array.intro_find_title)[0], title.getText().toString());
+        if (cls == OnBoardingFindActivity.class) return (T) find;
         click(find, R.id.btnContinue);
+        return (T) next(OnBoardingNotificationActivity.class);
+    }
 
-        OnBoardingNotificationActivity lastStep = next(OnBoardingNotificationActivity.class);
+    @Test
+    public void newUserGoesThroughEverySetupScreenToHome() {
+        OnBoardingNotificationActivity lastStep = walkTo(OnBoardingNotificationActivity.class);
         click(lastStep, R.id.btnContinue);
         expectStarted(HomeActivity.class);
     }
@@ -182,5 +192,91 @@ public class FirstRunSetupTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(app()).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void locationSkipWithBluetoothReadyGoesStraightToDeviceChoice() {
+        shadowOf(app()).grantPermissions(BT);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        LocationPermissionActivity location = verifiedUser();
+        // arrived from the connect-device sign-up: the skip text offers to leave
+        assertEquals(location.getString(R.string.exit_app), ((TextView) location.findViewById(R.id.tvSkip)).getText().toString());
+        click(location, R.id.tvSkip);
+        SelectDeviceActivity select = next(SelectDeviceActivity.class);
+        assertTrue(select.getIntent().getBooleanExtra("is_account_created", false));
+        assertTrue(location.isFinishing());
+    }
+
+    @Test
+    public void bluetoothDeniedStaysAndSkipGoesHome() {
+        BluetoothPermissionActivity bluetooth = walkTo(BluetoothPermissionActivity.class);
+        click(bluetooth, R.id.btnEnableBluetooth);
+        answer(bluetooth, false);
+        assertNull(shadowOf(app()).getNextStartedActivity());
+        assertFalse(bluetooth.isFinishing());
+        click(bluetooth, R.id.tvSkip);
+        expectStarted(HomeActivity.class);
+    }
+
+    @Test
+    public void notificationDeniedExplainsAndCancelGoesOnToFind() {
+        NotificationPermissionActivity notification = walkTo(NotificationPermissionActivity.class);
+        click(notification, R.id.btnContinue);
+        answer(notification, false);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(notification.getString(R.string.grant_permission_notifications), shadowOf(dialog).getMessage().toString());
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        expectStarted(OnBoardingFindActivity.class);
+        click(notification, R.id.tvSkip);
+        expectStarted(HomeActivity.class);
+    }
+
+    @Test
+    public void findPagesShowTheirTextsAndImagesAndSkipGoesHome() {
+        OnBoardingFindActivity find = walkTo(OnBoardingFindActivity.class);
+        ViewPager pager = find.findViewById(R.id.viewPager);
+        String[] titles = app().getResources().getStringArray(R.array.intro_find_title);
+        String[] texts = app().getResources().getStringArray(R.array.intro_find_desc);
+        assertEquals(titles.length, pager.getAdapter().getCount());
+        for (int page = 0; page < titles.length; page++) {
+            pager.setCurrentItem(page, false);
+            idle();
+            android.view.View shown = pager.getChildAt(page);
+            assertEquals(titles[page], ((TextView) shown.findViewById(R.id.tvTitle)).getText().toString());
+            assertEquals(texts[page], ((TextView) shown.findViewById(R.id.tvDesc)).getText().toString());
+            assertNotNull(((ImageView) shown.findViewById(R.id.ivOnBoarding)).getDrawable());
+            assertEquals(R.drawable.dot_active, shadowOf(find.bottomDots[page].getBackground()).getCreatedFromResId());
+        }
+        click(find, R.id.tvSkip);
+        expectStarted(HomeActivity.class);
+    }
+
+    @Test
+    public void onBoardingNotificationDeniedExplainsAndSkipGoesHome() {
+        OnBoardingNotificationActivity lastStep = walkTo(OnBoardingNotificationActivity.class);
+        shadowOf(app()).denyPermissions(NOTIFY);
+        click(lastStep, R.id.btnContinue);
+        answer(lastStep, false);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(lastStep.getString(R.string.grant_permission_notifications), shadowOf(dialog).getMessage().toString());
+        assertNull(shadowOf(app()).getNextStartedActivity());
+        click(lastStep, R.id.tvSkip);
+        expectStarted(HomeActivity.class);
+    }
+
+    /** No screen starts the demo page (none in the first commit): it is opened directly here. */
+    @Test
+    public void demoPageLeadsToCompleteWhichGoesHomeOrBackToDeviceChoice() {
+        EvneLixDemoActivity demo = Robolectric.buildActivity(EvneLixDemoActivity.class).setup().get();
+        demo.binding.button.performClick();
+        assertTrue(demo.isFinishing());
+        OnBoardingCompleteActivity complete = next(OnBoardingCompleteActivity.class);
+        click(complete, R.id.btnContinue);
+        expectStarted(HomeActivity.class);
+        click(complete, R.id.btnSelectDevice);
+        idle();
+        Intent select = shadowOf(app()).getNextStartedActivity();
+        assertEquals(SelectDeviceActivity.class.getName(), select.getComponent().getClassName());
+        assertFalse(select.getBooleanExtra("is_redirect_to_on_boarding", true));
     }
 }
