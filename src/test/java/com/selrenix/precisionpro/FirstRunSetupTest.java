@@ -167,7 +167,7 @@ public class FirstRunSetupTest {
     public void newUserGoesThroughEverySetupScreenToHome() {
         OnBoardingNotificationActivity lastStep = walkTo(OnBoardingNotificationActivity.class);
         click(lastStep, R.id.btnContinue);
-        expectStarted(HomeActivity.class);
+        next(HomeActivity.class);
     }
 
     @Test
@@ -179,6 +179,13 @@ public class FirstRunSetupTest {
         assertTrue(dialog.isShowing());
         assertEquals(location.getString(R.string.grant_permission_location), shadowOf(dialog).getMessage().toString());
         assertFalse(location.isFinishing());
+        // the user allows it in the app's settings and comes back: the setup goes on
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app()).getNextStartedActivity().getAction());
+        shadowOf(app()).grantPermissions(FINE);
+        location.onStart();
+        next(BluetoothPermissionActivity.class);
     }
 
     @Test
