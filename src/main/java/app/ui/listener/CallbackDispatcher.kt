@@ -413,7 +413,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
 
             14 -> {
                 val onBoardingSlopeActivity = target as OnBoardingSlopeActivity
-                val slopeEvent = value as ProceedEvent?
+                val slopeEvent = value
                 if (slopeEvent is SlopeProceed) {
                     AnkoInternals.internalStartActivity(onBoardingSlopeActivity, SlopeLandingActivity::class.java, arrayOf())
                     // SlopeProceed finishes this activity. HomeProceed leaves finishing to

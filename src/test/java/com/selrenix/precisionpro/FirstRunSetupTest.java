@@ -29,7 +29,9 @@ import com.selrenix.precisionpro.presentation.locationPermission.LocationPermiss
 import com.selrenix.precisionpro.presentation.notificationPermission.NotificationPermissionActivity;
 import com.selrenix.precisionpro.presentation.onBoardingComplete.OnBoardingCompleteActivity;
 import com.selrenix.precisionpro.presentation.onBoardingFind.OnBoardingFindActivity;
+import com.selrenix.precisionpro.presentation.onBoardingSlope.OnBoardingSlopeActivity;
 import com.selrenix.precisionpro.presentation.signUpFlow.EmailVerificationSuccessActivity;
+import com.selrenix.precisionpro.presentation.slope.slopeLanding.SlopeLandingActivity;
 import com.selrenix.precisionpro.presentation.testNotification.OnBoardingNotificationActivity;
 
 import java.time.Duration;
@@ -163,6 +165,26 @@ public class FirstRunSetupTest {
         return (T) next(OnBoardingNotificationActivity.class);
     }
 
+    /** Each page shows its title, text and image, and its dot is the active one. */
+    private static void assertPages(ViewPager pager, TextView[] dots, int titlesId, int textsId) {
+        String[] titles = app().getResources().getStringArray(titlesId);
+        String[] texts = app().getResources().getStringArray(textsId);
+        assertEquals(titles.length, pager.getAdapter().getCount());
+        for (int page = 0; page < titles.length; page++) {
+            pager.setCurrentItem(page, false);
+            idle();
+            android.view.View shown = null;
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                TextView title = pager.getChildAt(i).findViewById(R.id.tvTitle);
+                if (titles[page].equals(title.getText().toString())) shown = pager.getChildAt(i);
+            }
+            assertNotNull("no page shows " + titles[page], shown);
+            assertEquals(texts[page], ((TextView) shown.findViewById(R.id.tvDesc)).getText().toString());
+            assertNotNull(((ImageView) shown.findViewById(R.id.ivOnBoarding)).getDrawable());
+            assertEquals(R.drawable.dot_active, shadowOf(dots[page].getBackground()).getCreatedFromResId());
+        }
+    }
+
     @Test
     public void newUserGoesThroughEverySetupScreenToHome() {
         OnBoardingNotificationActivity lastStep = walkTo(OnBoardingNotificationActivity.class);
@@ -241,19 +263,7 @@ public class FirstRunSetupTest {
     @Test
     public void findPagesShowTheirTextsAndImagesAndSkipGoesHome() {
         OnBoardingFindActivity find = walkTo(OnBoardingFindActivity.class);
-        ViewPager pager = find.findViewById(R.id.viewPager);
-        String[] titles = app().getResources().getStringArray(R.array.intro_find_title);
-        String[] texts = app().getResources().getStringArray(R.array.intro_find_desc);
-        assertEquals(titles.length, pager.getAdapter().getCount());
-        for (int page = 0; page < titles.length; page++) {
-            pager.setCurrentItem(page, false);
-            idle();
-            android.view.View shown = pager.getChildAt(page);
-            assertEquals(titles[page], ((TextView) shown.findViewById(R.id.tvTitle)).getText().toString());
-            assertEquals(texts[page], ((TextView) shown.findViewById(R.id.tvDesc)).getText().toString());
-            assertNotNull(((ImageView) shown.findViewById(R.id.ivOnBoarding)).getDrawable());
-            assertEquals(R.drawable.dot_active, shadowOf(find.bottomDots[page].getBackground()).getCreatedFromResId());
-        }
+        assertPages(find.findViewById(R.id.viewPager), find.bottomDots, R.array.intro_find_title, R.array.intro_find_desc);
         click(find, R.id.tvSkip);
         expectStarted(HomeActivity.class);
     }
@@ -285,5 +295,17 @@ public class FirstRunSetupTest {
         Intent select = shadowOf(app()).getNextStartedActivity();
         assertEquals(SelectDeviceActivity.class.getName(), select.getComponent().getClassName());
         assertFalse(select.getBooleanExtra("is_redirect_to_on_boarding", true));
+    }
+
+    /** No screen starts the My Slope intro either: it is opened directly here. */
+    @Test
+    public void slopePagesShowTheirTextsAndGoOnToSlopeOrHome() {
+        OnBoardingSlopeActivity slope = Robolectric.buildActivity(OnBoardingSlopeActivity.class).setup().get();
+        assertPages(slope.findViewById(R.id.viewPager), slope.bottomDots, R.array.intro_slope_title, R.array.intro_slope_desc);
+        click(slope, R.id.tvSkip);
+        expectStarted(HomeActivity.class);
+        click(slope, R.id.btnContinue);
+        expectStarted(SlopeLandingActivity.class);
+        assertTrue(slope.isFinishing());
     }
 }
