@@ -21,19 +21,19 @@ public final class GirPieGraphLookup extends kotlin.jvm.internal.Lambda implemen
     }
 
     /**
-     * Only reached for index 3 and up. Indices 3 and 4 give the no-shot-at-GIR text and its label;
-     * everything else gives the no-data text.
+     * Only reached for index 3 and up, as GirPieGraph numbers its views: 3 the no-data text, 4 the
+     * no-shot-at-GIR text, everything else its label.
      */
     public final AppCompatTextView getTextView() {
         int index = this.index;
         GirPieGraph graph = this.graph;
         switch (index) {
             case 3:
-                return (AppCompatTextView) graph.binding.tvNoShotAtGir;
-            case 4:
-                return (AppCompatTextView) graph.binding.tvNoShotAtGirLabel;
-            default:
                 return (AppCompatTextView) graph.binding.tvNoDataGirGraph;
+            case 4:
+                return (AppCompatTextView) graph.binding.tvNoShotAtGir;
+            default:
+                return (AppCompatTextView) graph.binding.tvNoShotAtGirLabel;
         }
     }
 
