@@ -51,7 +51,7 @@ class CustomReportDetailsViewModel constructor(
      */
     fun loadSelectedReport() {
         selectedReport = customReports[customReportPosition]
-        dataState.value = LoadingEvent
+        dataState.value = selectedReport
         // This ProfileData covers all rounds and is used only to filter them by the report.
         val profileData = ProfileData()
         profileData.setProfileDataValues(roundArrayList)
@@ -59,7 +59,7 @@ class CustomReportDetailsViewModel constructor(
         // Rebuilt over the filtered rounds so profileData reflects only the selected report.
         this.profileData = ProfileData()
         this.profileData.setProfileDataValues(filteredRounds!!)
-        reportState.value = ReportLoadedEvent
+        reportState.value = filteredRounds
     }
 
     fun saveCustomReport(customReportList: CustomReport) {

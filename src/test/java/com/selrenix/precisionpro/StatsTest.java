@@ -17,6 +17,10 @@ import android.view.View;
 
 import app.onboarding.OnBoardingViewProvider;
 import app.profile.StatsFragment;
+import com.archit.calendardaterangepicker.customviews.DateView;
+import com.selrenix.precisionpro.presentation.customReportDetails.CustomReportDetailsActivity;
+import com.selrenix.precisionpro.presentation.customReportsListing.CustomReportsListingActivity;
+import com.selrenix.precisionpro.views.CreateCustomReportView;
 import com.selrenix.precisionpro.presentation.onBoarding.OnBoardingActivity;
 import data.storage.AppLevelData;
 
@@ -32,6 +36,7 @@ import com.selrenix.precisionpro.presentation.splash.SplashActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -66,7 +71,7 @@ public class StatsTest {
         return (FirebaseRepository) AppComponentHolder.getInstance().component.serviceProvider.get();
     }
 
-    /** Signs up and saves rounds {holes, strokes, putts, fairway, gir} (par 4 holes), oldest first, a day apart. */
+    /** Signs up and saves rounds {holes, strokes, putts, fairway, gir, day of last month} (par 4 holes), oldest first. */
     private String signUpWithRounds(int[]... rounds) {
         FirebaseRepository repository = repository();
         assertTrue(done(repository.auth.createUserWithEmailAndPassword("stats@example.com", "secret12")).isSuccessful());
@@ -75,8 +80,6 @@ public class StatsTest {
         user.put("firstName", "Sam");
         user.put("lastName", "Stats");
         done(repository.firestore.collection("users").document(uid).set(user));
-        long day = 86_400_000L;
-        long now = System.currentTimeMillis();
         for (int r = 0; r < rounds.length; r++) {
             List<Hole> holes = new ArrayList<>();
             for (int h = 0; h < rounds[r][0]; h++) {
@@ -92,7 +95,7 @@ public class StatsTest {
             Round round = new Round();
             round.setGolfCourseName("Pine Ridge");
             round.setHoleCount(holes.size());
-            round.setDate((double) (now - (rounds.length - r) * day));
+            round.setDate(lastMonth(rounds[r][5]).getTimeInMillis() / 1000 + 3600);
             round.setHoles(new Gson().toJson(holes));
             repository.saveRound(round, v -> kotlin.Unit.INSTANCE, e -> kotlin.Unit.INSTANCE);
             shadowOf(Looper.getMainLooper()).idle();
@@ -131,7 +134,7 @@ public class StatsTest {
     @Test
     public void statsTabShowsFiguresOfSavedRounds() throws Exception {
         // 18 holes of 5 (left of the fairway, green missed), 18 of 4 (fairway, green hit), 9 of 6
-        signUpWithRounds(new int[] {18, 5, 2, 1, -1}, new int[] {18, 4, 2, 0, 0}, new int[] {9, 6, 3, 2, -1});
+        signUpWithRounds(new int[] {18, 5, 2, 1, -1, 5}, new int[] {18, 4, 2, 0, 0, 10}, new int[] {9, 6, 3, 2, -1, 20});
         StatsFragment stats = openStatsTab(home(afterSplash()));
         assertEquals("45", stats.getTvHolesPlayedValue().getText().toString());
         assertEquals("Sam Stats", stats.getTvName().getText().toString());
@@ -171,6 +174,52 @@ public class StatsTest {
         assertEquals("0", stats.getTvHolesPlayedValue().getText().toString());
         assertEquals(stats.getString(R.string.double_dash), text(stats.getScoreValueRow(), R.id.tvValue));
         assertEquals(View.VISIBLE, stats.getLineChartGraph().findViewById(R.id.tvNoDataLoggedOut).getVisibility());
+    }
+
+    @Test
+    public void customReportIsCreatedListedAndShowsItsRounds() throws Exception {
+        signUpWithRounds(new int[] {18, 5, 2, 1, -1, 5}, new int[] {18, 4, 2, 0, 0, 10}, new int[] {9, 6, 3, 2, -1, 20});
+        StatsFragment stats = openStatsTab(home(afterSplash()));
+        stats.getCvCustomReports().performClick();
+        Intent next = nextStarted(5);
+        assertEquals(CustomReportsListingActivity.class.getName(), next.getComponent().getClassName());
+        CustomReportsListingActivity listing = Robolectric.buildActivity(CustomReportsListingActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        listing.findViewById(R.id.btnCreateReport).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CreateCustomReportView sheet = listing.getCreateCustomReportView();
+        // the 1st to the 15th of last month: the rounds of the 5th and the 10th
+        sheet.findViewWithTag(DateView.Companion.getContainerKey(lastMonth(1))).performClick();
+        sheet.findViewWithTag(DateView.Companion.getContainerKey(lastMonth(15))).performClick();
+        sheet.binding.continueButton.performClick();
+        sheet.binding.reportNameInput.setText("First half");
+        sheet.binding.continueButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        androidx.recyclerview.widget.RecyclerView list = listing.findViewById(R.id.rvCustomReports);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("First half", text(list.getChildAt(0), R.id.tvRowTitle));
+        list.getChildAt(0).findViewById(R.id.rlSelectRow).performClick();
+        next = nextStarted(5);
+        assertEquals(CustomReportDetailsActivity.class.getName(), next.getComponent().getClassName());
+        CustomReportDetailsActivity details = Robolectric.buildActivity(CustomReportDetailsActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // the two 18-hole rounds of the 5th and the 10th
+        assertEquals("81", text(details.findViewById(R.id.scoreValueRow), R.id.tvValue));
+        assertEquals("36", text(details.findViewById(R.id.puttsValueRow), R.id.tvValue));
+        assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) details.findViewById(R.id.rvRounds)).getAdapter().getItemCount());
+    }
+
+    private static Calendar lastMonth(int day) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.MONTH, -1);
+        calendar.set(Calendar.DAY_OF_MONTH, day);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar;
     }
 
     private StatsFragment openStatsTab(HomeActivity home) {
