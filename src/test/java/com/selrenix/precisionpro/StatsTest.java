@@ -15,6 +15,8 @@ import app.callbacks2.FirebaseRepository;
 import app.di.AppComponentHolder;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.onboarding.OnBoardingViewProvider;
 import app.profile.StatsFragment;
 import com.archit.calendardaterangepicker.customviews.DateView;
@@ -49,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendServer;
 
@@ -74,7 +77,7 @@ public class StatsTest {
     /** Signs up and saves rounds {holes, strokes, putts, fairway, gir, day of last month} (par 4 holes), oldest first. */
     private String signUpWithRounds(int[]... rounds) {
         FirebaseRepository repository = repository();
-        assertTrue(done(repository.auth.createUserWithEmailAndPassword("stats@example.com", "secret12")).isSuccessful());
+        assertTrue(done(repository.auth.createUserWithEmailAndPassword("stats" + System.nanoTime() + "@example.com", "secret12")).isSuccessful());
         String uid = repository.auth.getCurrentUser().getUid();
         Map<String, Object> user = new HashMap<>();
         user.put("firstName", "Sam");
@@ -178,37 +181,72 @@ public class StatsTest {
 
     @Test
     public void customReportIsCreatedListedAndShowsItsRounds() throws Exception {
+        CustomReportsListingActivity listing = openReports();
+        // the 1st to the 15th of last month: the rounds of the 5th and the 10th
+        CustomReportDetailsActivity details = openReport(listing, createReport(listing, 1, 15, "First half"));
+        assertEquals("81", text(details.findViewById(R.id.scoreValueRow), R.id.tvValue));
+        assertEquals("36", text(details.findViewById(R.id.puttsValueRow), R.id.tvValue));
+        assertEquals(2, ((RecyclerView) details.findViewById(R.id.rvRounds)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void reportMatchingNoRoundShowsNoFigures() throws Exception {
+        CustomReportsListingActivity listing = openReports();
+        CustomReportDetailsActivity details = openReport(listing, createReport(listing, 25, 28, "Late"));
+        assertEquals(details.getString(R.string.double_dash), text(details.findViewById(R.id.scoreValueRow), R.id.tvValue));
+        assertEquals(0, ((RecyclerView) details.findViewById(R.id.rvRounds)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void reportNeedsAStartDateAndAName() throws Exception {
+        CustomReportsListingActivity listing = openReports();
+        listing.findViewById(R.id.btnCreateReport).performClick();
+        CreateCustomReportView sheet = listing.getCreateCustomReportView();
+        sheet.binding.continueButton.performClick();
+        assertEquals(listing.getString(R.string.please_enter_date_range), ShadowToast.getTextOfLatestToast());
+        sheet.findViewWithTag(DateView.Companion.getContainerKey(lastMonth(3))).performClick();
+        sheet.binding.continueButton.performClick();
+        sheet.binding.continueButton.performClick();
+        assertEquals(listing.getString(R.string.please_enter_report_name), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((RecyclerView) listing.findViewById(R.id.rvCustomReports)).getAdapter().getItemCount());
+    }
+
+    /** Signed in with three rounds of last month (5th, 10th: 18 holes; 20th: 9 holes), from the Stats tab. */
+    private CustomReportsListingActivity openReports() throws Exception {
         signUpWithRounds(new int[] {18, 5, 2, 1, -1, 5}, new int[] {18, 4, 2, 0, 0, 10}, new int[] {9, 6, 3, 2, -1, 20});
-        StatsFragment stats = openStatsTab(home(afterSplash()));
-        stats.getCvCustomReports().performClick();
+        openStatsTab(home(afterSplash())).getCvCustomReports().performClick();
         Intent next = nextStarted(5);
         assertEquals(CustomReportsListingActivity.class.getName(), next.getComponent().getClassName());
         CustomReportsListingActivity listing = Robolectric.buildActivity(CustomReportsListingActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return listing;
+    }
+
+    /** Creates a report over days of last month on the listing's sheet; gives the listed row. */
+    private View createReport(CustomReportsListingActivity listing, int fromDay, int toDay, String name) {
         listing.findViewById(R.id.btnCreateReport).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
         CreateCustomReportView sheet = listing.getCreateCustomReportView();
-        // the 1st to the 15th of last month: the rounds of the 5th and the 10th
-        sheet.findViewWithTag(DateView.Companion.getContainerKey(lastMonth(1))).performClick();
-        sheet.findViewWithTag(DateView.Companion.getContainerKey(lastMonth(15))).performClick();
+        sheet.findViewWithTag(DateView.Companion.getContainerKey(lastMonth(fromDay))).performClick();
+        sheet.findViewWithTag(DateView.Companion.getContainerKey(lastMonth(toDay))).performClick();
         sheet.binding.continueButton.performClick();
-        sheet.binding.reportNameInput.setText("First half");
+        sheet.binding.reportNameInput.setText(name);
         sheet.binding.continueButton.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        androidx.recyclerview.widget.RecyclerView list = listing.findViewById(R.id.rvCustomReports);
+        RecyclerView list = listing.findViewById(R.id.rvCustomReports);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("First half", text(list.getChildAt(0), R.id.tvRowTitle));
-        list.getChildAt(0).findViewById(R.id.rlSelectRow).performClick();
-        next = nextStarted(5);
+        assertEquals(name, text(list.getChildAt(0), R.id.tvRowTitle));
+        return list.getChildAt(0);
+    }
+
+    private CustomReportDetailsActivity openReport(CustomReportsListingActivity listing, View row) throws Exception {
+        row.findViewById(R.id.rlSelectRow).performClick();
+        Intent next = nextStarted(5);
         assertEquals(CustomReportDetailsActivity.class.getName(), next.getComponent().getClassName());
         CustomReportDetailsActivity details = Robolectric.buildActivity(CustomReportDetailsActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        // the two 18-hole rounds of the 5th and the 10th
-        assertEquals("81", text(details.findViewById(R.id.scoreValueRow), R.id.tvValue));
-        assertEquals("36", text(details.findViewById(R.id.puttsValueRow), R.id.tvValue));
-        assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) details.findViewById(R.id.rvRounds)).getAdapter().getItemCount());
+        return details;
     }
 
     private static Calendar lastMonth(int day) {
