@@ -162,6 +162,24 @@ public class StatsTest {
     }
 
     @Test
+    public void chosenProfilePhotoIsUploadedAndKept() throws Exception {
+        String uid = signUpWithRounds(new int[] {18, 4, 2, 0, 0, 10});
+        HomeActivity home = home(afterSplash());
+        StatsFragment stats = openStatsTab(home);
+        stats.getIvEditImage().performClick();
+        Intent chooser = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        // the picker hands back a content URI of the picked picture
+        android.net.Uri picture = android.net.Uri.parse("content://media.picker/picked/1");
+        shadowOf(home.getContentResolver()).registerInputStream(picture, new java.io.ByteArrayInputStream(new byte[] {1, 2, 3}));
+        shadowOf(home).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picture));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(home.getString(R.string.photo_upload_successfully), ShadowToast.getTextOfLatestToast());
+        Object photoUrl = done(repository().firestore.collection("users").document(uid).get()).getResult().get("photoUrl");
+        assertTrue(String.valueOf(photoUrl).endsWith("profile_pictures/" + uid + ".jpg"));
+    }
+
+    @Test
     public void guestSeesTheLockedStats() throws Exception {
         // a user who logged out before: the splash screen opens the onboarding, which goes on as guest
         ((AppLevelData) AppComponentHolder.getInstance().component.authProvider.get()).setUserLoggedIn(false);
