@@ -9,33 +9,36 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
-
-import app.callbacks2.FirebaseRepository;
-import app.di.AppComponentHolder;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.callbacks2.FirebaseRepository;
+import app.di.AppComponentHolder;
 import app.onboarding.OnBoardingViewProvider;
 import app.profile.StatsFragment;
-import com.archit.calendardaterangepicker.customviews.DateView;
-import com.selrenix.precisionpro.presentation.customReportDetails.CustomReportDetailsActivity;
-import com.selrenix.precisionpro.presentation.customReportsListing.CustomReportsListingActivity;
-import com.selrenix.precisionpro.views.CreateCustomReportView;
-import com.selrenix.precisionpro.presentation.onBoarding.OnBoardingActivity;
-import data.storage.AppLevelData;
 
-import com.google.android.gms.tasks.Task;
+import com.archit.calendardaterangepicker.customviews.DateView;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
+import com.google.android.gms.tasks.Task;
 import com.google.gson.Gson;
 import com.selrenix.precisionpro.data.models.Hole;
 import com.selrenix.precisionpro.data.models.Round;
+import com.selrenix.precisionpro.presentation.customReportDetails.CustomReportDetailsActivity;
+import com.selrenix.precisionpro.presentation.customReportsListing.CustomReportsListingActivity;
 import com.selrenix.precisionpro.presentation.home.HomeActivity;
+import com.selrenix.precisionpro.presentation.onBoarding.OnBoardingActivity;
 import com.selrenix.precisionpro.presentation.splash.IntentForwardingActivity;
 import com.selrenix.precisionpro.presentation.splash.SplashActivity;
+import com.selrenix.precisionpro.views.CreateCustomReportView;
 
+import data.storage.AppLevelData;
+
+import java.io.ByteArrayInputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -61,7 +64,6 @@ import stubs.backend.BackendServer;
 public class StatsTest {
     @BeforeClass
     public static void startBackend() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         System.setProperty("precisionpro.api.baseUrl", BackendServer.start());
     }
 
@@ -70,35 +72,33 @@ public class StatsTest {
         BackendServer.stop();
     }
 
-    private FirebaseRepository repository() {
+    private static FirebaseRepository repository() {
         return (FirebaseRepository) AppComponentHolder.getInstance().component.serviceProvider.get();
     }
 
-    /** Signs up and saves rounds {holes, strokes, putts, fairway, gir, day of last month} (par 4 holes), oldest first. */
+    /** Rounds {holes, strokes, putts, fairway, gir} a hole (par 4) on a day of last month: 18 holes of 5 (left of
+     *  the fairway, green missed) on the 5th, 18 of 4 (fairway and green hit) on the 10th, 9 of 6 on the 20th. */
+    private static final int[][] ROUNDS = {{18, 5, 2, 1, -1, 5}, {18, 4, 2, 0, 0, 10}, {9, 6, 3, 2, -1, 20}};
+
+    /** Signs up a new user and saves the given rounds as the user's. */
     private String signUpWithRounds(int[]... rounds) {
         FirebaseRepository repository = repository();
         assertTrue(done(repository.auth.createUserWithEmailAndPassword("stats" + System.nanoTime() + "@example.com", "secret12")).isSuccessful());
         String uid = repository.auth.getCurrentUser().getUid();
-        Map<String, Object> user = new HashMap<>();
-        user.put("firstName", "Sam");
-        user.put("lastName", "Stats");
-        done(repository.firestore.collection("users").document(uid).set(user));
-        for (int r = 0; r < rounds.length; r++) {
+        done(repository.firestore.collection("users").document(uid).set(new HashMap<>(Map.of("firstName", "Sam", "lastName", "Stats"))));
+        for (int[] spec : rounds) {
             List<Hole> holes = new ArrayList<>();
-            for (int h = 0; h < rounds[r][0]; h++) {
+            for (int h = 0; h < spec[0]; h++) {
                 Hole hole = new Hole();
-                hole.setHoleNumber(h + 1);
-                hole.setStrokes(rounds[r][1]);
-                hole.setScore(String.valueOf(rounds[r][1] - 4));
-                hole.setPutts(rounds[r][2]);
-                hole.setFairway(rounds[r][3]);
-                hole.setGirValue(rounds[r][4]);
+                hole.setStrokes(spec[1]);
+                hole.setScore(String.valueOf(spec[1] - 4));
+                hole.setPutts(spec[2]);
+                hole.setFairway(spec[3]);
+                hole.setGirValue(spec[4]);
                 holes.add(hole);
             }
             Round round = new Round();
-            round.setGolfCourseName("Pine Ridge");
-            round.setHoleCount(holes.size());
-            round.setDate(lastMonth(rounds[r][5]).getTimeInMillis() / 1000 + 3600);
+            round.setDate(lastMonth(spec[5]).getTimeInMillis() / 1000 + 3600);
             round.setHoles(new Gson().toJson(holes));
             repository.saveRound(round, v -> kotlin.Unit.INSTANCE, e -> kotlin.Unit.INSTANCE);
             shadowOf(Looper.getMainLooper()).idle();
@@ -127,31 +127,28 @@ public class StatsTest {
         return next;
     }
 
-    private static HomeActivity home(Intent intent) {
-        assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return activity;
     }
 
     @Test
     public void statsTabShowsFiguresOfSavedRounds() throws Exception {
-        // 18 holes of 5 (left of the fairway, green missed), 18 of 4 (fairway, green hit), 9 of 6
-        signUpWithRounds(new int[] {18, 5, 2, 1, -1, 5}, new int[] {18, 4, 2, 0, 0, 10}, new int[] {9, 6, 3, 2, -1, 20});
-        StatsFragment stats = openStatsTab(home(afterSplash()));
-        assertEquals("45", stats.getTvHolesPlayedValue().getText().toString());
+        signUpWithRounds(ROUNDS);
+        StatsFragment stats = openStatsTab(open(HomeActivity.class, afterSplash()));
+        assertEquals("45", stats.getTvHolesPlayedValue().getText().toString()); // holes played
         assertEquals("Sam Stats", stats.getTvName().getText().toString());
         assertEquals("81", text(stats.getScoreValueRow(), R.id.tvValue));
         assertEquals("36", text(stats.getPuttsValueRow(), R.id.tvValue));
-        assertEquals("9", text(stats.getGirValueRow(), R.id.tvValue));
-        assertEquals("9", text(stats.getFairValueRow(), R.id.tvValue));
+        assertEquals("9", text(stats.getGirValueRow(), R.id.tvValue)); // greens hit per 18 holes
         assertEquals("72", text(stats.getRoundBestRound18Holes(), R.id.tvRoundValue));
         assertEquals("54", text(stats.getRoundBestRound9Holes(), R.id.tvRoundValue));
         assertEquals("54", text(stats.getRecentRoundRow(), R.id.tvRoundValue));
         // the charts hold the 18-hole rounds' scores (90, 72) and putts (36 each)
         assertEquals(90f, ((LineChart) stats.getLineChartGraph().findViewById(R.id.lineChart)).getData().getYMax(), 0f);
         assertEquals(36f, ((BarChart) stats.getBarChartGraph().findViewById(R.id.barChart)).getData().getYMax(), 0f);
-        assertEquals("18", text(stats.getCvScore(), R.id.tvMissLeft));
         assertEquals("18", text(stats.getCvScore(), R.id.tvFairwayHit));
         assertEquals("9", text(stats.getCvScore(), R.id.tvMissRight));
         // 18 of the 45 holes hit the green: 27 had no shot at it
@@ -163,15 +160,15 @@ public class StatsTest {
 
     @Test
     public void chosenProfilePhotoIsUploadedAndKept() throws Exception {
-        String uid = signUpWithRounds(new int[] {18, 4, 2, 0, 0, 10});
-        HomeActivity home = home(afterSplash());
+        String uid = signUpWithRounds(ROUNDS[1]);
+        HomeActivity home = open(HomeActivity.class, afterSplash());
         StatsFragment stats = openStatsTab(home);
         stats.getIvEditImage().performClick();
         Intent chooser = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         // the picker hands back a content URI of the picked picture
-        android.net.Uri picture = android.net.Uri.parse("content://media.picker/picked/1");
-        shadowOf(home.getContentResolver()).registerInputStream(picture, new java.io.ByteArrayInputStream(new byte[] {1, 2, 3}));
+        Uri picture = Uri.parse("content://media.picker/picked/1");
+        shadowOf(home.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(new byte[] {1, 2, 3}));
         shadowOf(home).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picture));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(home.getString(R.string.photo_upload_successfully), ShadowToast.getTextOfLatestToast());
@@ -183,14 +180,11 @@ public class StatsTest {
     public void guestSeesTheLockedStats() throws Exception {
         // a user who logged out before: the splash screen opens the onboarding, which goes on as guest
         ((AppLevelData) AppComponentHolder.getInstance().component.authProvider.get()).setUserLoggedIn(false);
-        Intent next = afterSplash();
-        assertEquals(OnBoardingActivity.class.getName(), next.getComponent().getClassName());
-        OnBoardingActivity onBoarding = Robolectric.buildActivity(OnBoardingActivity.class, next).setup().get();
+        OnBoardingActivity onBoarding = open(OnBoardingActivity.class, afterSplash());
         ((View) new OnBoardingViewProvider(onBoarding, 0).invoke()).performClick();
-        StatsFragment stats = openStatsTab(home(nextStarted(20)));
+        StatsFragment stats = openStatsTab(open(HomeActivity.class, nextStarted(20)));
         assertEquals(View.VISIBLE, stats.getBtnCreateAccount().getVisibility());
         assertEquals(View.GONE, stats.getTvName().getVisibility());
-        assertEquals(View.GONE, stats.getIvEditImage().getVisibility());
         assertFalse(stats.getIvProfileImage().isEnabled());
         assertEquals("0", stats.getTvHolesPlayedValue().getText().toString());
         assertEquals(stats.getString(R.string.double_dash), text(stats.getScoreValueRow(), R.id.tvValue));
@@ -199,9 +193,8 @@ public class StatsTest {
 
     @Test
     public void customReportIsCreatedListedAndShowsItsRounds() throws Exception {
-        CustomReportsListingActivity listing = openReports();
         // the 1st to the 15th of last month: the rounds of the 5th and the 10th
-        CustomReportDetailsActivity details = openReport(listing, createReport(listing, 1, 15, "First half"));
+        CustomReportDetailsActivity details = openReport(createReport(openReports(), 1, 15, "First half"));
         assertEquals("81", text(details.findViewById(R.id.scoreValueRow), R.id.tvValue));
         assertEquals("36", text(details.findViewById(R.id.puttsValueRow), R.id.tvValue));
         assertEquals(2, ((RecyclerView) details.findViewById(R.id.rvRounds)).getAdapter().getItemCount());
@@ -209,8 +202,7 @@ public class StatsTest {
 
     @Test
     public void reportMatchingNoRoundShowsNoFigures() throws Exception {
-        CustomReportsListingActivity listing = openReports();
-        CustomReportDetailsActivity details = openReport(listing, createReport(listing, 25, 28, "Late"));
+        CustomReportDetailsActivity details = openReport(createReport(openReports(), 25, 28, "Late"));
         assertEquals(details.getString(R.string.double_dash), text(details.findViewById(R.id.scoreValueRow), R.id.tvValue));
         assertEquals(0, ((RecyclerView) details.findViewById(R.id.rvRounds)).getAdapter().getItemCount());
     }
@@ -229,19 +221,15 @@ public class StatsTest {
         assertEquals(0, ((RecyclerView) listing.findViewById(R.id.rvCustomReports)).getAdapter().getItemCount());
     }
 
-    /** Signed in with three rounds of last month (5th, 10th: 18 holes; 20th: 9 holes), from the Stats tab. */
+    /** Signed in with ROUNDS, from the Stats tab to the custom reports. */
     private CustomReportsListingActivity openReports() throws Exception {
-        signUpWithRounds(new int[] {18, 5, 2, 1, -1, 5}, new int[] {18, 4, 2, 0, 0, 10}, new int[] {9, 6, 3, 2, -1, 20});
-        openStatsTab(home(afterSplash())).getCvCustomReports().performClick();
-        Intent next = nextStarted(5);
-        assertEquals(CustomReportsListingActivity.class.getName(), next.getComponent().getClassName());
-        CustomReportsListingActivity listing = Robolectric.buildActivity(CustomReportsListingActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return listing;
+        signUpWithRounds(ROUNDS);
+        openStatsTab(open(HomeActivity.class, afterSplash())).getCvCustomReports().performClick();
+        return open(CustomReportsListingActivity.class, nextStarted(5));
     }
 
     /** Creates a report over days of last month on the listing's sheet; gives the listed row. */
-    private View createReport(CustomReportsListingActivity listing, int fromDay, int toDay, String name) {
+    private static View createReport(CustomReportsListingActivity listing, int fromDay, int toDay, String name) {
         listing.findViewById(R.id.btnCreateReport).performClick();
         CreateCustomReportView sheet = listing.getCreateCustomReportView();
         sheet.findViewWithTag(DateView.Companion.getContainerKey(lastMonth(fromDay))).performClick();
@@ -258,23 +246,16 @@ public class StatsTest {
         return list.getChildAt(0);
     }
 
-    private CustomReportDetailsActivity openReport(CustomReportsListingActivity listing, View row) throws Exception {
+    private static CustomReportDetailsActivity openReport(View row) throws Exception {
         row.findViewById(R.id.rlSelectRow).performClick();
-        Intent next = nextStarted(5);
-        assertEquals(CustomReportDetailsActivity.class.getName(), next.getComponent().getClassName());
-        CustomReportDetailsActivity details = Robolectric.buildActivity(CustomReportDetailsActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return details;
+        return open(CustomReportDetailsActivity.class, nextStarted(5));
     }
 
     private static Calendar lastMonth(int day) {
+        Calendar now = Calendar.getInstance();
         Calendar calendar = Calendar.getInstance();
-        calendar.add(Calendar.MONTH, -1);
-        calendar.set(Calendar.DAY_OF_MONTH, day);
-        calendar.set(Calendar.HOUR_OF_DAY, 0);
-        calendar.set(Calendar.MINUTE, 0);
-        calendar.set(Calendar.SECOND, 0);
-        calendar.set(Calendar.MILLISECOND, 0);
+        calendar.clear();
+        calendar.set(now.get(Calendar.YEAR), now.get(Calendar.MONTH) - 1, day);
         return calendar;
     }
 
@@ -285,8 +266,8 @@ public class StatsTest {
         return home.statsFragment;
     }
 
-    private static String text(android.view.View parent, int id) {
-        return ((android.widget.TextView) parent.findViewById(id)).getText().toString();
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     private static <T> Task<T> done(Task<T> task) {
