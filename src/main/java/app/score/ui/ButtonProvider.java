@@ -22,24 +22,24 @@ public final class ButtonProvider extends Lambda implements Function0 {
 
     /**
      * Kinds 1 to 5 map to specific buttons. Kind 6, and any kind outside 1 to 5, returns the
-     * record round button.
+     * course search button.
      */
     public final AppCompatButton getButton() {
         int kind = this.kind;
         ScoreFragment fragment = this.fragment;
         switch (kind) {
             case 1:
-                return fragment.getBinding().courseButton;
+                return fragment.getBinding().back9Button;
             case 2:
                 return fragment.getBinding().dateButton;
             case 3:
-                return fragment.getBinding().hole18Button;
-            case 4:
                 return fragment.getBinding().front9Button;
+            case 4:
+                return fragment.getBinding().hole18Button;
             case 5:
-                return fragment.getBinding().back9Button;
-            default:
                 return fragment.getBinding().recordRoundButton;
+            default:
+                return fragment.getBinding().courseButton;
         }
     }
 
