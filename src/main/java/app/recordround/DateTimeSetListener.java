@@ -1,8 +1,8 @@
 package app.recordround;
 
 /**
- * Posted on summaryEvent when the round's scores are ready and its summary should be shown. The
- * single shared instance.
+ * Posted on summaryEvent when the round's holes are loaded with their par values. The single
+ * shared instance.
  */
 public final class DateTimeSetListener {
     public static final DateTimeSetListener INSTANCE = new DateTimeSetListener();

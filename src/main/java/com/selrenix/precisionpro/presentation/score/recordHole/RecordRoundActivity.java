@@ -103,7 +103,8 @@ public final class RecordRoundActivity extends BaseCreateAccountActivity impleme
         getViewPager().setAdapter(roundAdapter);
         gestureDetector = new GestureDetector(this, new SwipeGestureListener(this));
 
-        getViewModel().summaryEvent.observe(this, event -> showSummary());
+        // The holes are loaded (with the course's par values): the cards are drawn again.
+        getViewModel().summaryEvent.observe(this, event -> roundAdapter.refresh());
         getViewModel().saveEvent.observe(this, value -> new RecordRoundEventHandler(this, 1).invoke(value));
         getViewModel().loading.observe(this, new RecordRoundObserver(this, 1));
         com.bumptech.glide.f_2.c0((AppCompatImageView) headerIcon.getValue(), new RecordRoundEventHandler(this, 2));
@@ -111,18 +112,6 @@ public final class RecordRoundActivity extends BaseCreateAccountActivity impleme
         // No peek: the base's collapseBottomSheet (the summary's close) takes the sheet out of sight.
         BottomSheetBehavior.from((ConstraintLayout) bsRoundSummery.getValue()).setPeekHeight(0);
         BottomSheetBehavior.from((ConstraintLayout) bsRoundSummery.getValue()).setState(BottomSheetBehavior.STATE_HIDDEN);
-    }
-
-    /** Shows the round summary in the bottom sheet. */
-    public final void showSummary() {
-        if (summaryFragment == null) {
-            summaryFragment = new RecordRoundSummaryFragment();
-        }
-        getSupportFragmentManager().beginTransaction()
-                .replace(com.selrenix.precisionpro.R.id.recordRoundContainer, summaryFragment, "RecordRoundSummaryFragment")
-                .commit();
-        currentFragment = summaryFragment;
-        BottomSheetBehavior.from((ConstraintLayout) bsRoundSummery.getValue()).setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     @Override
