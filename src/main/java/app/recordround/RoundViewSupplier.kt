@@ -43,10 +43,10 @@ internal class RoundViewSupplier(val owner: RecordRoundScoreCardFragment, val ca
                 2 -> binding.roundDataScoreTable.llFrontBackLabels as LinearLayout
                 3 -> binding.roundDataScoreTable.roundScoreViewPager as CardSliderViewPager
                 4 -> {
-                    // Whichever control is visible gets clicked; any visibility other than VISIBLE
-                    // falls back to back9Label.
-                    if ((backButtonLazy.value as View).visibility == View.VISIBLE) {
-                        (backButtonLazy.value as View).performClick()
+                    // The front nine's label is clicked while it is shown (the front nine has
+                    // values); otherwise the card opens on the back nine.
+                    if (front9Label.visibility == View.VISIBLE) {
+                        front9Label.performClick()
                     } else {
                         back9Label.performClick()
                     }

@@ -1,7 +1,6 @@
 package app.golfcourse.providers
 
 import android.view.View
-import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 
 // Supplies the score card's binding, one of its views, a delayed action, the view-model owner or
@@ -16,11 +15,11 @@ class ScoreCardValueProducer(private val owner: RecordRoundScoreCardGolfFragment
             2 -> owner.binding!!.roundDataScoreTable.llFrontBackLabels
             3 -> owner.binding!!.roundDataScoreTable.roundScoreViewPager
             4 -> {
-                // As in RoundViewSupplier: the visible control is clicked, otherwise the back-nine
-                // label.
-                val back = owner.ivBack.value as AppCompatImageView
-                if (back.visibility == View.VISIBLE) {
-                    back.performClick()
+                // As in RoundViewSupplier: the front-nine label while it is shown, otherwise the
+                // back-nine label.
+                val front = owner.getTvFront9Label()
+                if (front.visibility == View.VISIBLE) {
+                    front.performClick()
                 } else {
                     owner.getTvBack9Label().performClick()
                 }
