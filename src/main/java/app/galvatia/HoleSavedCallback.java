@@ -10,8 +10,8 @@ import com.selrenix.precisionpro.presentation.roundDetails.RoundDetailsActivity;
 
 /**
  * The round details screen's callback for the hole editing sheet (RoundDetailsActivity.onBackCallback):
- * the edited hole replaces the round's hole with the same number, the round counts as updated (it is
- * handed back to the caller on leaving), the sheet collapses and the cards and header are redrawn.
+ * the edited hole replaces the round's hole with the same number, the round is stored and counts as
+ * updated (it is handed back to the caller on leaving), the sheet collapses and the cards and header are redrawn.
  */
 public final class HoleSavedCallback implements HoleCallback {
     public final RoundDetailsActivity activity;
@@ -31,7 +31,12 @@ public final class HoleSavedCallback implements HoleCallback {
             }
         }
         round.setHolesData(holes);
+        round.setHoles(new com.google.gson.Gson().toJson(holes));
         viewModel.isDirty = true;
+        // The edited round is stored under its id; success redraws the graphs (DeleteRoundCallback
+        // mode 2), a failure is reported (mode 3).
+        viewModel.loading.setValue(Boolean.TRUE);
+        ((app.callbacks2.FirebaseRepository) viewModel.remoteRepo).saveRound(round, new DeleteRoundCallback(viewModel, 2), new DeleteRoundCallback(viewModel, 3));
         activity.collapseBottomSheet(activity.getBsRoundSummery());
         activity.getRoundScorePagerAdapter().notifyDataSetChanged();
         activity.bindRound(round);

@@ -20,6 +20,7 @@ import com.selrenix.precisionpro.views.GirPieGraph
 import com.selrenix.precisionpro.views.RecordHoleView
 import app.galvatia.HoleEditHandler
 import app.galvatia.RoundDetailsViewModel
+import app.galvatia.RoundDetailsActionHandler
 import app.galvatia.RoundLoaded
 import app.clubs.scoreLabel
 import app.recordround.RoundScorePagerAdapter
@@ -264,9 +265,15 @@ class RoundDetailsActivity : BottomSheetBase() {
             }
         })
 
+        // Taps and states posted on stateEvents go to app/galvatia's handler, by its modes.
         viewModel.stateEvents.observe(this) { state ->
-            if (state is RoundLoaded) {
-                bindRound(state.round)
+            when (state) {
+                BackPress -> RoundDetailsActionHandler(this, 0).onClick(ivBack)
+                Front9Selected -> RoundDetailsActionHandler(this, 1).onClick(tvFront9Label)
+                Back9Selected -> RoundDetailsActionHandler(this, 3).onClick(tvBack9Label)
+                onBtnDelete -> RoundDetailsActionHandler(this, 6).onClick(ivDelete)
+                OnSaveChanges -> RoundDetailsActionHandler(this, 7).onClick(btnSaveChanges)
+                else -> RoundDetailsActionHandler(this, 8).invoke(state)
             }
         }
         viewModel.loading.observe(this) { isLoading ->
