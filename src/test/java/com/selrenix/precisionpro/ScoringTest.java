@@ -19,6 +19,7 @@ import app.score.ui.ScoreFragment;
 import com.google.android.gms.tasks.Task;
 import com.selrenix.precisionpro.presentation.home.HomeActivity;
 import com.selrenix.precisionpro.presentation.score.recordHole.RecordRoundActivity;
+import com.selrenix.precisionpro.presentation.roundDetails.RoundDetailsActivity;
 import com.selrenix.precisionpro.presentation.roundListing.RoundsListingActivity;
 import com.selrenix.precisionpro.presentation.score.saveRound.SaveRoundActivity;
 import com.selrenix.precisionpro.presentation.score.searchCourse.SearchCourseActivity;
@@ -142,6 +143,58 @@ public class ScoringTest {
         layout(rows);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("Pine Ridge|" + com.bumptech.glide.f_2.z(System.currentTimeMillis()) + "|45|+9|", texts(rows.getChildAt(0)));
+    }
+
+    @Test
+    public void roundDetailsEditAHoleThenDeleteTheRound() {
+        saveRound("Pine Ridge");
+        RoundsListingActivity list = openRoundsList();
+        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.rvRounds);
+        layout(rows);
+        rows.getChildAt(0).performClick();
+        Intent open = next(RoundDetailsActivity.class);
+        RoundDetailsActivity details = Robolectric.buildActivity(RoundDetailsActivity.class, open).setup().get();
+        idle();
+        assertEquals("45", text(details.getWindow().getDecorView(), R.id.tvTotalScore));
+        // hole 1's cell on the score card opens the edit sheet; one more stroke, saved
+        layout(details.getCardSliderViewPager());
+        clickable(details.getCardSliderViewPager(), R.id.rlValue1).performClick();
+        idle();
+        details.getRecordHoleView().findViewById(R.id.ivStrokePlus).performClick();
+        details.getRecordHoleView().findViewById(R.id.ivSaveHole).performClick();
+        idle();
+        assertEquals("46", text(details.getWindow().getDecorView(), R.id.tvTotalScore));
+        assertTrue(String.valueOf(userRounds().get(0).getData().get("holes")).contains("\"strokes\":6"));
+        details.getIvBack().performClick();
+        assertEquals(201, shadowOf(details).getResultCode());
+        shadowOf(list).receiveResult(open, 201, shadowOf(details).getResultIntent());
+        layout(rows);
+        assertTrue(texts(rows.getChildAt(0)).contains("|46|+10|"));
+
+        // delete, confirmed in the dialog: the round leaves the store and the list
+        rows.getChildAt(0).performClick();
+        open = next(RoundDetailsActivity.class);
+        details = Robolectric.buildActivity(RoundDetailsActivity.class, open).setup().get();
+        idle();
+        details.getIvDelete().performClick();
+        idle();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(201, shadowOf(details).getResultCode());
+        assertEquals(0, userRounds().size());
+        shadowOf(list).receiveResult(open, 201, shadowOf(details).getResultIntent());
+        assertEquals(0, rows.getAdapter().getItemCount());
+    }
+
+    private static View clickable(View root, int id) {
+        if (root.getId() == id && root.hasOnClickListeners()) return root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View found = clickable(((android.view.ViewGroup) root).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Home, the stats tab, its "individual rounds" button: the rounds list. */
