@@ -78,27 +78,7 @@ public class ScoringTest {
 
     @Test
     public void recordsARoundFromTheScoreTab() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
-        idle();
-        home.findViewById(R.id.tabViewScore).performClick();
-        idle();
-        ScoreFragment score = home.scoreFragment;
-        score.getView().findViewById(R.id.btnSearch).performClick();
-        Intent search = next(SearchCourseActivity.class);
-        SearchCourseActivity searchActivity = Robolectric.buildActivity(SearchCourseActivity.class, search).setup().get();
-        idle();
-        searchActivity.getEtSearch().setText("a");
-        idle();
-        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) searchActivity.recyclerView.getValue();
-        layout(list);
-        list.getChildAt(0).performClick();
-        assertEquals(1001, shadowOf(searchActivity).getResultCode());
-        shadowOf(home).receiveResult(search, 1001, shadowOf(searchActivity).getResultIntent());
-        idle();
-        score.getView().findViewById(R.id.btnFront9).performClick();
-        score.getView().findViewById(R.id.btnRecord).performClick();
-        RecordRoundActivity record = Robolectric.buildActivity(RecordRoundActivity.class, next(RecordRoundActivity.class)).setup().get();
-        idle();
+        RecordRoundActivity record = openRecordRound();
         java.util.List<com.selrenix.precisionpro.data.models.Hole> holes = record.getViewModel().holes;
         assertEquals(9, holes.size());
         for (int i = 0; i < holes.size(); i++) {
@@ -133,6 +113,46 @@ public class ScoringTest {
         List<DocumentSnapshot> rounds = userRounds();
         assertEquals(1, rounds.size());
         assertTrue(String.valueOf(rounds.get(0).getData().get("holes")).contains("\"strokes\":5"));
+    }
+
+    @Test
+    public void holeSavedWithoutStrokesOrGreenShowsTheCodesMessage() {
+        RecordRoundActivity record = openRecordRound();
+        View page = holeView(record.getViewPager(), record.getViewModel().holes.get(0));
+        page.findViewById(R.id.btnSaveHole).performClick();
+        idle();
+        assertTrue(texts(record.getWindow().getDecorView()).contains(record.getString(R.string.gir_error)));
+        for (int n = 0; n < 4; n++) page.findViewById(R.id.ivStrokeMinus).performClick();
+        page.findViewById(R.id.btnSaveHole).performClick();
+        idle();
+        assertTrue(texts(record.getWindow().getDecorView()).contains(record.getString(R.string.stroke_error)));
+        assertEquals(0, record.getViewPager().getCurrentItem());
+    }
+
+    /** Home, the Score tab: a course searched, the front nine chosen, "record": the hole cards. */
+    private RecordRoundActivity openRecordRound() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
+        idle();
+        home.findViewById(R.id.tabViewScore).performClick();
+        idle();
+        ScoreFragment score = home.scoreFragment;
+        score.getView().findViewById(R.id.btnSearch).performClick();
+        Intent search = next(SearchCourseActivity.class);
+        SearchCourseActivity searchActivity = Robolectric.buildActivity(SearchCourseActivity.class, search).setup().get();
+        idle();
+        searchActivity.getEtSearch().setText("a");
+        idle();
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) searchActivity.recyclerView.getValue();
+        layout(list);
+        list.getChildAt(0).performClick();
+        assertEquals(1001, shadowOf(searchActivity).getResultCode());
+        shadowOf(home).receiveResult(search, 1001, shadowOf(searchActivity).getResultIntent());
+        idle();
+        score.getView().findViewById(R.id.btnFront9).performClick();
+        score.getView().findViewById(R.id.btnRecord).performClick();
+        RecordRoundActivity record = Robolectric.buildActivity(RecordRoundActivity.class, next(RecordRoundActivity.class)).setup().get();
+        idle();
+        return record;
     }
 
     @Test
