@@ -79,18 +79,7 @@ public class ScoringTest {
     @Test
     public void recordsARoundFromTheScoreTab() {
         RecordRoundActivity record = openRecordRound();
-        java.util.List<com.selrenix.precisionpro.data.models.Hole> holes = record.getViewModel().holes;
-        assertEquals(9, holes.size());
-        for (int i = 0; i < holes.size(); i++) {
-            record.getViewPager().requestLayout();
-            idle();
-            View page = holeView(record.getViewPager(), holes.get(i));
-                page.findViewById(R.id.ivStrokePlus).performClick();
-            page.findViewById(R.id.ivPuttPlus).performClick();
-            page.findViewById(R.id.ivNoShotGir).performClick();
-            page.findViewById(R.id.btnSaveHole).performClick();
-            idle();
-        }
+        recordHoles(record);
         app.recordround.RecordRoundSummaryFragment summary = record.summaryFragment;
         assertNotNull(summary);
         View sheet = summary.getView();
@@ -106,13 +95,16 @@ public class ScoringTest {
         idle();
         summary.getView().findViewById(R.id.btnSaveRound).performClick();
         idle();
-        SaveRoundActivity saved = Robolectric.buildActivity(SaveRoundActivity.class, next(SaveRoundActivity.class)).setup().get();
+        Intent saveIntent = next(SaveRoundActivity.class);
+        SaveRoundActivity saved = Robolectric.buildActivity(SaveRoundActivity.class, saveIntent).setup().get();
         saved.findViewById(R.id.btnDone).performClick();
-        assertTrue(saved.isFinishing());
+        shadowOf(record).receiveResult(saveIntent, shadowOf(saved).getResultCode(), shadowOf(saved).getResultIntent());
+        assertTrue(record.isFinishing());
 
         List<DocumentSnapshot> rounds = userRounds();
         assertEquals(1, rounds.size());
-        assertTrue(String.valueOf(rounds.get(0).getData().get("holes")).contains("\"strokes\":5"));
+        String holes = String.valueOf(rounds.get(0).getData().get("holes"));
+        assertTrue(holes.contains("\"strokes\":5") && holes.contains("\"putts\":3") && holes.contains("\"fairway\":"));
     }
 
     @Test
@@ -153,6 +145,34 @@ public class ScoringTest {
         RecordRoundActivity record = Robolectric.buildActivity(RecordRoundActivity.class, next(RecordRoundActivity.class)).setup().get();
         idle();
         return record;
+    }
+
+    @Test
+    public void guestSavingARoundIsAskedForAnAccountAndNothingIsStored() {
+        RecordRoundActivity record = openRecordRound();
+        appData.setUserLoggedIn(false);
+        recordHoles(record);
+        record.summaryFragment.getView().findViewById(R.id.btnSaveRound).performClick();
+        idle();
+        assertTrue(record.createAccountDialog.isAdded());
+        assertEquals(0, userRounds().size());
+    }
+
+    /** Each hole: one stroke over the default four, one more putt, no shot at the green, saved. */
+    private static void recordHoles(RecordRoundActivity record) {
+        java.util.List<com.selrenix.precisionpro.data.models.Hole> holes = record.getViewModel().holes;
+        assertEquals(9, holes.size());
+        for (int i = 0; i < holes.size(); i++) {
+            record.getViewPager().requestLayout();
+            idle();
+            View page = holeView(record.getViewPager(), holes.get(i));
+                page.findViewById(R.id.ivStrokePlus).performClick();
+            page.findViewById(R.id.ivPuttPlus).performClick();
+            page.findViewById(R.id.btnFairCenter).performClick();
+            page.findViewById(R.id.ivNoShotGir).performClick();
+            page.findViewById(R.id.btnSaveHole).performClick();
+            idle();
+        }
     }
 
     @Test

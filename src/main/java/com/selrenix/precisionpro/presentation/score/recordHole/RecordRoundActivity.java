@@ -42,7 +42,8 @@ import kotlin.jvm.internal.Reflection;
  * on), then the summary in a bottom sheet, the score card, and saving (login required), which
  * opens SaveRoundActivity (1003). The course comes as "selCourse" inside "EXTRA_VALUE_BUNDLE".
  */
-public final class RecordRoundActivity extends BaseCreateAccountActivity implements RecordRoundSummaryListener, ScoreCardListener {
+public final class RecordRoundActivity extends BaseCreateAccountActivity implements RecordRoundSummaryListener, ScoreCardListener, app.bottomsheet.ResultHolder,
+        app.bottomsheet.CreateAccountListener {
     public static final int $stable = 8;
     public v_2 binding;
     public ViewModelFactory viewModelFactory;
@@ -144,6 +145,12 @@ public final class RecordRoundActivity extends BaseCreateAccountActivity impleme
 
     /** The first hole page the pager opens on (read by the hole rows' tap handler). */
     public static int initMarker = 0;
+
+    /** As the create-account sheet's host (its first step checks for it): the action opens sign-up. */
+    @Override
+    public void onAction() {
+        new SignUpNavigator(this).onAction();
+    }
 
     /** A guest tapped save: the create-account sheet opens, and its action goes to the navigator. */
     public final void showSignUp(app.recordround.SignUpNavigator navigator) {
