@@ -42,7 +42,8 @@ import kotlin.jvm.internal.Reflection;
  * on), then the summary in a bottom sheet, the score card, and saving (login required), which
  * opens SaveRoundActivity (1003). The course comes as "selCourse" inside "EXTRA_VALUE_BUNDLE".
  */
-public final class RecordRoundActivity extends BaseCreateAccountActivity implements RecordRoundSummaryListener, ScoreCardListener {
+public final class RecordRoundActivity extends BaseCreateAccountActivity implements RecordRoundSummaryListener, ScoreCardListener, app.bottomsheet.ResultHolder,
+        app.bottomsheet.CreateAccountListener {
     public static final int $stable = 8;
     public v_2 binding;
     public ViewModelFactory viewModelFactory;
@@ -103,7 +104,8 @@ public final class RecordRoundActivity extends BaseCreateAccountActivity impleme
         getViewPager().setAdapter(roundAdapter);
         gestureDetector = new GestureDetector(this, new SwipeGestureListener(this));
 
-        getViewModel().summaryEvent.observe(this, event -> showSummary());
+        // The holes are loaded (with the course's par values): the cards are drawn again.
+        getViewModel().summaryEvent.observe(this, event -> roundAdapter.refresh());
         getViewModel().saveEvent.observe(this, value -> new RecordRoundEventHandler(this, 1).invoke(value));
         getViewModel().loading.observe(this, new RecordRoundObserver(this, 1));
         com.bumptech.glide.f_2.c0((AppCompatImageView) headerIcon.getValue(), new RecordRoundEventHandler(this, 2));
@@ -111,18 +113,6 @@ public final class RecordRoundActivity extends BaseCreateAccountActivity impleme
         // No peek: the base's collapseBottomSheet (the summary's close) takes the sheet out of sight.
         BottomSheetBehavior.from((ConstraintLayout) bsRoundSummery.getValue()).setPeekHeight(0);
         BottomSheetBehavior.from((ConstraintLayout) bsRoundSummery.getValue()).setState(BottomSheetBehavior.STATE_HIDDEN);
-    }
-
-    /** Shows the round summary in the bottom sheet. */
-    public final void showSummary() {
-        if (summaryFragment == null) {
-            summaryFragment = new RecordRoundSummaryFragment();
-        }
-        getSupportFragmentManager().beginTransaction()
-                .replace(com.selrenix.precisionpro.R.id.recordRoundContainer, summaryFragment, "RecordRoundSummaryFragment")
-                .commit();
-        currentFragment = summaryFragment;
-        BottomSheetBehavior.from((ConstraintLayout) bsRoundSummery.getValue()).setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     @Override
@@ -155,6 +145,12 @@ public final class RecordRoundActivity extends BaseCreateAccountActivity impleme
 
     /** The first hole page the pager opens on (read by the hole rows' tap handler). */
     public static int initMarker = 0;
+
+    /** As the create-account sheet's host (its first step checks for it): the action opens sign-up. */
+    @Override
+    public void onAction() {
+        new SignUpNavigator(this).onAction();
+    }
 
     /** A guest tapped save: the create-account sheet opens, and its action goes to the navigator. */
     public final void showSignUp(app.recordround.SignUpNavigator navigator) {
