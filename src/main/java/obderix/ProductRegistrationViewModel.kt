@@ -23,12 +23,12 @@ class ProductRegistrationViewModel(
     val mainScope: MainCoroutineDispatcher = Dispatchers.Main
 
     @JvmField
-    val registrationState = SingleEventLiveData<ProductRegistrationsState>()
+    val registrationState = SingleEventLiveData<UiState>()
     @JvmField
     var registrations: ArrayList<RegisteredProductInfoData> = ArrayList()
 
     // Java callers read the field directly and also call the getter.
-    fun getRegistrationState(): SingleEventLiveData<ProductRegistrationsState> = registrationState
+    fun getRegistrationState(): SingleEventLiveData<UiState> = registrationState
 
     fun loadRegistrations() {
         val obrarixList = appLevelData.getEvriTixList()
@@ -59,27 +59,17 @@ class ProductRegistrationViewModel(
                 }
             }
             registrations = fromCache
-            // RegistrationsRetrieved can fire twice, once for the stored list and again when the
-            // remote call succeeds.
-            registrationState.value = RegistrationsRetrieved
+            // DataLoaded can fire twice, once for the stored list and again when the remote call
+            // succeeds.
+            registrationState.value = DataLoaded.INSTANCE
         }
 
-        // Only the memory cache is updated here; preferences are not written.
-        val successCallback: (ArrayList<RegisteredProductInfoData>) -> Unit = { products ->
-            loading.value = false
-            registrations = products
-            appLevelData.memoryCache[PRODUCT_REGISTRATIONS_LIST] = registrations
-
-            registrationState.value = RegistrationsRetrieved
-        }
-        val errorCallback: (Exception) -> Unit = {
-            loading.value = false
-            registrationState.value = RegistrationsFailure
-        }
-
+        // The answer is applied on the main scope: LoadRegistrationsContinuation (sorted, cached,
+        // DataLoaded or EmptyState) or LoadFailureContinuation (ErrorState).
+        @Suppress("UNCHECKED_CAST")
         remoteRepo.registeredProducts(
-            successCallback,
-            errorCallback
+            LoadRegistrationsCallback(this, 0) as (ArrayList<RegisteredProductInfoData>) -> Unit,
+            LoadRegistrationsCallback(this, 1) as (Exception) -> Unit
         )
     }
 }

@@ -27,6 +27,25 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import stubs.backend.BackendServer;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import app.home.HomeViewProvider;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.selrenix.precisionpro.data.models.RegisteredProductInfoData;
+import com.selrenix.precisionpro.presentation.aboutUs.AboutUsActivity;
+import com.selrenix.precisionpro.presentation.pastProductRegistrations.PastProductRegistrationsListingActivity;
+import com.selrenix.precisionpro.presentation.productRegistration.ProductRegistrationActivity;
+import com.selrenix.precisionpro.presentation.productRegistrationLanding.ProductRegistrationLandingActivity;
+import com.selrenix.precisionpro.presentation.rateReviewFeedback.ReviewFeedbackActivity;
+import java.io.File;
+import com.google.firebase.FirebaseApp;
+import org.robolectric.shadows.ShadowDialog;
 import app.callbacks2.FirebaseRepository;
 import app.di.AppComponentHolder;
 import app.golf.course.WeatherMain;
@@ -144,5 +163,136 @@ public class SettingsTest {
         assertFalse(((CompoundButton) again.fahrenheitButton.getValue()).isChecked());
         WeatherMain weather = new WeatherMain(300.15, null, null, null, null, null);
         assertEquals("27°C", weather.getTemperatureToDisplay(again.getSpHelper().getTemperatureUnit()));
+    }
+
+    /** The dialog on top, answered with one of its buttons. */
+    private static void answer(int which) {
+        AlertDialog dialog = null;
+        for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof AlertDialog && shown.isShowing()) dialog = (AlertDialog) shown;
+        }
+        assertNotNull("no question shown", dialog);
+        dialog.getButton(which).performClick();
+        idle(500);
+    }
+
+    @Test
+    public void aboutShowsItsPageAndItsLinkOpens() throws Exception {
+        SettingsActivity settings = openSettings();
+        settings.findViewById(R.id.tvAboutUs).performClick();
+        AboutUsActivity about = next(AboutUsActivity.class);
+        assertTrue(((TextView) about.findViewById(R.id.tvDescription)).getText().length() > 0);
+        about.findViewById(R.id.btnContinue).performClick();
+        Intent link = shadowOf(app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertTrue(link.getData().toString().startsWith("https://"));
+    }
+
+    /** Settings, product registration, register: the form for a new product. */
+    private static ProductRegistrationActivity openRegistrationForm() throws Exception {
+        SettingsActivity settings = openSettings();
+        settings.findViewById(R.id.tvProductRegistration).performClick();
+        landing = next(ProductRegistrationLandingActivity.class);
+        landing.findViewById(R.id.btnRegisterProduct).performClick();
+        return next(ProductRegistrationActivity.class);
+    }
+
+    private static ProductRegistrationLandingActivity landing;
+
+    private static void fill(ProductRegistrationActivity form, String serial) {
+        ((Spinner) form.findViewById(R.id.productPurchasedSpinner)).setSelection(1);
+        ((EditText) form.findViewById(R.id.etSerialNumber)).setText(serial);
+        ((EditText) form.findViewById(R.id.etCity)).setText("Austin");
+        if (form.findViewById(R.id.usStatesSpinner).getVisibility() == View.VISIBLE) {
+            ((Spinner) form.findViewById(R.id.usStatesSpinner)).setSelection(1);
+        } else {
+            ((EditText) form.findViewById(R.id.etState)).setText("Texas");
+        }
+        form.findViewById(R.id.tvDatePurchased).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 2, 14);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(100);
+    }
+
+    @Test
+    public void productIsRegisteredAndListedAmongPastRegistrations() throws Exception {
+        ProductRegistrationActivity form = openRegistrationForm();
+        assertEquals("golfer@example.com", ((EditText) form.findViewById(R.id.etEmail)).getText().toString());
+        fill(form, "SN-4711");
+        form.findViewById(R.id.btnSubmit).performClick();
+        for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() instanceof AlertDialog); i++) {
+            Thread.sleep(50);
+            idle(100);
+        }
+        answer(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(form.isFinishing());
+        landing.findViewById(R.id.btnPastRegistrations).performClick();
+        PastProductRegistrationsListingActivity past = next(PastProductRegistrationsListingActivity.class);
+        for (int i = 0; i < 100 && past.getViewModel().registrations.isEmpty(); i++) {
+            Thread.sleep(50);
+            idle(100);
+        }
+        assertEquals(1, past.getViewModel().registrations.size());
+        RegisteredProductInfoData registered = past.getViewModel().registrations.get(0);
+        assertEquals("SN-4711", registered.getSerialNumber());
+        assertNotNull(registered.getDatePurchased());
+        assertEquals(1, ((RecyclerView) past.findViewById(R.id.rvRegisteredProducts)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void missingSerialNumberIsMarkedAndNothingIsSent() throws Exception {
+        ProductRegistrationActivity form = openRegistrationForm();
+        fill(form, "");
+        form.findViewById(R.id.btnSubmit).performClick();
+        idle(500);
+        assertTrue(form.getViewModel().getErrorData().getValue().isSerialNumberEmpty());
+        assertTrue(form.findViewById(R.id.etSerialNumber).isActivated());
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void unsatisfiedGolferIsLedToFeedbackWhichIsSaved() throws Exception {
+        openSettings();
+        // the step the app runs after a recorded round: the first qualifying round asks
+        new HomeViewProvider(home, 11).invoke();
+        idle(500);
+        answer(DialogInterface.BUTTON_NEGATIVE); // not satisfied
+        answer(DialogInterface.BUTTON_POSITIVE); // tell us what we could improve
+        ReviewFeedbackActivity feedback = next(ReviewFeedbackActivity.class);
+        assertFalse(feedback.getSubmitButton().isEnabled());
+        feedback.getFeedbackInput().setText("  Bigger flag distances  ");
+        assertTrue(feedback.getSubmitButton().isEnabled());
+        feedback.getSubmitButton().performClick();
+        idle(500);
+        assertTrue(feedback.isFinishing());
+        assertEquals(2, app().getSharedPreferences("", 0).getInt("rate_app_status", 0));
+        FirebaseRepository repo = (FirebaseRepository) AppComponentHolder.getInstance().component.serviceProvider.get();
+        Task<QuerySnapshot> saved = repo.firestore.collection("feedback").get();
+        idle(100);
+        assertEquals("Bigger flag distances", saved.getResult().getDocuments().get(0).getData().get("feedback"));
+    }
+
+    @Test
+    public void uncaughtExceptionIsCapturedAndTheAppRestartsAtTheSplash() throws Exception {
+        openSettings();
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override public void checkExit(int status) { throw new SecurityException("exit " + status); }
+            @Override public void checkPermission(java.security.Permission perm) { }
+        });
+        try {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
+        } catch (SecurityException expected) {
+            assertEquals("exit 10", expected.getMessage());
+        } finally {
+            System.setSecurityManager(before);
+        }
+        Intent restart = shadowOf(app()).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
+        assertTrue(restart.getStringExtra("EXTRA_STACK_TRACE").contains("boom"));
+        // Crashlytics keeps its reports in the files of the app Firebase was started with
+        File[] kept = new File(FirebaseApp.getInstance().getApplicationContext().getFilesDir(), "crashlytics/sent").listFiles();
+        assertEquals(1, kept.length);
     }
 }

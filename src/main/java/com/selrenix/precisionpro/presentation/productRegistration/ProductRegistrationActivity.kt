@@ -24,6 +24,12 @@ import injection.ProductRegistrationModule
 import app.productregistration.ProductRegistrationViewModel
 import app.productregistration.ProductSpinnerAdapter
 import app.productregistration.UserState
+import app.productregistration.NewRegistrationState
+import app.productregistration.UpdateRegistrationState
+import app.productregistration.ErrorState
+import app.productregistration.ProductRegistrationHandler
+import app.clubs.LazyUtils
+import app.slider.ErrorDialogType
 import utils.isValidEmail
 
 import com.bumptech.glide.formatDate
@@ -265,6 +271,18 @@ class ProductRegistrationActivity : DeviceConnectionActivity() {
             when {
                 it == true -> showProgressIndicator()
                 else -> hideProgressIndicator()
+            }
+        }
+
+        // The outcome of registerProduct: the thanks dialog (its button leaves with RESULT_OK)
+        // or the failure's message.
+        viewModel.STATE_LIVE_DATA.observe(this) { state ->
+            when (state) {
+                is NewRegistrationState -> LazyUtils.showAlertDialog(this, getString(R.string.thanks_for_product_registration),
+                    getString(R.string.product_registration_success_message), null, ProductRegistrationHandler(this, 3), 116)
+                is UpdateRegistrationState -> LazyUtils.showAlertDialog(this, getString(R.string.thanks_for_product_registration_update),
+                    getString(R.string.product_registration_update_success_message), null, ProductRegistrationHandler(this, 4), 116)
+                is ErrorState -> LazyUtils.showAlertDialog(this, getString(R.string.error), state.message, null, ErrorDialogType.DISMISS_3, 116)
             }
         }
 
