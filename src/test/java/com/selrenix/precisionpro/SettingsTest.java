@@ -44,6 +44,11 @@ import com.selrenix.precisionpro.presentation.productRegistration.ProductRegistr
 import com.selrenix.precisionpro.presentation.productRegistrationLanding.ProductRegistrationLandingActivity;
 import com.selrenix.precisionpro.presentation.rateReviewFeedback.ReviewFeedbackActivity;
 import java.io.File;
+import java.nio.file.Files;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import analytics.AnalyticsTracker;
+import app.golf.overlay.FirebaseLocationLogger;
 import com.google.firebase.FirebaseApp;
 import org.robolectric.shadows.ShadowDialog;
 import app.callbacks2.FirebaseRepository;
@@ -94,9 +99,18 @@ public class SettingsTest {
         return activity;
     }
 
+    private static FirebaseRepository repository() {
+        return (FirebaseRepository) AppComponentHolder.getInstance().component.serviceProvider.get();
+    }
+
+    /** The app's own preferences. */
+    private static android.content.SharedPreferences prefs() {
+        return ((app.crash.PreferenceStore) repository().preferences.prefs).getPreferences();
+    }
+
     /** A golfer who signed up before: an account and its profile on the device's Firebase. */
     private static void signedUpGolfer() {
-        FirebaseRepository repo = (FirebaseRepository) AppComponentHolder.getInstance().component.serviceProvider.get();
+        FirebaseRepository repo = repository();
         repo.auth.createUserWithEmailAndPassword("golfer@example.com", "secret12");
         idle(100);
         Map<String, Object> profile = new HashMap<>();
@@ -145,7 +159,7 @@ public class SettingsTest {
         settings.findViewById(R.id.ivBack).performClick();
         assertTrue(shadowOf(settings).getResultIntent().getBooleanExtra("is_distance_unit_updated", false));
         // kept: the stored setting, and a new screen shows it
-        assertEquals("Meters", app().getSharedPreferences("", 0).getString("distance_unit", null));
+        assertEquals("Meters", prefs().getString("distance_unit", null));
         YardMeterSettingsActivity again = Robolectric.buildActivity(YardMeterSettingsActivity.class).setup().get();
         assertTrue(again.getMetersRadioButton().isChecked());
     }
@@ -255,19 +269,20 @@ public class SettingsTest {
     public void unsatisfiedGolferIsLedToFeedbackWhichIsSaved() throws Exception {
         openSettings();
         // the step the app runs after a recorded round: the first qualifying round asks
-        new HomeViewProvider(home, 11).invoke();
+        new HomeViewProvider(home, 15).invoke();
         idle(500);
         answer(DialogInterface.BUTTON_NEGATIVE); // not satisfied
         answer(DialogInterface.BUTTON_POSITIVE); // tell us what we could improve
         ReviewFeedbackActivity feedback = next(ReviewFeedbackActivity.class);
         assertFalse(feedback.getSubmitButton().isEnabled());
         feedback.getFeedbackInput().setText("  Bigger flag distances  ");
+        idle(100);
         assertTrue(feedback.getSubmitButton().isEnabled());
         feedback.getSubmitButton().performClick();
         idle(500);
         assertTrue(feedback.isFinishing());
-        assertEquals(2, app().getSharedPreferences("", 0).getInt("rate_app_status", 0));
-        FirebaseRepository repo = (FirebaseRepository) AppComponentHolder.getInstance().component.serviceProvider.get();
+        assertEquals(2, prefs().getInt("rate_app_status", 0));
+        FirebaseRepository repo = repository();
         Task<QuerySnapshot> saved = repo.firestore.collection("feedback").get();
         idle(100);
         assertEquals("Bigger flag distances", saved.getResult().getDocuments().get(0).getData().get("feedback"));
@@ -294,5 +309,35 @@ public class SettingsTest {
         // Crashlytics keeps its reports in the files of the app Firebase was started with
         File[] kept = new File(FirebaseApp.getInstance().getApplicationContext().getFilesDir(), "crashlytics/sent").listFiles();
         assertEquals(1, kept.length);
+    }
+
+    @Test
+    public void analyticsEventsAndDiagnosticLogsAreRecorded() throws Exception {
+        // the golfer allows analytics (tracking starts opted out) and diagnostics are switched on
+        AnalyticsTracker.tracker = null;
+        AnalyticsTracker.init(app());
+        AnalyticsTracker.tracker.optInTracking();
+        SettingsActivity settings = openSettings();
+        settings.spHelper.prefs.putBoolean("location_logs_enable", true);
+        home.findViewById(R.id.ivSettings).performClick();
+        next(SettingsActivity.class);
+        // the settings screen reads the switch; a location log line goes to the Realtime Database
+        assertTrue(util.LocationLogs.isLocationLogsEnabled);
+        FirebaseLocationLogger.writeLocationLog("fix 1");
+        File database = new File(FirebaseApp.getInstance().getApplicationContext().getFilesDir(), "firebase-database/data.json");
+        assertTrue(new String(Files.readAllBytes(database.toPath())).contains("Golf Location Log fix 1"));
+        // the screens and taps on the way were queued as Mixpanel events
+        String events = "";
+        for (int i = 0; i < 100 && !events.contains("Settings Page"); i++) {
+            Thread.sleep(50);
+            if (!app().getDatabasePath("mixpanel").exists()) continue;
+            try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app().getDatabasePath("mixpanel").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+                 Cursor rows = db.rawQuery("SELECT data FROM events", null)) {
+                StringBuilder all = new StringBuilder();
+                while (rows.moveToNext()) all.append(rows.getString(0));
+                events = all.toString();
+            }
+        }
+        assertTrue(events, events.contains("\"tapSettings\"") && events.contains("\"Settings Page\""));
     }
 }
