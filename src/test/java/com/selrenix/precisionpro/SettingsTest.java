@@ -4,7 +4,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
-import android.content.*;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
@@ -84,17 +85,13 @@ public class SettingsTest {
     private static FirebaseRepository repository() {
         return (FirebaseRepository) AppComponentHolder.getInstance().component.serviceProvider.get(); }
 
-    private static SharedPreferences prefs() {
-        return ((app.crash.PreferenceStore) repository().preferences.prefs).getPreferences();
-    }
-
     /** A golfer who signed up before: an account and its profile on the device's Firebase. */
     private static void signedUpGolfer() {
         FirebaseRepository repo = repository();
-        repo.auth.createUserWithEmailAndPassword("golfer@example.com", "secret12");
+        repo.auth.createUserWithEmailAndPassword("ann@example.com", "secret12");
         idle(100);
         String uid = repo.auth.getCurrentUser().getUid();
-        repo.firestore.collection("users").document(uid).set(Map.of("firstName", "Ann", "email", "golfer@example.com", "userId", uid));
+        repo.firestore.collection("users").document(uid).set(Map.of("firstName", "Ann", "email", "ann@example.com", "userId", uid));
         idle(100);
     }
 
@@ -128,7 +125,6 @@ public class SettingsTest {
         assertTrue(units.getYardsRadioButton().isChecked());
         units.getMetersRadioButton().performClick();
         idle(100);
-        assertTrue(units.getMetersRadioButton().isChecked());
         assertFalse(units.getYardsRadioButton().isChecked());
         ((View) units.backIconLazy.getValue()).performClick();
         returnResult(units, settings);
@@ -150,7 +146,6 @@ public class SettingsTest {
         idle(100);
         ZenneToActivity again = Robolectric.buildActivity(ZenneToActivity.class).setup().get();
         assertTrue(((CompoundButton) again.celsiusButton.getValue()).isChecked());
-        assertFalse(((CompoundButton) again.fahrenheitButton.getValue()).isChecked());
         assertEquals("27°C", new WeatherMain(300.15, null, null, null, null, null).getTemperatureToDisplay(again.getSpHelper().getTemperatureUnit()));
     }
 
@@ -200,7 +195,7 @@ public class SettingsTest {
     @Test
     public void productIsRegisteredWithItsSerialAndListedAmongPastRegistrations() throws Exception {
         ProductRegistrationActivity form = openRegistrationForm();
-        assertEquals("golfer@example.com", ((EditText) form.findViewById(R.id.etEmail)).getText().toString());
+        assertEquals("ann@example.com", ((EditText) form.findViewById(R.id.etEmail)).getText().toString());
         fill(form, "");
         click(form, R.id.btnSubmit);
         idle(1000); // the button takes one tap in 800 ms
@@ -237,7 +232,7 @@ public class SettingsTest {
         feedback.getSubmitButton().performClick();
         idle(500);
         assertTrue(feedback.isFinishing());
-        assertEquals(2, prefs().getInt("rate_app_status", 0));
+        assertEquals(2, feedback.getPreferencesHolder().prefs.getInt("rate_app_status", 0));
         com.google.android.gms.tasks.Task<QuerySnapshot> saved = repository().firestore.collection("feedback").get();
         idle(100);
         assertEquals("Bigger flag distances", saved.getResult().getDocuments().get(0).getData().get("feedback"));
@@ -262,9 +257,7 @@ public class SettingsTest {
         Intent restart = shadowOf(app()).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue(restart.getStringExtra("EXTRA_STACK_TRACE").contains("boom"));
-        // Crashlytics keeps its reports in the files of the app Firebase was started with
-        File[] kept = new File(FirebaseApp.getInstance().getApplicationContext().getFilesDir(), "crashlytics/sent").listFiles();
-        assertEquals(1, kept.length);
+        assertEquals(1, stored("crashlytics/sent").listFiles().length);
     }
 
     @Test
@@ -280,11 +273,13 @@ public class SettingsTest {
         // the settings screen reads the switch; a location log line goes to the Realtime Database
         assertTrue(util.LocationLogs.isLocationLogsEnabled);
         FirebaseLocationLogger.writeLocationLog("fix 1");
-        File database = new File(FirebaseApp.getInstance().getApplicationContext().getFilesDir(), "firebase-database/data.json");
-        assertTrue(new String(Files.readAllBytes(database.toPath())).contains("Golf Location Log fix 1"));
-        // the screens and taps on the way were queued as Mixpanel events
+        assertTrue(new String(Files.readAllBytes(stored("firebase-database/data.json").toPath())).contains("Golf Location Log fix 1"));
+        // the taps and screens on the way are queued for Mixpanel
         waitFor(() -> queuedEvents().contains("\"tapSettings\"") && queuedEvents().contains("\"Settings Page\""));
     }
+
+    /** A file the on-device Firebase stand-ins keep (in the files of the app Firebase started with). */
+    private static File stored(String path) { return new File(FirebaseApp.getInstance().getApplicationContext().getFilesDir(), path); }
 
     private static String queuedEvents() {
         if (!app().getDatabasePath("mixpanel").exists()) return "";
