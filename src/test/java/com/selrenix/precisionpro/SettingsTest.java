@@ -83,7 +83,8 @@ public class SettingsTest {
     }
 
     private static FirebaseRepository repository() {
-        return (FirebaseRepository) AppComponentHolder.getInstance().component.serviceProvider.get(); }
+        return (FirebaseRepository) AppComponentHolder.getInstance().component.serviceProvider.get();
+    }
 
     /** A golfer who signed up before: an account and its profile on the device's Firebase. */
     private static void signedUpGolfer() {
