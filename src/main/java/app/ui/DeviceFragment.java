@@ -327,8 +327,8 @@ public final class DeviceFragment extends BaseScreenFragment {
         AuthProvider provider = AppComponentHolder.getInstance().getAuthProvider();
         AppComponent graph = provider.appComponent;
         appLevelData = (AppLevelData) graph.authProvider.get();
-        spHelper = (PreferencesStore) graph.spHelperProvider.get();
-        PreferencesStore factorySpHelper = (PreferencesStore) graph.spHelperProvider.get();
+        spHelper = (PreferencesStore) graph.remoteRepoProvider.get();
+        PreferencesStore factorySpHelper = (PreferencesStore) graph.remoteRepoProvider.get();
         AppLevelData factoryAppLevelData = (AppLevelData) graph.authProvider.get();
         // The view model factory receives its own fetched instances, separate from the fragment's
         // fields.

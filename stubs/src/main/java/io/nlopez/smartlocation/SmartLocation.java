@@ -3,15 +3,22 @@
 // LocationControl; start(listener) asks the served fused location provider of Play services
 // (com.google.android.gms.location) for updates with the library's default settings (balanced
 // power accuracy, every 2.5 s, at least 150 m apart) and hands each fix to the listener; after
-// oneFix() only the first fix. Without a location permission it does nothing, as the library
-// does. Only the members the app calls.
+// oneFix() only the first fix. Where Play services are missing (as under Robolectric) it falls
+// back, as the library's fallback provider does, to the framework's LocationManager (GPS, else
+// network). Without a location permission it does nothing, as the library does. Only the members
+// the app calls.
 package io.nlopez.smartlocation;
 
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
 import android.os.Looper;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationCallback;
@@ -56,6 +63,21 @@ public class SmartLocation {
         public void start(final OnLocationUpdatedListener listener) {
             if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                     && context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+            if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) != ConnectionResult.SUCCESS) {
+                final LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+                String provider = manager.isProviderEnabled(LocationManager.GPS_PROVIDER) ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER;
+                LocationListener fallback = new LocationListener() {
+                    @Override
+                    public void onLocationChanged(Location location) {
+                        listener.onLocationUpdated(location);
+                        if (oneFix) {
+                            manager.removeUpdates(this);
+                        }
+                    }
+                };
+                manager.requestLocationUpdates(provider, INTERVAL_MS, DISTANCE_M, fallback, Looper.getMainLooper());
                 return;
             }
             final FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(context);
