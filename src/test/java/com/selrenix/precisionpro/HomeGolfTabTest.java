@@ -43,7 +43,11 @@ import org.robolectric.shadows.ShadowDialog;
 import app.crash.PreferenceStore;
 import app.di.AppComponentHolder;
 import app.golf.course.GolfCourseUserData;
+import androidx.fragment.app.Fragment;
+
 import app.home2.GolfFragment;
+import app.telnotix.AddTelnoTixFragment;
+import app.telnotix.MissingGolfCourseFinishedFragment;
 import app.prefs.PreferencesStore;
 import stubs.backend.BackendServer;
 
@@ -103,6 +107,10 @@ public class HomeGolfTabTest {
         location.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
         settle();
+    }
+
+    private static com.google.firebase.firestore.FirebaseFirestore firestore() {
+        return ((app.callbacks2.FirebaseRepository) AppComponentHolder.getInstance().component.serviceProvider.get()).firestore;
     }
 
     private static PreferencesStore prefs() {
@@ -193,5 +201,31 @@ public class HomeGolfTabTest {
         settle();
         assertEquals(0, search.courseAdapter.getItemCount());
         assertEquals(search.getString(R.string.missing_course_issues), ((TextView) search.telnoTixView.getValue()).getText().toString());
+    }
+
+    @Test
+    public void missingCourseIsReportedWithNameAndPlaceAndThankYouShows() throws Exception {
+        HomeActivity home = startHome();
+        home.golfFragment.getBinding().changeCourse.performClick();
+        SearchCourseActivity search = Robolectric.buildActivity(SearchCourseActivity.class, shadowOf(app()).getNextStartedActivity()).setup().get();
+        ((View) search.telnoTixView.getValue()).performClick();
+        settle();
+        AddTelnoTixFragment form = (AddTelnoTixFragment) search.getSupportFragmentManager().findFragmentById(R.id.missingCoursesContainer);
+        form.getCountryCodePicker().setCountryForNameCode("US");
+        form.getStatesSpinner().setSelection(java.util.Arrays.asList(search.getViewModel().statesArray).indexOf("Idaho"));
+        form.getCourseEditText().setText("Zebra Hills Golf Club");
+        form.getCityEditText().setText("Boise");
+        settle();
+        ((View) form.btnFinishedCoursesLazy.getValue()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment shown = search.getSupportFragmentManager().findFragmentById(R.id.missingCoursesContainer);
+        assertTrue(shown instanceof MissingGolfCourseFinishedFragment);
+        assertEquals("Zebra Hills Golf Club", ((TextView) shown.getView().findViewById(R.id.tvMissingGolfCourse)).getText().toString());
+        java.util.Map<String, Object> report = firestore().collection("AppRequestedCourses").get().getResult().getDocuments().get(0).getData();
+        assertEquals("Zebra Hills Golf Club", report.get("golfCourseName"));
+        assertEquals("United States", report.get("country"));
+        assertEquals("Idaho", report.get("state"));
+        assertEquals("Boise", report.get("city"));
     }
 }

@@ -40,6 +40,8 @@ import app.golf.overlay.CourseLoader;
 import app.prefs.PreferencesStore;
 import app.di.AppComponentHolder;
 import app.searchcourse.ActivityHolder;
+import app.searchcourse.ErrorEvent;
+import app.searchcourse.TelnoTixEvent;
 import app.searchcourse.SearchCourseObserver;
 import app.searchcourse.SearchCourseViewAccessor;
 import app.searchcourse.SearchCourseViewModel;
@@ -47,6 +49,7 @@ import app.telnotix.AddTelnoTixFragment;
 import app.telnotix.Listener;
 import app.telnotix.MissingGolfCourseFinishedFragment;
 import app.telnotix.TelnoTixFinishedListener;
+import app.telnotix.TelnoTixObserver;
 import data.storage.AppLevelData;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -161,7 +164,15 @@ public final class SearchCourseActivity extends BaseCreateAccountActivity
 
         SearchCourseViewModel viewModel = getViewModel();
         viewModel.courses.observe(this, new SearchCourseObserver(this, 0));
-        viewModel.events.observe(this, new SearchCourseObserver(this, 1));
+        // SingleEventLiveData hands each event to one observer only, and this one comes first: the
+        // missing-course form's own events (sent, failed) are passed on to the form's observer.
+        SearchCourseObserver eventObserver = new SearchCourseObserver(this, 1);
+        viewModel.events.observe(this, event -> {
+            eventObserver.onChanged(event);
+            if ((event instanceof TelnoTixEvent || event instanceof ErrorEvent) && addTelnoTixFragment != null && addTelnoTixFragment.isAdded()) {
+                new TelnoTixObserver(addTelnoTixFragment, 2).onChanged(event);
+            }
+        });
         viewModel.loading.observe(this, value -> {
             if (Boolean.TRUE.equals(value)) {
                 showLoader();
