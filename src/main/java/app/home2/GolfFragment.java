@@ -324,6 +324,17 @@ public final class GolfFragment extends BaseScreenFragment {
         dialog.show();
     }
 
+    /** A course picked on the search screen ("change course", request 1001) is the one a round starts on. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Bundle bundle = data != null ? data.getBundleExtra("EXTRA_VALUE_BUNDLE") : null;
+        if (requestCode == 1001 && bundle != null && bundle.getParcelable("selCourse") instanceof CourseData) {
+            getViewModel().courseData = (CourseData) bundle.getParcelable("selCourse");
+            showCourse(getViewModel().courseData);
+        }
+    }
+
     public final void requestLocationPermission() {
         PermissionHelper.requestLocationPermission(requireActivity());
     }

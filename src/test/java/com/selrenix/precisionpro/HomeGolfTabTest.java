@@ -187,20 +187,27 @@ public class HomeGolfTabTest {
     public void courseSearchFiltersByTypedNameAndEmptyResultShowsMessage() throws Exception {
         grantLocation();
         HomeActivity home = startHome();
+        giveLocation(30.30, -97.79);
         home.golfFragment.getBinding().changeCourse.performClick();
-        Intent intent = shadowOf(app()).getNextStartedActivity();
-        assertEquals(SearchCourseActivity.class.getName(), intent.getComponent().getClassName());
-        SearchCourseActivity search = Robolectric.buildActivity(SearchCourseActivity.class, intent).setup().get();
-
-        search.getEtSearch().setText("pine");
-        settle();
-        assertEquals(1, search.courseAdapter.getItemCount());
-        assertEquals("Pine Hollow Golf Course", ((CourseData) ((java.util.List<?>) search.courseAdapter.items).get(0)).getCourseName());
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(SearchCourseActivity.class.getName(), request.intent.getComponent().getClassName());
+        SearchCourseActivity search = Robolectric.buildActivity(SearchCourseActivity.class, request.intent).setup().get();
 
         search.getEtSearch().setText("Zebra Hills");
         settle();
         assertEquals(0, search.courseAdapter.getItemCount());
         assertEquals(search.getString(R.string.missing_course_issues), ((TextView) search.telnoTixView.getValue()).getText().toString());
+
+        search.getEtSearch().setText("harbor");
+        settle();
+        assertEquals(1, search.courseAdapter.getItemCount());
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) search.recyclerView.getValue();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(search.isFinishing());
+        // the picked course goes back to the golf tab, which starts rounds on it
+        shadowOf(home).receiveResult(request.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        settle();
+        assertEquals("Harbor Dunes Links", home.golfFragment.getBinding().titleText.getText().toString());
     }
 
     @Test
@@ -227,5 +234,33 @@ public class HomeGolfTabTest {
         assertEquals("United States", report.get("country"));
         assertEquals("Idaho", report.get("state"));
         assertEquals("Boise", report.get("city"));
+    }
+
+    @Test
+    public void golfTabWithoutLocationPermissionSaysLocationIsOffAndStartsNoRound() throws Exception {
+        HomeActivity home = startHome();
+        GolfFragment golf = home.golfFragment;
+        assertEquals(app().getString(R.string.golf_location_off), golf.getBinding().statusText.getText().toString());
+        assertEquals(app().getString(R.string.golf_finding_course), golf.getBinding().titleText.getText().toString());
+        golf.getBinding().startRound.performClick();
+        settle();
+        assertNull(shadowOf(app()).getNextStartedActivity());
+    }
+
+    @Test
+    public void missingCourseWithoutCityIsNotSent() throws Exception {
+        HomeActivity home = startHome();
+        home.golfFragment.getBinding().changeCourse.performClick();
+        SearchCourseActivity search = Robolectric.buildActivity(SearchCourseActivity.class, shadowOf(app()).getNextStartedActivity()).setup().get();
+        ((View) search.telnoTixView.getValue()).performClick();
+        settle();
+        AddTelnoTixFragment form = search.addTelnoTixFragment;
+        form.getCountryCodePicker().setCountryForNameCode("US");
+        form.getStatesSpinner().setSelection(3);
+        form.getCourseEditText().setText("Zebra Hills Golf Club");
+        ((View) form.btnFinishedCoursesLazy.getValue()).performClick();
+        settle();
+        assertTrue(firestore().collection("AppRequestedCourses").get().getResult().isEmpty());
+        assertTrue(search.getSupportFragmentManager().findFragmentById(R.id.missingCoursesContainer) instanceof AddTelnoTixFragment);
     }
 }
