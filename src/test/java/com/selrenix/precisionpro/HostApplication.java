@@ -11,6 +11,10 @@ import com.google.firebase.FirebaseApp;
 public class HostApplication extends PPGApplication {
     @Override
     public void onCreate() {
+        // Each test makes a new app in the same JVM: the last test's FirebaseApp (and its data) goes.
+        for (FirebaseApp old : FirebaseApp.getApps(this)) {
+            old.delete();
+        }
         FirebaseApp.initializeApp(this);
         super.onCreate();
     }

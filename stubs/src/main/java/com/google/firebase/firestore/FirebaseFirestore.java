@@ -47,7 +47,7 @@ public class FirebaseFirestore {
 
     public static synchronized FirebaseFirestore getInstance(FirebaseApp app) {
         FirebaseFirestore firestore = INSTANCES.get(app.getName());
-        if (firestore == null) {
+        if (firestore == null || !firestore.dir.equals(new File(app.getApplicationContext().getFilesDir(), "firebase-firestore"))) {
             firestore = new FirebaseFirestore(app.getApplicationContext());
             INSTANCES.put(app.getName(), firestore);
         }
