@@ -2,7 +2,6 @@ package com.selrenix.precisionpro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +21,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.gson.Gson;
 import com.selrenix.precisionpro.data.models.CourseData;
 import com.selrenix.precisionpro.presentation.golfCourse.GolfCourseActivity;
+import com.selrenix.precisionpro.presentation.golfCourse.LocationService;
 import com.selrenix.precisionpro.presentation.home.HomeActivity;
 import com.selrenix.precisionpro.presentation.score.searchCourse.SearchCourseActivity;
 import com.selrenix.precisionpro.presentation.splash.IntentForwardingActivity;
@@ -38,17 +38,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.crash.PreferenceStore;
 import app.di.AppComponentHolder;
 import app.golf.course.GolfCourseUserData;
-import androidx.fragment.app.Fragment;
-
 import app.home2.GolfFragment;
+import app.prefs.PreferencesStore;
 import app.telnotix.AddTelnoTixFragment;
 import app.telnotix.MissingGolfCourseFinishedFragment;
-import app.prefs.PreferencesStore;
 import stubs.backend.BackendServer;
 
 /** J16-J19 from the start: Home's tabs, the Golf tab (nearest course, start or resume a round), course search, missing-course report. */
@@ -69,7 +71,7 @@ public class HomeGolfTabTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Runs the main looper for a while, letting the IO threads finish their work. */
+    /** Runs the main looper a while; the IO threads finish meanwhile. */
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             Thread.sleep(20);
@@ -117,12 +119,12 @@ public class HomeGolfTabTest {
         return (PreferencesStore) AppComponentHolder.getInstance().component.remoteRepoProvider.get();
     }
 
-    /** A round on Willow Creek left unfinished secondsAgo ago, as the course screen stores it; the golf tutorial already seen. */
-    private static void leaveUnfinishedRound(long secondsAgo) {
+    /** A round on Willow Creek left unfinished ten minutes ago, as the course screen stores it; the golf tutorial already seen. */
+    private static void leaveUnfinishedRound() {
         CourseData course = new CourseData();
         course.setCourseCode("PP0003");
         course.setCourseName("Willow Creek Country Club");
-        GolfCourseUserData round = new GolfCourseUserData(course, new HashMap<>(), System.currentTimeMillis() / 1000 - secondsAgo, 3, null, null, null);
+        GolfCourseUserData round = new GolfCourseUserData(course, new HashMap<>(), System.currentTimeMillis() / 1000 - 600, 3, null, null, null);
         PreferenceStore store = (PreferenceStore) prefs().prefs;
         store.putString2("golf_with_resumed_data", new Gson().toJson(round));
         store.putBoolean2("is_first_time_golf", false);
@@ -167,13 +169,12 @@ public class HomeGolfTabTest {
     @Test
     public void golfTabOffersToResumeUnfinishedRound() throws Exception {
         grantLocation();
-        leaveUnfinishedRound(3600);
+        leaveUnfinishedRound();
         HomeActivity home = startHome();
         // the connect-device sheet opens first; closing it lets the golf tab check for a round
         ((View) home.ivClose.getValue()).performClick();
         settle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
         assertTrue(dialog.isShowing());
         assertEquals(app().getString(R.string.continue_your_round), ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
 
@@ -184,12 +185,26 @@ public class HomeGolfTabTest {
     }
 
     @Test
-    public void courseSearchFiltersByTypedNameAndEmptyResultShowsMessage() throws Exception {
+    public void playingRoundNotificationResumesTheRound() throws Exception {
         grantLocation();
+        leaveUnfinishedRound();
+        // the course screen's location service shows the playing-round notification; tapping it opens Home
+        Intent start = new Intent(app(), LocationService.class).setAction("ACTION_START_LOCATION_UPDATES_SERVICE")
+                .putExtra("GOLF_COURSE_TITLE", "Willow Creek Country Club");
+        LocationService service = Robolectric.buildService(LocationService.class, start).create().startCommand(0, 1).get();
+        Intent tap = shadowOf(shadowOf(service).getLastForegroundNotification().contentIntent).getSavedIntent();
+        Robolectric.buildActivity(HomeActivity.class, tap).setup();
+        settle();
+        Intent round = shadowOf(app()).getNextStartedActivity();
+        assertEquals(GolfCourseActivity.class.getName(), round.getComponent().getClassName());
+        assertTrue(round.getBooleanExtra("is_complete_round", false));
+    }
+
+    @Test
+    public void courseSearchFiltersByTypedNameAndEmptyResultShowsMessage() throws Exception {
         HomeActivity home = startHome();
-        giveLocation(30.30, -97.79);
         home.golfFragment.getBinding().changeCourse.performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(home).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult request = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(SearchCourseActivity.class.getName(), request.intent.getComponent().getClassName());
         SearchCourseActivity search = Robolectric.buildActivity(SearchCourseActivity.class, request.intent).setup().get();
 
@@ -201,7 +216,7 @@ public class HomeGolfTabTest {
         search.getEtSearch().setText("harbor");
         settle();
         assertEquals(1, search.courseAdapter.getItemCount());
-        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) search.recyclerView.getValue();
+        RecyclerView list = (RecyclerView) search.recyclerView.getValue();
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(search.isFinishing());
         // the picked course goes back to the golf tab, which starts rounds on it
