@@ -37,4 +37,15 @@ public abstract class BaseCreateAccountActivity extends BottomSheetBase implemen
     public final void promptSignUp(CreateAccountListener createAccountListener) {
         showCreateAccount(createAccountListener);
     }
+
+    /**
+     * The step-one fragment's listener is its host: "Create account" goes on to the listener
+     * given to showCreateAccount.
+     */
+    @Override
+    public void onAction() {
+        if (this.createAccountListener != null) {
+            this.createAccountListener.onAction();
+        }
+    }
 }

@@ -402,7 +402,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
 
             13 -> {
                 val activity = target as OnBoardingActivity
-                val onboardingEvent = value as OnBoardingNextEvent?
+                val onboardingEvent = value as app.onboarding.ShowProgressEvent?
                 if (onboardingEvent is OnBoardingHome) {
                     LazyUtils.navigateTo(activity, HomeActivity::class.java, null)
                 } else if (onboardingEvent is OnBoardingLogin) {

@@ -5,7 +5,8 @@
 // JSON array of {type, email, oobCode, link, continueUrl, sentAt}) with its action link
 // https://<project>.firebaseapp.com/__/auth/action?mode=...&oobCode=...&continueUrl=..., so that the
 // link flows can be followed: resetPassword codes go to confirmPasswordReset, verifyEmail codes to
-// applyActionCode (what the link's web page does).
+// applyActionCode (what the link's web page does). As with the real SDK, a signed-in user's
+// verified flag is the one last loaded: a code applied elsewhere shows only after reload() or sign-in.
 package com.google.firebase.auth;
 
 import android.content.Context;
@@ -37,6 +38,7 @@ public class FirebaseAuth {
 
     private final FirebaseApp app;
     private final SharedPreferences prefs;
+    private final Map<String, Boolean> loadedVerified = new HashMap<>();
 
     private FirebaseAuth(FirebaseApp app) {
         this.app = app;
@@ -106,6 +108,7 @@ public class FirebaseAuth {
             }
             account.put("lastSignIn", System.currentTimeMillis());
             prefs.edit().putString("accounts", accounts.toString()).putString("current_uid", uid).commit();
+            loadedVerified.remove(uid);
         } catch (JSONException e) {
             return Tasks.forException(e);
         }
@@ -160,6 +163,7 @@ public class FirebaseAuth {
                 return Tasks.forException(new FirebaseAuthException("ERROR_INVALID_ACTION_CODE", "The out of band code is invalid. This can happen if the code is malformed, expired, or has already been used."));
             }
             JSONObject accounts = accounts();
+            loadedVerified.putIfAbsent(uid, accounts.getJSONObject(uid).optBoolean("emailVerified"));
             accounts.getJSONObject(uid).put("emailVerified", true);
             useMail(mail);
             prefs.edit().putString("accounts", accounts.toString()).putString("outbox", outbox(mail)).commit();
@@ -310,7 +314,12 @@ public class FirebaseAuth {
         public String getDisplayName() { return data().optString("displayName", null); }
 
         @Override
-        public boolean isEmailVerified() { return data().optBoolean("emailVerified", false); }
+        public boolean isEmailVerified() {
+            synchronized (FirebaseAuth.this) {
+                Boolean loaded = loadedVerified.get(uid);
+                return loaded != null ? loaded : data().optBoolean("emailVerified", false);
+            }
+        }
 
         @Override
         public Task<Void> delete() {
@@ -335,6 +344,7 @@ public class FirebaseAuth {
                 if (account(uid) == null) {
                     return Tasks.forException(new FirebaseAuthException("ERROR_USER_NOT_FOUND", "There is no user record corresponding to this identifier. The user may have been deleted."));
                 }
+                loadedVerified.remove(uid);
                 return Tasks.forResult(null);
             }
         }
