@@ -15,7 +15,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.selrenix.precisionpro.presentation.auth.forgotPassword.ForgotPassActivity;
+import com.selrenix.precisionpro.presentation.forgotPassSuccess.ForgotPassSuccessActivity;
 import com.selrenix.precisionpro.presentation.auth.login.LoginActivity;
+import com.selrenix.precisionpro.presentation.auth.resetPassword.ResetPassActivity;
 import com.selrenix.precisionpro.presentation.home.HomeActivity;
 import com.selrenix.precisionpro.presentation.onBoarding.OnBoardingActivity;
 import com.selrenix.precisionpro.presentation.settings.SettingsActivity;
@@ -129,6 +132,41 @@ public class AccountTest {
         logIn(login, "cat@example", "Secret12");
         assertTrue(login.getEtEmail().isActivated());
         assertEquals(null, FirebaseAuth.getInstance().getCurrentUser());
+    }
+
+    @Test
+    public void forgottenPasswordIsResetThroughTheLink() throws Exception {
+        signUp("dan@example.com", "Secret12");
+        FirebaseAuth.getInstance().signOut();
+        LoginActivity login = open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class), LoginActivity.class);
+        login.findViewById(R.id.tvForgotPassword).performClick();
+        ForgotPassActivity forgot = open(next(ForgotPassActivity.class), ForgotPassActivity.class);
+        forgot.getEmailInput().setText("dan@example.com");
+        ((View) forgot.submitButton.getValue()).performClick();
+        idle();
+        open(next(ForgotPassSuccessActivity.class), ForgotPassSuccessActivity.class);
+
+        // the reset link opens the app; the splash screen hands it to the reset screen
+        Robolectric.buildActivity(IntentForwardingActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(lastMail("resetPassword").getString("link")))).setup();
+        Robolectric.buildActivity(SplashActivity.class, next(SplashActivity.class)).setup();
+        Intent reset = null;
+        for (int i = 0; i < 300 && reset == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            reset = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(ResetPassActivity.class.getName(), reset.getComponent().getClassName());
+        ResetPassActivity resetPass = open(reset, ResetPassActivity.class);
+        resetPass.getPasswordView().getEtPassword().setText("Newpass34");
+        resetPass.getConfirmPasswordView().getEtPassword().setText("Newpass34");
+        ((View) resetPass.submitButton.getValue()).performClick();
+        idle();
+        assertTrue(resetPass.getViewModel().confirmDrawable.getValue() instanceof app.resetpassword.ui.SuccessState);
+        ((View) resetPass.submitButton.getValue()).performClick(); // after success the button leads to log in
+        logIn(open(next(LoginActivity.class), LoginActivity.class), "dan@example.com", "Newpass34");
+        next(HomeActivity.class);
+        assertEquals("dan@example.com", FirebaseAuth.getInstance().getCurrentUser().getEmail());
     }
 
     // ---- helpers ----
