@@ -8,12 +8,22 @@ import injection.RecordFlightDataComponentImpl
 
 /**
  * Holds the app's components: the main component, made on first use over the application's
- * graph, and the record-flight-data component while that screen has one.
+ * graph (and again over a new application's graph), and the record-flight-data component while
+ * that screen has one.
  */
 class AppComponents private constructor() {
-    val mainComponent: MainComponentImpl by lazy {
-        MainComponentImpl(PPGApplication.appComponent.mainComponent)
-    }
+    private var graph: Any? = null
+    private var built: MainComponentImpl? = null
+
+    val mainComponent: MainComponentImpl
+        get() {
+            val current = PPGApplication.appComponent
+            if (built == null || graph !== current) {
+                built = MainComponentImpl(current.mainComponent)
+                graph = current
+            }
+            return built!!
+        }
 
     var recordFlightDataComponent: RecordFlightDataComponentImpl? = null
 

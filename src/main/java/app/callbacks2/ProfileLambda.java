@@ -138,9 +138,10 @@ public final class ProfileLambda extends Lambda implements Function1 {
                         clubsJson = (String) clubsJsonValue;
                     }
                     User user = new User((String) firstName, (String) lastName, phone, (String) email, isEmailVerifiedOfNewUser, photoUrl, gender, ageRange, handicap, userId, clubs, dob, roundsPerMonth, (HashMap) gson.fromJson(clubsJson, new RemoteRepoImpl$fetchUserProfile$1$userProfileData$1().getType()), null);
-                    // String.valueOf makes a missing customReports field the text "null" before it
-                    // is parsed.
-                    user.setCustomReports((ArrayList) new com.google.gson.Gson().fromJson(String.valueOf(profileData.get("customReports")), new RemoteRepoImpl$fetchUserProfile$1$1().getType()));
+                    // String.valueOf makes a missing customReports field the text "null", which
+                    // parses to null: the user then keeps its empty list.
+                    ArrayList customReports = (ArrayList) new com.google.gson.Gson().fromJson(String.valueOf(profileData.get("customReports")), new RemoteRepoImpl$fetchUserProfile$1$1().getType());
+                    if (customReports != null) user.setCustomReports(customReports);
                     FirebaseRepository firebaseRepository = this.repository;
                     FirebaseUser firebaseUser = firebaseRepository.auth.getCurrentUser();
                     // The verified flag comes from the signed-in FirebaseUser, not from the

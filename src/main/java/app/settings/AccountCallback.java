@@ -56,8 +56,8 @@ public final class AccountCallback extends kotlin.jvm.internal.Lambda implements
                 singleEventLiveData2.setValue(state2);
                 return;
             case 4:
-                // Type 3 on success and type 4 on failure both finish logout, so a failed sign-out
-                // still ends the session locally.
+                // Type 3 on success and type 4 on failure both count a handled collection, so a
+                // failed query does not stop the deletion.
                 UserDataManager.finishLogout(this.manager);
                 return;
             case 6:

@@ -47,9 +47,9 @@ class UserDataManager(
     @JvmField val repository: RemoteRepository = remoteRepo
     @JvmField val scopeOwner: CoroutineContext = Dispatchers.Main
 
-    /** Ends the session after the account is deleted: the local sign-out and reset. */
+    /** Ends the session (logout, or after the account is deleted): the local sign-out and reset. */
     fun logout() {
-        finishLogout(this)
+        clearUserData()
     }
 
     fun loadCollections() {
@@ -108,10 +108,10 @@ class UserDataManager(
         @JvmField
         val collectionNames = arrayOf("users", "rounds", "clubs", "feedback", "bugs", "AppRequestedCourses")
 
-        /** Signs out and clears the stored user data; LogoutState is posted at the end. */
+        /** One collection's documents are handled (AccountCallback 3 and 4): onStepDone under the name they call. */
         @JvmStatic
         fun finishLogout(vm: UserDataManager?) {
-            vm!!.clearUserData()
+            onStepDone(vm)
         }
 
         @JvmStatic

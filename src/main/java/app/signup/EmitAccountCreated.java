@@ -30,9 +30,9 @@ public final class EmitAccountCreated extends kotlin.coroutines.jvm.internal.Sus
       kotlin.ResultKt.throwOnFailure(result);
       AccountViewModel viewModel = this.viewModel;
       viewModel.loading.setValue(Boolean.FALSE);
-      // The new-user flag is set before AccountCreated is emitted and before the analytics event
-      // is tracked.
-      viewModel.appLevelData.setNewUser(true);
+      // The new user is logged in before AccountCreated is emitted and before the analytics
+      // event is tracked.
+      viewModel.appLevelData.setUserLoggedIn(true);
       viewModel.authResults.setValue(AccountCreated.INSTANCE);
       AnalyticsTracker.trackEvent("Account Created");
       return kotlin.Unit.INSTANCE;

@@ -19,6 +19,7 @@ import com.selrenix.precisionpro.presentation.auth.forgotPassword.ForgotPassActi
 import com.selrenix.precisionpro.presentation.forgotPassSuccess.ForgotPassSuccessActivity;
 import com.selrenix.precisionpro.presentation.auth.login.LoginActivity;
 import com.selrenix.precisionpro.presentation.auth.resetPassword.ResetPassActivity;
+import com.selrenix.precisionpro.presentation.editProfile.EditProfileActivity;
 import com.selrenix.precisionpro.presentation.home.HomeActivity;
 import com.selrenix.precisionpro.presentation.onBoarding.OnBoardingActivity;
 import com.selrenix.precisionpro.presentation.settings.SettingsActivity;
@@ -27,6 +28,7 @@ import com.selrenix.precisionpro.presentation.signUpFlow.EmailVerificationSucces
 import com.selrenix.precisionpro.presentation.signUpFlow.SignUpStepOneActivity;
 import com.selrenix.precisionpro.presentation.splash.IntentForwardingActivity;
 import com.selrenix.precisionpro.presentation.splash.SplashActivity;
+import com.selrenix.precisionpro.presentation.userInfo.UserInfoActivity;
 
 import java.time.Duration;
 
@@ -169,6 +171,56 @@ public class AccountTest {
         assertEquals("dan@example.com", FirebaseAuth.getInstance().getCurrentUser().getEmail());
     }
 
+    @Test
+    public void userInfoShowsAndEditsTheSavedDetails() throws Exception {
+        signUp("eve@example.com", "Secret12");
+        SettingsActivity settings = open(new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class), SettingsActivity.class);
+        settings.findViewById(R.id.tvUserInfo).performClick();
+        Intent infoIntent = next(UserInfoActivity.class);
+        UserInfoActivity info = open(infoIntent, UserInfoActivity.class);
+        assertEquals("Test Golfer", ((TextView) info.findViewById(R.id.tvName)).getText().toString());
+        assertEquals("eve@example.com", ((TextView) info.findViewById(R.id.tvEmail)).getText().toString());
+
+        info.findViewById(R.id.tvEditProfile).performClick();
+        Intent editIntent = next(EditProfileActivity.class);
+        EditProfileActivity edit = open(editIntent, EditProfileActivity.class);
+        edit.getEtFullName().setText("Eve Longdrive");
+        edit.findViewById(R.id.btnSaveChanges).performClick();
+        idle();
+        shadowOf(info).receiveResult(editIntent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        idle();
+        assertEquals("Eve Longdrive", ((TextView) info.findViewById(R.id.tvName)).getText().toString());
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        com.google.android.gms.tasks.Task<com.google.firebase.firestore.DocumentSnapshot> saved =
+                com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("users").document(uid).get();
+        idle();
+        assertEquals("Longdrive", saved.getResult().getData().get("lastName"));
+    }
+
+    @Test
+    public void deleteAccountAsksToLogInAgainAndRemovesTheAccount() throws Exception {
+        signUp("fay@example.com", "Secret12");
+        // the device is online (the deletion checks it)
+        android.net.ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), capabilities);
+        SettingsActivity settings = open(new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class), SettingsActivity.class);
+        settings.findViewById(R.id.tvDeleteAccount).performClick();
+        idle();
+        clickDialogButton(android.content.DialogInterface.BUTTON_POSITIVE); // are you sure
+        clickDialogButton(android.content.DialogInterface.BUTTON_POSITIVE); // log in to proceed
+        Intent loginIntent = next(LoginActivity.class);
+        LoginActivity login = open(loginIntent, LoginActivity.class);
+        logIn(login, "fay@example.com", "Secret12");
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        shadowOf(settings).receiveResult(loginIntent, Activity.RESULT_OK, null);
+        idle();
+        next(OnBoardingActivity.class);
+        assertEquals(null, FirebaseAuth.getInstance().getCurrentUser());
+        assertFalse(FirebaseAuth.getInstance().signInWithEmailAndPassword("fay@example.com", "Secret12").isSuccessful());
+    }
+
     // ---- helpers ----
 
     /** The intro's "continue" (as a guest), then settings as the profile tab opens it. */
@@ -214,7 +266,8 @@ public class AccountTest {
     }
 
     private static JSONObject lastMail(String type) throws Exception {
-        JSONArray outbox = new JSONArray(RuntimeEnvironment.getApplication()
+        // the Auth stand-in's outbox, in the preferences of the app it was made for
+        JSONArray outbox = new JSONArray(FirebaseAuth.getInstance().getApp().getApplicationContext()
                 .getSharedPreferences("firebase_auth_standin", 0).getString("outbox", "[]"));
         for (int i = outbox.length() - 1; i >= 0; i--) {
             if (type.equals(outbox.getJSONObject(i).getString("type"))) return outbox.getJSONObject(i);

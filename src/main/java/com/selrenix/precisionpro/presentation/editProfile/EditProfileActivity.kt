@@ -141,9 +141,8 @@ class EditProfileActivity : DeviceConnectionActivity() {
         }
 
         // << [Step 8] >> Save the data
-        com.bumptech.glide.f_2.c0(btnSaveChanges) {
-            saveProfile()
-        }
+        // The edit-user-info save (ProfileActionHandler 0) writes the profile; its EmptyState runs saveProfile.
+        com.bumptech.glide.f_2.c0(btnSaveChanges, app.editprofile.ProfileActionHandler(this, 0))
 
         observeViewModelEvents()
     }
