@@ -183,10 +183,13 @@ public class AccountTest {
         Intent editIntent = next(EditProfileActivity.class);
         var edit = open(editIntent, EditProfileActivity.class);
         edit.getEtFullName().setText("Eve Longdrive");
+        edit.getEtEmail().setText("eve@example.org");
         click(edit, R.id.btnSaveChanges);
         shadowOf(info).receiveResult(editIntent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         idle();
         assertEquals("Eve Longdrive", text(info, R.id.tvName));
+        assertEquals("eve@example.org", auth().getCurrentUser().getEmail());
+        next(EmailVerificationActivity.class); // the new address is verified again
         var saved = FirebaseFirestore.getInstance().collection("users").document(auth().getCurrentUser().getUid()).get();
         idle();
         assertEquals("Longdrive", saved.getResult().getData().get("lastName"));
