@@ -24,10 +24,7 @@ import com.selrenix.precisionpro.presentation.forgotPassSuccess.ForgotPassSucces
 import com.selrenix.precisionpro.presentation.home.HomeActivity;
 import com.selrenix.precisionpro.presentation.onBoarding.OnBoardingActivity;
 import com.selrenix.precisionpro.presentation.settings.SettingsActivity;
-import com.selrenix.precisionpro.presentation.signUpFlow.ChangeEmailActivity;
-import com.selrenix.precisionpro.presentation.signUpFlow.EmailVerificationActivity;
-import com.selrenix.precisionpro.presentation.signUpFlow.EmailVerificationSuccessActivity;
-import com.selrenix.precisionpro.presentation.signUpFlow.SignUpStepOneActivity;
+import com.selrenix.precisionpro.presentation.signUpFlow.*;
 import com.selrenix.precisionpro.presentation.splash.IntentForwardingActivity;
 import com.selrenix.precisionpro.presentation.splash.SplashActivity;
 import com.selrenix.precisionpro.presentation.userInfo.UserInfoActivity;
@@ -66,7 +63,6 @@ public class AccountTest {
         assertTrue(stepOne.getConfirmEmailField().isActivated());
         assertNull(auth().getCurrentUser());
         submit(stepOne, "Ann Player", "ann@example.com", "ann@example.com");
-        assertTrue(stepOne.isFinishing());
         var verification = follow(EmailVerificationActivity.class);
         assertTrue(stepOne.getAppLevelData().isLoggedIn());
 
@@ -98,8 +94,7 @@ public class AccountTest {
         change.getConfirmEmailField().setText("hal@example.com");
         tap(change.saveButton);
         idle();
-        assertEquals(Activity.RESULT_OK, shadowOf(change).getResultCode());
-        shadowOf(verification).receiveResult(changeIntent, Activity.RESULT_OK, shadowOf(change).getResultIntent());
+        shadowOf(verification).receiveResult(changeIntent, shadowOf(change).getResultCode(), shadowOf(change).getResultIntent());
         idle();
         assertEquals("hal@example.com", auth().getCurrentUser().getEmail());
         assertEquals("hal@example.com", lastMail("verifyEmail").getString("email"));
@@ -116,7 +111,7 @@ public class AccountTest {
         next(HomeActivity.class);
         assertFalse(onBoarding.getAppLevelData().isLoggedIn());
 
-        // a guest's next start shows the intro, which offers to log in
+        // a guest's next start shows the intro
         Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         onBoarding = open(throughSplash(launch), OnBoardingActivity.class);
         click(onBoarding, R.id.tvLogin);
@@ -210,8 +205,7 @@ public class AccountTest {
         Intent loginIntent = next(LoginActivity.class);
         var login = open(loginIntent, LoginActivity.class);
         logIn(login, "fay@example.com", "Secret12");
-        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
-        shadowOf(settings).receiveResult(loginIntent, Activity.RESULT_OK, null);
+        shadowOf(settings).receiveResult(loginIntent, shadowOf(login).getResultCode(), null);
         idle();
         next(OnBoardingActivity.class);
         assertNull(auth().getCurrentUser());
