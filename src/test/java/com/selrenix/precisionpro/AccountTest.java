@@ -76,7 +76,7 @@ public class AccountTest {
         var success = follow(EmailVerificationSuccessActivity.class);
         click(success, R.id.btnContinue);
         assertEquals(Activity.RESULT_OK, shadowOf(success).getResultCode());
-        tap(verification.actionButton); // back on the sign-up screen: "verified"
+        tap(verification.actionButton); // "verified" on the sign-up screen
         idle();
         next(EmailVerificationSuccessActivity.class);
         assertTrue(verification.isFinishing());
@@ -84,9 +84,17 @@ public class AccountTest {
     }
 
     @Test
+    public void verifyLinkStartsTheClosedApp() throws Exception {
+        signUp("gil@example.com");
+        var mail = lastMail("verifyEmail");
+        auth().applyActionCode(mail.getString("oobCode"));
+        open(throughSplash(new Intent(Intent.ACTION_VIEW, Uri.parse(mail.getString("link")))), HomeActivity.class);
+        follow(EmailVerificationSuccessActivity.class); // home hands the link on
+    }
+
+    @Test
     public void changedEmailGetsItsOwnVerificationMail() throws Exception {
-        submit(signUpForm(), "Hal Typo", "hal@exmaple.com", "hal@exmaple.com");
-        var verification = follow(EmailVerificationActivity.class);
+        var verification = signUp("hal@exmaple.com");
         tap(verification.changeEmailView);
         Intent changeIntent = next(ChangeEmailActivity.class);
         var change = open(changeIntent, ChangeEmailActivity.class);
@@ -193,7 +201,7 @@ public class AccountTest {
     @Test
     public void deleteAccountAsksToLogInAgainAndRemovesTheAccount() throws Exception {
         signUp("fay@example.com");
-        var network = app().getSystemService(ConnectivityManager.class); // online
+        var network = app().getSystemService(ConnectivityManager.class);
         var online = ShadowNetworkCapabilities.newInstance();
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), online);
@@ -231,9 +239,9 @@ public class AccountTest {
         click(stepOne, R.id.btnCreateAccount);
     }
 
-    private static void signUp(String email) {
+    private static EmailVerificationActivity signUp(String email) {
         submit(signUpForm(), "Test Golfer", email, email);
-        next(EmailVerificationActivity.class);
+        return follow(EmailVerificationActivity.class);
     }
 
     private static SettingsActivity settings() { return start(SettingsActivity.class); }
@@ -250,7 +258,7 @@ public class AccountTest {
         idle();
     }
 
-    /** Opens the intent through IntentForwardingActivity; returns what the splash screen starts. */
+    /** What the splash screen starts for the intent given to IntentForwardingActivity. */
     private static Intent throughSplash(Intent intent) throws InterruptedException {
         Robolectric.buildActivity(IntentForwardingActivity.class, intent).setup();
         Robolectric.buildActivity(SplashActivity.class, next(SplashActivity.class)).setup();
