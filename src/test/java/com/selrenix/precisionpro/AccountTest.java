@@ -61,7 +61,7 @@ public class AccountTest {
         var stepOne = signUpForm();
         submit(stepOne, "Ann Player", "ann@example.com", "ann@example.org"); // the e-mails must match
         assertTrue(stepOne.getConfirmEmailField().isActivated());
-        assertNull(auth().getCurrentUser());
+        assertFalse(auth().signInWithEmailAndPassword("ann@example.com", "Secret12").isSuccessful());
         submit(stepOne, "Ann Player", "ann@example.com", "ann@example.com");
         var verification = follow(EmailVerificationActivity.class);
         assertTrue(stepOne.getAppLevelData().isLoggedIn());
