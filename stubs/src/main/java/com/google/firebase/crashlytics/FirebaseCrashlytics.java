@@ -19,6 +19,7 @@ import java.io.PrintWriter;
  */
 public class FirebaseCrashlytics {
     private static FirebaseCrashlytics instance;
+    private static FirebaseApp instanceApp;
 
     private final File dir;
     private String userId = "";
@@ -28,8 +29,10 @@ public class FirebaseCrashlytics {
     }
 
     public static synchronized FirebaseCrashlytics getInstance() {
-        if (instance == null) {
-            instance = new FirebaseCrashlytics(FirebaseApp.getInstance().getApplicationContext());
+        // one per FirebaseApp, as the real SDK's component is (a new app gets its own files)
+        if (instance == null || instanceApp != FirebaseApp.getInstance()) {
+            instanceApp = FirebaseApp.getInstance();
+            instance = new FirebaseCrashlytics(instanceApp.getApplicationContext());
         }
         return instance;
     }

@@ -14,6 +14,7 @@ import java.nio.charset.StandardCharsets;
 
 public class FirebaseDatabase {
     private static FirebaseDatabase instance;
+    private static FirebaseApp instanceApp;
 
     private final File file;
     private JSONObject root;
@@ -23,7 +24,11 @@ public class FirebaseDatabase {
     }
 
     public static synchronized FirebaseDatabase getInstance() {
-        if (instance == null) instance = new FirebaseDatabase(FirebaseApp.getInstance());
+        // one per FirebaseApp (a new app gets its own files)
+        if (instance == null || instanceApp != FirebaseApp.getInstance()) {
+            instanceApp = FirebaseApp.getInstance();
+            instance = new FirebaseDatabase(instanceApp);
+        }
         return instance;
     }
 

@@ -20,7 +20,7 @@ public class FirebaseStorage {
     }
 
     public static synchronized FirebaseStorage getInstance() {
-        if (instance == null) instance = new FirebaseStorage(FirebaseApp.getInstance());
+        if (instance == null || instance.app != FirebaseApp.getInstance()) instance = new FirebaseStorage(FirebaseApp.getInstance());
         return instance;
     }
 
