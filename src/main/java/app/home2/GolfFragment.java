@@ -28,13 +28,16 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.Priority;
+
 import com.selrenix.precisionpro.PPGApplication;
 import com.selrenix.precisionpro.R;
 import com.selrenix.precisionpro.data.models.CourseData;
 import com.selrenix.precisionpro.presentation.golfCourse.GolfCourseActivity;
+import com.selrenix.precisionpro.presentation.home.HomeActivity;
 
 import analytics.AnalyticsTracker;
 import app.actionmode.MiscUtils;
+import app.home.HomeViewProvider;
 import app.base.ViewModelFactory;
 import app.callbacks2.MultiActionCompleteListener;
 import app.di.AppComponent;
@@ -60,6 +63,8 @@ import remote.RemoteRepository;
 public final class GolfFragment extends BaseScreenFragment {
     /** Request code of the background location permission asked before a round starts. */
     public static final int FLAGS = 1002;
+    /** Request code of the course screen, which ends a round with result 1005. */
+    public static final int ROUND_REQUEST = 1005;
 
     public GolfFragmentBinding binding;
     public GolfListener listener;
@@ -333,6 +338,13 @@ public final class GolfFragment extends BaseScreenFragment {
             getViewModel().courseData = (CourseData) bundle.getParcelable("selCourse");
             showCourse(getViewModel().courseData);
         }
+        // An ended round: the charge reminder when the course screen asks for it, and the round
+        // counts toward the rating question
+        if (requestCode == ROUND_REQUEST && resultCode == 1005 && data != null) {
+            HomeActivity home = (HomeActivity) requireActivity();
+            home.setFlowActive(data.getBooleanExtra("is_show_charge_range_finder", false));
+            new HomeViewProvider(home, 15).invoke();
+        }
     }
 
     public final void requestLocationPermission() {
@@ -409,7 +421,7 @@ public final class GolfFragment extends BaseScreenFragment {
         bundle.putParcelable("selCourse", course);
         Intent intent = new Intent(requireActivity(), GolfCourseActivity.class);
         intent.putExtra("EXTRA_VALUE_BUNDLE", bundle);
-        startActivity(intent);
+        startActivityForResult(intent, ROUND_REQUEST);
     }
 
     /** Opens the course screen on the saved, unfinished round. */
@@ -419,6 +431,6 @@ public final class GolfFragment extends BaseScreenFragment {
         Intent intent = new Intent(requireActivity(), GolfCourseActivity.class);
         intent.putExtra("is_complete_round", true);
         intent.putExtra("EXTRA_VALUE_BUNDLE", bundle);
-        startActivity(intent);
+        startActivityForResult(intent, ROUND_REQUEST);
     }
 }

@@ -164,6 +164,16 @@ public class HomeGolfTabTest {
         assertEquals("PP0003", course.getCourseCode());
         Location from = round.getBundleExtra("EXTRA_VALUE_BUNDLE").getParcelable("location");
         assertEquals(30.30, from.getLatitude(), 1e-9);
+
+        // the course screen ends the round with 1005: the charge reminder comes up, and the first
+        // round counted asks the rating question
+        shadowOf(home).receiveResult(round, 1005, new Intent().putExtra("is_show_charge_range_finder", true));
+        settle();
+        assertTrue(home.getViewModel().sendingInProgress);
+        assertEquals(1, ((app.crash.PreferenceStore) prefs().prefs).getPreferences().getInt("record_round_count", 0));
+        AlertDialog rating = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(rating.isShowing());
+        assertEquals(app().getString(R.string.are_you_satisfied_with_our_app), ((TextView) rating.findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test

@@ -220,7 +220,8 @@ public class SettingsTest {
     @Test
     public void unsatisfiedGolferIsLedToFeedbackWhichIsSaved() throws Exception {
         openSettings();
-        // the step the app runs after a recorded round: the first qualifying round asks
+        // the step the golf tab runs when the course screen ends a round (HomeGolfTabTest): the
+        // first qualifying round asks
         new HomeViewProvider(home, 15).invoke();
         idle(500);
         answer(DialogInterface.BUTTON_NEGATIVE); // not satisfied
