@@ -392,8 +392,24 @@ public final class AnalyticsTracker {
         return inBag;
     }
 
+    /**
+     * The bag as stored, as copies: the club picker compares it with its own picks, which toggle the
+     * flags of the shared club objects, so reading the stored bag must not reset those flags.
+     */
     public static ArrayList<Club> getClubList(AppLevelData appLevelData) {
-        return getClubs(appLevelData);
+        ArrayList<Club> all = appLevelData.getClubList();
+        if (all == null) {
+            return null;
+        }
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        ArrayList<Club> copies = new ArrayList<>();
+        for (Club club : all) {
+            copies.add(gson.fromJson(gson.toJson(club), Club.class));
+        }
+        AppLevelData reader = new AppLevelData(appLevelData.preferences);
+        reader.memoryCache.put("club_list", copies);
+        reader.memoryCache.put("user_profile_data", appLevelData.getUserProfile());
+        return getClubs(reader);
     }
 
     public static ArrayList<Club> getClubsForRound(AppLevelData appLevelData) {

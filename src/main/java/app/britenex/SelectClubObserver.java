@@ -111,7 +111,7 @@ public final class SelectClubObserver implements Observer {
                 int i4 = SelectClubActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(selectClubActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
-                // True shows the setup fragment and false dismisses it.
+                // True shows the loading indicator and false hides it.
                 if (bool.booleanValue()) {
                     selectClubActivity.lanmeRaFragment();
                     return;

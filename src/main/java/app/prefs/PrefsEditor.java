@@ -5,7 +5,7 @@ package app.prefs;
  * SharedPreferences). Callers use both the suffixed names and the plain ones; the plain ones are
  * the same operations.
  */
-public interface PrefsEditor {
+public interface PrefsEditor extends sharedprefs.SharedPrefsStorage {
     String getString2(String key, String defaultValue);
 
     void remove(String key);
@@ -28,6 +28,7 @@ public interface PrefsEditor {
         return getString2(key, defaultValue);
     }
 
+    @Override
     default void putString(String key, String value) {
         putString2(key, value);
     }

@@ -135,11 +135,11 @@ public final class SelectClubActivity extends BaseCreateAccountActivity implemen
                 transaction.commit();
             }
             LazyUtils.clearSheets(SelectClubActivity.this);
-            // After a save, the next screen is chosen by emitting an event on errorState,
-            // depending on whether My Slope is already set. Without a save, pending changes close
-            // the screen instead. bagSaved takes precedence over hasPendingChanges.
-            if (getViewModel().bagSaved) {
-                getViewModel().bagSaved = false;
+            // After the sheet's set-up button, the next screen is chosen by emitting an event on
+            // errorState, depending on whether My Slope is already set. Otherwise pending changes
+            // close the screen instead. lanmeRaTapped takes precedence over hasPendingChanges.
+            if (getViewModel().lanmeRaTapped) {
+                getViewModel().lanmeRaTapped = false;
                 ClubsBagViewModel viewModel = getViewModel();
                 if (AnalyticsTracker.hasMySlope(viewModel.appLevelData)) {
                     viewModel.errorState.postValue(SlopeNavigationEvent.WITH_MY_SLOPE);
@@ -216,14 +216,14 @@ public final class SelectClubActivity extends BaseCreateAccountActivity implemen
         collapseBottomSheet(constraintLayout2);
     }
 
-    /** Shows the My Slope set-up sheet (its fragment). */
+    /** Shows the loading indicator (the loading observer's name for it). */
     public final void lanmeRaFragment() {
-        toggleLanmeRaSheet(true);
+        showLoading();
     }
 
-    /** Closes the My Slope set-up sheet. */
+    /** Hides the loading indicator. */
     public final void dismissLanmeRa() {
-        toggleLanmeRaSheet(false);
+        hideLoading();
     }
 
     public final PreferencesStore getPreferencesStore() {
