@@ -75,8 +75,8 @@ public final class ClubListViewModel extends BaseViewModel {
     public final SingleEventLiveData clubList;
     /** The distance unit the rows are shown in, read from the preferences when the model is built. */
     public String distanceUnit;
-    /** The user's clubs with their recorded shots (a list of ClubWithShots), as last loaded. */
-    public final androidx.lifecycle.MutableLiveData clubsWithShots = new androidx.lifecycle.MutableLiveData();
+    /** The user's clubs with their recorded shots (a list of ClubWithShots): roundList, under the card's name. */
+    public final androidx.lifecycle.MutableLiveData clubsWithShots;
 
     public ClubListViewModel(AppLevelData appData, RemoteRepository remoteRepo) {
         super();
@@ -99,6 +99,7 @@ public final class ClubListViewModel extends BaseViewModel {
         this.previousIndex = -1;
         this.lastRange = -1;
         this.roundList = new SingleEventLiveData();
+        this.clubsWithShots = this.roundList;
         this.errorState = new SingleEventLiveData();
         this.accountKey = "";
         this.accountKey = ((FirebaseRepository) remoteRepo).getSavedToken();
@@ -309,9 +310,6 @@ public final class ClubListViewModel extends BaseViewModel {
         ArrayList clubs = AnalyticsTracker.getClubs(appData);
         if (clubs != null) {
             Iterable clubShots = appData.getClubsWithShots();
-            if (clubShots instanceof ArrayList) {
-                this.clubsWithShots.setValue(clubShots);
-            }
             int index = 0;
             for (Object item : clubs) {
                 int next = index + 1;

@@ -20,7 +20,10 @@ import com.selrenix.precisionpro.presentation.splash.IntentForwardingActivity;
 import com.selrenix.precisionpro.presentation.splash.SplashActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -31,7 +34,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.callbacks2.FirebaseRepository;
 import app.clubs.ClubsFragment;
+import app.di.AppComponentHolder;
+import app.golf.course.ClubWithShots;
+import app.golf.course.Shot;
+import com.google.gson.Gson;
+import com.selrenix.precisionpro.presentation.club.clubDetails.ClubDetailsActivity;
 import stubs.backend.BackendServer;
 
 /** J33-J36 from the start: the Clubs tab, choosing the bag, club details, Create My Slope. */
@@ -118,6 +127,57 @@ public class ClubsTest {
         View card = openCard(clubs, "5 Wood");
         assertEquals("---", ((TextView) card.findViewById(R.id.tvSlopeDistanceValue)).getText().toString());
         assertNotNull(((TextView) card.findViewById(R.id.tvAverageDistanceValue)).getText());
+    }
+
+    @Test
+    public void clubDetailsShowTheRecordedShotsAverageAndFlightData() throws Exception {
+        // a signed-in golfer whose rounds recorded two Driver shots (stored as the rounds store them)
+        FirebaseRepository repository = (FirebaseRepository) AppComponentHolder.getInstance().component.serviceProvider.get();
+        repository.auth.createUserWithEmailAndPassword("clubs@example.com", "secret12");
+        shadowOf(Looper.getMainLooper()).idle();
+        Shot first = new Shot();
+        first.setClubId("club_01");
+        first.setDistance(230);
+        first.setTime(1000);
+        Shot second = new Shot();
+        second.setClubId("club_01");
+        second.setDistance(250);
+        second.setTime(2000);
+        ClubWithShots driver = new ClubWithShots();
+        driver.setClubId("club_01");
+        driver.setShots(new ArrayList<>(Arrays.asList(first, second)));
+        Map<String, Object> document = new Gson().fromJson(new Gson().toJson(driver), Map.class);
+        repository.firestore.collection("users").document(repository.auth.getCurrentUser().getUid())
+                .collection("clubs").document("club_01").set(document);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        HomeActivity home = startClubsTab();
+        View card = openCard(home.clubsFragment, "Driver");
+        assertEquals("240Y", ((TextView) card.findViewById(R.id.tvAverageDistanceValue)).getText().toString());
+        assertEquals("250Y", ((TextView) card.findViewById(R.id.tvLongestDistanceValue)).getText().toString());
+        card.findViewById(R.id.tvViewClubData).performClick();
+        Intent details = next();
+        assertEquals(ClubDetailsActivity.class.getName(), details.getComponent().getClassName());
+        ClubDetailsActivity activity = Robolectric.buildActivity(ClubDetailsActivity.class, details).setup().get();
+        settle();
+        RecyclerView shots = activity.findViewById(R.id.rvShots);
+        assertEquals(2, shots.getAdapter().getItemCount());
+        View page = ((android.view.ViewGroup) activity.findViewById(R.id.clubViewPager)).getChildAt(0);
+        assertEquals("D", ((TextView) page.findViewById(R.id.tvClubAbbr)).getText().toString());
+        assertEquals("240Y", ((TextView) page.findViewById(R.id.tvAverage)).getText().toString());
+        assertEquals("250Y", ((TextView) page.findViewById(R.id.tvLongest)).getText().toString());
+        // the ball-flight data: medium flight, 245 yards, saved to the golfer's club document
+        page.findViewById(R.id.btnEditBallFlightData).performClick();
+        page.findViewById(R.id.tvSimple).performClick();
+        page.findViewById(R.id.btnMedium).performClick();
+        ((TextView) page.findViewById(R.id.etClubDistance)).setText("245");
+        page.findViewById(R.id.btnSaveChanges).performClick();
+        settle();
+        Map<String, Object> saved = repository.firestore.collection("users").document(repository.auth.getCurrentUser().getUid())
+                .collection("clubs").document("club_01").get().getResult().getData();
+        Map<String, Object> simple = (Map<String, Object>) saved.get("simpleFlightData");
+        assertEquals("medium", simple.get("ballFlightSlopeString"));
+        assertEquals(245.0, ((Number) simple.get("clubDistance")).doubleValue(), 0.0);
     }
 
     /** Taps the club named name in the Clubs tab's grid and returns its expanded card. */
