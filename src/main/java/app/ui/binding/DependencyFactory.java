@@ -129,7 +129,7 @@ public final class DependencyFactory implements Factory {
                 return new ViewModelFactory(new AppViewModel(remoteRepository, appLevelData, application, 0));
             }
             default: {
-                RepositoryModule appModule = (RepositoryModule) this.first;
+                Object appModule = this.first;
                 AppLevelData appLevelData = (AppLevelData) ((Provider) this.second).get();
                 RemoteRepository remoteRepository = (RemoteRepository) ((Provider) this.third).get();
                 PPGApplication application = (PPGApplication) ((Provider) this.fourth).get();

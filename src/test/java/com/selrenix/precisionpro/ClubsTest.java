@@ -15,6 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrenix.precisionpro.data.models.Club;
 import com.selrenix.precisionpro.presentation.club.selectClub.SelectClubActivity;
+import com.selrenix.precisionpro.presentation.createMySlopeLanding.CreateMySlopeLandingActivity;
+import com.selrenix.precisionpro.presentation.slope.personalInfo.PersonalInfoActivity;
+import com.selrenix.precisionpro.presentation.slope.slopeLanding.SlopeLandingActivity;
+import com.selrenix.precisionpro.presentation.slope.recordFlightData.RecordFlightDataActivity;
 import com.selrenix.precisionpro.presentation.home.HomeActivity;
 import com.selrenix.precisionpro.presentation.splash.IntentForwardingActivity;
 import com.selrenix.precisionpro.presentation.splash.SplashActivity;
@@ -33,10 +37,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.callbacks2.FirebaseRepository;
 import app.clubs.ClubsFragment;
 import app.di.AppComponentHolder;
+import app.prefs.PreferencesStore;
+import data.storage.AppLevelData;
 import app.golf.course.ClubWithShots;
 import app.golf.course.Shot;
 import com.google.gson.Gson;
@@ -66,6 +74,10 @@ public class ClubsTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         }
+    }
+
+    private static PreferencesStore prefs() {
+        return (PreferencesStore) AppComponentHolder.getInstance().component.remoteRepoProvider.get();
     }
 
     private static Intent next() {
@@ -178,6 +190,78 @@ public class ClubsTest {
         Map<String, Object> simple = (Map<String, Object>) saved.get("simpleFlightData");
         assertEquals("medium", simple.get("ballFlightSlopeString"));
         assertEquals(245.0, ((Number) simple.get("clubDistance")).doubleValue(), 0.0);
+    }
+
+    @Test
+    public void createMySlopeTakesPersonalInfoAndFlightDataAndCalculates() throws Exception {
+        HomeActivity home = startClubsTab();
+        ((View) home.clubsFragment.selectClubsButton.getValue()).performClick();
+        SelectClubActivity picker = Robolectric.buildActivity(SelectClubActivity.class, next()).setup().get();
+        settle();
+        RecyclerView grid = (RecyclerView) picker.clubsRecyclerView$delegate.getValue();
+        layout(grid);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View row = grid.getChildAt(i);
+            if (grid.getChildViewHolder(row) instanceof app.britenex.ClubViewHolder && row.isSelected()) {
+                row.performClick();
+                break;
+            }
+        }
+        picker.getSaveButton().performClick();
+        settle();
+        // the sheet's "set up My Slope" leads to the create landing, then the slope landing
+        ((View) picker.lanmeRaFragment.btnLanmeRa.getValue()).performClick();
+        settle();
+        Intent create = next();
+        assertEquals(CreateMySlopeLandingActivity.class.getName(), create.getComponent().getClassName());
+        CreateMySlopeLandingActivity createLanding = Robolectric.buildActivity(CreateMySlopeLandingActivity.class, create).setup().get();
+        createLanding.findViewById(R.id.btnCreateMySlope).performClick();
+        Intent landingIntent = next();
+        SlopeLandingActivity landing = Robolectric.buildActivity(SlopeLandingActivity.class, landingIntent).setup().get();
+        settle();
+        // creating before the steps are done calculates nothing: it opens a step
+        landing.findViewById(R.id.btnCreateSlope).performClick();
+        assertEquals(RecordFlightDataActivity.class.getName(), next().getComponent().getClassName());
+        landing.findViewById(R.id.btnPersonalInfo).performClick();
+        Intent info = next();
+        assertEquals(PersonalInfoActivity.class.getName(), info.getComponent().getClassName());
+        PersonalInfoActivity personal = Robolectric.buildActivity(PersonalInfoActivity.class, info).setup().get();
+        settle();
+        // a step left empty: continue without a gender shows the code's message and stays
+        personal.findViewById(R.id.btnContinue).performClick();
+        settle();
+        assertEquals(personal.getString(R.string.select_option_validation), ShadowToast.getTextOfLatestToast());
+        personal.findViewById(R.id.btnMale).performClick();
+        continueOn(personal);
+        current(personal).getView().findViewById(R.id.btnDOB).performClick();
+        android.app.DatePickerDialog picker2 = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker2.updateDate(1980, 4, 15);
+        picker2.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        continueOn(personal);
+        continueOn(personal);
+        continueOn(personal);
+        current(personal).getView().findViewById(R.id.btnSave).performClick();
+        settle();
+        assertEquals(107, shadowOf(personal).getResultCode());
+        assertEquals("Male", new AppLevelData(prefs()).getUserProfile().getGender());
+        shadowOf(landing).receiveResult(info, 107, shadowOf(personal).getResultIntent());
+        settle();
+    }
+
+    private static androidx.fragment.app.Fragment current(PersonalInfoActivity personal) {
+        androidx.fragment.app.Fragment shown = null;
+        for (androidx.fragment.app.Fragment f : personal.getSupportFragmentManager().getFragments()) {
+            if (!f.isHidden()) {
+                shown = f;
+            }
+        }
+        return shown;
+    }
+
+    private static void continueOn(PersonalInfoActivity personal) throws InterruptedException {
+        current(personal).getView().findViewById(R.id.btnContinue).performClick();
+        settle();
     }
 
     /** Taps the club named name in the Clubs tab's grid and returns its expanded card. */
