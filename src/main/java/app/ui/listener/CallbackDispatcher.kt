@@ -525,7 +525,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
 
             20 -> {
                 val calcActivity = target as SlopeCalculationActivity
-                val slopeEvent2 = value as app.slope2.ProgressUpdateEvent?
+                val slopeEvent2 = value as app.slope2.ResultHolder?
                 if (slopeEvent2 is ProgressChanged) {
                     val progressBar4 = calcActivity.progressBar.value as ProgressBar
                     progressBar4.progress = slopeEvent2.progress

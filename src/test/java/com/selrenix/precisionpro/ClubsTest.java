@@ -2,6 +2,7 @@ package com.selrenix.precisionpro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,12 +14,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 import com.selrenix.precisionpro.data.models.Club;
 import com.selrenix.precisionpro.presentation.club.selectClub.SelectClubActivity;
 import com.selrenix.precisionpro.presentation.createMySlopeLanding.CreateMySlopeLandingActivity;
 import com.selrenix.precisionpro.presentation.slope.personalInfo.PersonalInfoActivity;
 import com.selrenix.precisionpro.presentation.slope.slopeLanding.SlopeLandingActivity;
 import com.selrenix.precisionpro.presentation.slope.recordFlightData.RecordFlightDataActivity;
+import com.selrenix.precisionpro.presentation.slope.slopeCalculation.SlopeCalculationActivity;
 import com.selrenix.precisionpro.presentation.home.HomeActivity;
 import com.selrenix.precisionpro.presentation.splash.IntentForwardingActivity;
 import com.selrenix.precisionpro.presentation.splash.SplashActivity;
@@ -30,6 +34,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.callbacks2.FirebaseRepository;
 import app.clubs.ClubsFragment;
 import app.di.AppComponentHolder;
+import analytics.AnalyticsTracker;
 import app.prefs.PreferencesStore;
 import data.storage.AppLevelData;
 import app.golf.course.ClubWithShots;
@@ -63,6 +69,19 @@ public class ClubsTest {
     @AfterClass
     public static void stopBackend() {
         BackendServer.stop();
+    }
+
+    /**
+     * The signed-in user and util.AppComponents' graph (made over the first test's app) outlive a
+     * test's app in this JVM: each test starts signed out, with the graph of its own app.
+     */
+    @Before
+    public void startFromThisTestsApp() throws Exception {
+        java.lang.reflect.Field graph = util.AppComponents.class.getDeclaredField("mainComponent$delegate");
+        graph.setAccessible(true);
+        graph.set(util.AppComponents.get(), kotlin.LazyKt.lazy(() -> new injection.MainComponentImpl(AppComponentHolder.getInstance().getMainComponent())));
+        util.AppComponents.get().setRecordFlightDataComponent(null);
+        ((FirebaseRepository) AppComponentHolder.getInstance().component.serviceProvider.get()).auth.signOut();
     }
 
     private static Application app() {
@@ -142,7 +161,7 @@ public class ClubsTest {
     }
 
     @Test
-    public void clubDetailsShowTheRecordedShotsAverageAndFlightData() throws Exception {
+    public void detailsOfAClubShowItsRecordedShotsAverageAndFlightData() throws Exception {
         // a signed-in golfer whose rounds recorded two Driver shots (stored as the rounds store them)
         FirebaseRepository repository = (FirebaseRepository) AppComponentHolder.getInstance().component.serviceProvider.get();
         repository.auth.createUserWithEmailAndPassword("clubs@example.com", "secret12");
@@ -196,7 +215,8 @@ public class ClubsTest {
     public void createMySlopeTakesPersonalInfoAndFlightDataAndCalculates() throws Exception {
         HomeActivity home = startClubsTab();
         ((View) home.clubsFragment.selectClubsButton.getValue()).performClick();
-        SelectClubActivity picker = Robolectric.buildActivity(SelectClubActivity.class, next()).setup().get();
+        Intent select = next();
+        SelectClubActivity picker = Robolectric.buildActivity(SelectClubActivity.class, select).setup().get();
         settle();
         RecyclerView grid = (RecyclerView) picker.clubsRecyclerView$delegate.getValue();
         layout(grid);
@@ -247,6 +267,52 @@ public class ClubsTest {
         assertEquals("Male", new AppLevelData(prefs()).getUserProfile().getGender());
         shadowOf(landing).receiveResult(info, 107, shadowOf(personal).getResultIntent());
         settle();
+        // the flight data of the first club: medium flight, 200 yards
+        landing.findViewById(R.id.btnFlightData).performClick();
+        Intent flight = next();
+        RecordFlightDataActivity record = Robolectric.buildActivity(RecordFlightDataActivity.class, flight).setup().get();
+        settle();
+        View page = ((android.view.ViewGroup) record.findViewById(R.id.mViewPager)).getChildAt(0);
+        page.findViewById(R.id.tvSimple).performClick();
+        page.findViewById(R.id.btnMedium).performClick();
+        ((TextView) page.findViewById(R.id.etClubDistance)).setText("200");
+        assertTrue(page.findViewById(R.id.btnSaveAndContinue).isEnabled());
+        page.findViewById(R.id.btnSaveAndContinue).performClick();
+        settle();
+        record.onBackPressed();
+        settle();
+        assertEquals(108, shadowOf(record).getResultCode());
+        assertTrue(AnalyticsTracker.isSetupComplete(prefs()));
+        shadowOf(landing).receiveResult(flight, 108, shadowOf(record).getResultIntent());
+        settle();
+        landing.findViewById(R.id.btnCreateSlope).performClick();
+        Intent calc = next();
+        assertEquals(SlopeCalculationActivity.class.getName(), calc.getComponent().getClassName());
+        SlopeCalculationActivity calculation = Robolectric.buildActivity(SlopeCalculationActivity.class, calc).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(calculation.getString(R.string.my_slope_created), ((TextView) calculation.findViewById(R.id.tvDone)).getText().toString());
+        assertTrue(calculation.isFinishing());
+        assertTrue(AnalyticsTracker.isUnlocked(new AppLevelData(prefs())));
+    }
+
+    @Test
+    public void mySlopeTileStaysLockedWithoutAConnectedDevice() throws Exception {
+        HomeActivity home = startClubsTab();
+        RecyclerView grid = (RecyclerView) home.clubsFragment.clubsList.getValue();
+        layout(grid);
+        View tile = null;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (grid.getChildViewHolder(grid.getChildAt(i)) instanceof app.club2.RelativeItemViewHolder) {
+                tile = grid.getChildAt(i);
+            }
+        }
+        assertNotNull(tile);
+        tile.performClick();
+        settle();
+        // no slope screen opens: Home asks to connect a device instead
+        assertNull(next());
+        View sheet = (View) home.bsConnectDevice.getValue();
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(sheet).getState());
     }
 
     private static androidx.fragment.app.Fragment current(PersonalInfoActivity personal) {
