@@ -206,7 +206,8 @@ public class ClubsTest {
     public void createMySlopeTakesPersonalInfoAndFlightDataAndCalculates() throws Exception {
         HomeActivity home = startClubsTab();
         ((View) home.clubsFragment.selectClubsButton.getValue()).performClick();
-        SelectClubActivity picker = open(SelectClubActivity.class, next());
+        Intent select = next();
+        SelectClubActivity picker = open(SelectClubActivity.class, select);
         toggle(picker, 1, true);
         picker.getSaveButton().performClick();
         settle();
@@ -238,7 +239,7 @@ public class ClubsTest {
         current(personal).getView().findViewById(R.id.btnSave).performClick();
         settle();
         assertEquals(107, shadowOf(personal).getResultCode());
-        assertEquals("Male", data().getUserProfile().getGender());
+        assertEquals("male", data().getUserProfile().getGender());
         shadowOf(landing).receiveResult(info, 107, shadowOf(personal).getResultIntent());
         settle();
         // the flight data of the first club: medium flight, 200 yards
@@ -263,6 +264,11 @@ public class ClubsTest {
         assertEquals(calculation.getString(R.string.my_slope_created), text(calculation.getWindow().getDecorView(), R.id.tvDone));
         assertTrue(calculation.isFinishing());
         assertTrue(AnalyticsTracker.isUnlocked(data()));
+        shadowOf(home).receiveResult(select, 203, new Intent());
+        settle();
+        View card = openCard(home.clubsFragment, "3 Wood");
+        // the club now shows its slope figure, from the flight data derived for a male golfer
+        assertTrue(text(card, R.id.tvSlopeDistanceValue).matches("[1-9][0-9]*Y"));
     }
 
     @Test
