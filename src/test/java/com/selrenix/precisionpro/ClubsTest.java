@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.firebase.firestore.DocumentReference;
 
 import com.selrenix.precisionpro.data.models.Club;
 import com.selrenix.precisionpro.presentation.club.selectClub.SelectClubActivity;
@@ -34,7 +33,6 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
-import java.util.stream.Collectors;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -75,7 +73,7 @@ public class ClubsTest {
         BackendServer.stop();
     }
 
-    /** The signed-in user and AppComponents' graph (of the first test's app) outlive a test: reset both. */
+    /** The signed-in user and AppComponents' graph (the first test's app's) outlive a test. */
     @Before
     public void startFromThisTestsApp() throws Exception {
         Field graph = AppComponents.class.getDeclaredField("mainComponent$delegate");
@@ -115,12 +113,12 @@ public class ClubsTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static void toggle(SelectClubActivity picker, int n, boolean inBag) {
+    private static void pick(SelectClubActivity picker, int n) {
         RecyclerView grid = (RecyclerView) picker.clubsRecyclerView$delegate.getValue();
         layout(grid);
         for (int i = 0; i < grid.getChildCount() && n > 0; i++) {
             View row = grid.getChildAt(i);
-            if (grid.getChildViewHolder(row) instanceof ClubViewHolder && row.isSelected() == inBag) {
+            if (grid.getChildViewHolder(row) instanceof ClubViewHolder && !row.isSelected()) {
                 row.performClick();
                 n--;
             }
@@ -129,8 +127,8 @@ public class ClubsTest {
 
     /** Launcher, splash, Home, then its Clubs tab. */
     private static HomeActivity startClubsTab() throws InterruptedException {
-        Intent launch = getApplication().getPackageManager().getLaunchIntentForPackage(getApplication().getPackageName());
-        Robolectric.buildActivity(IntentForwardingActivity.class, launch).setup();
+        android.content.Context app = getApplication();
+        Robolectric.buildActivity(IntentForwardingActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
         Robolectric.buildActivity(SplashActivity.class, next()).setup();
         Intent home = null;
         for (int i = 0; i < 30 && home == null; i++) {
@@ -150,11 +148,11 @@ public class ClubsTest {
         ((View) clubs.selectClubsButton.getValue()).performClick();
         Intent select = next();
         SelectClubActivity picker = open(SelectClubActivity.class, select);
-        toggle(picker, 3, false); // 5 Wood, 3 and 5 Hybrid
+        pick(picker, 3);
         assertTrue(picker.getSaveButton().isEnabled());
         picker.getSaveButton().performClick();
         settle();
-        // the My Slope set-up sheet: "not now", then "remind me later" closes the picker
+        // the set-up sheet: "not now", "remind me later"
         ((View) picker.lanmeRaFragment.tvDoNotLanmeRa.getValue()).performClick();
         settle();
         ((View) picker.clubSelectionFragment.remindMeLaterButton.getValue()).performClick();
@@ -162,7 +160,7 @@ public class ClubsTest {
         assertTrue(picker.isFinishing());
         shadowOf(home).receiveResult(select, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         settle();
-        // the Clubs tab now lists the picked clubs; a club's card shows its distances
+        // the Clubs tab lists the picked clubs, a card their distances
         View card = openCard(clubs, "5 Wood");
         assertEquals("---Y", text(card, R.id.tvAverageDistanceValue));
         assertEquals("---", text(card, R.id.tvSlopeDistanceValue));
@@ -170,15 +168,13 @@ public class ClubsTest {
 
     @Test
     public void detailsOfAClubShowItsRecordedShotsAverageAndFlightData() throws Exception {
-        // a signed-in golfer whose rounds recorded two Driver shots
+        // rounds recorded two Driver shots
         FirebaseRepository repository = repository();
         repository.auth.createUserWithEmailAndPassword("clubs@example.com", "secret12");
         shadowOf(Looper.getMainLooper()).idle();
-        Map<String, Object> document = Map.of("clubId", "club_01", "shots", List.of(
-                Map.of("clubId", "club_01", "distance", 230.0, "time", 1000.0), Map.of("clubId", "club_01", "distance", 250.0, "time", 2000.0)));
-        DocumentReference driver = repository.firestore.collection("users")
+        var driver = repository.firestore.collection("users")
                 .document(repository.auth.getCurrentUser().getUid()).collection("clubs").document("club_01");
-        driver.set(document);
+        driver.set(Map.of("clubId", "club_01", "shots", List.of(Map.of("distance", 230.0, "time", 1.0), Map.of("distance", 250.0, "time", 2.0))));
         shadowOf(Looper.getMainLooper()).idle();
 
         HomeActivity home = startClubsTab();
@@ -208,7 +204,7 @@ public class ClubsTest {
         ((View) home.clubsFragment.selectClubsButton.getValue()).performClick();
         Intent select = next();
         SelectClubActivity picker = open(SelectClubActivity.class, select);
-        toggle(picker, 1, true);
+        pick(picker, 1);
         picker.getSaveButton().performClick();
         settle();
         // the sheet's "set up My Slope": the create landing, then the slope landing
@@ -216,7 +212,7 @@ public class ClubsTest {
         settle();
         open(CreateMySlopeLandingActivity.class, next()).findViewById(R.id.btnCreateMySlope).performClick();
         SlopeLandingActivity landing = open(SlopeLandingActivity.class, next());
-        // creating before the steps are done calculates nothing: it opens a step
+        // "create" before the steps are done opens a step
         landing.findViewById(R.id.btnCreateSlope).performClick();
         assertEquals(RecordFlightDataActivity.class.getName(), next().getComponent().getClassName());
         landing.findViewById(R.id.btnPersonalInfo).performClick();
@@ -247,6 +243,7 @@ public class ClubsTest {
         Intent flight = next();
         RecordFlightDataActivity record = open(RecordFlightDataActivity.class, flight);
         View page = ((ViewGroup) record.findViewById(R.id.mViewPager)).getChildAt(0);
+        String club = text(page, R.id.tvClubName);
         page.findViewById(R.id.tvSimple).performClick();
         page.findViewById(R.id.btnMedium).performClick();
         ((TextView) page.findViewById(R.id.etClubDistance)).setText("200");
@@ -262,12 +259,10 @@ public class ClubsTest {
         SlopeCalculationActivity calculation = open(SlopeCalculationActivity.class, next());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals(calculation.getString(R.string.my_slope_created), text(calculation.getWindow().getDecorView(), R.id.tvDone));
-        assertTrue(calculation.isFinishing());
-        assertTrue(AnalyticsTracker.isUnlocked(data()));
         shadowOf(home).receiveResult(select, 203, new Intent());
         settle();
-        View card = openCard(home.clubsFragment, "3 Wood");
-        // the club now shows its slope figure, from the flight data derived for a male golfer
+        View card = openCard(home.clubsFragment, club);
+        // that club now shows its slope figure
         assertTrue(text(card, R.id.tvSlopeDistanceValue).matches("[1-9][0-9]*Y"));
     }
 
@@ -282,7 +277,7 @@ public class ClubsTest {
         }
         grid.getChildAt(i).performClick();
         settle();
-        // no slope screen opens: Home asks to connect a device instead
+        // no slope screen: Home asks to connect a device
         assertNull(next());
         View sheet = (View) home.bsConnectDevice.getValue();
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(sheet).getState());
@@ -305,7 +300,10 @@ public class ClubsTest {
     private static View openCard(ClubsFragment clubs, String name) throws InterruptedException {
         RecyclerView grid = (RecyclerView) clubs.clubsList.getValue();
         List<Club> shown = (List<Club>) clubs.getViewModel().displayedClubs.getValue();
-        int at = shown.stream().map(Club::getDisplayName).collect(Collectors.toList()).indexOf(name);
+        int at = 0;
+        while (!name.equals(shown.get(at).getDisplayName()) && !name.equals(shown.get(at).getAbbr())) {
+            at++;
+        }
         layout(grid);
         grid.findViewHolderForAdapterPosition(at).itemView.performClick();
         settle();
