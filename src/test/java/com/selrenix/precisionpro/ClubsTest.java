@@ -29,7 +29,6 @@ import com.selrenix.precisionpro.presentation.home.HomeActivity;
 import com.selrenix.precisionpro.presentation.splash.IntentForwardingActivity;
 import com.selrenix.precisionpro.presentation.splash.SplashActivity;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
@@ -53,8 +52,6 @@ import app.di.AppComponentHolder;
 import analytics.AnalyticsTracker;
 import app.prefs.PreferencesStore;
 import data.storage.AppLevelData;
-import injection.MainComponentImpl;
-import kotlin.LazyKt;
 import com.selrenix.precisionpro.presentation.club.clubDetails.ClubDetailsActivity;
 import stubs.backend.BackendServer;
 import util.AppComponents;
@@ -73,12 +70,9 @@ public class ClubsTest {
         BackendServer.stop();
     }
 
-    /** The signed-in user and AppComponents' graph (the first test's app's) outlive a test. */
+    /** The signed-in user and the record-flight-data component outlive a test. */
     @Before
     public void startFromThisTestsApp() throws Exception {
-        Field graph = AppComponents.class.getDeclaredField("mainComponent$delegate");
-        graph.setAccessible(true);
-        graph.set(AppComponents.get(), LazyKt.lazy(() -> new MainComponentImpl(AppComponentHolder.getInstance().getMainComponent())));
         AppComponents.get().setRecordFlightDataComponent(null);
         repository().auth.signOut();
     }
