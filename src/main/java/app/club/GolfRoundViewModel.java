@@ -89,7 +89,6 @@ public final class GolfRoundViewModel extends BaseViewModel {
     // Course, hole and round.
     public CourseData courseData = new CourseData();
     public CourseData selectedCourse;
-    public CourseHoleMap courseHoleMap;
     /** The hole map built from the course's pit info (PitInfoUpdate). */
     public CourseHoleMap roundRepo;
     /** The golf course whose pit info was loaded last. */
@@ -384,6 +383,17 @@ public final class GolfRoundViewModel extends BaseViewModel {
         }
     }
 
+    /** The screen reads the hole map PitInfoUpdate builds under this name. */
+    public final CourseHoleMap getCourseHoleMap() {
+        return roundRepo;
+    }
+
+    /** The course's pit info from the backend: PitInfoUpdate builds the hole map (ScoreViewCallback 0; errors 1). */
+    public final void loadCourse() {
+        loading.setValue(Boolean.TRUE);
+        remoteRepo.fetchCourseBySerial(courseData.getCourseCode(), courseData.getCourseCode(), new ScoreViewCallback(this, 0), new ScoreViewCallback(this, 1));
+    }
+
     public final void fetchInitialData() {
         loading.setValue(Boolean.TRUE);
         loadClubs();
@@ -516,7 +526,7 @@ public final class GolfRoundViewModel extends BaseViewModel {
         return calculateGreenDistances(userLocation);
     }
 
-    /** Distances in the user's unit from a location to the green: centre, front, back. */
+    /** Distances in the user's unit from a location to the green: front, centre, back (the screen's and the devices' order). */
     public final Triple<Double, Double, Double> calculateGreenDistances(Location location) {
         double center = 0.0;
         double front = 0.0;
@@ -531,7 +541,7 @@ public final class GolfRoundViewModel extends BaseViewModel {
         greenFrontDistance = front;
         greenBackDistance = back;
         middleDistance = center;
-        return new Triple<>(center, front, back);
+        return new Triple<>(front, center, back);
     }
 
     /** Distance from a location to the flag, in the user's unit. */

@@ -2772,6 +2772,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         }
         roundVm.loadUserProfile()
         roundVm.loadPersonalLayups()
+        roundVm.loadCourse()
 
         // Builds the slider's hole labels. On an 18-hole course, back nine gives "10".."18", front
         // nine gives "1".."9", and any other selection gives "1".."18".
@@ -3674,8 +3675,8 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     fun updateDistances(isForHoleNew: Boolean, showClubSelectionView: Boolean) {
         if (roundViewModel.holeLayout != null) {
             val liveLocation = roundState?.updateUserLocation(roundViewModel.userLocation)
-            // The triple comes back as center, front, back, and the labels below rely on that
-            // order.
+            // The triple comes back as front, center, back (the first name below holds the front),
+            // and the labels below rely on that order.
             val (centerDistance, frontDistance, backDistance) =
                 roundViewModel.calculateGreenDistances(liveLocation)
 
@@ -4317,7 +4318,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
     /** Front, centre and back green distances from the user, rounded, in the user's unit. */
     fun greenDistances(): Triple<Int, Int, Int> {
-        val (center, front, back) = roundViewModel.calculateGreenDistances(roundViewModel.userLocation)
+        val (front, center, back) = roundViewModel.calculateGreenDistances(roundViewModel.userLocation)
         return Triple(front.roundToInt(), center.roundToInt(), back.roundToInt())
     }
 
