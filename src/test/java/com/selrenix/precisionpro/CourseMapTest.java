@@ -13,6 +13,11 @@ import android.location.LocationManager;
 import android.graphics.Point;
 import android.os.Looper;
 import android.app.Dialog;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothManager;
+import app.ble2.GattDevice;
+import org.robolectric.shadows.ShadowBluetoothGatt;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -42,6 +47,7 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -49,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -93,7 +100,17 @@ public class CourseMapTest {
     }
 
     /** Launcher, splash, Home, the Golf tab's nearest course, "Start round": the course screen from its intent. */
+    private static ActivityController<GolfCourseActivity> screen;
+
+    /** The screen is closed after each test, so its receivers leave the app-wide broadcast manager. */
+    @After
+    public void closeScreen() {
+        if (screen != null) screen.pause().stop().destroy();
+        screen = null;
+    }
+
     private static GolfCourseActivity startRound() throws InterruptedException {
+        com.bumptech.glide.e_2.o = null; // the location filter's last fix, as in a new process
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,
                 Manifest.permission.POST_NOTIFICATIONS);
         Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
@@ -113,7 +130,8 @@ public class CourseMapTest {
         settle();
         Intent round = shadowOf(app()).getNextStartedActivity();
         assertEquals(GolfCourseActivity.class.getName(), round.getComponent().getClassName());
-        GolfCourseActivity course = Robolectric.buildActivity(GolfCourseActivity.class, round).setup().get();
+        screen = Robolectric.buildActivity(GolfCourseActivity.class, round).setup();
+        GolfCourseActivity course = screen.get();
         settle();
         // no Play services host hands out a GoogleMap here: the served GoogleMap on a delegate that keeps what it is given
         CameraUpdateFactory.zza(delegate(ICameraUpdateFactoryDelegate.class, null));
@@ -170,6 +188,9 @@ public class CourseMapTest {
         GolfCourseActivity course = startRound();
         assertEquals("Willow Creek Country Club", text(course, R.id.tvGolfCourseName));
         assertEquals(1, course.getRoundViewModel().currentHoleNumber);
+        // the map has the hole's green markers at the course file's front and back points
+        assertEquals(30.296425, course.roundState.getFrontMarker().getPosition().latitude, 1e-9);
+        assertEquals(30.296598, course.roundState.getBackMarker().getPosition().latitude, 1e-9);
         // the screen asked for location updates for the round; the service runs in the foreground
         service = Robolectric.buildService(LocationService.class, shadowOf(app()).getNextStartedService()).create().startCommand(0, 1).get();
         assertEquals(976, shadowOf(service).getLastForegroundNotificationId());
@@ -191,6 +212,22 @@ public class CourseMapTest {
         assertEquals(2, course.getRoundViewModel().currentHoleNumber);
         assertEquals(2, course.getRoundViewModel().holeLayout.getNumber());
         slider.getChildAt(0).performClick(); // back to hole 1
+        settle();
+        assertEquals(1, course.getRoundViewModel().currentHoleNumber);
+    }
+
+    @Test
+    public void speakerHoleButtonsMoveTheHole() throws Exception {
+        GolfCourseActivity course = startRound();
+        BluetoothDevice device = ((BluetoothManager) app().getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter().getRemoteDevice("00:11:22:33:44:55");
+        GattDevice speaker = new GattDevice(app(), device, "duo-speaker");
+        BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(GattDevice.NOTIFY_UUID, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
+        notify.setValue("HOLE|-\r\n".getBytes());
+        speaker.callback.onCharacteristicChanged(ShadowBluetoothGatt.newInstance(device), notify);
+        settle();
+        assertEquals(2, course.getRoundViewModel().currentHoleNumber);
+        notify.setValue("HOLE|+\r\n".getBytes());
+        speaker.callback.onCharacteristicChanged(ShadowBluetoothGatt.newInstance(device), notify);
         settle();
         assertEquals(1, course.getRoundViewModel().currentHoleNumber);
     }
