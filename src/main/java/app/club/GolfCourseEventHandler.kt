@@ -27,9 +27,11 @@ class GolfCourseEventHandler(private val activity: GolfCourseActivity, private v
             is ShowObrarixEvent -> activity.addObrarixLabel(event.obrarixInfo)
             is MessageEvent -> LazyUtils.showToast(activity, event.message)
             is DismissEvent -> activity.hideLoader()
-            // the course's hole map is built: the current hole is shown, and location updates start
+            // the course's hole map is built: the current hole is shown, the round gets the
+            // course's holes and pars, and location updates start
             is IdleState -> {
                 activity.loadHole(activity.roundViewModel.currentHoleNumber, true)
+                activity.loadHoles(false)
                 activity.checkLocationPermission()
             }
             else -> {}

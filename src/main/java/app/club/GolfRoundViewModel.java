@@ -100,7 +100,7 @@ public final class GolfRoundViewModel extends BaseViewModel {
     public int holeNumber = 1;
     public int holeCount;
     public int parCount;
-    public Round round;
+    public Round round = new Round();
     public ArrayList<Hole> holeList = new ArrayList<>();
     public ArrayList<List<Hole>> scoreList = new ArrayList<>();
     /** The rows of the score card (one per hole of the round). */

@@ -20,7 +20,7 @@ class GolfCourseControlsProvider(
      */
     override fun invoke(): Any {
         return when (index) {
-            0 -> callSite.getBinding()
+            0 -> callSite.binding!!
             1 -> getButton()
             2 -> getButton()
             3 -> callSite.getBinding().summaryContent.indicator as CardSliderIndicator

@@ -233,6 +233,20 @@ public class CourseMapTest {
     }
 
     @Test
+    public void recordRoundSheetHoldsTheCoursesHoles() throws Exception {
+        GolfCourseActivity course = startRound();
+        course.getIvRecordRound().performClick();
+        settle();
+        assertTrue(course.recordRoundFragment.isVisible());
+        // the round has the course's holes, each with its par from the course file, nothing scored yet
+        com.selrenix.precisionpro.data.models.Round round = course.getRoundViewModel().round;
+        assertEquals(course.getRoundViewModel().courseData.getNumberHoles(), round.getHolesData().size());
+        assertEquals(4, ((com.selrenix.precisionpro.data.models.Hole) round.getHolesData().get(0)).getParValueFromDB());
+        assertEquals("0", text(course, R.id.tvFinalScore));
+        assertEquals(app().getString(R.string.front_9), text(course, R.id.tvSide));
+    }
+
+    @Test
     public void endRoundFinishesWithResultForHome() throws Exception {
         GolfCourseActivity course = startRound();
         course.findViewById(R.id.btnEndRoundMoreOptions).performClick();
