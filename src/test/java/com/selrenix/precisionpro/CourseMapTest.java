@@ -99,7 +99,6 @@ public class CourseMapTest {
         settle();
     }
 
-    /** Launcher, splash, Home, the Golf tab's nearest course, "Start round": the course screen from its intent. */
     private static ActivityController<GolfCourseActivity> screen;
 
     /** The screen is closed after each test, so its receivers leave the app-wide broadcast manager. */
@@ -109,6 +108,7 @@ public class CourseMapTest {
         screen = null;
     }
 
+    /** Launcher, splash, Home, the Golf tab's nearest course, "Start round": the course screen from its intent. */
     private static GolfCourseActivity startRound() throws InterruptedException {
         com.bumptech.glide.e_2.o = null; // the location filter's last fix, as in a new process
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,
