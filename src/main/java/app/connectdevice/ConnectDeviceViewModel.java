@@ -81,10 +81,9 @@ public final class ConnectDeviceViewModel extends BaseViewModel {
             LazyUtils.isBlank(preferencesStore.getRangeFinderAddress());
             Objects.toString(deviceType);
             Logger2.log();
-            // The launch happens when the device matches the stored rangefinder address or any
-            // non-blank address is stored. Once an address is saved, every rangefinder found in
-            // this mode is connected.
-            if (Intrinsics.areEqual(bluetoothDevice.getAddress(), preferencesStore.getRangeFinderAddress()) || !LazyUtils.isBlank(preferencesStore.getRangeFinderAddress())) {
+            // The launch happens when the device matches the stored rangefinder address or no
+            // address is stored yet.
+            if (Intrinsics.areEqual(bluetoothDevice.getAddress(), preferencesStore.getRangeFinderAddress()) || LazyUtils.isBlank(preferencesStore.getRangeFinderAddress())) {
                 DeviceType deviceType2 = connectDeviceViewModel.deviceType;
                 bluetoothDevice.getAddress();
                 preferencesStore.getRangeFinderAddress();
@@ -101,21 +100,21 @@ public final class ConnectDeviceViewModel extends BaseViewModel {
         if (ordinal == 1) {
             // The Titan, speaker and Duo branches below use the same match-or-stored rule with
             // their own stored address.
-            if (Intrinsics.areEqual(bluetoothDevice.getAddress(), preferencesStore.getTitanAddress()) || !LazyUtils.isBlank(preferencesStore.getTitanAddress())) {
+            if (Intrinsics.areEqual(bluetoothDevice.getAddress(), preferencesStore.getTitanAddress()) || LazyUtils.isBlank(preferencesStore.getTitanAddress())) {
                 BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConnectDeviceCoroutine(connectDeviceViewModel, bluetoothDevice, name, null));
                 return;
             }
             return;
         }
         if (ordinal == 2) {
-            if (Intrinsics.areEqual(bluetoothDevice.getAddress(), preferencesStore.getSpeakerAddress()) || !LazyUtils.isBlank(preferencesStore.getSpeakerAddress())) {
+            if (Intrinsics.areEqual(bluetoothDevice.getAddress(), preferencesStore.getSpeakerAddress()) || LazyUtils.isBlank(preferencesStore.getSpeakerAddress())) {
                 BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConnectSpeakerCoroutine(connectDeviceViewModel, bluetoothDevice, name, null));
                 return;
             }
             return;
         }
         if (ordinal == 3) {
-            if (Intrinsics.areEqual(bluetoothDevice.getAddress(), preferencesStore.getDuoAddress()) || !LazyUtils.isBlank(preferencesStore.getDuoAddress())) {
+            if (Intrinsics.areEqual(bluetoothDevice.getAddress(), preferencesStore.getDuoAddress()) || LazyUtils.isBlank(preferencesStore.getDuoAddress())) {
                 BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConnectSpeakerCoroutine(connectDeviceViewModel, bluetoothDevice, name, null));
                 return;
             }
@@ -125,7 +124,7 @@ public final class ConnectDeviceViewModel extends BaseViewModel {
             return;
         }
         // The remote type applies the same rule against the stored remote address.
-        if (Intrinsics.areEqual(bluetoothDevice.getAddress(), preferencesStore.getRemoteAddress()) || !LazyUtils.isBlank(preferencesStore.getRemoteAddress())) {
+        if (Intrinsics.areEqual(bluetoothDevice.getAddress(), preferencesStore.getRemoteAddress()) || LazyUtils.isBlank(preferencesStore.getRemoteAddress())) {
             BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemoveBondCoroutine(connectDeviceViewModel, bluetoothDevice, null));
         }
     }
