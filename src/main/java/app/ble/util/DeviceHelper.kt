@@ -91,9 +91,8 @@ object DeviceHelper {
             } else {
                 val gatt = gattLocker.gatt
                 val uiHandler = Handler(Looper.getMainLooper())
-                // The connect call runs later on the main looper. gatt is read once before
-                // posting, so a null gatt means nothing connects and the wait below runs out.
-                uiHandler.post { gatt?.connect() }
+                // The connect step (a new GATT connection while gatt is null) runs on the main looper.
+                uiHandler.post(app.slider.DispatchRunnable(9, it, gatt))
 
                 try {
                     // The timed wait ends after 5 s, when signalled, or when interrupted. None of

@@ -23,6 +23,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.selrenix.precisionpro.presentation.device.connectDevice.ConnectDeviceActivity;
+import com.selrenix.precisionpro.presentation.evmeLio.EvmeLioActivity;
 import com.selrenix.precisionpro.presentation.home.HomeActivity;
 import com.selrenix.precisionpro.presentation.rangeFinderDetails.RangeFinderDetailsActivity;
 import com.selrenix.precisionpro.presentation.splash.IntentForwardingActivity;
@@ -40,7 +41,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.ble2.GattDevice;
 import app.ble2.RangefinderConnection;
+import app.ble2.RemoteGattDevice;
 import app.di.AppComponentHolder;
 import app.prefs.PreferencesStore;
 import app.ui.DeviceFragment;
@@ -183,5 +186,34 @@ public class DevicesTest {
         assertEquals(85, prefs().getRangeFinderBatteryLevel());
         assertEquals(View.VISIBLE, ((View) details.unpairText.getValue()).getVisibility());
         assertEquals(app().getString(R.string.connected), ((DeviceFragment) home.currentFragment).getTextView2().getText().toString());
+    }
+
+    /** The connect screen cls starts scans, the device advertising under name is found and accepts the connection. */
+    private static BluetoothGatt pairFrom(String address, String name, java.util.UUID service, java.util.UUID notify) {
+        ConnectDeviceActivity connect = follow(ConnectDeviceActivity.class);
+        connect.findViewById(R.id.btnConnect).performClick();
+        settle();
+        return connected(advertise(address, name), service, notify);
+    }
+
+    @Test
+    public void speakerAndRemotePairAndTheSpeakerSettingsAreKept() throws Exception {
+        HomeActivity home = startHome();
+        ((View) deviceTab(home).conSpeaker.getValue()).performClick();
+        EvmeLioActivity speaker = follow(EvmeLioActivity.class);
+        speaker.binding.header.icon.performClick(); // not connected: the connect screen for the ACE
+        pairFrom("AA:BB:CC:DD:EE:02", "ppg-ace 02", GattDevice.SERVICE_UUID, GattDevice.NOTIFY_UUID);
+        assertEquals("AA:BB:CC:DD:EE:02", prefs().getSpeakerAddress());
+        assertTrue(prefs().isSpeakerConnected());
+
+        speaker.getBtnAlways().performClick();
+        assertTrue(speaker.getBtnAlways().isSelected());
+        assertEquals(4, ((app.crash.PreferenceStore) prefs().prefs).getInt2("center_distance_speaking_selection", 5));
+        speaker.getBtnCustomVoice().performClick();
+        assertEquals(2, ((app.crash.PreferenceStore) prefs().prefs).getInt2("voice_speak_out_selection", 1));
+
+        speaker.binding.optionButton9.performClick(); // connect the remote
+        pairFrom("AA:BB:CC:DD:EE:03", "ppg-remote 03", RemoteGattDevice.SERVICE_UUID, RemoteGattDevice.NOTIFY_UUID);
+        assertEquals("AA:BB:CC:DD:EE:03", prefs().getRemoteAddress());
     }
 }
