@@ -61,9 +61,10 @@ public class DevicesTest {
 
     private static Application app() { return RuntimeEnvironment.getApplication(); }
 
+    /** Runs the main looper a while; the IO threads (scans, GATT connects) go on meanwhile. */
     private static void settle() {
         for (int i = 0; i < 15; i++) {
-            android.os.SystemClock.sleep(20);
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         }
     }
@@ -87,7 +88,11 @@ public class DevicesTest {
 
     /** Location and Bluetooth granted and on. */
     @Before
-    public void phoneReady() {
+    public void phoneReady() throws Exception {
+        // a new process: the screens of earlier tests (never destroyed) leave the static local broadcast registry
+        java.lang.reflect.Field registry = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
+        registry.setAccessible(true);
+        registry.set(null, null);
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.POST_NOTIFICATIONS,
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
@@ -95,10 +100,23 @@ public class DevicesTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
     }
 
+    private static final java.util.List<BluetoothDevice> used = new java.util.ArrayList<>();
+
+    /** The devices of a test are switched off after it (the app's device links are held statically). */
+    @org.junit.After
+    public void switchOff() {
+        for (BluetoothDevice device : used) {
+            java.util.List<BluetoothGatt> gatts = shadowOf(device).getBluetoothGatts();
+            shadowOf(gatts.get(gatts.size() - 1)).notifyDisconnection(device.getAddress());
+        }
+        used.clear();
+        settle();
+    }
+
     private static HomeActivity startHome() throws InterruptedException {
         Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
-        Robolectric.buildActivity(IntentForwardingActivity.class, launch).setup();
-        Robolectric.buildActivity(SplashActivity.class, shadowOf(app()).getNextStartedActivity()).setup();
+        org.robolectric.android.controller.ActivityController<?> launcher = Robolectric.buildActivity(IntentForwardingActivity.class, launch).setup();
+        org.robolectric.android.controller.ActivityController<?> splash = Robolectric.buildActivity(SplashActivity.class, shadowOf(app()).getNextStartedActivity()).setup();
         Intent next = null;
         for (int i = 0; i < 300 && next == null; i++) {
             Thread.sleep(30);
@@ -107,6 +125,10 @@ public class DevicesTest {
         }
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        for (org.robolectric.android.controller.ActivityController<?> done : java.util.Arrays.asList(launcher, splash)) {
+            assertTrue(done.get().isFinishing());
+            done.pause().stop().destroy(); // as Android ends a finished screen
+        }
         settle();
         return home;
     }
@@ -117,7 +139,15 @@ public class DevicesTest {
         return (DeviceFragment) home.currentFragment;
     }
 
-    /** A device near the phone advertises under name. */
+    /** A device near the phone is on, advertising under name: a scan that starts later finds it. */
+    private static BluetoothDevice switchedOn(String address, String name) {
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
+        shadowOf(device).setName(name);
+        shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).addScanResult(new ScanResult(device, null, -50, System.nanoTime()));
+        return device;
+    }
+
+    /** A device near the phone advertises under name: the running scans find it. */
     private static BluetoothDevice advertise(String address, String name) {
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
         shadowOf(device).setName(name);
@@ -134,14 +164,15 @@ public class DevicesTest {
     /** The device found accepts the app's GATT connection and offers its service (with its characteristic). */
     private static BluetoothGatt connected(BluetoothDevice device, java.util.UUID service, java.util.UUID characteristic) {
         for (int i = 0; i < 50 && shadowOf(device).getBluetoothGatts().isEmpty(); i++) settle();
-        BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(0);
+        used.add(device);
+        BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(shadowOf(device).getBluetoothGatts().size() - 1);
         BluetoothGattService gattService = new BluetoothGattService(service, BluetoothGattService.SERVICE_TYPE_PRIMARY);
         BluetoothGattCharacteristic chr = new BluetoothGattCharacteristic(characteristic,
                 BluetoothGattCharacteristic.PROPERTY_NOTIFY | BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE);
         chr.addDescriptor(new BluetoothGattDescriptor(RangefinderConnection.clientConfigDescriptorUuid, BluetoothGattDescriptor.PERMISSION_WRITE));
         gattService.addCharacteristic(chr);
         shadowOf(gatt).addDiscoverableService(gattService);
-        shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        shadowOf(gatt).notifyConnection(device.getAddress());
         settle();
         return gatt;
     }
@@ -215,5 +246,21 @@ public class DevicesTest {
         speaker.binding.optionButton9.performClick(); // connect the remote
         pairFrom("AA:BB:CC:DD:EE:03", "ppg-remote 03", RemoteGattDevice.SERVICE_UUID, RemoteGattDevice.NOTIFY_UUID);
         assertEquals("AA:BB:CC:DD:EE:03", prefs().getRemoteAddress());
+    }
+
+    @Test
+    public void savedDevicesReconnectAfterARestartAndTheDeviceTabShowsThem() throws Exception {
+        prefs().setRangeFinderAddress("AA:BB:CC:DD:EE:11"); // paired in an earlier run
+        prefs().setSpeakerAddress("AA:BB:CC:DD:EE:12");
+        BluetoothDevice r1Device = switchedOn("AA:BB:CC:DD:EE:11", "R1 Rangefinder 01");
+        BluetoothDevice ace = switchedOn("AA:BB:CC:DD:EE:12", "ppg-ace 02");
+        HomeActivity home = startHome(); // the app's scans at its start find both
+        DeviceFragment tab = deviceTab(home);
+        BluetoothGatt r1 = connected(r1Device, RangefinderConnection.serviceUuid, RangefinderConnection.characteristicUuid);
+        connected(ace, GattDevice.SERVICE_UUID, GattDevice.NOTIFY_UUID);
+        notify(r1, RangefinderConnection.characteristicUuid, "{battery_level:65}");
+        assertEquals(app().getString(R.string.connected), tab.getTextView2().getText().toString());
+        assertEquals(app().getString(R.string.connected), tab.getTextView3().getText().toString());
+        assertEquals(65, prefs().getRangeFinderBatteryLevel());
     }
 }
