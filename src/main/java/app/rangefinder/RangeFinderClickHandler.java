@@ -108,7 +108,7 @@ public final class RangeFinderClickHandler extends Lambda implements Function1 {
                         spHelper.setRangeFinderAddress(null);
                         PrefsEditor editor;
                         PrefsEditor editorCopy = editor = spHelper.prefs;
-                        ((PreferenceStore) editor).putBoolean2("range_finder_connected_any_time", true);
+                        ((PreferenceStore) editor).putBoolean2("range_finder_connected_any_time", false);
                         ((PreferenceStore) editorCopy).putInt2("range_finder_battery_level", -1);
                     }
                     // A non-empty previous address shows loading and starts StartupCoroutine on

@@ -18,8 +18,8 @@ internal suspend fun StartupCoroutine(owner: RangeFinderViewModel) {
     }
 
     e_2.T(owner.app, owner.appLevelData, owner.connectionType)
-    owner.pendingState.value = owner.connectionType
-    owner.loading.value = false
+    owner.pendingState.postValue(owner.connectionType)
+    owner.loading.postValue(false)
 
     owner.app.connectTitan()
     owner.app.connectR1()

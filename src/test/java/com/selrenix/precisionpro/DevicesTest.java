@@ -263,4 +263,54 @@ public class DevicesTest {
         assertEquals(app().getString(R.string.connected), tab.getTextView3().getText().toString());
         assertEquals(65, prefs().getRangeFinderBatteryLevel());
     }
+
+    @Test
+    public void aRangefinderThatIsOffIsNotFoundAndTheScreenSaysSo() throws Exception {
+        ((View) deviceTab(startHome()).conTitan.getValue()).performClick();
+        RangeFinderDetailsActivity details = follow(RangeFinderDetailsActivity.class);
+        ((View) details.connectButton.getValue()).performClick();
+        ConnectDeviceActivity connect = follow(ConnectDeviceActivity.class);
+        connect.findViewById(R.id.btnConnect).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61)); // nothing answers the scan
+        assertEquals(app().getString(R.string.connection_failed), connect.getTvConnectToDeviceTitle().getText().toString());
+        assertEquals(app().getString(R.string.connection_failed_titan), connect.getTvConnectToDeviceDesc().getText().toString());
+        assertEquals(app().getString(R.string.connect_to_titan_btn_again), connect.getBtnConnect().getText().toString());
+    }
+
+    @Test
+    public void unpairRemovesTheRangefinder() throws Exception {
+        HomeActivity home = startHome();
+        org.robolectric.android.controller.ActivityController<RangeFinderDetailsActivity>[] shown = new org.robolectric.android.controller.ActivityController[1];
+        BluetoothGatt gatt = pairR1(home, shown);
+        shown[0].pause().resume();
+        RangeFinderDetailsActivity details = shown[0].get();
+        ((View) details.unpairText.getValue()).performClick();
+        settle();
+        shadowOf(gatt).notifyDisconnection("AA:BB:CC:DD:EE:01"); // the rangefinder lets the link go
+        for (int i = 0; i < 20; i++) settle(); // the unpair waits up to 4 s for the link
+        assertEquals(app().getString(R.string.range_finder_unpaired), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(prefs().getRangeFinderAddress() == null || prefs().getRangeFinderAddress().isEmpty());
+        assertEquals(app().getString(R.string.range_finder_disconnected), text(details.statusText));
+        assertEquals(View.GONE, ((View) details.unpairText.getValue()).getVisibility());
+        assertEquals(app().getString(R.string.no_connection), ((DeviceFragment) home.currentFragment).getTextView2().getText().toString());
+    }
+
+    @Test
+    public void findMyRangefinderShowsWhereItWasLast() throws Exception {
+        HomeActivity home = startHome();
+        org.robolectric.android.controller.ActivityController<RangeFinderDetailsActivity>[] shown = new org.robolectric.android.controller.ActivityController[1];
+        pairR1(home, shown);
+        android.location.Location here = new android.location.Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(30.30);
+        here.setLongitude(-97.79);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(app().getSystemService(LocationManager.class)).simulateLocation(here); // the fix taken when it connected
+        settle();
+        shown[0].pause().resume();
+        settle();
+        shown[0].get().getActionButton().performClick(); // "Ping rangefinder": find my
+        com.selrenix.precisionpro.presentation.evneLix.EvneLixActivity find = follow(com.selrenix.precisionpro.presentation.evneLix.EvneLixActivity.class);
+        app.finddevice.DeviceConnectionStatus status = new androidx.lifecycle.ViewModelProvider(find).get(app.finddevice.DeviceConnectionStatus.class);
+        assertEquals(new kotlin.Pair<>(30.30, -97.79), status.getLastLocation());
+    }
 }
