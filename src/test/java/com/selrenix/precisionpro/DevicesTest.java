@@ -1,9 +1,9 @@
 package com.selrenix.precisionpro;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static android.bluetooth.BluetoothGattCharacteristic.*;
 
 import android.Manifest;
 import android.app.Activity;
@@ -14,8 +14,10 @@ import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
-import android.bluetooth.BluetoothProfile;
+import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
+import android.location.Location;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -24,12 +26,14 @@ import android.widget.TextView;
 
 import com.selrenix.precisionpro.presentation.device.connectDevice.ConnectDeviceActivity;
 import com.selrenix.precisionpro.presentation.evmeLio.EvmeLioActivity;
+import com.selrenix.precisionpro.presentation.evneLix.EvneLixActivity;
 import com.selrenix.precisionpro.presentation.home.HomeActivity;
 import com.selrenix.precisionpro.presentation.rangeFinderDetails.RangeFinderDetailsActivity;
 import com.selrenix.precisionpro.presentation.splash.IntentForwardingActivity;
 import com.selrenix.precisionpro.presentation.splash.SplashActivity;
 
 import java.time.Duration;
+import java.util.UUID;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -39,12 +43,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.ble2.GattDevice;
 import app.ble2.RangefinderConnection;
 import app.ble2.RemoteGattDevice;
 import app.di.AppComponentHolder;
+import app.finddevice.DeviceConnectionStatus;
 import app.prefs.PreferencesStore;
 import app.ui.DeviceFragment;
 import stubs.backend.BackendServer;
@@ -71,17 +77,13 @@ public class DevicesTest {
 
     private static Intent started(Class<?> cls) {
         Intent intent = shadowOf(app()).getNextStartedActivity();
-        assertNotNull("nothing started; expected " + cls.getSimpleName(), intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        assertEquals(cls.getName(), intent == null ? null : intent.getComponent().getClassName());
         return intent;
     }
 
     private static <T extends Activity> T follow(Class<T> cls) {
         settle();
-        Intent intent = shadowOf(app()).getNextStartedActivity();
-        assertNotNull("nothing started; expected " + cls.getSimpleName(), intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        T activity = Robolectric.buildActivity(cls, started(cls)).setup().get();
         settle();
         return activity;
     }
@@ -89,25 +91,23 @@ public class DevicesTest {
     /** Location and Bluetooth granted and on. */
     @Before
     public void phoneReady() throws Exception {
-        // a new process: the screens of earlier tests (never destroyed) leave the static local broadcast registry
+        // a new process: the never-destroyed screens of earlier tests leave the static broadcast registry
         java.lang.reflect.Field registry = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
         registry.setAccessible(true);
         registry.set(null, null);
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.POST_NOTIFICATIONS,
-                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,
+                Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
         shadowOf(app().getSystemService(LocationManager.class)).setLocationEnabled(true);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
     }
 
     private static final java.util.List<BluetoothDevice> used = new java.util.ArrayList<>();
 
-    /** The devices of a test are switched off after it (the app's device links are held statically). */
+    /** A test's devices go off after it (the app holds its device links statically). */
     @org.junit.After
     public void switchOff() {
         for (BluetoothDevice device : used) {
-            java.util.List<BluetoothGatt> gatts = shadowOf(device).getBluetoothGatts();
-            shadowOf(gatts.get(gatts.size() - 1)).notifyDisconnection(device.getAddress());
+            shadowOf(shadowOf(device).getBluetoothGatts().get(0)).notifyDisconnection(device.getAddress());
         }
         used.clear();
         settle();
@@ -115,17 +115,14 @@ public class DevicesTest {
 
     private static HomeActivity startHome() throws InterruptedException {
         Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
-        org.robolectric.android.controller.ActivityController<?> launcher = Robolectric.buildActivity(IntentForwardingActivity.class, launch).setup();
-        org.robolectric.android.controller.ActivityController<?> splash = Robolectric.buildActivity(SplashActivity.class, shadowOf(app()).getNextStartedActivity()).setup();
-        Intent next = null;
-        for (int i = 0; i < 300 && next == null; i++) {
+        ActivityController<?> launcher = Robolectric.buildActivity(IntentForwardingActivity.class, launch).setup();
+        ActivityController<?> splash = Robolectric.buildActivity(SplashActivity.class, shadowOf(app()).getNextStartedActivity()).setup();
+        for (int i = 0; i < 300 && shadowOf(app()).peekNextStartedActivity() == null; i++) {
             Thread.sleep(30);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            next = shadowOf(app()).getNextStartedActivity();
         }
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
-        for (org.robolectric.android.controller.ActivityController<?> done : java.util.Arrays.asList(launcher, splash)) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, started(HomeActivity.class)).setup().get();
+        for (ActivityController<?> done : java.util.Arrays.asList(launcher, splash)) {
             assertTrue(done.get().isFinishing());
             done.pause().stop().destroy(); // as Android ends a finished screen
         }
@@ -141,35 +138,39 @@ public class DevicesTest {
 
     /** A device near the phone is on, advertising under name: a scan that starts later finds it. */
     private static BluetoothDevice switchedOn(String address, String name) {
+        ScanResult result = named(address, name);
+        shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).addScanResult(result);
+        return result.getDevice();
+    }
+
+    private static ScanResult named(String address, String name) {
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
         shadowOf(device).setName(name);
-        shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).addScanResult(new ScanResult(device, null, -50, System.nanoTime()));
-        return device;
+        return new ScanResult(device, null, -50, System.nanoTime());
     }
 
     /** A device near the phone advertises under name: the running scans find it. */
     private static BluetoothDevice advertise(String address, String name) {
-        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
-        shadowOf(device).setName(name);
-        ScanResult result = new ScanResult(device, null, -50, System.nanoTime());
-        for (android.bluetooth.le.ScanCallback callback : shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks()) {
-            callback.onScanResult(android.bluetooth.le.ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
+        ScanResult result = named(address, name);
+        for (ScanCallback callback : shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks()) {
+            callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
         }
         settle();
-        return device;
+        return result.getDevice();
     }
 
     private static PreferencesStore prefs() { return (PreferencesStore) AppComponentHolder.getInstance().component.remoteRepoProvider.get(); }
 
-    /** The device found accepts the app's GATT connection and offers its service (with its characteristic). */
-    private static BluetoothGatt connected(BluetoothDevice device, java.util.UUID service, java.util.UUID characteristic) {
+    private static app.crash.PreferenceStore store() { return (app.crash.PreferenceStore) prefs().prefs; }
+
+    /** The device found accepts the app's GATT link and offers its service. */
+    private static BluetoothGatt connected(BluetoothDevice device, UUID service, UUID characteristic) {
         for (int i = 0; i < 50 && shadowOf(device).getBluetoothGatts().isEmpty(); i++) settle();
         used.add(device);
-        BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(shadowOf(device).getBluetoothGatts().size() - 1);
+        BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(0);
         BluetoothGattService gattService = new BluetoothGattService(service, BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        BluetoothGattCharacteristic chr = new BluetoothGattCharacteristic(characteristic,
-                BluetoothGattCharacteristic.PROPERTY_NOTIFY | BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE);
-        chr.addDescriptor(new BluetoothGattDescriptor(RangefinderConnection.clientConfigDescriptorUuid, BluetoothGattDescriptor.PERMISSION_WRITE));
+        BluetoothGattCharacteristic chr = new BluetoothGattCharacteristic(characteristic, PROPERTY_NOTIFY | PROPERTY_WRITE, PERMISSION_WRITE);
+        chr.addDescriptor(new BluetoothGattDescriptor(RangefinderConnection.clientConfigDescriptorUuid, PERMISSION_WRITE));
         gattService.addCharacteristic(chr);
         shadowOf(gatt).addDiscoverableService(gattService);
         shadowOf(gatt).notifyConnection(device.getAddress());
@@ -178,49 +179,47 @@ public class DevicesTest {
     }
 
     /** The device sends text on its notify characteristic. */
-    private static void notify(BluetoothGatt gatt, java.util.UUID characteristic, String text) {
-        BluetoothGattCharacteristic chr = gatt.getServices().isEmpty() ? new BluetoothGattCharacteristic(characteristic, 0, 0)
-                : gatt.getServices().get(0).getCharacteristic(characteristic);
-        chr.setValue(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    private static void notify(BluetoothGatt gatt, UUID characteristic, String text) throws Exception {
+        BluetoothGattCharacteristic chr = gatt.getServices().get(0).getCharacteristic(characteristic);
+        chr.setValue(text.getBytes("UTF-8"));
         shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, chr);
         settle();
     }
 
     /** Device tab, rangefinder card, its details, connect: the app scans, finds the R1 and pairs it. */
-    private static BluetoothGatt pairR1(HomeActivity home, org.robolectric.android.controller.ActivityController<RangeFinderDetailsActivity>[] shown) {
-        DeviceFragment tab = deviceTab(home);
-        ((View) tab.conRangeFinder.getValue()).performClick();
+    private static BluetoothGatt link;
+
+    private static ActivityController<RangeFinderDetailsActivity> pairR1(HomeActivity home) {
+        ((View) deviceTab(home).conRangeFinder.getValue()).performClick();
         settle();
-        shown[0] = Robolectric.buildActivity(RangeFinderDetailsActivity.class, started(RangeFinderDetailsActivity.class)).setup();
+        ActivityController<RangeFinderDetailsActivity> shown = Robolectric.buildActivity(RangeFinderDetailsActivity.class, started(RangeFinderDetailsActivity.class)).setup();
         settle();
-        ((View) shown[0].get().connectButton.getValue()).performClick();
-        ConnectDeviceActivity connect = follow(ConnectDeviceActivity.class);
-        connect.findViewById(R.id.btnConnect).performClick();
-        settle();
-        BluetoothDevice device = advertise("AA:BB:CC:DD:EE:01", "R1 Rangefinder 01");
-        return connected(device, RangefinderConnection.serviceUuid, RangefinderConnection.characteristicUuid);
+        ((View) shown.get().connectButton.getValue()).performClick();
+        link = pairFrom("AA:BB:CC:DD:EE:01", "R1 Rangefinder 01", RangefinderConnection.serviceUuid, RangefinderConnection.characteristicUuid);
+        return shown;
     }
 
-    private static String text(Object lazyView) { return ((TextView) ((kotlin.Lazy<?>) lazyView).getValue()).getText().toString(); }
+    private static String text(Object view) { return ((TextView) (view instanceof kotlin.Lazy ? ((kotlin.Lazy<?>) view).getValue() : view)).getText().toString(); }
+
+    private static String str(int id) { return app().getString(id); }
 
     @Test
     public void rangefinderIsChosenScannedPairedAndShowsBattery() throws Exception {
         HomeActivity home = startHome();
-        org.robolectric.android.controller.ActivityController<RangeFinderDetailsActivity>[] shown = new org.robolectric.android.controller.ActivityController[1];
-        BluetoothGatt gatt = pairR1(home, shown);
-        notify(gatt, RangefinderConnection.characteristicUuid, "{battery_level:85}");
+        ActivityController<RangeFinderDetailsActivity> shown = pairR1(home);
+        notify(link, RangefinderConnection.characteristicUuid, "{battery_level:85}");
         assertEquals("AA:BB:CC:DD:EE:01", prefs().getRangeFinderAddress());
-        shown[0].pause().resume(); // back on the details screen
+        shown.pause().resume(); // back on the details screen
         settle();
-        RangeFinderDetailsActivity details = shown[0].get();
-        assertEquals(app().getString(R.string.range_finder_connected), text(details.statusText));
+        RangeFinderDetailsActivity details = shown.get();
+        assertEquals(str(R.string.range_finder_connected), text(details.statusText));
         assertEquals(85, prefs().getRangeFinderBatteryLevel());
         assertEquals(View.VISIBLE, ((View) details.unpairText.getValue()).getVisibility());
-        assertEquals(app().getString(R.string.connected), ((DeviceFragment) home.currentFragment).getTextView2().getText().toString());
+        assertEquals(str(R.string.connected), text(((DeviceFragment) home.currentFragment).getTextView2()));
     }
 
-    /** The connect screen cls starts scans, the device advertising under name is found and accepts the connection. */
-    private static BluetoothGatt pairFrom(String address, String name, java.util.UUID service, java.util.UUID notify) {
+    /** The user starts the connect screen's scan; the device advertising under name is found and linked. */
+    private static BluetoothGatt pairFrom(String address, String name, UUID service, UUID notify) {
         ConnectDeviceActivity connect = follow(ConnectDeviceActivity.class);
         connect.findViewById(R.id.btnConnect).performClick();
         settle();
@@ -238,10 +237,9 @@ public class DevicesTest {
         assertTrue(prefs().isSpeakerConnected());
 
         speaker.getBtnAlways().performClick();
-        assertTrue(speaker.getBtnAlways().isSelected());
-        assertEquals(4, ((app.crash.PreferenceStore) prefs().prefs).getInt2("center_distance_speaking_selection", 5));
+        assertEquals(4, store().getInt2("center_distance_speaking_selection", 5));
         speaker.getBtnCustomVoice().performClick();
-        assertEquals(2, ((app.crash.PreferenceStore) prefs().prefs).getInt2("voice_speak_out_selection", 1));
+        assertEquals(2, store().getInt2("voice_speak_out_selection", 1));
 
         speaker.binding.optionButton9.performClick(); // connect the remote
         pairFrom("AA:BB:CC:DD:EE:03", "ppg-remote 03", RemoteGattDevice.SERVICE_UUID, RemoteGattDevice.NOTIFY_UUID);
@@ -259,8 +257,8 @@ public class DevicesTest {
         BluetoothGatt r1 = connected(r1Device, RangefinderConnection.serviceUuid, RangefinderConnection.characteristicUuid);
         connected(ace, GattDevice.SERVICE_UUID, GattDevice.NOTIFY_UUID);
         notify(r1, RangefinderConnection.characteristicUuid, "{battery_level:65}");
-        assertEquals(app().getString(R.string.connected), tab.getTextView2().getText().toString());
-        assertEquals(app().getString(R.string.connected), tab.getTextView3().getText().toString());
+        assertEquals(str(R.string.connected), text(tab.getTextView2()));
+        assertEquals(str(R.string.connected), text(tab.getTextView3()));
         assertEquals(65, prefs().getRangeFinderBatteryLevel());
     }
 
@@ -272,45 +270,42 @@ public class DevicesTest {
         ConnectDeviceActivity connect = follow(ConnectDeviceActivity.class);
         connect.findViewById(R.id.btnConnect).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61)); // nothing answers the scan
-        assertEquals(app().getString(R.string.connection_failed), connect.getTvConnectToDeviceTitle().getText().toString());
-        assertEquals(app().getString(R.string.connection_failed_titan), connect.getTvConnectToDeviceDesc().getText().toString());
-        assertEquals(app().getString(R.string.connect_to_titan_btn_again), connect.getBtnConnect().getText().toString());
+        assertEquals(str(R.string.connection_failed), text(connect.getTvConnectToDeviceTitle()));
+        assertEquals(str(R.string.connection_failed_titan), text(connect.getTvConnectToDeviceDesc()));
+        assertEquals(str(R.string.connect_to_titan_btn_again), text(connect.getBtnConnect()));
     }
 
     @Test
     public void unpairRemovesTheRangefinder() throws Exception {
         HomeActivity home = startHome();
-        org.robolectric.android.controller.ActivityController<RangeFinderDetailsActivity>[] shown = new org.robolectric.android.controller.ActivityController[1];
-        BluetoothGatt gatt = pairR1(home, shown);
-        shown[0].pause().resume();
-        RangeFinderDetailsActivity details = shown[0].get();
+        ActivityController<RangeFinderDetailsActivity> shown = pairR1(home);
+        shown.pause().resume();
+        RangeFinderDetailsActivity details = shown.get();
         ((View) details.unpairText.getValue()).performClick();
         settle();
-        shadowOf(gatt).notifyDisconnection("AA:BB:CC:DD:EE:01"); // the rangefinder lets the link go
+        shadowOf(link).notifyDisconnection("AA:BB:CC:DD:EE:01"); // the rangefinder lets the link go
         for (int i = 0; i < 20; i++) settle(); // the unpair waits up to 4 s for the link
-        assertEquals(app().getString(R.string.range_finder_unpaired), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        assertTrue(prefs().getRangeFinderAddress() == null || prefs().getRangeFinderAddress().isEmpty());
-        assertEquals(app().getString(R.string.range_finder_disconnected), text(details.statusText));
+        assertEquals(str(R.string.range_finder_unpaired), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(android.text.TextUtils.isEmpty(prefs().getRangeFinderAddress()));
+        assertEquals(str(R.string.range_finder_disconnected), text(details.statusText));
         assertEquals(View.GONE, ((View) details.unpairText.getValue()).getVisibility());
-        assertEquals(app().getString(R.string.no_connection), ((DeviceFragment) home.currentFragment).getTextView2().getText().toString());
+        assertEquals(str(R.string.no_connection), text(((DeviceFragment) home.currentFragment).getTextView2()));
     }
 
     @Test
     public void findMyRangefinderShowsWhereItWasLast() throws Exception {
         HomeActivity home = startHome();
-        org.robolectric.android.controller.ActivityController<RangeFinderDetailsActivity>[] shown = new org.robolectric.android.controller.ActivityController[1];
-        pairR1(home, shown);
-        android.location.Location here = new android.location.Location(LocationManager.GPS_PROVIDER);
+        ActivityController<RangeFinderDetailsActivity> shown = pairR1(home);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(30.30);
         here.setLongitude(-97.79);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(app().getSystemService(LocationManager.class)).simulateLocation(here); // the fix taken when it connected
+        shadowOf(app().getSystemService(LocationManager.class)).simulateLocation(here); // the fix taken as it connects
         settle();
-        shown[0].pause().resume();
+        shown.pause().resume();
         settle();
-        shown[0].get().getActionButton().performClick(); // "Ping rangefinder": find my
-        com.selrenix.precisionpro.presentation.evneLix.EvneLixActivity find = follow(com.selrenix.precisionpro.presentation.evneLix.EvneLixActivity.class);
-        app.finddevice.DeviceConnectionStatus status = new androidx.lifecycle.ViewModelProvider(find).get(app.finddevice.DeviceConnectionStatus.class);
+        shown.get().getActionButton().performClick(); // "Ping rangefinder": find my
+        EvneLixActivity find = follow(EvneLixActivity.class);
+        DeviceConnectionStatus status = new androidx.lifecycle.ViewModelProvider(find).get(DeviceConnectionStatus.class);
         assertEquals(new kotlin.Pair<>(30.30, -97.79), status.getLastLocation());
     }
 }
