@@ -3,9 +3,9 @@ package com.selrenix.precisionpro;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static android.Manifest.permission.*;
 import static android.bluetooth.BluetoothGattCharacteristic.*;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
@@ -91,12 +91,11 @@ public class DevicesTest {
     /** Location and Bluetooth granted and on. */
     @Before
     public void phoneReady() throws Exception {
-        // a new process: the never-destroyed screens of earlier tests leave the static broadcast registry
+        // a new process: earlier tests' never-destroyed screens leave the broadcast registry
         java.lang.reflect.Field registry = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
         registry.setAccessible(true);
         registry.set(null, null);
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,
-                Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(app()).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_BACKGROUND_LOCATION, POST_NOTIFICATIONS, BLUETOOTH_SCAN, BLUETOOTH_CONNECT);
         shadowOf(app().getSystemService(LocationManager.class)).setLocationEnabled(true);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
     }
@@ -136,27 +135,17 @@ public class DevicesTest {
         return (DeviceFragment) home.currentFragment;
     }
 
-    /** A device near the phone is on, advertising under name: a scan that starts later finds it. */
-    private static BluetoothDevice switchedOn(String address, String name) {
-        ScanResult result = named(address, name);
-        shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).addScanResult(result);
-        return result.getDevice();
-    }
-
-    private static ScanResult named(String address, String name) {
+    /** A device near the phone advertises under name: the running scans find it (before any scan: the scans to come). */
+    private static BluetoothDevice advertise(String address, String name) {
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
         shadowOf(device).setName(name);
-        return new ScanResult(device, null, -50, System.nanoTime());
-    }
-
-    /** A device near the phone advertises under name: the running scans find it. */
-    private static BluetoothDevice advertise(String address, String name) {
-        ScanResult result = named(address, name);
+        ScanResult result = new ScanResult(device, null, -50, System.nanoTime());
+        shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).addScanResult(result);
         for (ScanCallback callback : shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks()) {
             callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
         }
         settle();
-        return result.getDevice();
+        return device;
     }
 
     private static PreferencesStore prefs() { return (PreferencesStore) AppComponentHolder.getInstance().component.remoteRepoProvider.get(); }
@@ -250,8 +239,8 @@ public class DevicesTest {
     public void savedDevicesReconnectAfterARestartAndTheDeviceTabShowsThem() throws Exception {
         prefs().setRangeFinderAddress("AA:BB:CC:DD:EE:11"); // paired in an earlier run
         prefs().setSpeakerAddress("AA:BB:CC:DD:EE:12");
-        BluetoothDevice r1Device = switchedOn("AA:BB:CC:DD:EE:11", "R1 Rangefinder 01");
-        BluetoothDevice ace = switchedOn("AA:BB:CC:DD:EE:12", "ppg-ace 02");
+        BluetoothDevice r1Device = advertise("AA:BB:CC:DD:EE:11", "R1 Rangefinder 01");
+        BluetoothDevice ace = advertise("AA:BB:CC:DD:EE:12", "ppg-ace 02");
         HomeActivity home = startHome(); // the app's scans at its start find both
         DeviceFragment tab = deviceTab(home);
         BluetoothGatt r1 = connected(r1Device, RangefinderConnection.serviceUuid, RangefinderConnection.characteristicUuid);
