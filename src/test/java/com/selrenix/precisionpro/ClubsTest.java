@@ -1,6 +1,7 @@
 package com.selrenix.precisionpro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.RuntimeEnvironment.getApplication;
@@ -13,9 +14,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import com.selrenix.precisionpro.data.models.Club;
@@ -190,6 +193,16 @@ public class ClubsTest {
         Map<String, Object> simple = (Map<String, Object>) driver.get().getResult().getData().get("simpleFlightData");
         assertEquals("medium", simple.get("ballFlightSlopeString"));
         assertEquals(245.0, ((Number) simple.get("clubDistance")).doubleValue(), 0.0);
+        // a shot's row swipes open to its delete button, which closes the row, takes the shot off
+        // the list and asks for confirmation
+        RecyclerView rows = activity.findViewById(R.id.rvShots);
+        SwipeRevealLayout row = (SwipeRevealLayout) rows.getChildAt(0);
+        row.open(false);
+        assertTrue(row.isOpened());
+        row.findViewById(R.id.deleteLayout).performClick();
+        assertFalse(row.isOpened());
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(activity.getString(R.string.are_you_sure), ((TextView) ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test
