@@ -27,6 +27,8 @@ class GolfCourseEventHandler(private val activity: GolfCourseActivity, private v
             is ShowObrarixEvent -> activity.addObrarixLabel(event.obrarixInfo)
             is MessageEvent -> LazyUtils.showToast(activity, event.message)
             is DismissEvent -> activity.hideLoader()
+            // the weather came for the user's location: the wind panel shows its wind while wind assist is on
+            is LocationEvent -> if (activity.roundViewModel.isWindAssistEnabled) activity.refreshWindAssist()
             // the course's hole map is built: the current hole is shown, the round gets the
             // course's holes and pars, and location updates start
             is IdleState -> {

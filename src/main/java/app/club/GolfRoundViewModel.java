@@ -642,6 +642,18 @@ public final class GolfRoundViewModel extends BaseViewModel {
                 new ScoreViewCallback(this, successId), new ScoreViewCallback(this, errorId));
     }
 
+    /** The weather at the user's point: WeatherLoadCoroutine applies it, ScoreViewCallback 14 shows a failure. */
+    public final void fetchWeather(Location location) {
+        kotlin.jvm.internal.Ref.ObjectRef locationRef = new kotlin.jvm.internal.Ref.ObjectRef();
+        locationRef.element = location;
+        ((FirebaseRepository) remoteRepo).fetchWeather(location.getLatitude(), location.getLongitude(), weather -> {
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(mainScope),
+                    kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new WeatherLoadCoroutine(this, (app.golf.course.WeatherResponse) weather, locationRef, null));
+            return kotlin.Unit.INSTANCE;
+        }, new ScoreViewCallback(this, 14));
+    }
+
     public static void showElevationError(GolfRoundViewModel viewModel) {
         viewModel.elevationErrorShown = true;
         viewModel.eventSignal.setValue(new ErrorMessageState("Elevation data is not available"));

@@ -261,6 +261,10 @@ class ActionReceiver : BroadcastReceiver {
                     if (a.roundViewModel.lastElevationTime == 0L) {
                         a.roundViewModel.fetchElevationAt(location, a.roundViewModel.holeLayout?.teeBoxOnePosition)
                     }
+                    // The weather (wind, air density) is fetched at the first fix, until one has come.
+                    if (a.roundViewModel.weatherFetchedAt == 0L) {
+                        a.roundViewModel.fetchWeather(location)
+                    }
 
                     var advanceToNextHole: Boolean
                     // Accept-or-reject filter for the new fix. The first fix is always accepted;

@@ -59,7 +59,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.golf.course.WeatherResponse;
 import app.home2.GolfFragment;
+import com.selrenix.precisionpro.helpers.script.ScriptHelper;
+import com.selrenix.precisionpro.views.WindAssistView;
 import stubs.backend.BackendServer;
 
 /** J20 from the start: the Golf tab starts a round, the course screen shows the hole and its distances. */
@@ -143,6 +146,11 @@ public class CourseMapTest {
 
     private LocationService service;
 
+    /** The location service the screen started for the round. */
+    private void startService() {
+        service = Robolectric.buildService(LocationService.class, shadowOf(app()).getNextStartedService()).create().startCommand(0, 1).get();
+    }
+
     /** The fused provider's fix, as Play services hands it to the location service's callback. */
     private void moveTo(double lat, double lon) throws InterruptedException {
         Location location = new Location(LocationManager.GPS_PROVIDER);
@@ -192,7 +200,7 @@ public class CourseMapTest {
         assertEquals(30.296425, course.roundState.getFrontMarker().getPosition().latitude, 1e-9);
         assertEquals(30.296598, course.roundState.getBackMarker().getPosition().latitude, 1e-9);
         // the screen asked for location updates for the round; the service runs in the foreground
-        service = Robolectric.buildService(LocationService.class, shadowOf(app()).getNextStartedService()).create().startCommand(0, 1).get();
+        startService();
         assertEquals(976, shadowOf(service).getLastForegroundNotificationId());
         // near hole 1's tee: front, centre and back of its green (H01F/M/B of the course file), in yards
         moveTo(30.2945, -97.8028);
@@ -201,6 +209,22 @@ public class CourseMapTest {
         assertEquals("335", text(course, R.id.tvBackDistance));
         moveTo(30.2960, -97.8043); // walking up the fairway
         assertEquals("66", text(course, R.id.tvFrontDistance));
+    }
+
+    @Test
+    public void windAndAirDensityComeFromTheWeatherAtTheFix() throws Exception {
+        GolfCourseActivity course = startRound();
+        startService();
+        WindAssistView wind = course.getWindAssistView().getValue();
+        wind.getSwitchWindAssist().setChecked(true); // the user switches wind assist on
+        settle();
+        moveTo(30.2945, -97.8028);
+        // the backend's weather for the user's fix is on the slope helper, its wind on the round and in the wind panel
+        WeatherResponse weather = ScriptHelper.weatherData;
+        assertEquals(30.2945, weather.getCoord().getLat(), 1e-9);
+        assertEquals(weather.getWind(), course.getRoundViewModel().wind);
+        assertEquals(String.valueOf(Math.round(weather.getWind().getSpeed())), wind.getTvWindSpeed().getText().toString());
+        assertTrue(ScriptHelper.density != 1.143); // the air density is worked out from it
     }
 
     @Test
