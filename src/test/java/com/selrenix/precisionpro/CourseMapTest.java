@@ -14,9 +14,11 @@ import android.graphics.Point;
 import android.os.Looper;
 import android.app.Dialog;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothManager;
 import app.ble2.GattDevice;
+import app.ble2.RangefinderConnection;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 import android.widget.TextView;
 
@@ -35,6 +37,7 @@ import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
@@ -240,20 +243,38 @@ public class CourseMapTest {
         assertEquals(1, course.getRoundViewModel().currentHoleNumber);
     }
 
+    /** A BLE device with this address; its packets come as the shadow's GATT hands them to the app's callback. */
+    private static BluetoothDevice device(String address) {
+        return ((BluetoothManager) app().getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter().getRemoteDevice(address);
+    }
+
+    private static void packet(BluetoothGattCallback callback, BluetoothDevice device, UUID uuid, String text) throws InterruptedException {
+        BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(uuid, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
+        notify.setValue((text + "\r\n").getBytes());
+        callback.onCharacteristicChanged(ShadowBluetoothGatt.newInstance(device), notify);
+        settle();
+    }
+
     @Test
     public void speakerHoleButtonsMoveTheHole() throws Exception {
         GolfCourseActivity course = startRound();
-        BluetoothDevice device = ((BluetoothManager) app().getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter().getRemoteDevice("00:11:22:33:44:55");
+        BluetoothDevice device = device("00:11:22:33:44:55");
         GattDevice speaker = new GattDevice(app(), device, "duo-speaker");
-        BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(GattDevice.NOTIFY_UUID, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
-        notify.setValue("HOLE|-\r\n".getBytes());
-        speaker.callback.onCharacteristicChanged(ShadowBluetoothGatt.newInstance(device), notify);
-        settle();
+        packet(speaker.callback, device, GattDevice.NOTIFY_UUID, "HOLE|-");
         assertEquals(2, course.getRoundViewModel().currentHoleNumber);
-        notify.setValue("HOLE|+\r\n".getBytes());
-        speaker.callback.onCharacteristicChanged(ShadowBluetoothGatt.newInstance(device), notify);
-        settle();
+        packet(speaker.callback, device, GattDevice.NOTIFY_UUID, "HOLE|+");
         assertEquals(1, course.getRoundViewModel().currentHoleNumber);
+    }
+
+    @Test
+    public void rangefinderTargetLockShowsMeasuredAndSlopeDistances() throws Exception {
+        GolfCourseActivity course = startRound();
+        BluetoothDevice device = device("AA:BB:CC:DD:EE:01");
+        RangefinderConnection r1 = new RangefinderConnection(app(), device, "R1 Rangefinder 01");
+        packet(r1.gattCallback, device, RangefinderConnection.characteristicUuid, "{target_lock_data:150|0|5}"); // 150 yd, 5 degrees up
+        assertEquals("150", course.getSlopeValueText().getText().toString());
+        // the slope-adjusted distance (no clubs saved: the uphill geometry alone) beside it
+        assertEquals("163", course.frontLabelTextView().getText().toString());
     }
 
     @Test
