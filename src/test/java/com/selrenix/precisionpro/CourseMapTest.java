@@ -63,6 +63,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.golf.course.WeatherResponse;
+import com.selrenix.precisionpro.data.models.Club;
 import app.home2.GolfFragment;
 import com.selrenix.precisionpro.helpers.script.ScriptHelper;
 import com.selrenix.precisionpro.views.WindAssistView;
@@ -228,6 +229,24 @@ public class CourseMapTest {
         assertEquals(weather.getWind(), course.getRoundViewModel().wind);
         assertEquals(String.valueOf(Math.round(weather.getWind().getSpeed())), wind.getTvWindSpeed().getText().toString());
         assertTrue(ScriptHelper.density != 1.143); // the air density is worked out from it
+    }
+
+    @Test
+    public void clubSheetStartsTrackingAShotWithTheClub() throws Exception {
+        GolfCourseActivity course = startRound();
+        startService();
+        moveTo(30.2945, -97.8028);
+        course.findViewById(R.id.ivEvriTix).performClick(); // no layups on the hole: the club sheet opens
+        settle();
+        RecyclerView clubs = course.findViewById(R.id.rvClubs);
+        assertTrue(clubs.getAdapter().getItemCount() > 0);
+        clubs.getChildAt(0).performClick();
+        course.findViewById(R.id.btnSelectClub).performClick();
+        settle();
+        Club club = course.clubSelectionView().getShowClubList().get(0);
+        assertEquals(club, course.getRoundViewModel().selectedClub);
+        assertTrue(course.getRoundViewModel().shotTracking);
+        assertEquals(30.2945, course.roundState.getStartShotLocation().getLatitude(), 1e-9); // the shot starts where the user stands
     }
 
     @Test

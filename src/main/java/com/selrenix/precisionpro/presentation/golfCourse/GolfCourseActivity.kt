@@ -2772,6 +2772,8 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         }
         roundVm.loadUserProfile()
         roundVm.loadPersonalLayups()
+        // the club-selection sheet lists the player's clubs
+        refreshClubSelection()
         roundVm.loadCourse()
 
         // Builds the slider's hole labels. On an 18-hole course, back nine gives "10".."18", front
