@@ -1,6 +1,8 @@
 package com.selrenix.precisionpro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +22,7 @@ import android.bluetooth.BluetoothManager;
 import app.ble2.GattDevice;
 import app.ble2.RangefinderConnection;
 import org.robolectric.shadows.ShadowBluetoothGatt;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -96,14 +99,13 @@ public class CourseMapTest {
         }
     }
 
-    /** The device reports a GPS fix at lat/lon. */
-    private static void giveLocation(double lat, double lon) throws InterruptedException {
+    /** A GPS fix at lat/lon. */
+    private static Location fix(double lat, double lon) {
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(lat);
         location.setLongitude(lon);
         location.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
-        settle();
+        return location;
     }
 
     private static ActivityController<GolfCourseActivity> screen;
@@ -132,7 +134,8 @@ public class CourseMapTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         settle();
         GolfFragment golf = home.golfFragment;
-        giveLocation(30.30, -97.79);
+        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix(30.30, -97.79));
+        settle();
         golf.getBinding().startRound.performClick();
         settle();
         Intent round = shadowOf(app()).getNextStartedActivity();
@@ -157,11 +160,7 @@ public class CourseMapTest {
 
     /** The fused provider's fix, as Play services hands it to the location service's callback. */
     private void moveTo(double lat, double lon) throws InterruptedException {
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(lat);
-        location.setLongitude(lon);
-        location.setTime(System.currentTimeMillis());
-        service.locationCallback.onLocationResult(LocationResult.create(java.util.Collections.singletonList(location)));
+        service.locationCallback.onLocationResult(LocationResult.create(java.util.Collections.singletonList(fix(lat, lon))));
         settle();
     }
 
@@ -181,11 +180,7 @@ public class CourseMapTest {
             if (r == IObjectWrapper.class) return ObjectWrapper.wrap(new Object());
             if (r == CameraPosition.class) return new CameraPosition(new LatLng(0, 0), 16, 0, 0);
             if (r.isInterface()) return delegate(r, null);
-            if (r == boolean.class) return false;
-            if (r == int.class) return 0;
-            if (r == float.class) return 0f;
-            if (r == double.class) return 0d;
-            if (r == long.class) return 0L;
+            if (r.isPrimitive() && r != void.class) return java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(r, 1), 0);
             if (r == List.class) return new ArrayList<>();
             return null;
         }));
@@ -247,6 +242,22 @@ public class CourseMapTest {
         assertEquals(club, course.getRoundViewModel().selectedClub);
         assertTrue(course.getRoundViewModel().shotTracking);
         assertEquals(30.2945, course.roundState.getStartShotLocation().getLatitude(), 1e-9); // the shot starts where the user stands
+    }
+
+    @Test
+    public void withoutAWatchTheRoundGoesOnAndTheWatchPartsStayOff() throws Exception {
+        GolfCourseActivity course = startRound();
+        // Wear OS is not here: the query for watches fails, the code prints it and counts no watch
+        assertFalse(course.getRoundViewModel().isWearConnected);
+        assertFalse(course.getSpHelper3().isWearConnected());
+        // the no-watch branch of the hole refresh hides the wind panel; My Slope (watch only) does not open
+        assertEquals(View.GONE, course.getWindAssistView().getValue().getVisibility());
+        course.findViewById(R.id.ivSlopePlus).performClick();
+        settle();
+        assertNull(course.slopeAdjustmentFragment);
+        startService();
+        moveTo(30.2945, -97.8028); // the distances still follow the user
+        assertEquals("322", text(course, R.id.tvMidDistance));
     }
 
     @Test
