@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.graphics.Point;
 import android.os.Looper;
 import android.app.Dialog;
 import android.bluetooth.BluetoothDevice;
@@ -31,21 +30,8 @@ import com.selrenix.precisionpro.presentation.home.HomeActivity;
 import com.selrenix.precisionpro.presentation.splash.IntentForwardingActivity;
 import com.selrenix.precisionpro.presentation.splash.SplashActivity;
 
-import java.lang.reflect.Proxy;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
-import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.dynamic.ObjectWrapper;
-import com.google.android.gms.maps.CameraUpdateFactory;
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
-import com.google.android.gms.maps.internal.IGoogleMapDelegate;
-import com.google.android.gms.maps.model.BitmapDescriptorFactory;
-import com.google.android.gms.maps.model.CameraPosition;
-import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.MarkerOptions;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -133,10 +119,6 @@ public class CourseMapTest {
         screen = Robolectric.buildActivity(GolfCourseActivity.class, round).setup();
         GolfCourseActivity course = screen.get();
         settle();
-        // no Play services host hands out a GoogleMap here: the served GoogleMap on a delegate that keeps what it is given
-        CameraUpdateFactory.zza(delegate(ICameraUpdateFactoryDelegate.class, null));
-        BitmapDescriptorFactory.zza(delegate(com.google.android.gms.internal.maps.zzi.class, null));
-        course.onMapReady(new GoogleMap(delegate(IGoogleMapDelegate.class, null)));
         settle();
         return course;
     }
@@ -151,32 +133,6 @@ public class CourseMapTest {
         location.setTime(System.currentTimeMillis());
         service.locationCallback.onLocationResult(LocationResult.create(java.util.Collections.singletonList(location)));
         settle();
-    }
-
-    /** Map delegates: a marker or shape answers with the position it was made with; others answer defaults. */
-    private static <T> T delegate(Class<T> type, Object options) {
-        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
-            Class<?> r = method.getReturnType();
-            if (method.getName().startsWith("add") && args != null) return delegate(r, args[0]);
-            if (r == LatLng.class && options instanceof MarkerOptions) return ((MarkerOptions) options).getPosition();
-            // the projection: a screen point is a micro-degree of longitude right and of latitude up
-            if (r == IObjectWrapper.class && args != null && args[0] instanceof LatLng)
-                return ObjectWrapper.wrap(new Point((int) (((LatLng) args[0]).longitude * 1e6), (int) (-((LatLng) args[0]).latitude * 1e6)));
-            if (r == LatLng.class && args != null && args[0] instanceof IObjectWrapper) {
-                Point p = (Point) ObjectWrapper.unwrap((IObjectWrapper) args[0]);
-                return new LatLng(-p.y / 1e6, p.x / 1e6);
-            }
-            if (r == IObjectWrapper.class) return ObjectWrapper.wrap(new Object());
-            if (r == CameraPosition.class) return new CameraPosition(new LatLng(0, 0), 16, 0, 0);
-            if (r.isInterface()) return delegate(r, null);
-            if (r == boolean.class) return false;
-            if (r == int.class) return 0;
-            if (r == float.class) return 0f;
-            if (r == double.class) return 0d;
-            if (r == long.class) return 0L;
-            if (r == List.class) return new ArrayList<>();
-            return null;
-        }));
     }
 
     private static String text(GolfCourseActivity course, int id) {

@@ -2,11 +2,13 @@ package com.selrenix.precisionpro;
 
 import com.google.firebase.FirebaseApp;
 
+import stubs.maps.MapsHost;
+
 /**
  * The app as Android starts it: Android creates the manifest's content providers, among them
  * Firebase's FirebaseInitProvider, before Application.onCreate. Robolectric creates providers
  * only later, so the tests and the start host run the same first step here, then the app's own
- * start-up.
+ * start-up. No Play services host hands out maps here: the maps host stand-in does.
  */
 public class HostApplication extends PPGApplication {
     @Override
@@ -16,6 +18,7 @@ public class HostApplication extends PPGApplication {
             old.delete();
         }
         FirebaseApp.initializeApp(this);
+        MapsHost.install();
         super.onCreate();
     }
 }
