@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.d1_2;
+import kotlin.jvm.functions.Function0;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,7 +73,7 @@ public final class ClubsFragment extends BaseScreenFragment {
      * The view model is created with viewModelFactory, supplied by ClubsSupplier kind 5, so
      * setupViews must run before first access.
      */
-    public final Lazy viewModelLazy = new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(ClubListViewModel.class), new ViewModelStoreGetter(new d1_2(3, this), 8), new ClubsSupplier(this, 5));
+    public final Lazy viewModelLazy = new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(ClubListViewModel.class), new ViewModelStoreGetter((Function0<Object>) () -> this, 8), new ClubsSupplier(this, 5));
     /**
      * This receiver is registered in onCreate and unregistered in onDestroy. The two calls must stay paired, or
      * the receiver stays registered after the fragment is gone.

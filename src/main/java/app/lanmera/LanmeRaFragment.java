@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.d1_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.base.BaseFragment;
@@ -53,7 +53,7 @@ public final class LanmeRaFragment extends BaseFragment {
     public final Lazy btnLanmeRa = LazyUtils.lazy(new ViewModelGetter(this, 1));
     public final Lazy tvDoNotLanmeRa = LazyUtils.lazy(new ViewModelGetter(this, 2));
 
-    public final ViewModelLazy viewModelLazy = com.bumptech.glide.f_2.k(this, Reflection.getOrCreateKotlinClass(ClubsBagViewModel.class), new ViewModelStoreGetter(new d1_2(2, this), 1), new ViewModelGetter(this, 3));
+    public final ViewModelLazy viewModelLazy = com.bumptech.glide.f_2.k(this, Reflection.getOrCreateKotlinClass(ClubsBagViewModel.class), new ViewModelStoreGetter((Function0<Object>) () -> this, 1), new ViewModelGetter(this, 3));
 
 
     /**

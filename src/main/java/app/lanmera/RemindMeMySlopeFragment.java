@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.d1_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBindings;
 
@@ -59,7 +59,7 @@ public final class RemindMeMySlopeFragment extends BaseFragment {
 
     public RemindMeMySlopeFragment() {
         ActivityPropertyGetter factoryProducer = new ActivityPropertyGetter(this, 3);
-        d1_2 ownerProducer = new d1_2(1, this);
+        Function0<Object> ownerProducer = () -> this;
         // The store comes from ownerProducer through ViewModelStoreGetter index 0, and the factory
         // from ActivityPropertyGetter index 3. The factory needs setupViews to have run, so
         // viewModel must not be read before that.

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.d1_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.actionmode.MiscUtils;
@@ -181,7 +181,7 @@ public final class DeviceFragment extends BaseScreenFragment {
         viewModel10 = com.bumptech.glide.f_2.k(
                 this,
                 kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DeviceViewModel.class),
-                new ViewModelStoreGetter(new d1_2(4, this), 9),
+                new ViewModelStoreGetter((Function0<Object>) () -> this, 9),
                 new ViewAccessor(this, 22)
         );
         deviceReceiver = new ActionReceiver(7, this);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.d1_2;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.bumptech.glide.f_2;
@@ -82,7 +82,7 @@ public final class ScoreFragment extends BaseScreenFragment {
 
     public ScoreFragment() {
         final ButtonProvider scoreLoader = new ButtonProvider(this, 7);
-        final d1_2 m = new d1_2(6, this);
+        final Function0<Object> m = () -> this;
         // The view model is not built until getViewModel is first called; provider index 7 goes to
         // that lazy as its last argument.
         this.viewModelLazy = new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(ScoreViewModel.class), new ViewModelStoreGetter(m, 11), scoreLoader);
