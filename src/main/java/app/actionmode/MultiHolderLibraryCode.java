@@ -53,7 +53,6 @@ import handshake.HandshakeException;
 import immutable.PersistentSortedMap;
 import local.LocalStore;
 import local.LocalWriteResult;
-import app.productregistration.Intrinsics;
 import menu.MenuItemWrapper;
 import menu.MenuModel;
 import menu.MenuWrapper;
@@ -827,7 +826,7 @@ public final class MultiHolderLibraryCode {
          */
         public final synchronized void setTweakValue(Object value, String name) {
             if (!((ConcurrentMap) this.first).containsKey(name)) {
-                Intrinsics.warn("MixpanelAPI.Tweaks", "Attempt to set a tweak \"" + name + "\" which has never been defined.");
+                com.mixpanel.android.util.MPLog.w("MixpanelAPI.Tweaks", "Attempt to set a tweak \"" + name + "\" which has never been defined.");
                 return;
             }
             Tweak tweak = (Tweak) ((ConcurrentMap) this.first).get(name);

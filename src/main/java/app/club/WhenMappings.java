@@ -1,7 +1,6 @@
 package app.club;
 
 import app.ble2.RemoteEvent;
-import enumsupport.EnumTables;
 
 /**
  * Maps enum ordinals to 1-based switch case numbers. A slot that is never set stays 0.
@@ -11,7 +10,7 @@ public abstract class WhenMappings {
   public static final int[] mapping;
 
   static {
-    int[] fourValueOrdinals = new int[EnumTables.values(4).length];
+    int[] fourValueOrdinals = new int[4];
     try {
       fourValueOrdinals[0] = 1;
     } catch (NoSuchFieldError e) {}
@@ -27,7 +26,7 @@ public abstract class WhenMappings {
       fourValueOrdinals[3] = 4;
     } catch (NoSuchFieldError e) {}
     mapping = fourValueOrdinals;
-    int[] sixValueOrdinals = new int[EnumTables.values(6).length];
+    int[] sixValueOrdinals = new int[6];
     try {
       sixValueOrdinals[0] = 1;
     } catch (NoSuchFieldError e) {}

@@ -44,7 +44,7 @@ public final class BackgroundTask implements Runnable {
                     }
                     AppComponentHolder.b = blocked;
                     if (blocked) {
-                        z9.g_2.L("MixpanelAPI.Message", "AdBlocker is enabled. Won't be able to use Mixpanel services.");
+                        com.mixpanel.android.util.MPLog.w("MixpanelAPI.Message", "AdBlocker is enabled. Won't be able to use Mixpanel services.");
                     }
                 } catch (Exception unused) {
                 }

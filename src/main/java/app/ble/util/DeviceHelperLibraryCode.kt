@@ -34,11 +34,12 @@ import com.selrenix.precisionpro.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import okhttp3.internal.parseHexDigit
 import java.net.InetAddress
 import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit
 
-object DeviceHelperLibraryCode: t3.c_2, v1.a_2, ic.g_2, zc.b_2, zc.k_2, zc.m_2 {
+object DeviceHelperLibraryCode: t3.c_2, v1.a_2, kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.CoroutineContext.Element>, zc.b_2, zc.k_2, zc.m_2 {
 
     fun defaultPort(scheme: String): Int {
         return when (scheme) {
@@ -52,9 +53,7 @@ object DeviceHelperLibraryCode: t3.c_2, v1.a_2, ic.g_2, zc.b_2, zc.k_2, zc.m_2 {
      * This is true only when '%' and two characters for which p is not -1 all lie before limit.
      */
     fun isPercentEncodedAt(encoded: String, pos: Int, limit: Int): Boolean {
-        return pos + 2 < limit && encoded[pos] == '%' && ad.c_2.p(
-                encoded[pos + 1]) != -1 && ad.c_2.p(
-                encoded[pos + 2]) != -1
+        return pos + 2 < limit && encoded[pos] == '%' && encoded[pos + 1].parseHexDigit() != -1 && encoded[pos + 2].parseHexDigit() != -1
     }
 
     fun percentDecode(encoded: String,
@@ -91,8 +90,8 @@ object DeviceHelperLibraryCode: t3.c_2, v1.a_2, ic.g_2, zc.b_2, zc.k_2, zc.m_2 {
             // A '%' needs two more characters before limit. If they are missing or either digit is
             // -1, the '%' is copied as it is.
             if (codePoint == '%'.toInt() && i + 2 < limit) {
-                val d1 = ad.c_2.p(encoded[i + 1])
-                val d2 = ad.c_2.p(encoded[i + 2])
+                val d1 = encoded[i + 1].parseHexDigit()
+                val d2 = encoded[i + 2].parseHexDigit()
                 if (d1 != -1 && d2 != -1) {
                     // The two digits form one byte as high and low 4 bits. For example, d1 = 2 and
                     // d2 = 15 give 47. The step of 3 skips '%' and both digits.

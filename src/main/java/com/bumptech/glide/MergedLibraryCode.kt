@@ -71,7 +71,6 @@ import com.selrenix.precisionpro.R
 import com.selrenix.precisionpro.data.models.EvriTixInfoData
 import com.selrenix.precisionpro.presentation.golfCourse.GolfCourseActivity
 import databinding.LayoutLabelWithDistancesLayupBinding
-import enumsupport.EnumTables
 import java.io.Closeable
 import java.io.File
 import java.io.FileInputStream
@@ -132,7 +131,7 @@ object MergedLibraryCode {
                     // Running out of memory gives a null screenshot instead of a crash.
                     bitmap = Bitmap.createScaledBitmap(drawingCache, 1, 1, false)
                 } catch (e: OutOfMemoryError) {
-                    z9.g_2.y("MixpanelAPI.ActImgUtils", "Not enough memory to produce scaled image, returning a null screenshot")
+                    com.mixpanel.android.util.MPLog.e("MixpanelAPI.ActImgUtils", "Not enough memory to produce scaled image, returning a null screenshot")
                     bitmap = null
                 }
             }
@@ -525,7 +524,7 @@ object MergedLibraryCode {
             }
             val bytes = content.toByteArray(charset)
             val length = bytes.size
-            ad.c_2.b(bytes.size.toLong(), 0L, length.toLong())
+            okhttp3.internal.checkOffsetAndCount(bytes.size.toLong(), 0L, length.toLong())
             return zc.b0_2(bytes, mediaType, length, 0)
         }
 

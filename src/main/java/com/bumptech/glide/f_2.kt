@@ -60,7 +60,6 @@ import com.selrenix.precisionpro.R
 import com.selrenix.precisionpro.data.models.EvriTixInfoData
 import com.selrenix.precisionpro.presentation.golfCourse.GolfCourseActivity
 import databinding.LayoutLabelWithDistancesLayupBinding
-import enumsupport.EnumTables
 import java.io.Closeable
 import java.io.File
 import java.io.FileInputStream
@@ -574,7 +573,7 @@ abstract class f_2 {
                 (settings.preferences as PreferenceStore).getInt("center_distance_speaking_selection", 0)
             }
             var selection = 0
-            for (candidate in EnumTables.values(5)) {
+            for (candidate in 1..5) {
                 if (SharedHelpers.centerDistanceSelectionValue(candidate) == storedSelection) {
                     selection = candidate
                     break
@@ -582,7 +581,7 @@ abstract class f_2 {
             }
             // No matching candidate falls back to 5. Ordinal 0 speaks centre-only from 250,
             // ordinal 1 from 300 (both inclusive), ordinal 3 always, and the rest never.
-            when (EnumTables.ordinal(if (selection != 0) selection else 5)) {
+            when ((if (selection != 0) selection else 5) - 1) {
                 0 -> if (distanceCenter >= 250) controller.speakCenterOnly = true
                 1 -> if (distanceCenter >= 300) controller.speakCenterOnly = true
                 3 -> controller.speakCenterOnly = true
@@ -689,7 +688,7 @@ abstract class f_2 {
                 (settings.preferences as PreferenceStore).getInt("voice_speak_out_selection", 1)
             }
             var selection = 0
-            for (candidate in EnumTables.values(2)) {
+            for (candidate in 1..2) {
                 if (SharedHelpers.voiceSpeakOutValue(candidate) == storedSelection) {
                     selection = candidate
                     break
