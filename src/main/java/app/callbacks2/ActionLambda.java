@@ -132,28 +132,30 @@ public final class ActionLambda extends Lambda implements Function1 {
 
     /**
      * Kind 5: the club's shots, less this one, go to DeleteShotAction, which stores them, works out
-     * the club's distances again and saves them.
+     * the club's distances again and saves them. The screen's rows are clones of the club's shots,
+     * so the stored shot is the one with the row's time and distance.
      */
     private void deleteShot(Shot shot, ClubDetailsActivity activity) {
         ClubDetailsViewModel viewModel = activity.getViewModel();
-        String clubId = shot.getClubId();
         ArrayList clubs = (ArrayList) viewModel.flightDataList.getValue();
         if (clubs == null) {
             return;
         }
         for (Object item : clubs) {
             ClubWithShots club = (ClubWithShots) item;
-            if (Intrinsics.areEqual(club.getClubId(), clubId)) {
-                List<Shot> shots = club.getShots();
-                ArrayList<Shot> remaining = shots != null ? new ArrayList<>(shots) : new ArrayList<>();
-                remaining.remove(shot);
-                Ref.ObjectRef shotHolder = new Ref.ObjectRef();
-                shotHolder.element = remaining;
-                new DeleteShotAction(viewModel, shotHolder, clubId).invoke();
-                return;
+            List<Shot> shots = club.getShots();
+            for (Shot stored : shots != null ? shots : new ArrayList<Shot>()) {
+                if (stored.getTime() == shot.getTime() && stored.getDistance() == shot.getDistance()) {
+                    ArrayList<Shot> remaining = new ArrayList<>(shots);
+                    remaining.remove(stored);
+                    Ref.ObjectRef shotHolder = new Ref.ObjectRef();
+                    shotHolder.element = remaining;
+                    new DeleteShotAction(viewModel, shotHolder, club.getClubId()).invoke();
+                    return;
+                }
             }
         }
-        // No club of this shot is shown: nothing to delete.
+        // No club shown holds this shot: nothing to delete.
     }
 
     /** Kind 17: the option's text becomes the label (the screen watches it), then the list folds. */

@@ -40,6 +40,7 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import app.golf.course.ClubWithShots;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -202,7 +203,14 @@ public class ClubsTest {
         row.findViewById(R.id.deleteLayout).performClick();
         assertFalse(row.isOpened());
         assertEquals(1, rows.getAdapter().getItemCount());
-        assertEquals(activity.getString(R.string.are_you_sure), ((TextView) ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(android.R.id.message)).getText().toString());
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.are_you_sure), ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
+        // confirmed, the club's kept shots lose it and its average follows
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        ClubWithShots kept = (ClubWithShots) activity.getViewModel().appData.getClubWithShots().get(0);
+        assertEquals(1, kept.getShots().size());
+        assertEquals("230Y", text(((ViewGroup) activity.findViewById(R.id.clubViewPager)).getChildAt(0), R.id.tvAverage));
     }
 
     @Test
