@@ -1,6 +1,8 @@
 package com.selrenix.precisionpro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,10 +15,13 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.app.Dialog;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothManager;
 import app.ble2.GattDevice;
+import app.ble2.RangefinderConnection;
 import org.robolectric.shadows.ShadowBluetoothGatt;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -31,6 +36,7 @@ import com.selrenix.precisionpro.presentation.splash.IntentForwardingActivity;
 import com.selrenix.precisionpro.presentation.splash.SplashActivity;
 
 import java.time.Duration;
+import java.util.UUID;
 
 
 import org.junit.After;
@@ -45,7 +51,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.golf.course.WeatherResponse;
+import com.selrenix.precisionpro.data.models.Club;
 import app.home2.GolfFragment;
+import com.selrenix.precisionpro.helpers.script.ScriptHelper;
+import com.selrenix.precisionpro.views.WindAssistView;
 import stubs.backend.BackendServer;
 
 /** J20 from the start: the Golf tab starts a round, the course screen shows the hole and its distances. */
@@ -75,14 +85,13 @@ public class CourseMapTest {
         }
     }
 
-    /** The device reports a GPS fix at lat/lon. */
-    private static void giveLocation(double lat, double lon) throws InterruptedException {
+    /** A GPS fix at lat/lon. */
+    private static Location fix(double lat, double lon) {
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(lat);
         location.setLongitude(lon);
         location.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
-        settle();
+        return location;
     }
 
     private static ActivityController<GolfCourseActivity> screen;
@@ -111,7 +120,8 @@ public class CourseMapTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         settle();
         GolfFragment golf = home.golfFragment;
-        giveLocation(30.30, -97.79);
+        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix(30.30, -97.79));
+        settle();
         golf.getBinding().startRound.performClick();
         settle();
         Intent round = shadowOf(app()).getNextStartedActivity();
@@ -125,13 +135,14 @@ public class CourseMapTest {
 
     private LocationService service;
 
+    /** The location service the screen started for the round. */
+    private void startService() {
+        service = Robolectric.buildService(LocationService.class, shadowOf(app()).getNextStartedService()).create().startCommand(0, 1).get();
+    }
+
     /** The fused provider's fix, as Play services hands it to the location service's callback. */
     private void moveTo(double lat, double lon) throws InterruptedException {
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(lat);
-        location.setLongitude(lon);
-        location.setTime(System.currentTimeMillis());
-        service.locationCallback.onLocationResult(LocationResult.create(java.util.Collections.singletonList(location)));
+        service.locationCallback.onLocationResult(LocationResult.create(java.util.Collections.singletonList(fix(lat, lon))));
         settle();
     }
 
@@ -148,7 +159,7 @@ public class CourseMapTest {
         assertEquals(30.296425, course.roundState.getFrontMarker().getPosition().latitude, 1e-9);
         assertEquals(30.296598, course.roundState.getBackMarker().getPosition().latitude, 1e-9);
         // the screen asked for location updates for the round; the service runs in the foreground
-        service = Robolectric.buildService(LocationService.class, shadowOf(app()).getNextStartedService()).create().startCommand(0, 1).get();
+        startService();
         assertEquals(976, shadowOf(service).getLastForegroundNotificationId());
         // near hole 1's tee: front, centre and back of its green (H01F/M/B of the course file), in yards
         moveTo(30.2945, -97.8028);
@@ -157,6 +168,56 @@ public class CourseMapTest {
         assertEquals("335", text(course, R.id.tvBackDistance));
         moveTo(30.2960, -97.8043); // walking up the fairway
         assertEquals("66", text(course, R.id.tvFrontDistance));
+    }
+
+    @Test
+    public void windAndAirDensityComeFromTheWeatherAtTheFix() throws Exception {
+        GolfCourseActivity course = startRound();
+        startService();
+        WindAssistView wind = course.getWindAssistView().getValue();
+        wind.getSwitchWindAssist().setChecked(true); // the user switches wind assist on
+        settle();
+        moveTo(30.2945, -97.8028);
+        // the backend's weather for the user's fix is on the slope helper, its wind on the round and in the wind panel
+        WeatherResponse weather = ScriptHelper.weatherData;
+        assertEquals(30.2945, weather.getCoord().getLat(), 1e-9);
+        assertEquals(weather.getWind(), course.getRoundViewModel().wind);
+        assertEquals(String.valueOf(Math.round(weather.getWind().getSpeed())), wind.getTvWindSpeed().getText().toString());
+        assertTrue(ScriptHelper.density != 1.143); // the air density is worked out from it
+    }
+
+    @Test
+    public void clubSheetStartsTrackingAShotWithTheClub() throws Exception {
+        GolfCourseActivity course = startRound();
+        startService();
+        moveTo(30.2945, -97.8028);
+        course.findViewById(R.id.ivEvriTix).performClick(); // no layups on the hole: the club sheet opens
+        settle();
+        RecyclerView clubs = course.findViewById(R.id.rvClubs);
+        assertTrue(clubs.getAdapter().getItemCount() > 0);
+        clubs.getChildAt(0).performClick();
+        course.findViewById(R.id.btnSelectClub).performClick();
+        settle();
+        Club club = course.clubSelectionView().getShowClubList().get(0);
+        assertEquals(club, course.getRoundViewModel().selectedClub);
+        assertTrue(course.getRoundViewModel().shotTracking);
+        assertEquals(30.2945, course.roundState.getStartShotLocation().getLatitude(), 1e-9); // the shot starts where the user stands
+    }
+
+    @Test
+    public void withoutAWatchTheRoundGoesOnAndTheWatchPartsStayOff() throws Exception {
+        GolfCourseActivity course = startRound();
+        // Wear OS is not here: the query for watches fails, the code prints it and counts no watch
+        assertFalse(course.getRoundViewModel().isWearConnected);
+        assertFalse(course.getSpHelper3().isWearConnected());
+        // the no-watch branch of the hole refresh hides the wind panel; My Slope (watch only) does not open
+        assertEquals(View.GONE, course.getWindAssistView().getValue().getVisibility());
+        course.findViewById(R.id.ivSlopePlus).performClick();
+        settle();
+        assertNull(course.slopeAdjustmentFragment);
+        startService();
+        moveTo(30.2945, -97.8028); // the distances still follow the user
+        assertEquals("322", text(course, R.id.tvMidDistance));
     }
 
     @Test
@@ -172,20 +233,38 @@ public class CourseMapTest {
         assertEquals(1, course.getRoundViewModel().currentHoleNumber);
     }
 
+    /** A BLE device with this address; its packets come as the shadow's GATT hands them to the app's callback. */
+    private static BluetoothDevice device(String address) {
+        return ((BluetoothManager) app().getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter().getRemoteDevice(address);
+    }
+
+    private static void packet(BluetoothGattCallback callback, BluetoothDevice device, UUID uuid, String text) throws InterruptedException {
+        BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(uuid, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
+        notify.setValue((text + "\r\n").getBytes());
+        callback.onCharacteristicChanged(ShadowBluetoothGatt.newInstance(device), notify);
+        settle();
+    }
+
     @Test
     public void speakerHoleButtonsMoveTheHole() throws Exception {
         GolfCourseActivity course = startRound();
-        BluetoothDevice device = ((BluetoothManager) app().getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter().getRemoteDevice("00:11:22:33:44:55");
+        BluetoothDevice device = device("00:11:22:33:44:55");
         GattDevice speaker = new GattDevice(app(), device, "duo-speaker");
-        BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(GattDevice.NOTIFY_UUID, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
-        notify.setValue("HOLE|-\r\n".getBytes());
-        speaker.callback.onCharacteristicChanged(ShadowBluetoothGatt.newInstance(device), notify);
-        settle();
+        packet(speaker.callback, device, GattDevice.NOTIFY_UUID, "HOLE|-");
         assertEquals(2, course.getRoundViewModel().currentHoleNumber);
-        notify.setValue("HOLE|+\r\n".getBytes());
-        speaker.callback.onCharacteristicChanged(ShadowBluetoothGatt.newInstance(device), notify);
-        settle();
+        packet(speaker.callback, device, GattDevice.NOTIFY_UUID, "HOLE|+");
         assertEquals(1, course.getRoundViewModel().currentHoleNumber);
+    }
+
+    @Test
+    public void rangefinderTargetLockShowsMeasuredAndSlopeDistances() throws Exception {
+        GolfCourseActivity course = startRound();
+        BluetoothDevice device = device("AA:BB:CC:DD:EE:01");
+        RangefinderConnection r1 = new RangefinderConnection(app(), device, "R1 Rangefinder 01");
+        packet(r1.gattCallback, device, RangefinderConnection.characteristicUuid, "{target_lock_data:150|0|5}"); // 150 yd, 5 degrees up
+        assertEquals("150", course.getSlopeValueText().getText().toString());
+        // the slope-adjusted distance (no clubs saved: the uphill geometry alone) beside it
+        assertEquals("163", course.frontLabelTextView().getText().toString());
     }
 
     @Test
