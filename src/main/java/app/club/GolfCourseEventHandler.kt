@@ -2,6 +2,7 @@ package app.club
 
 import androidx.lifecycle.Observer
 import app.clubs.LazyUtils
+import app.golfcourse.providers.GolfCourseObserver
 import com.selrenix.precisionpro.presentation.golfCourse.GolfCourseActivity
 
 /**
@@ -15,8 +16,17 @@ class GolfCourseEventHandler(private val activity: GolfCourseActivity, private v
             0 -> onEvent(value)
             // A tee-box change moves the start point of every distance, so the labels are recomputed.
             1 -> activity.updateDistances(false, false)
-            // A green change moves the flag, so the flag label is recomputed.
-            2 -> activity.updateFlagLabel(false)
+            // A green change moves the flag, so the flag label is recomputed. The round's save
+            // results (saved, error) are single events the screen takes first: the record-round
+            // sheet that saved the round shows them.
+            2 -> {
+                val sheet = activity.recordRoundFragment
+                if ((value is RoundSavedState || value is ErrorMessageState) && sheet != null) {
+                    GolfCourseObserver(sheet, 1).onChanged(value)
+                } else {
+                    activity.updateFlagLabel(false)
+                }
+            }
             3 -> showLoading(value == true)
         }
     }

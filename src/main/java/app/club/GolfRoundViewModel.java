@@ -103,8 +103,8 @@ public final class GolfRoundViewModel extends BaseViewModel {
     public Round round = new Round();
     public ArrayList<Hole> holeList = new ArrayList<>();
     public ArrayList<List<Hole>> scoreList = new ArrayList<>();
-    /** The rows of the score card (one per hole of the round). */
-    public ArrayList holeRowList = new ArrayList();
+    /** The score sheet's pages (scoreList, as the sheet reads it). */
+    public ArrayList holeRowList = scoreList;
     public ArrayList parValueCounts = new ArrayList();
     public ArrayList<String> pendingHoles = new ArrayList<>();
     public Object shotsData;
@@ -433,16 +433,25 @@ public final class GolfRoundViewModel extends BaseViewModel {
             parValueCounts.addAll(items);
         }
         parCount = parValueCounts.size();
+        splitHoles();
     }
 
-    /** Splits an 18-hole round into its front and back nine. */
+    /**
+     * The score sheet's pages: a round of up to nine holes is one page, a longer one its front and
+     * back nine. The sheet reads them as holeRowList.
+     */
     public final void splitHoles() {
-        if (holeList == null || holeList.size() <= 9) {
+        if (holeList == null) {
             return;
         }
         scoreList = new ArrayList<>();
-        scoreList.add(new ArrayList<>(holeList.subList(0, 9)));
-        scoreList.add(new ArrayList<>(holeList.subList(9, holeList.size())));
+        if (holeList.size() <= 9) {
+            scoreList.add(new ArrayList<>(holeList));
+        } else {
+            scoreList.add(new ArrayList<>(holeList.subList(0, 9)));
+            scoreList.add(new ArrayList<>(holeList.subList(9, holeList.size())));
+        }
+        holeRowList = scoreList;
     }
 
     public static void resetRound(GolfRoundViewModel viewModel) {
@@ -450,6 +459,7 @@ public final class GolfRoundViewModel extends BaseViewModel {
         viewModel.scoreCard = null;
         viewModel.holeList = new ArrayList<>();
         viewModel.scoreList = new ArrayList<>();
+        viewModel.holeRowList = viewModel.scoreList;
         viewModel.isScoreSaved = false;
         viewModel.isRoundComplete = false;
         viewModel.currentHoleNumber = 1;

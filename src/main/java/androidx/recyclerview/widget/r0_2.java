@@ -4,6 +4,9 @@ import android.bluetooth.BluetoothDevice;
 
 import app.ble2.BluetoothError;
 import app.ble2.DeviceScanListener;
+import app.club.GolfRoundViewModel;
+import app.club.HoleState;
+import app.golfcourse.providers.RecordHoleGolfFragment;
 import app.connectdevice.ConnectDeviceViewModel;
 import app.obrarix.ClubAdapterListener;
 import app.obrarix.HoleCallback;
@@ -18,7 +21,7 @@ import com.selrenix.precisionpro.data.models.Hole;
  *   the found remote, the application's remote connection does the rest.
  * - Putts chart toggle (ClubAdapterListener, owner a StatsFragment (kind 1) or the custom report
  *   screen (kind 0)): e(nineHoles) records which putts series the owner shows.
- * - Hole callback of the record-hole view (kind 0, owner the record-hole fragment).
+ * - Hole callback of the record-hole view (kind 0, owner the record-hole fragment): a saved hole.
  */
 public final class r0_2 implements DeviceScanListener, ClubAdapterListener, HoleCallback {
     public final int k;
@@ -54,8 +57,17 @@ public final class r0_2 implements DeviceScanListener, ClubAdapterListener, Hole
         this.nineHoles = nineHoles;
     }
 
+    /**
+     * Record-hole view: the hole passed the view's checks and is saved. The round's sheet hears it
+     * (HoleState on the hole stream its summary observes) and is shown again.
+     */
     @Override
     public void onHoleSelected(Hole hole) {
         this.selectedHole = hole;
+        if (l instanceof RecordHoleGolfFragment) {
+            RecordHoleGolfFragment fragment = (RecordHoleGolfFragment) l;
+            ((GolfRoundViewModel) fragment.viewModel.getValue()).slopeState.setValue(new HoleState(hole));
+            fragment.handlesBackPress();
+        }
     }
 }

@@ -4539,10 +4539,18 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
     /* ---------------- Called by the sheet fragments (record round, report bug) ---------------- */
 
-    /** Back to the sheet fragment added under tag; the ones added after it are removed. */
+    /**
+     * Back to the sheet fragment added under tag; the ones added after it are removed. A sheet's
+     * first fragment is put in without a back-stack entry: back to it is the top entry popped.
+     */
     fun popBackStack(tag: String) {
-        if (!supportFragmentManager.isStateSaved) {
-            supportFragmentManager.popBackStack(tag, 0)
+        val manager = supportFragmentManager
+        if (!manager.isStateSaved) {
+            if ((0 until manager.backStackEntryCount).any { manager.getBackStackEntryAt(it).name == tag }) {
+                manager.popBackStack(tag, 0)
+            } else {
+                manager.popBackStack()
+            }
         }
     }
 
