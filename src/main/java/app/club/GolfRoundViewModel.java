@@ -267,8 +267,12 @@ public final class GolfRoundViewModel extends BaseViewModel {
                 && !com.bumptech.glide.d_2.isInPlay(userLocation, holeLayout);
     }
 
-    /** Posts OfflineState on strokeState when every hole has strokes, EmptyErrorHandler otherwise. */
+    /**
+     * Posts OfflineState on strokeState when every hole has strokes, EmptyErrorHandler otherwise.
+     * The sheet checks this as it shows the round: its score card (scoreCard) is that round.
+     */
     public final void checkAnyHoleUnscored() {
+        scoreCard = round;
         boolean allScored = holeList != null && !holeList.isEmpty();
         if (holeList != null) {
             for (Hole hole : holeList) {
@@ -821,7 +825,7 @@ public final class GolfRoundViewModel extends BaseViewModel {
 
     /** The hole being recorded on the record-round sheet (RecordRoundPageListener, RecordHoleGolfFragment). */
     public Hole recordHole;
-    /** The round being scored on the record-round sheet (the same Round as round; set with it). */
+    /** The round being scored on the record-round sheet (the same Round as round; set in checkAnyHoleUnscored). */
     public Round scoreCard;
     /** The more-options top sheet is expanded (TopSheetBehavior). */
     public boolean overlayVisible;
