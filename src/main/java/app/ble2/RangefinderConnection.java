@@ -178,9 +178,9 @@ public final class RangefinderConnection {
         // still fails the equals check and adds no extras.
         switch (str.hashCode()) {
             case -1372026807:
-                // A battery value ending in "0" is not attached, yet the intent is still sent
-                // without a secondary action.
-                if (str.equals("ACTION_BATTERY_LEVEL") && !StringsKt.endsWith(str2, "0", false)) {
+                // A battery value of "0" is not attached, yet the intent is still sent without a
+                // secondary action.
+                if (str.equals("ACTION_BATTERY_LEVEL") && !StringsKt.equals(str2, "0", false)) {
                     intent.putExtra("EXTRA_SECONDARY_ACTION", "EXTRA_VALUE_BATTERY_LEVEL");
                     intent.putExtra("EXTRA_VALUE_BATTERY_LEVEL", str2);
                     intent.putExtra("EXTRA_BLE_DEVICE_TYPE", deviceType);

@@ -67,7 +67,7 @@ public class DevicesTest {
 
     private static Application app() { return RuntimeEnvironment.getApplication(); }
 
-    /** Runs the main looper a while; the IO threads (scans, GATT connects) go on meanwhile. */
+    /** Runs the main looper a while; the IO threads go on meanwhile. */
     private static void settle() {
         for (int i = 0; i < 15; i++) {
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
@@ -91,7 +91,7 @@ public class DevicesTest {
     /** Location and Bluetooth granted and on. */
     @Before
     public void phoneReady() throws Exception {
-        // a new process: earlier tests' never-destroyed screens leave the broadcast registry
+        // earlier tests' never-destroyed screens leave the broadcast registry
         java.lang.reflect.Field registry = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
         registry.setAccessible(true);
         registry.set(null, null);
@@ -135,7 +135,7 @@ public class DevicesTest {
         return (DeviceFragment) home.currentFragment;
     }
 
-    /** A device near the phone advertises under name: the running scans find it (before any scan: the scans to come). */
+    /** A device near the phone advertises under name: running and later scans find it. */
     private static BluetoothDevice advertise(String address, String name) {
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
         shadowOf(device).setName(name);
@@ -161,6 +161,8 @@ public class DevicesTest {
         BluetoothGattCharacteristic chr = new BluetoothGattCharacteristic(characteristic, PROPERTY_NOTIFY | PROPERTY_WRITE, PERMISSION_WRITE);
         chr.addDescriptor(new BluetoothGattDescriptor(RangefinderConnection.clientConfigDescriptorUuid, PERMISSION_WRITE));
         gattService.addCharacteristic(chr);
+        UUID write = service.equals(RangefinderConnection.serviceUuid) ? RangefinderConnection.secondaryServiceUuid : GattDevice.WRITE_UUID;
+        gattService.addCharacteristic(new BluetoothGattCharacteristic(write, PROPERTY_WRITE, PERMISSION_WRITE));
         shadowOf(gatt).addDiscoverableService(gattService);
         shadowOf(gatt).notifyConnection(device.getAddress());
         settle();
@@ -175,7 +177,7 @@ public class DevicesTest {
         settle();
     }
 
-    /** Device tab, rangefinder card, its details, connect: the app scans, finds the R1 and pairs it. */
+    /** Device tab, rangefinder card, details, connect: the app finds the R1 and pairs it. */
     private static BluetoothGatt link;
 
     private static ActivityController<RangeFinderDetailsActivity> pairR1(HomeActivity home) {
@@ -196,18 +198,18 @@ public class DevicesTest {
     public void rangefinderIsChosenScannedPairedAndShowsBattery() throws Exception {
         HomeActivity home = startHome();
         ActivityController<RangeFinderDetailsActivity> shown = pairR1(home);
-        notify(link, RangefinderConnection.characteristicUuid, "{battery_level:85}");
+        notify(link, RangefinderConnection.characteristicUuid, "{battery_level:80}"); // a level ending in 0 counts too
         assertEquals("AA:BB:CC:DD:EE:01", prefs().getRangeFinderAddress());
         shown.pause().resume(); // back on the details screen
         settle();
         RangeFinderDetailsActivity details = shown.get();
         assertEquals(str(R.string.range_finder_connected), text(details.statusText));
-        assertEquals(85, prefs().getRangeFinderBatteryLevel());
+        assertEquals(80, prefs().getRangeFinderBatteryLevel());
         assertEquals(View.VISIBLE, ((View) details.unpairText.getValue()).getVisibility());
         assertEquals(str(R.string.connected), text(((DeviceFragment) home.currentFragment).getTextView2()));
     }
 
-    /** The user starts the connect screen's scan; the device advertising under name is found and linked. */
+    /** The user starts the connect screen's scan; the device advertising is found and linked. */
     private static BluetoothGatt pairFrom(String address, String name, UUID service, UUID notify) {
         ConnectDeviceActivity connect = follow(ConnectDeviceActivity.class);
         connect.findViewById(R.id.btnConnect).performClick();
@@ -291,10 +293,22 @@ public class DevicesTest {
         shadowOf(app().getSystemService(LocationManager.class)).simulateLocation(here); // the fix taken as it connects
         settle();
         shown.pause().resume();
-        settle();
         shown.get().getActionButton().performClick(); // "Ping rangefinder": find my
         EvneLixActivity find = follow(EvneLixActivity.class);
         DeviceConnectionStatus status = new androidx.lifecycle.ViewModelProvider(find).get(DeviceConnectionStatus.class);
         assertEquals(new kotlin.Pair<>(30.30, -97.79), status.getLastLocation());
+
+        for (int i = 0; i < 2; i++) notify(link, RangefinderConnection.characteristicUuid, "{lcd_screen:0}"); // answers the writes
+        org.robolectric.util.ReflectionHelpers.setField(shadowOf(link), "writtenBytes", null);
+        find.getBinding().btnPingDevice.performClick();
+        settle();
+        assertEquals("ping", new String(shadowOf(link).getLatestWrittenBytes(), "UTF-8"));
+    }
+
+    @Test
+    public void theRangefinderUnitButtonOutsidePlayChangesTheUnit() throws Exception {
+        pairR1(startHome());
+        notify(link, RangefinderConnection.characteristicUuid, "{measure:M}");
+        assertEquals("Meters", prefs().getDistanceUnit());
     }
 }
