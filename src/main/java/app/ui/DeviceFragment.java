@@ -519,7 +519,7 @@ public final class DeviceFragment extends BaseScreenFragment {
         }
     }
 
-    /** Connection changes redraw both device rows and the card order. */
+    /** A new Duo battery level (posted as ConnectionEvent) redraws both device rows and the card order. */
     public final DeviceValueView getConnectionView() {
         return value -> {
             updateFirstDeviceStatus(false);
@@ -527,18 +527,18 @@ public final class DeviceFragment extends BaseScreenFragment {
         };
     }
 
-    /** A new rangefinder battery level redraws the rangefinder row. */
+    /** A new ACE battery level (ActionReceiver kind 7 posts it as BatteryLevelEvent) redraws the speaker row. */
     public final DeviceValueView getBatteryLevelView() {
-        return value -> updateFirstDeviceStatus(false);
+        return value -> updateSecondDeviceStatus(false);
     }
 
-    /** A firmware report redraws the rangefinder row. */
+    /** A new Titan battery level (posted as FirmwareEvent) redraws the rangefinder row. */
     public final DeviceValueView getFirmwareView() {
         return value -> updateFirstDeviceStatus(false);
     }
 
-    /** A speaker report redraws the speaker row. */
+    /** A new R1 battery level (posted as SpeakerEvent) redraws the rangefinder row. */
     public final DeviceValueView getSpeakerView() {
-        return value -> updateSecondDeviceStatus(false);
+        return value -> updateFirstDeviceStatus(false);
     }
 }

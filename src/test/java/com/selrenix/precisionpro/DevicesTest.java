@@ -251,6 +251,7 @@ public class DevicesTest {
         assertEquals(str(R.string.connected), text(tab.getTextView2()));
         assertEquals(str(R.string.connected), text(tab.getTextView3()));
         assertEquals(65, prefs().getRangeFinderBatteryLevel());
+        assertEquals(Integer.valueOf(65), tab.getBatteryView2().percentage);
     }
 
     @Test
