@@ -50,7 +50,6 @@ import app.ble2.GattDevice;
 import app.ble2.RangefinderConnection;
 import app.ble2.RemoteGattDevice;
 import app.di.AppComponentHolder;
-import app.finddevice.DeviceConnectionStatus;
 import app.prefs.PreferencesStore;
 import app.ui.DeviceFragment;
 import stubs.backend.BackendServer;
@@ -285,7 +284,7 @@ public class DevicesTest {
     }
 
     @Test
-    public void findMyRangefinderShowsWhereItWasLast() throws Exception {
+    public void findMyRangefinderShowsWhereItWasLastOnTheMapAndPingsIt() throws Exception {
         HomeActivity home = startHome();
         ActivityController<RangeFinderDetailsActivity> shown = pairR1(home);
         Location here = new Location(LocationManager.GPS_PROVIDER);
@@ -296,8 +295,9 @@ public class DevicesTest {
         shown.pause().resume();
         shown.get().getActionButton().performClick(); // "Ping rangefinder": find my
         EvneLixActivity find = follow(EvneLixActivity.class);
-        DeviceConnectionStatus status = new androidx.lifecycle.ViewModelProvider(find).get(DeviceConnectionStatus.class);
-        assertEquals(new kotlin.Pair<>(30.30, -97.79), status.getLastLocation());
+        com.google.android.gms.maps.model.LatLng at = find.mMap.getCameraPosition().target; // the map frames it
+        assertEquals(30.30, at.latitude, 1e-9);
+        assertEquals(-97.79, at.longitude, 1e-9);
 
         for (int i = 0; i < 2; i++) notify(link, RangefinderConnection.characteristicUuid, "{lcd_screen:0}"); // answers the writes
         org.robolectric.util.ReflectionHelpers.setField(shadowOf(link), "writtenBytes", null);
