@@ -66,10 +66,10 @@ public final class EvmeLioObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // A null value throws NullPointerException when unboxed here.
                 if (bool.booleanValue()) {
-                    evmeLioActivity.showLoading();
+                    evmeLioActivity.showLoader();
                     return;
                 } else {
-                    evmeLioActivity.hideLoading();
+                    evmeLioActivity.hideLoader();
                     return;
                 }
         }

@@ -47,7 +47,7 @@ public final class UiStateObserver implements Observer {
                     String message = ((ErrorState)uiState).message;
                     // The dialog title comes from the error string resource and the body from the
                     // state's message.
-                    LazyUtils.showDialog(this$0, string, message, null, ErrorDialogType.ERROR, 116);
+                    LazyUtils.showAlertDialog(this$0, string, message, null, ErrorDialogType.ERROR, 116);
                 } else if (uiState instanceof DataLoaded) {
                     ClubListAdapter clubListAdapter = this$0.pastProductRegistrationsAdapter;
                     // The adapter must be assigned before the first DataLoaded arrives. Otherwise

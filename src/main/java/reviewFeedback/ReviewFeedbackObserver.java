@@ -41,7 +41,7 @@ public final class ReviewFeedbackObserver implements Observer {
                 if (reviewFeedbackState instanceof SubmitErrorState) {
                     final String string = activity.getString(R.string.error);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error)");
-                    LazyUtils.showErrorDialog(activity, string, ((SubmitErrorState) reviewFeedbackState).message, null, DialogDismissLambda.DISMISS_4, 116);
+                    LazyUtils.showAlertDialog(activity, string, ((SubmitErrorState) reviewFeedbackState).message, null, DialogDismissLambda.DISMISS_4, 116);
                     return;
                 }
                 if (reviewFeedbackState instanceof SubmitSuccessState) {

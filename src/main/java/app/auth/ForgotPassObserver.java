@@ -77,10 +77,10 @@ public final class ForgotPassObserver implements Observer {
                 // A null value fails here rather than at the unboxing below.
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool.booleanValue()) {
-                    activity.showLoading();
+                    activity.showLoader();
                     return;
                 } else {
-                    activity.hideLoading();
+                    activity.hideLoader();
                     return;
                 }
         }

@@ -11,6 +11,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -43,7 +44,7 @@ import java.util.concurrent.Executors;
  * and Duo speakers, and a remote. Each connect or disconnect updates the in-memory flags, persists
  * device data, requests a location fix and may show a status dialog while the activity is started.
  */
-public abstract class DeviceConnectionActivity extends BaseActivity {
+public abstract class DeviceConnectionActivity extends AppCompatActivity {
     public static final int STABLE_FLAGS = 0;
     public PreferencesStore spHelper;
     public AppLevelData appLevelData;

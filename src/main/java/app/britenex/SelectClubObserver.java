@@ -57,7 +57,7 @@ public final class SelectClubObserver implements Observer {
                 if (clubSelectionEvent2 instanceof ErrorEvent) {
                     String string = selectClubActivity.getString(R.string.error);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error)");
-                    LazyUtils.showDialog(selectClubActivity, string, ((ErrorEvent) clubSelectionEvent2).message, null, ErrorDialogType.DEFAULT, 116);
+                    LazyUtils.showAlertDialog(selectClubActivity, string, ((ErrorEvent) clubSelectionEvent2).message, null, ErrorDialogType.DEFAULT, 116);
                     return;
                 }
                 if (clubSelectionEvent2 instanceof SetupRequiredEvent) {

@@ -39,7 +39,7 @@ public final class DialogClickHandler extends kotlin.jvm.internal.Lambda impleme
                 final GolfCourseActivity golfCourseActivity = this.activity;
                 // Yes is wired to GolfCourseMenuClickHandler id 24, whose invoke default ends the
                 // round and finishes with result 1005. The yes text is passed before cancel.
-                LazyUtils.showConfirmDialog(golfCourseActivity, string, string2, string4, string3, new GolfCourseMenuClickHandler(this.activity, 24), ErrorDialogType.DEFAULT, false, false, 448);
+                LazyUtils.showAlertDialog(golfCourseActivity, string, string2, string4, string3, new GolfCourseMenuClickHandler(this.activity, 24), ErrorDialogType.DEFAULT, false, false, 448);
                 return;
             }
             default: {

@@ -68,7 +68,7 @@ public final class RecordFlightDataObserver implements Observer {
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error)");
                         // The title is the localized error string, and the body is the message
                         // carried by the event.
-                        LazyUtils.showDialog(recordFlightDataActivity, string, ((ErrorMessage) dateTimeSetListener).message, null, DialogDismissLambda.DISMISS_23, 116);
+                        LazyUtils.showAlertDialog(recordFlightDataActivity, string, ((ErrorMessage) dateTimeSetListener).message, null, DialogDismissLambda.DISMISS_23, 116);
                     }
                 }
                 return;
@@ -81,9 +81,9 @@ public final class RecordFlightDataObserver implements Observer {
                 // A null visibility value throws rather than leaving the indicator as it is.
                 Intrinsics.checkNotNullExpressionValue(visible, "it");
                 if (visible.booleanValue()) {
-                    recordFlightDataActivity2.showLoading();
+                    recordFlightDataActivity2.showLoader();
                 } else {
-                    recordFlightDataActivity2.hideLoading();
+                    recordFlightDataActivity2.hideLoader();
                 }
                 return;
             }

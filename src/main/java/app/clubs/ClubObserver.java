@@ -110,7 +110,7 @@ public final class ClubObserver implements Observer {
                     FragmentActivity activity = clubsFragment.requireActivity();
                     String errorTitle = clubsFragment.getString(R.string.error);
                     Intrinsics.checkNotNullExpressionValue(errorTitle, "getString(R.string.error)");
-                    LazyUtils.showErrorDialog(activity, errorTitle, ((ErrorState) event).message, null, ErrorDialogType.ERROR, 116);
+                    LazyUtils.showAlertDialog(activity, errorTitle, ((ErrorState) event).message, null, ErrorDialogType.ERROR, 116);
                     return;
                 }
                 if (event instanceof DistanceUnitChangedState) {

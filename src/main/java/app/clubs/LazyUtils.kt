@@ -411,28 +411,9 @@ object LazyUtils {
         bold: Boolean, centered: Boolean, mask: Int
     ) = double(activity, title, message, positiveText, negativeText, positiveAction, negativeAction, bold, centered)
 
-    @JvmStatic
-    fun showSingleButtonDialog(activity: Activity, title: String?, message: String?, positiveText: String?, action: Function1<DialogInterface, *>?, mask: Int) =
-        single(activity, title, message, positiveText, action)
-
-    @JvmStatic
-    fun showTwoButtonDialog(
-        activity: Activity, title: String?, message: String?, positiveText: String?, negativeText: String?,
-        positiveAction: Function1<DialogInterface, *>?, negativeAction: Function1<DialogInterface, *>?,
-        bold: Boolean, centered: Boolean, mask: Int
-    ) = double(activity, title, message, positiveText, negativeText, positiveAction, negativeAction, bold, centered)
-
-    @JvmStatic
-    fun showAlert(activity: Activity, title: String?, message: String?, positiveText: String?, action: Function1<DialogInterface, *>?, mask: Int) =
-        single(activity, title, message, positiveText, action)
-
-    @JvmStatic
-    fun showDialog(activity: Activity, title: String?, message: String?, positiveText: String?, action: Function1<DialogInterface, *>?, mask: Int) =
-        single(activity, title, message, positiveText, action)
-
     /** Kotlin form of the one-button alert. */
     @JvmStatic
-    fun showDialog(
+    fun showAlertDialog(
         activity: Activity,
         title: String?,
         message: String?,
@@ -440,45 +421,6 @@ object LazyUtils {
         positiveAction: Function1<DialogInterface, *>? = null,
         errorDialogType: Function1<DialogInterface, *>? = null
     ) = single(activity, title, message, positiveText, positiveAction ?: errorDialogType)
-
-    @JvmStatic
-    fun showErrorDialog(activity: Activity, title: String?, message: String?, positiveText: String?, action: Function1<DialogInterface, *>?, mask: Int) =
-        single(activity, title, message, positiveText, action)
-
-    @JvmStatic
-    fun showErrorDialog(
-        activity: Activity, title: String?, message: String?, positiveText: String?, negativeText: String?,
-        positiveAction: Function1<DialogInterface, *>?, negativeAction: Function1<DialogInterface, *>?,
-        bold: Boolean, centered: Boolean, mask: Int
-    ) = double(activity, title, message, positiveText, negativeText, positiveAction, negativeAction, bold, centered)
-
-    @JvmStatic
-    fun showConfirmDialog(
-        activity: Activity, title: String?, message: String?, positiveText: String?, negativeText: String?,
-        positiveAction: Function1<DialogInterface, *>?, negativeAction: Function1<DialogInterface, *>?,
-        bold: Boolean, centered: Boolean, mask: Int
-    ) = double(activity, title, message, positiveText, negativeText, positiveAction, negativeAction, bold, centered)
-
-    @JvmStatic
-    fun showConfirmationDialog(
-        activity: Activity, title: String?, message: String?, positiveText: String?, negativeText: String?,
-        positiveAction: Function1<DialogInterface, *>?, negativeAction: Function1<DialogInterface, *>?,
-        bold: Boolean, centered: Boolean, mask: Int
-    ) = double(activity, title, message, positiveText, negativeText, positiveAction, negativeAction, bold, centered)
-
-    @JvmStatic
-    fun showActionDialog(
-        activity: Activity, title: String?, message: String?, positiveText: String?, negativeText: String?,
-        positiveAction: Function1<DialogInterface, *>?, negativeAction: Function1<DialogInterface, *>?,
-        bold: Boolean, centered: Boolean, mask: Int
-    ) = double(activity, title, message, positiveText, negativeText, positiveAction, negativeAction, bold, centered)
-
-    @JvmStatic
-    fun showFeedbackDialog(
-        activity: Activity, title: String?, message: String?, positiveText: String?, negativeText: String?,
-        positiveAction: Function1<DialogInterface, *>?, negativeAction: Function1<DialogInterface, *>?,
-        bold: Boolean, centered: Boolean, mask: Int
-    ) = double(activity, title, message, positiveText, negativeText, positiveAction, negativeAction, bold, centered)
 
     // ---- fragments ----
 

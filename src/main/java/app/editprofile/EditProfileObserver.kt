@@ -33,7 +33,7 @@ class EditProfileObserver(
                     is MessageState -> {
                         // A two-button dialog whose actions go to ProfileActionHandler with action
                         // 7.
-                        LazyUtils.showActionDialog(
+                        LazyUtils.showAlertDialog(
                             activity,
                             activity.getString(R.string.error),
                             t.message,
@@ -96,7 +96,7 @@ class EditProfileObserver(
                     }
 
                     is NameState -> {
-                        LazyUtils.showErrorDialog(
+                        LazyUtils.showAlertDialog(
                             activity,
                             activity.getString(R.string.error),
                             t.name,

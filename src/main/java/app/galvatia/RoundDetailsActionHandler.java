@@ -192,7 +192,7 @@ public final class RoundDetailsActionHandler extends Lambda implements Function1
                 } else {
                     String errorTitle = roundDetailsActivity.getString(R.string.error);
                     Intrinsics.checkNotNullExpressionValue(errorTitle, "getString(R.string.error)");
-                    LazyUtils.showErrorDialog(roundDetailsActivity, errorTitle, ((ErrorState) viewState).message, null, ErrorDialogType.DISMISS_ERROR, 116);
+                    LazyUtils.showAlertDialog(roundDetailsActivity, errorTitle, ((ErrorState) viewState).message, null, ErrorDialogType.DISMISS_ERROR, 116);
                     break;
                 }
                 break;
@@ -255,7 +255,7 @@ public final class RoundDetailsActionHandler extends Lambda implements Function1
                 String message = activity.getString(R.string.are_you_sure);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.are_you_sure)");
                 // The confirm action is a new handler in mode 5, which performs the deletion.
-                LazyUtils.showConfirmDialog(activity, title, message, null, null, new RoundDetailsActionHandler(activity, 5), ErrorDialogType.DISMISS_CONFIRM, false, false, 460);
+                LazyUtils.showAlertDialog(activity, title, message, null, null, new RoundDetailsActionHandler(activity, 5), ErrorDialogType.DISMISS_CONFIRM, false, false, 460);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(view, "it");

@@ -621,13 +621,13 @@ object FlightCalculator {
     }
 
     // trajectory = high, medium, low
-    fun getDetailedFlightDataBasedOnSimple(appLevelData: AppLevelData, club: String = "6Hybrid", gender: String = "F", trajectory: String = "high", carryEst: Double = 100.0 ): HideProgressEvent?{
+    fun getDetailedFlightDataBasedOnSimple(appLevelData: AppLevelData, club: String = "6Hybrid", gender: String = "F", trajectory: String = "high", carryEst: Double = 100.0 ): TrackManMetrics?{
        val trackManList = appLevelData.getTrackManList()
 
         if (trackManList != null){
             if (trackManList.size > 0){
 
-                var trackManForClubGroup = ArrayList<ResultHolder>()
+                var trackManForClubGroup = ArrayList<TrackManRecord>()
                 val m_Iterator_TrackMan_Flight = trackManList.iterator()
                 while (m_Iterator_TrackMan_Flight.hasNext()) {
                     val m_Entry = m_Iterator_TrackMan_Flight.next()
@@ -658,10 +658,10 @@ object FlightCalculator {
                     val cutIsOne = trajectorySegmentCutOffValues[1]
                     val cutIsTwo = trajectorySegmentCutOffValues[2]
 
-                    val tmLow = ArrayList<ResultHolder>()
-                    val tmHigh = ArrayList<ResultHolder>()
-                    val tmMid1 = ArrayList<ResultHolder>()
-                    val tmMid2 = ArrayList<ResultHolder>()
+                    val tmLow = ArrayList<TrackManRecord>()
+                    val tmHigh = ArrayList<TrackManRecord>()
+                    val tmMid1 = ArrayList<TrackManRecord>()
+                    val tmMid2 = ArrayList<TrackManRecord>()
                     trackManForClubGroup.forEach {
                         // Low takes angles at or below the first cut and high takes those at or
                         // above the second. Middle is strictly between, so an angle equal to both
@@ -710,11 +710,11 @@ object FlightCalculator {
                         spinRatesRounded.add(Math.rint(sp0))
                         sp0 += 100.0
                     }
-                    var trackManVelocitySpinRateClubEquationArray = ArrayList<HideProgressEvent>()
+                    var trackManVelocitySpinRateClubEquationArray = ArrayList<TrackManMetrics>()
 
                     velocitiesRounded_Seven.forEach { velItem ->
                         spinRatesRounded.forEach {spinVal ->
-                            var hideProgressEvent = HideProgressEvent()
+                            var hideProgressEvent = TrackManMetrics()
                             hideProgressEvent.velocity = velItem
                             hideProgressEvent.spinRate = spinVal
                             trackManVelocitySpinRateClubEquationArray.add(hideProgressEvent)
@@ -781,15 +781,15 @@ object FlightCalculator {
 
                     val  carryEst_Removed_Over =  ( carryEst * 1).minus(carryDelta)
 
-                    var compareCarryAndTrackManData = ArrayList<HideProgressEvent>()
+                    var compareCarryAndTrackManData = ArrayList<TrackManMetrics>()
                     trackManVelocitySpinRateClubEquationArray.forEach {
                         print("Carry Last (trackManVelocitySpinRate.carry) (carry_est)")
                         if (it.carry >= carryEst_Removed_Over) {
                             compareCarryAndTrackManData.add(it)
                         }
                     }
-                    var trackManVelocitySpinRateClubEquationEntry = HideProgressEvent()
-                    // With no grid entry reaching the target, a default HideProgressEvent is
+                    var trackManVelocitySpinRateClubEquationEntry = TrackManMetrics()
+                    // With no grid entry reaching the target, a default TrackManMetrics is
                     // returned.
                     if (compareCarryAndTrackManData.size > 0) {
                         trackManVelocitySpinRateClubEquationEntry =  compareCarryAndTrackManData[0]

@@ -150,7 +150,7 @@ public final class ReviewDialogHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(string9, "getString(R.string.yes)");
                 Intrinsics.checkNotNullExpressionValue(string8, "getString(R.string.no)");
                 // "Yes" leads to index 7, which opens the feedback screen.
-                LazyUtils.showFeedbackDialog(homeActivity, string6, string7, string9, string8, new ReviewDialogHandler(homeActivity, 7), ErrorDialogType.GENERIC, true, true, 64);
+                LazyUtils.showAlertDialog(homeActivity, string6, string7, string9, string8, new ReviewDialogHandler(homeActivity, 7), ErrorDialogType.GENERIC, true, true, 64);
                 break;
             case 7:
                 Intrinsics.checkNotNullParameter(dialogInterface, "it");

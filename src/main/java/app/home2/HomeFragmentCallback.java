@@ -11,7 +11,7 @@ import com.selrenix.precisionpro.R;
 import com.selrenix.precisionpro.presentation.home.HomeActivity;
 import com.selrenix.precisionpro.views.BatteryPercentageView;
 
-import app.base.BaseActivity;
+import app.base.DeviceConnectionActivity;
 import app.golf.overlay.AppFlow;
 import app.golf.overlay.PermissionHelper;
 import app.location.LocationUpdateListener;
@@ -129,12 +129,12 @@ public final class HomeFragmentCallback implements LocationUpdateListener, Obser
          if (loading) {
             GolfListener listener = fragment.listener;
             if (listener != null) {
-               ((BaseActivity) listener).showLoading();
+               ((DeviceConnectionActivity) listener).showLoader();
             }
          } else {
             GolfListener listener = fragment.listener;
             if (listener != null) {
-               ((BaseActivity) listener).hideLoading();
+               ((DeviceConnectionActivity) listener).hideLoader();
             }
          }
          return;
@@ -156,12 +156,12 @@ public final class HomeFragmentCallback implements LocationUpdateListener, Obser
          if (Intrinsics.areEqual(state, HomeStatus.ENABLED)) {
             GolfListener listener = fragment.listener;
             if (listener != null) {
-               ((BaseActivity) listener).showLoading();
+               ((DeviceConnectionActivity) listener).showLoader();
             }
          } else if (Intrinsics.areEqual(state, HomeStatus.DISABLED)) {
             GolfListener listener = fragment.listener;
             if (listener != null) {
-               ((BaseActivity) listener).hideLoading();
+               ((DeviceConnectionActivity) listener).hideLoader();
             }
          }
          return;

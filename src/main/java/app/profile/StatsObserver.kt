@@ -32,12 +32,12 @@ class StatsObserver(
 
             // Stats events
             else -> {
-                val event = value as StatsEvent
+                val event = value as DelayedTask
                 val f = fragment
                 when (event) {
                     is ErrorEvent -> {
                         val event2 = event
-                        LazyUtils.showErrorDialog(
+                        LazyUtils.showAlertDialog(
                             f.requireActivity(),
                             f.getString(R.string.error),
                             event2.message,

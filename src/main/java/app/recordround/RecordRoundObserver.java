@@ -46,9 +46,9 @@ public final class RecordRoundObserver implements Observer {
          Intrinsics.checkNotNullParameter(activity, "this$0");
          Intrinsics.checkNotNullExpressionValue(visible, "it");
          if (visible.booleanValue()) {
-            activity.showLoading();
+            activity.showLoader();
          } else {
-            activity.hideLoading();
+            activity.hideLoader();
          }
          return;
       }

@@ -24,7 +24,7 @@ internal class RoundStateObserver(val target: RecordRoundSummaryFragment, val ki
                     // than MessageEvent2 and Coord are ignored.
                     val event = value as PolylineSwitchEvent
                     if (event is MessageEvent2) {
-                        LazyUtils.showDialog(
+                        LazyUtils.showAlertDialog(
                             requireActivity(),
                             getString(R.string.error),
                             event.message,

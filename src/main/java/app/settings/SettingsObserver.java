@@ -103,7 +103,7 @@ public final class SettingsObserver implements Observer {
                 } else if (it instanceof ReAuthState) {
                     SettingsActivity reAuthHost = settingsActivity;
                     // Confirming runs handler type 11, which opens login for result 220.
-                    LazyUtils.showConfirmDialog(reAuthHost, reAuthHost.getString(R.string.delete_account), ((ReAuthState) it).message, reAuthHost.getString(R.string.login_to_proceed), reAuthHost.getString(R.string.cancel), new SettingsClickHandler(reAuthHost, 11), DialogDismissLambda.DISMISS_14, false, false, 448);
+                    LazyUtils.showAlertDialog(reAuthHost, reAuthHost.getString(R.string.delete_account), ((ReAuthState) it).message, reAuthHost.getString(R.string.login_to_proceed), reAuthHost.getString(R.string.cancel), new SettingsClickHandler(reAuthHost, 11), DialogDismissLambda.DISMISS_14, false, false, 448);
                     return;
                 } else if (!(it instanceof LogoutState)) {
                     return;

@@ -11,6 +11,9 @@ import java.util.Arrays;
 import java.util.Objects;
 
 import app.base.BaseViewModel;
+import app.base.ViewModelFactory;
+import app.di.AppComponent;
+import app.di.AppComponentHolder;
 import app.callbacks2.FirebaseRepository;
 import app.callbacks2.SuccessOrErrorListener;
 import app.clubs.LazyUtils;
@@ -73,6 +76,14 @@ public final class AccountViewModel extends BaseViewModel {
     public final RemoteRepository repository;
     /** Reports whether the signed-in user's e-mail is verified (see EmailVerifiedSource). */
     public final callbacks.ResultDispatcher loadingState;
+
+    /** The sign-up screens' factory: an AccountViewModel on the app's Firebase auth and repository. */
+    public static ViewModelFactory factory(AppLevelData appLevelData) {
+        AppComponent appComponent = AppComponentHolder.getInstance().component;
+        FirebaseAuth auth = (FirebaseAuth) appComponent.firebaseAuthProvider.get();
+        RemoteRepository remoteRepository = (RemoteRepository) appComponent.serviceProvider.get();
+        return new ViewModelFactory(() -> new AccountViewModel(auth, remoteRepository, appLevelData));
+    }
 
     public AccountViewModel(FirebaseAuth auth, RemoteRepository remoteRepo, AppLevelData appLevelData) {
         super();

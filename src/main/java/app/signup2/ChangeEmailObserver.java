@@ -82,7 +82,7 @@ public final class ChangeEmailObserver implements Observer {
                     String string4 = changeEmailActivity.getString(R.string.okay);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.okay)");
                     // The handler with variant 0 dismisses the dialog and opens LoginActivity.
-                    LazyUtils.showConfirmDialog(changeEmailActivity, string2, ((InvalidCredentials) authResult).message, string3, string4, new ChangeEmailClickHandler(changeEmailActivity, 0), DialogDismissLambda.DISMISS_16, false, false, 448);
+                    LazyUtils.showAlertDialog(changeEmailActivity, string2, ((InvalidCredentials) authResult).message, string3, string4, new ChangeEmailClickHandler(changeEmailActivity, 0), DialogDismissLambda.DISMISS_16, false, false, 448);
                     return;
                 }
             case 1:

@@ -85,7 +85,7 @@ public final class EmailVerificationObserver implements Observer {
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.okay)");
                         String string7 = emailVerificationActivity.getString(R.string.continue_without_verification);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string7, "getString(R.string.continue_without_verification)");
-                        LazyUtils.showConfirmDialog(emailVerificationActivity, string4, string5, string6, string7, DialogDismissLambda.DISMISS_19, new EmailVerificationClickHandler(emailVerificationActivity, 0), false, false, 448);
+                        LazyUtils.showAlertDialog(emailVerificationActivity, string4, string5, string6, string7, DialogDismissLambda.DISMISS_19, new EmailVerificationClickHandler(emailVerificationActivity, 0), false, false, 448);
                         return;
                     } else if (authResult instanceof EmailVerified) {
                         if (!emailVerificationActivity.getViewModel().isLoading) {

@@ -110,10 +110,10 @@ public final class LoginStateObserver implements Observer {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loading, "it");
                 // The loading flag shows or hides the progress display.
                 if (loading.booleanValue()) {
-                    activity3.showLoading();
+                    activity3.showLoader();
                     return;
                 } else {
-                    activity3.hideLoading();
+                    activity3.hideLoader();
                     return;
                 }
         }

@@ -13,7 +13,7 @@ import app.golf.course.ClubWithShots
 import com.selrenix.precisionpro.data.models.CourseData
 import com.selrenix.precisionpro.data.models.EvriTixInfoData
 import com.selrenix.precisionpro.data.models.Round
-import com.selrenix.precisionpro.data.models.TrackMan
+import app.geometry.TrackManRecord
 import com.selrenix.precisionpro.data.models.User
 import java.lang.reflect.Type
 import org.json.JSONObject
@@ -109,16 +109,16 @@ class AppLevelData(@JvmField val storage: PreferencesStore?) {
      * The cache key and the storage key differ, and setTrackManList writes both. An empty stored
      * string gives an empty list, not null.
      */
-    fun getTrackManList(): ArrayList<TrackMan>? {
+    fun getTrackManList(): ArrayList<TrackManRecord>? {
         return if (memoryCache.containsKey("track_man_list")) {
-            memoryCache["track_man_list"] as? ArrayList<TrackMan>
+            memoryCache["track_man_list"] as? ArrayList<TrackManRecord>
         } else {
             if (storage != null) {
-                val type: Type = object : TypeToken<ArrayList<TrackMan>>() {}.type
+                val type: Type = object : TypeToken<ArrayList<TrackManRecord>>() {}.type
                 val jsonString: String =
                     storage.preferences.getString("track_man_file_content", "")
                 return if (jsonString.isNotEmpty())
-                    Gson().fromJson<ArrayList<TrackMan>>(
+                    Gson().fromJson<ArrayList<TrackManRecord>>(
                         jsonString,
                         type
                     )
@@ -280,7 +280,7 @@ class AppLevelData(@JvmField val storage: PreferencesStore?) {
         storage?.preferences?.putString("golf_course_list", finalJsonString)
     }
 
-    fun setTrackManList(data: ArrayList<TrackMan>) {
+    fun setTrackManList(data: ArrayList<TrackManRecord>) {
         memoryCache["track_man_list"] = data
         val finalJsonString = Gson().toJson(data)
         storage?.preferences?.putString("track_man_file_content", finalJsonString)

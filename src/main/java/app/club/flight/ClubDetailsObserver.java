@@ -41,7 +41,7 @@ public final class ClubDetailsObserver implements Observer {
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error)");
                     ErrorState errorState = (ErrorState) clubEvent;
                     // The event's message becomes the dialog body, under the generic error title.
-                    LazyUtils.showErrorDialog(clubDetailsActivity, string, errorState.message, null, ErrorDialogType.GENERIC, 116);
+                    LazyUtils.showAlertDialog(clubDetailsActivity, string, errorState.message, null, ErrorDialogType.GENERIC, 116);
                 } else {
                     String str = null;
                     if (clubEvent instanceof LoadingState) {

@@ -36,7 +36,7 @@ public final class FlightDataHelper {
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.are_you_sure)");
         // The shot to delete travels with the confirm action; nothing is removed unless that
         // action runs.
-        LazyUtils.showConfirmationDialog(activity, str, string, null, null, new ActionLambda(5, shot, activity),
+        LazyUtils.showAlertDialog(activity, str, string, null, null, new ActionLambda(5, shot, activity),
                 ErrorDialogType.CONFIRM, false, false, 460);
     }
 

@@ -6,6 +6,7 @@ import app.ble.util.DeviceHelper
 import app.customreports.CustomReportsViewModel
 import app.customreports.SaveReportsCoroutine
 import logging.Logger2
+import com.selrenix.precisionpro.data.models.CustomReport
 import com.selrenix.precisionpro.helpers.script.ScriptHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -95,7 +96,7 @@ else -> {
 // Every mode other than 0 reaches this branch, so payload must be a view model here.
 val viewModel = payload as CustomReportsViewModel
 CoroutineScope(viewModel.mainScope).launch(
-    block = SaveReportsCoroutine(visible, viewModel, data as ArrayList<GPSReports>, null) as suspend CoroutineScope.() -> Unit
+    block = SaveReportsCoroutine(visible, viewModel, data as ArrayList<CustomReport>, null) as suspend CoroutineScope.() -> Unit
 )
 }
 }

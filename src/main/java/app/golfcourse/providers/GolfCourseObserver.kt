@@ -55,7 +55,7 @@ class GolfCourseObserver(private val callSite: RecordRoundGolfFragment, private 
                 // Index 1 handles save results and errors; other states are ignored.
                 when (val update = event as RoundState) {
                     is ErrorMessageState -> {
-                        LazyUtils.showDialog(
+                        LazyUtils.showAlertDialog(
                             callSite.activity as DeviceConnectionActivity,
                             callSite.getString(R.string.error),
                             update.message,

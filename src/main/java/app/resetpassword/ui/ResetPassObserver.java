@@ -62,7 +62,7 @@ public final class ResetPassObserver implements Observer {
                     } else if (it instanceof ErrorState) {
                         String drawable = activity.getString(R.string.error);
                         Intrinsics.checkNotNullExpressionValue(drawable, "getString(R.string.error)");
-                        LazyUtils.showDialog(activity, drawable, ((ErrorState) it).message, null, ErrorDialogType.DEFAULT, 116);
+                        LazyUtils.showAlertDialog(activity, drawable, ((ErrorState) it).message, null, ErrorDialogType.DEFAULT, 116);
                     } else if (it instanceof DrawableState) {
                         ((AppCompatTextView) confirmLabel.getValue()).setCompoundDrawablesWithIntrinsicBounds(0, 0,
                                 ((DrawableState) it).drawableRes, 0);
@@ -98,9 +98,9 @@ public final class ResetPassObserver implements Observer {
 
                     // A null value would throw on unboxing.
                     if (valid)
-                        activity.showLoading();
+                        activity.showLoader();
                     else
-                        activity.hideLoading();
+                        activity.hideLoader();
                     return;
                 }
         }

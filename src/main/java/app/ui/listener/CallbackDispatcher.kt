@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Observer
-import app.aboutus.NavigatePublic
-import app.aboutus.PrivacyPolicyEvent
+import aboutus.AboutUsClickEvent as NavigatePublic
+import aboutus.AboutUsClickEvent as PrivacyPolicyEvent
 import analytics.AnalyticsTracker
 import app.base.DeviceConnectionActivity as BaseActivity
 import app.base.BaseScreenFragment
@@ -27,12 +27,12 @@ import app.ui.FirmwareEvent
 import app.ui.SpeakerEvent
 import app.slider.ErrorDialogType as DialogDismissLambda
 import app.errors.ErrorReporter
-import app.fragments.LoaderFragment
+import app.golfcourse.providers.RecordRoundScoreCardGolfFragment as LoaderFragment
 import app.club.GolfCourseCallbacks
 import app.home.EmptyEvent
 import app.home.GoToTab
 import app.home.HomeActivityHolder
-import app.home.HomeEvent
+import app.home.ErrorEvent as HomeEvent
 import app.home.HomeViewProvider
 import app.home.IdleEvent
 import app.home.ReviewDialogHandler
@@ -40,21 +40,21 @@ import app.location.LocationCallback
 import app.golf.course.TemperatureUnit
 import org.jetbrains.anko.internals.AnkoInternals
 import app.notification.permission.NotificationPermissionProvider
-import app.onboarding.OnBoardingHome
-import app.onboarding.OnBoardingLogin
+import app.onboarding.ResultHolder as OnBoardingHome
+import app.onboarding.OnBoardingNextEvent as OnBoardingLogin
 import app.onboarding.OnBoardingNextEvent
-import app.onboardingslope.HomeProceed
+import app.onboarding3.ContentClickEvent as HomeProceed
 import app.startup.ProceedEvent
-import app.onboardingslope.SlopeProceed
+import app.onboarding3.ActionClickEvent as SlopeProceed
 import app.zenvimex.AgeFragment
 import app.zenvimex.GenderFragment
 import app.zenvimex.ReviewFragment
 import app.zenvimex.RoundsPerMonthFragment
-import app.personalinfo.events.AgeErrorEvent
-import app.personalinfo.events.AgeEvent
-import app.personalinfo.events.GenderErrorEvent
-import app.personalinfo.events.ReviewEvent
-import app.personalinfo.events.RoundsPerMonthEvent
+import app.personalinfo.InvalidDob as AgeErrorEvent
+import app.personalinfo.ValidGender as AgeEvent
+import app.personalinfo.InvalidGender as GenderErrorEvent
+import app.personalinfo.ValidationEvent as ReviewEvent
+import app.personalinfo.ValidDob as RoundsPerMonthEvent
 import app.personalinfo.events.SaveErrorEvent
 import app.personalinfo.events.SaveEvent
 import app.crash.PreferenceStore
@@ -62,8 +62,8 @@ import app.ble2.DeviceType
 import app.ui.DeviceTypeSwitchMap
 import app.recordround.RecordRoundScoreCardFragment
 import app.results.CachedResult
-import app.slope.CalculationDone
-import app.slope.ProgressChanged
+import app.slope2.ClubAdapterListener as CalculationDone
+import app.slope2.ProgressUpdateEvent as ProgressChanged
 import app.slope2.ProgressCountdownTimer
 import app.slope2.SlopeViewProvider
 import app.startup.ClubDataReadyEvent
@@ -378,7 +378,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                     val stringIdleYes = homeActivity.getString(R.string.yes)
                     // The positive button text is "yes" with handler 0, and the negative is "no"
                     // with handler 1.
-                    LazyUtils.showTwoButtonDialog(homeActivity, "", stringIdleSatisfiedMsg, stringIdleYes, stringIdleNo, ReviewDialogHandler(homeActivity, 0), ReviewDialogHandler(homeActivity, 1), true, true, 64)
+                    LazyUtils.showAlertDialog(homeActivity, "", stringIdleSatisfiedMsg, stringIdleYes, stringIdleNo, ReviewDialogHandler(homeActivity, 0), ReviewDialogHandler(homeActivity, 1), true, true, 64)
                 }
                 return
             }
@@ -516,7 +516,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                     val activityObj = reviewFragment.activity
                     // The error dialog is shown only while the fragment still has an activity.
                     activityObj?.let {
-                        LazyUtils.showSingleButtonDialog(it, null, event19.message, null, DialogDismissLambda.DISMISS, 117)
+                        LazyUtils.showAlertDialog(it, null, event19.message, null, DialogDismissLambda.DISMISS, 117)
                     }
                     return
                 }
@@ -612,7 +612,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                     val msgMandatory = splashActivity.getString(R.string.mandatory_update_msg)
                     val btnUpdate = splashActivity.getString(R.string.update_now)
                     val listenerMandatory = SplashDialogHandler(splashActivity, 0)
-                    LazyUtils.showSingleButtonDialog(splashActivity, titleMandatory, msgMandatory, btnUpdate, listenerMandatory, 112)
+                    LazyUtils.showAlertDialog(splashActivity, titleMandatory, msgMandatory, btnUpdate, listenerMandatory, 112)
                 } else if (splashEvent is CourseDataReadyEvent) {
                     AnalyticsTracker.logEvent("Updated Available Dialog", "Current App Version", "76")
                     val titleAvail = splashActivity.getString(R.string.update_available)
@@ -623,7 +623,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                     val onNegAvail = SplashDialogHandler(splashActivity, 2)
                     // Here the "later" button gets its own handler, unlike the forced update,
                     // which offers one button only.
-                    LazyUtils.showTwoButtonDialog(splashActivity, titleAvail, msgAvail, btnUpdateAvail, btnLater, onPosAvail, onNegAvail, false, false, 448)
+                    LazyUtils.showAlertDialog(splashActivity, titleAvail, msgAvail, btnUpdateAvail, btnLater, onPosAvail, onNegAvail, false, false, 448)
                 }
                 return
             }

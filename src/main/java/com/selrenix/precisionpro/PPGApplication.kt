@@ -17,7 +17,7 @@ import app.golf.overlay.FirebaseLocationLogger
 import app.golf.overlay.PermissionHelper
 import logging.Logger2
 import app.prefs.PreferencesStore
-import remote.RemoteConnection
+import app.ble.util.DeviceHelper
 import data.storage.AppLevelData
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
@@ -177,8 +177,8 @@ open class PPGApplication : Application() {
         if (address.lazyOPC()) {
             val address = spHelper.getRemoteAddress()
             if (address.lazyOPC()) {
-                RemoteConnection.connectDevice(applicationContext, address)
-                RemoteConnection.connectRemote(true)
+                DeviceHelper.connectDevice(applicationContext, address)
+                DeviceHelper.connectRemote(true)
             }
             speakerBleDiscoveryHelperRemote
                 .startRemoteScan(

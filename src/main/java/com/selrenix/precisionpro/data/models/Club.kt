@@ -2,7 +2,7 @@ package com.selrenix.precisionpro.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotations.ColumnLabel
+import com.google.gson.annotations.SerializedName
 import app.golf.course.ClubCreator
 import app.golf.course.ScorecardRowType
 
@@ -12,20 +12,20 @@ import app.golf.course.ScorecardRowType
 data class Club(
     var abbr: String? = "",
 
-    @ColumnLabel("added_by_default")
+    @SerializedName("added_by_default")
     var addedByDefault: Boolean? = false,
 
     var category: String? = null,
     var id: String? = null,
     var name: String? = null,
 
-    @ColumnLabel("name_script")
+    @SerializedName("name_script")
     var nameScript: String? = null,
 
-    @ColumnLabel("display_name")
+    @SerializedName("display_name")
     var displayName: String? = null,
 
-    @ColumnLabel("sort_order")
+    @SerializedName("sort_order")
     var sortOrder: Int = 0,
 
     var viewType: Int = ScorecardRowType.Club.value,

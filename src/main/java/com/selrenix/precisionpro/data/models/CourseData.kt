@@ -2,19 +2,19 @@ package com.selrenix.precisionpro.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotations.ColumnLabel
+import com.google.gson.annotations.SerializedName
 import app.golf.course.CourseDataCreator
 
 data class CourseData(
-    @ColumnLabel("Course Code") var courseCode: String? = "",
-    @ColumnLabel("Course Name") var courseName: String? = "",
-    @ColumnLabel("Full Address") var fullAddress: String? = "",
-    @ColumnLabel("Latitude") var latitude: Double = 0.0,
-    @ColumnLabel("Longitude") var longitude: Double = 0.0,
-    @ColumnLabel("No. Holes") var numberHoles: Int = 0,
+    @SerializedName("Course Code") var courseCode: String? = "",
+    @SerializedName("Course Name") var courseName: String? = "",
+    @SerializedName("Full Address") var fullAddress: String? = "",
+    @SerializedName("Latitude") var latitude: Double = 0.0,
+    @SerializedName("Longitude") var longitude: Double = 0.0,
+    @SerializedName("No. Holes") var numberHoles: Int = 0,
     var distance: String? = "",
-    @ColumnLabel("holeType") var holeType: Int = 0,
-    @ColumnLabel("date") var date: String? = null
+    @SerializedName("holeType") var holeType: Int = 0,
+    @SerializedName("date") var date: String? = null
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readString(),

@@ -2,24 +2,24 @@ package com.selrenix.precisionpro.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.ColumnLabel
+import com.google.gson.annotations.SerializedName
 
 data class EvriTixInfoData(
 
-    @ColumnLabel("golf_course_id")
+    @SerializedName("golf_course_id")
     var golfCourseId: String? = null,
 
-    @ColumnLabel("hole_number")
+    @SerializedName("hole_number")
     var holeNumber: Int = 0,
 
-    @ColumnLabel("obrarix_latitude")
+    @SerializedName("obrarix_latitude")
     var obrarixLatitude: Double? = null,
 
-    @ColumnLabel("obrarix_longitude")
+    @SerializedName("obrarix_longitude")
     var obrarixLongitude: Double? = null,
 
 
-    @ColumnLabel("obrarix_type")
+    @SerializedName("obrarix_type")
     var obrarixType: String? = null
 
     ) : Parcelable {

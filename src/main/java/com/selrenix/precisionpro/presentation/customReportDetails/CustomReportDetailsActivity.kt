@@ -19,7 +19,6 @@ import com.bumptech.glide.f_2
 import util.AppComponents
 import com.selrenix.precisionpro.R
 import com.selrenix.precisionpro.data.models.CustomReport
-import com.selrenix.precisionpro.data.models.CustomReportModel
 import com.selrenix.precisionpro.data.models.Round
 import com.selrenix.precisionpro.di.MainComponent
 import com.selrenix.precisionpro.presentation.roundDetails.RoundDetailsActivity
@@ -146,7 +145,7 @@ class CustomReportDetailsActivity : BottomSheetBase() {
         viewModel.roundArrayList = mSpHelper.getUserRoundList()
 
         val extraBundle: Bundle? = intent.getBundleExtra("EXTRA_VALUE_BUNDLE")
-        val customReports: ArrayList<CustomReportModel>?
+        val customReports: ArrayList<CustomReport>?
         customReports = extraBundle?.getParcelableArrayList("custom_reports")
         // A missing bundle leaves the view model's existing list in place.
         if (customReports != null) { viewModel.customReports = customReports }

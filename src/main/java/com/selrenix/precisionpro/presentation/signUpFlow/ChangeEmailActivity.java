@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.v_2;
 import androidx.lifecycle.ViewModelLazy;
 
-import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.selrenix.precisionpro.R;
 
@@ -21,10 +20,8 @@ import app.auth.ChangeEmailFocusListener;
 import app.base.DeviceConnectionActivity;
 import app.base.ViewModelFactory;
 import app.clubs.LazyUtils;
-import app.di.AppComponent;
 import app.golf.course.ErrorData;
 import app.golf.overlay.SingleEventLiveData;
-import app.di.AppComponentHolder;
 import app.signup.AccountViewModel;
 import app.signup.AuthCallback;
 import app.signup.VerificationAction;
@@ -33,12 +30,10 @@ import app.signup2.ChangeEmailObserver;
 import app.signup2.ChangeEmailTextWatcher;
 import app.signup2.ChangeEmailViewGetter;
 import app.ui.binding.HeaderBinding;
-import data.storage.AppLevelData;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
-import remote.RemoteRepository;
 import app.ui.ViewFinder;
 
 /**
@@ -62,11 +57,7 @@ public final class ChangeEmailActivity extends DeviceConnectionActivity {
 
     @Override
     public final void initViews() {
-        AppComponent appComponent = AppComponentHolder.getInstance().component;
-        FirebaseAuth auth = (FirebaseAuth) appComponent.firebaseAuthProvider.get();
-        RemoteRepository remoteRepository = (RemoteRepository) appComponent.serviceProvider.get();
-        AppLevelData appLevelData = getAppLevelData();
-        this.viewModelFactory = new ViewModelFactory(() -> new AccountViewModel(auth, remoteRepository, appLevelData));
+        this.viewModelFactory = AccountViewModel.factory(getAppLevelData());
     }
 
     @Override

@@ -7,24 +7,19 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.ViewModelLazy;
 
-import com.google.firebase.auth.FirebaseAuth;
 
 import aboutus.ViewModelStoreProvider;
 import analytics.AnalyticsTracker;
 import app.base.DeviceConnectionActivity;
 import app.base.ViewModelFactory;
-import app.di.AppComponent;
-import app.di.AppComponentHolder;
 import app.signup.AccountViewModel;
 import app.signup2.EmailVerificationClickHandler;
 import app.signup2.EmailVerificationObserver;
 import app.signup2.EmailVerificationViewGetter;
 import app.views.ActivityAboutUsBinding;
-import data.storage.AppLevelData;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
-import remote.RemoteRepository;
 
 /**
  * "Verify your e-mail": sends the verification mail on arrival, lets the user resend it (after
@@ -44,11 +39,7 @@ public final class EmailVerificationActivity extends DeviceConnectionActivity {
 
     @Override
     public final void initViews() {
-        AppComponent appComponent = AppComponentHolder.getInstance().component;
-        FirebaseAuth auth = (FirebaseAuth) appComponent.firebaseAuthProvider.get();
-        RemoteRepository remoteRepository = (RemoteRepository) appComponent.serviceProvider.get();
-        AppLevelData appLevelData = getAppLevelData();
-        this.viewModelFactory = new ViewModelFactory(() -> new AccountViewModel(auth, remoteRepository, appLevelData));
+        this.viewModelFactory = AccountViewModel.factory(getAppLevelData());
     }
 
     @Override

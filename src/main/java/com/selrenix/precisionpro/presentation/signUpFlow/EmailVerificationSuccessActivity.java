@@ -5,21 +5,16 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import com.google.firebase.auth.FirebaseAuth;
 import com.selrenix.precisionpro.R;
 
 import aboutus.ViewModelStoreProvider;
 import analytics.AnalyticsTracker;
 import app.base.DeviceConnectionActivity;
 import app.base.ViewModelFactory;
-import app.di.AppComponent;
 import app.holder.ActivityBindingHolder;
-import app.di.AppComponentHolder;
 import app.receiver.ClubRowBinding;
 import app.signup.AccountViewModel;
 import app.signup2.EmailVerificationSuccessProvider;
-import data.storage.AppLevelData;
-import remote.RemoteRepository;
 import kotlin.jvm.internal.Reflection;
 import app.ui.ViewFinder;
 
@@ -34,11 +29,7 @@ public final class EmailVerificationSuccessActivity extends DeviceConnectionActi
 
     @Override
     public final void initViews() {
-        AppComponent appComponent = AppComponentHolder.getInstance().component;
-        FirebaseAuth auth = (FirebaseAuth) appComponent.firebaseAuthProvider.get();
-        RemoteRepository remoteRepository = (RemoteRepository) appComponent.serviceProvider.get();
-        AppLevelData appLevelData = getAppLevelData();
-        this.viewModelFactory = new ViewModelFactory(() -> new AccountViewModel(auth, remoteRepository, appLevelData));
+        this.viewModelFactory = AccountViewModel.factory(getAppLevelData());
     }
 
     @Override

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.lifecycle.ViewModelLazy;
 
-import com.google.firebase.auth.FirebaseAuth;
 import com.selrenix.precisionpro.R;
 import com.selrenix.precisionpro.views.PasswordEditText;
 
@@ -18,10 +17,8 @@ import analytics.AnalyticsTracker;
 import app.base.DeviceConnectionActivity;
 import app.base.ViewModelFactory;
 import app.clubs.LazyUtils;
-import app.di.AppComponent;
 import app.golf.course.ErrorData;
 import app.golf.overlay.SingleEventLiveData;
-import app.di.AppComponentHolder;
 import app.receiver.StyledSpinnerAdapter;
 import app.signup.AccountViewModel;
 import app.signup.AuthCallback;
@@ -32,13 +29,11 @@ import app.signup2.SignUpStepOneObserver;
 import app.signup2.SignUpStepOneTextWatcher;
 import app.signup2.SignUpStepOneViewProvider;
 import app.ui.binding.HeaderBinding;
-import data.storage.AppLevelData;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 import layouts.SignUpStepOneLayoutBinding;
-import remote.RemoteRepository;
 import viewholders.ActivityBindingHolder;
 import app.ui.ViewFinder;
 
@@ -64,11 +59,7 @@ public final class SignUpStepOneActivity extends DeviceConnectionActivity {
 
     @Override
     public final void initViews() {
-        AppComponent appComponent = AppComponentHolder.getInstance().component;
-        FirebaseAuth auth = (FirebaseAuth) appComponent.firebaseAuthProvider.get();
-        RemoteRepository remoteRepository = (RemoteRepository) appComponent.serviceProvider.get();
-        AppLevelData appLevelData = getAppLevelData();
-        this.viewModelFactory = new ViewModelFactory(() -> new AccountViewModel(auth, remoteRepository, appLevelData));
+        this.viewModelFactory = AccountViewModel.factory(getAppLevelData());
     }
 
     @Override

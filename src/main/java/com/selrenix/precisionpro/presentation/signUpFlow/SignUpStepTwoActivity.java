@@ -8,7 +8,6 @@ import android.widget.SeekBar;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.lifecycle.ViewModelLazy;
 
-import com.google.firebase.auth.FirebaseAuth;
 import com.selrenix.precisionpro.R;
 import com.selrenix.precisionpro.views.CustomSeekBar;
 
@@ -16,8 +15,6 @@ import aboutus.ViewModelStoreProvider;
 import analytics.AnalyticsTracker;
 import app.base.DeviceConnectionActivity;
 import app.base.ViewModelFactory;
-import app.di.AppComponent;
-import app.di.AppComponentHolder;
 import app.signup.AccountViewModel;
 import app.signup2.SignUpStepTwoClickHandler;
 import app.signup2.SignUpStepTwoObserver;
@@ -25,11 +22,9 @@ import app.signup2.SignUpStepTwoSeekBarAction;
 import app.signup2.SignUpStepTwoViewProvider;
 import app.ui.binding.HeaderBinding;
 import app.ui.binding.PanelBinding;
-import data.storage.AppLevelData;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
-import remote.RemoteRepository;
 import viewholders.ActivityBindingHolder;
 import app.ui.ViewFinder;
 
@@ -51,11 +46,7 @@ public final class SignUpStepTwoActivity extends DeviceConnectionActivity {
 
     @Override
     public final void initViews() {
-        AppComponent appComponent = AppComponentHolder.getInstance().component;
-        FirebaseAuth auth = (FirebaseAuth) appComponent.firebaseAuthProvider.get();
-        RemoteRepository remoteRepository = (RemoteRepository) appComponent.serviceProvider.get();
-        AppLevelData appLevelData = getAppLevelData();
-        this.viewModelFactory = new ViewModelFactory(() -> new AccountViewModel(auth, remoteRepository, appLevelData));
+        this.viewModelFactory = AccountViewModel.factory(getAppLevelData());
     }
 
     @Override

@@ -216,14 +216,14 @@ public final class SelectClubActivity extends BaseCreateAccountActivity implemen
         collapseBottomSheet(constraintLayout2);
     }
 
-    /** Shows the loading indicator (the loading observer's name for it). */
+    /** Shows the loading indicator. */
     public final void lanmeRaFragment() {
-        showLoading();
+        showLoader();
     }
 
     /** Hides the loading indicator. */
     public final void dismissLanmeRa() {
-        hideLoading();
+        hideLoader();
     }
 
     public final PreferencesStore getPreferencesStore() {

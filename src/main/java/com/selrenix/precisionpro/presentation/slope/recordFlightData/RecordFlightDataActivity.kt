@@ -26,8 +26,8 @@ import injection.MainComponentImpl
 import injection.RecordFlightDataComponentImpl
 import app.listener.PagerPageListener
 import modules.RecordFlightDataModule
-import prefs.UnitPreferences
-import repository.AppRepository
+import app.prefs.PreferencesStore
+import app.di.factory.ServiceFactory
 import util.AppComponents
 import app.ui.ViewFinder
 
@@ -101,7 +101,7 @@ class RecordFlightDataActivity : DeviceConnectionActivity() {
         when (action) {
             "EXTRA_VALUE_UNIT_TOGGLED" -> {
                 val viewModel = getViewModel()
-                val unit = (viewModel.preferences as UnitPreferences).getDistanceUnit()
+                val unit = (viewModel.preferences as PreferencesStore).getDistanceUnit()
                 // The view model is reset only when the distance unit actually changed. Setting
                 // uiState to IdleState notifies the uiState observer registered in onCreate.
                 if (unit != viewModel.sessionKey) {
@@ -124,7 +124,7 @@ class RecordFlightDataActivity : DeviceConnectionActivity() {
     var viewModelFactory: ViewModelFactory? = null
 
     /** The unit settings (the view model's preferences), as the flight data observer reads them. */
-    fun getUserSettings(): UnitPreferences = getViewModel().preferences as UnitPreferences
+    fun getUserSettings(): PreferencesStore = getViewModel().preferences as PreferencesStore
     lateinit var recordCardPagerAdapter: ClubDistancePagerAdapter
 
 
@@ -147,7 +147,7 @@ class RecordFlightDataActivity : DeviceConnectionActivity() {
         spHelper = appComponent.spHelperProvider.get()
         appLevelData = appComponent.appLevelDataProvider.get()
         flightDataRepo = ViewModelFactory(
-            AppRepository(
+            ServiceFactory(
                 appComponent.appLevelDataProvider.get(),
                 appComponent.remoteRepositoryProvider.get(),
                 6
