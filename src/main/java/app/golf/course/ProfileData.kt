@@ -131,6 +131,9 @@ data class ProfileData(var id: Int? = null) {
 
     public fun getGirValue(): Int = LazyUtils.roundToInt(percentageOfGIRs)
 
+    /** Greens hit in regulation, over the rounds counted last. */
+    public fun getTotalGIRs(): Int = totalGIRs
+
     public fun getHolesPlayed(): String = Integer.valueOf(holesPlayedCount).toString()
 
     public fun getMostRecentRoundHolesValue(): String {
@@ -320,7 +323,7 @@ data class ProfileData(var id: Int? = null) {
      * Every hole counts once toward holesPlayedCount and lands in exactly one GIR bucket. So GIR,
      * the four penalty directions and no-shot always add up to holesPlayedCount.
      */
-    private fun setFairwaysAndGirChartData(allRoundsList: ArrayList<Round>) {
+    fun setFairwaysAndGirChartData(allRoundsList: ArrayList<Round>) {
         var totalGIRs = 0
         // The counter is reset so repeated calls do not add up across calls.
         holesPlayedCount = 0

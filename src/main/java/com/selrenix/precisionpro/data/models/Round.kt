@@ -2,11 +2,8 @@ package com.selrenix.precisionpro.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.actionmode.MiscUtils
-import app.clubs.LazyUtils
-import app.golf.course.GreenResult
+import app.golf.course.ProfileData
 import app.golf.course.RoundCreator
-import app.golf.course.ShotDirection
 
 /**
  * One recorded round: its course, date (seconds since the epoch), hole count and holes. holes is
@@ -22,21 +19,9 @@ class Round(var id: String? = null) : Parcelable {
     var holes: String? = null
     var holesData: List<Hole> = ArrayList()
 
-    // Figures set by setFairwaysAndGirChartData.
-    private var totalFairways: Int = 0
-    private var totalMissLeft: Int = 0
-    private var totalMissRight: Int = 0
-    private var percentageFairways: Double? = null
-    private var percentageMissLeft: Double? = null
-    private var percentageMissRight: Double? = null
-    private var percentageSumOfFairways: Double? = null
-    private var totalGIRs: Int = 0
-    private var percentageOfGIRs: Double = 0.0
-    private var percentageOfShortPenalties: Double = 0.0
-    private var percentageOfLeftPenalties: Double = 0.0
-    private var percentageOfLongPenalties: Double = 0.0
-    private var percentageOfRightPenalties: Double = 0.0
-    private var percentageOfNoShotsAtGIR: Double = 0.0
+    // This round's fairway and green figures, set by setFairwaysAndGirChartData.
+    @Transient
+    private var chartData = ProfileData()
 
     constructor(parcel: Parcel) : this(parcel.readString()) {
         userId = parcel.readString()
@@ -91,75 +76,26 @@ class Round(var id: String? = null) : Parcelable {
     fun calculateTotalPutts(): Int = holesData.sumOf { it.putts }
 
     /** Holes whose tee shot found the fairway. */
-    fun getFairways(): Int = totalFairways
+    fun getFairways(): Int = chartData.getFairwayValues()[1] ?: 0
 
     /** Greens hit in regulation. */
-    fun getTotalGir(): Int = totalGIRs
+    fun getTotalGir(): Int = chartData.getTotalGIRs()
 
-    /** Counts this round's fairway and green results the way ProfileData does for all rounds. */
+    /** Counts this round's fairway and green results the way ProfileData counts them for all rounds. */
     fun setFairwaysAndGirChartData() {
-        var played = 0
-        var fairways = 0
-        var missLeft = 0
-        var missRight = 0
-        var girs = 0
-        var shortGIRs = 0
-        var leftGIRs = 0
-        var longGIRs = 0
-        var rightGIRs = 0
-        var noGIRs = 0
-        for (hole in holesData) {
-            played++
-            when (hole.fairway) {
-                ShotDirection.Fairway.value -> fairways++
-                ShotDirection.MissLeft.value -> missLeft++
-                ShotDirection.MissRight.value -> missRight++
-            }
-            when (hole.girValue) {
-                GreenResult.Gir.value -> girs++
-                GreenResult.PenaltyDown.value -> shortGIRs++
-                GreenResult.PenaltyLeft.value -> leftGIRs++
-                GreenResult.PenaltyUp.value -> longGIRs++
-                GreenResult.PenaltyRight.value -> rightGIRs++
-                else -> noGIRs++
-            }
-        }
-        totalFairways = fairways
-        totalMissLeft = missLeft
-        totalMissRight = missRight
-        val fairwaysDenominator = fairways + missLeft + missRight
-        if (fairwaysDenominator > 0) {
-            percentageFairways = fairways.toDouble() / fairwaysDenominator * 100.0
-            percentageMissLeft = missLeft.toDouble() / fairwaysDenominator * 100.0
-            percentageMissRight = missRight.toDouble() / fairwaysDenominator * 100.0
-            percentageSumOfFairways = 100.0
-        }
-        totalGIRs = girs
-        percentageOfGIRs = girs.toDouble() / played * 100.0
-        percentageOfShortPenalties = shortGIRs.toDouble() / played * 100.0
-        percentageOfLeftPenalties = leftGIRs.toDouble() / played * 100.0
-        percentageOfLongPenalties = longGIRs.toDouble() / played * 100.0
-        percentageOfRightPenalties = rightGIRs.toDouble() / played * 100.0
-        percentageOfNoShotsAtGIR = noGIRs.toDouble() / played * 100.0
+        chartData = ProfileData()
+        chartData.setFairwaysAndGirChartData(arrayListOf(this))
     }
 
-    /** Miss left, fairway, miss right. */
-    fun getFairwayValues(): Array<Int?> = arrayOf(totalMissLeft, totalFairways, totalMissRight)
+    fun getFairwayValues(): Array<Int?> = chartData.getFairwayValues()
 
-    /** Miss left, fairway, miss right and their sum in percent; empty when no tee shot was marked. */
-    fun getFairwayPercentages(): Array<Double?> =
-        if (percentageSumOfFairways == null) arrayOf()
-        else arrayOf(percentageMissLeft, percentageFairways, percentageMissRight, percentageSumOfFairways)
+    fun getFairwayPercentages(): Array<Double?> = chartData.getFairwayPercentages()
 
-    /** Short, left, long, right misses, each in percent of the holes played. */
-    fun getGirGraphData4Arcs(): Array<Int> = arrayOf(
-        LazyUtils.roundToInt(percentageOfShortPenalties), LazyUtils.roundToInt(percentageOfLeftPenalties),
-        LazyUtils.roundToInt(percentageOfLongPenalties), LazyUtils.roundToInt(percentageOfRightPenalties)
-    )
+    fun getGirGraphData4Arcs(): Array<Int> = chartData.getGirGraphData4Arcs()
 
-    fun getGirValue(): Int = LazyUtils.roundToInt(percentageOfGIRs)
+    fun getGirValue(): Int = chartData.getGirValue()
 
-    fun getNoShotAtGirValue(): String = MiscUtils.concatIntAndString(LazyUtils.roundToInt(percentageOfNoShotsAtGIR), "%")
+    fun getNoShotAtGirValue(): String = chartData.getNoShotAtGirValue()
 
     override fun describeContents(): Int = 0
 
