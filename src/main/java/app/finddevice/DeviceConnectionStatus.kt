@@ -3,7 +3,6 @@ package app.finddevice
 import android.text.format.DateUtils
 import app.ble2.DeviceType
 import app.ble2.RangeFinderHub
-import app.ble2.SpeakerHub
 import app.base.BaseViewModel
 import app.crash.PreferenceStore
 import app.prefs.PreferencesStore
@@ -71,8 +70,8 @@ class DeviceConnectionStatus(
         }
         when (connectionType) {
             DeviceType.R1_RANGEFINDER, DeviceType.TITAN_RANGEFINDER -> RangeFinderHub.enqueue("ping")
-            DeviceType.ACE_SPEAKER, DeviceType.DUO_SPEAKER -> SpeakerHub.enqueue("PING")
-            DeviceType.REMOTE -> {
+            // the code has no find command for the speakers or the remote
+            DeviceType.ACE_SPEAKER, DeviceType.DUO_SPEAKER, DeviceType.REMOTE -> {
             }
         }
     }
