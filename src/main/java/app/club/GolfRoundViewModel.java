@@ -103,8 +103,8 @@ public final class GolfRoundViewModel extends BaseViewModel {
     public Round round = new Round();
     public ArrayList<Hole> holeList = new ArrayList<>();
     public ArrayList<List<Hole>> scoreList = new ArrayList<>();
-    /** The rows of the score card (one per hole of the round). */
-    public ArrayList holeRowList = new ArrayList();
+    /** The score sheet's pages (scoreList, as the sheet reads it). */
+    public ArrayList holeRowList = scoreList;
     public ArrayList parValueCounts = new ArrayList();
     public ArrayList<String> pendingHoles = new ArrayList<>();
     public Object shotsData;
@@ -267,8 +267,12 @@ public final class GolfRoundViewModel extends BaseViewModel {
                 && !com.bumptech.glide.d_2.isInPlay(userLocation, holeLayout);
     }
 
-    /** Posts OfflineState on strokeState when every hole has strokes, EmptyErrorHandler otherwise. */
+    /**
+     * Posts OfflineState on strokeState when every hole has strokes, EmptyErrorHandler otherwise.
+     * The sheet checks this as it shows the round: its score card (scoreCard) is that round.
+     */
     public final void checkAnyHoleUnscored() {
+        scoreCard = round;
         boolean allScored = holeList != null && !holeList.isEmpty();
         if (holeList != null) {
             for (Hole hole : holeList) {
@@ -433,16 +437,25 @@ public final class GolfRoundViewModel extends BaseViewModel {
             parValueCounts.addAll(items);
         }
         parCount = parValueCounts.size();
+        splitHoles();
     }
 
-    /** Splits an 18-hole round into its front and back nine. */
+    /**
+     * The score sheet's pages: a round of up to nine holes is one page, a longer one its front and
+     * back nine. The sheet reads them as holeRowList.
+     */
     public final void splitHoles() {
-        if (holeList == null || holeList.size() <= 9) {
+        if (holeList == null) {
             return;
         }
         scoreList = new ArrayList<>();
-        scoreList.add(new ArrayList<>(holeList.subList(0, 9)));
-        scoreList.add(new ArrayList<>(holeList.subList(9, holeList.size())));
+        if (holeList.size() <= 9) {
+            scoreList.add(new ArrayList<>(holeList));
+        } else {
+            scoreList.add(new ArrayList<>(holeList.subList(0, 9)));
+            scoreList.add(new ArrayList<>(holeList.subList(9, holeList.size())));
+        }
+        holeRowList = scoreList;
     }
 
     public static void resetRound(GolfRoundViewModel viewModel) {
@@ -450,6 +463,7 @@ public final class GolfRoundViewModel extends BaseViewModel {
         viewModel.scoreCard = null;
         viewModel.holeList = new ArrayList<>();
         viewModel.scoreList = new ArrayList<>();
+        viewModel.holeRowList = viewModel.scoreList;
         viewModel.isScoreSaved = false;
         viewModel.isRoundComplete = false;
         viewModel.currentHoleNumber = 1;
@@ -823,7 +837,7 @@ public final class GolfRoundViewModel extends BaseViewModel {
 
     /** The hole being recorded on the record-round sheet (RecordRoundPageListener, RecordHoleGolfFragment). */
     public Hole recordHole;
-    /** The round being scored on the record-round sheet (the same Round as round; set with it). */
+    /** The round being scored on the record-round sheet (the same Round as round; set in checkAnyHoleUnscored). */
     public Round scoreCard;
     /** The more-options top sheet is expanded (TopSheetBehavior). */
     public boolean overlayVisible;
