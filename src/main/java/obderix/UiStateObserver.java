@@ -80,7 +80,7 @@ public final class UiStateObserver implements Observer {
                 if (bool) {
                     this$01.showLoader();
                 } else {
-                    this$01.dismissLoader();
+                    this$01.hideLoader();
                 }
                 break;
         }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import app.clubs.LazyUtils;
 import app.crash.PreferenceStore;
-import app.dalrotro.DialogDismissLambda;
+import app.slider.ErrorDialogType;
 
 import com.selrenix.precisionpro.R;
 import com.selrenix.precisionpro.presentation.rateReviewFeedback.ReviewFeedbackActivity;
@@ -41,7 +41,7 @@ public final class ReviewFeedbackObserver implements Observer {
                 if (reviewFeedbackState instanceof SubmitErrorState) {
                     final String string = activity.getString(R.string.error);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error)");
-                    LazyUtils.showAlertDialog(activity, string, ((SubmitErrorState) reviewFeedbackState).message, null, DialogDismissLambda.DISMISS_4, 116);
+                    LazyUtils.showAlertDialog(activity, string, ((SubmitErrorState) reviewFeedbackState).message, null, ErrorDialogType.DISMISS_4, 116);
                     return;
                 }
                 if (reviewFeedbackState instanceof SubmitSuccessState) {

@@ -191,13 +191,6 @@ public abstract class DeviceConnectionActivity extends AppCompatActivity {
     }
 
     /**
-     * The name the screen observers use for hideLoader.
-     */
-    public final void dismissLoader() {
-        hideLoader();
-    }
-
-    /**
      * Dismisses and drops the dialog only when it is showing, so a built but hidden loader stays
      * in loaderDialog. Exceptions from dismissal are swallowed.
      */

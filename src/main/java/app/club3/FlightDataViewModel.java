@@ -13,7 +13,7 @@ import app.golf.course.ClubWithShots;
 import app.golf.course.Gender;
 import app.callbacks2.FirebaseRepository;
 import remote.RemoteRepository;
-import w7.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import app.golf.overlay.SingleEventLiveData;
 

@@ -7,7 +7,7 @@ import com.selrenix.precisionpro.R;
 import com.selrenix.precisionpro.presentation.slope.recordFlightData.RecordFlightDataActivity;
 
 import app.clubs.LazyUtils;
-import app.dalrotro.DialogDismissLambda;
+import app.slider.ErrorDialogType;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewpager.widget.PagerAdapter;
 
@@ -68,7 +68,7 @@ public final class RecordFlightDataObserver implements Observer {
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error)");
                         // The title is the localized error string, and the body is the message
                         // carried by the event.
-                        LazyUtils.showAlertDialog(recordFlightDataActivity, string, ((ErrorMessage) dateTimeSetListener).message, null, DialogDismissLambda.DISMISS_23, 116);
+                        LazyUtils.showAlertDialog(recordFlightDataActivity, string, ((ErrorMessage) dateTimeSetListener).message, null, ErrorDialogType.DISMISS_23, 116);
                     }
                 }
                 return;

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import data.storage.AppLevelData;
-import w7.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -56,9 +56,9 @@ public final class SaveFlightDataPair extends SuspendLambda implements Function2
     // Simple data is stored only when includeSimple is set. Detailed data is always saved, and
     // after the simple data.
     if (includeSimple) {
-      AnalyticsTracker.storeSimpleFlightData(appLevelData, simpleFlightData);
+      AnalyticsTracker.saveSimpleFlight(appLevelData, simpleFlightData);
     }
-    AnalyticsTracker.saveDetailedFlightData(appLevelData, $detailedFlightData);
+    AnalyticsTracker.saveDetailedFlight(appLevelData, $detailedFlightData);
     return Unit.INSTANCE;
   }
 }

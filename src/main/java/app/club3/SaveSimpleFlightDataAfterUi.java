@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import w7.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -43,7 +43,7 @@ public final class SaveSimpleFlightDataAfterUi extends SuspendLambda implements 
     FlightDataViewModel viewModel = this$0;
     // Progress is hidden before the save call, so the indicator is cleared even if saving throws.
     viewModel.uiState.setValue(HideProgressEvent.INSTANCE);
-    AnalyticsTracker.saveSimpleFlightData(viewModel.appLevelData, $flightData);
+    AnalyticsTracker.saveSimpleFlight(viewModel.appLevelData, $flightData);
     return Unit.INSTANCE;
   }
 }

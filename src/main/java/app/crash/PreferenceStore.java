@@ -17,16 +17,6 @@ public final class PreferenceStore implements PrefsEditor {
         return context.getSharedPreferences("", Context.MODE_PRIVATE);
     }
 
-    /** The same SharedPreferences, under the name the home screen reads. */
-    public SharedPreferences getPrefs() {
-        return getPreferences();
-    }
-
-    /** The same SharedPreferences, under the name the Kotlin callers read. */
-    public SharedPreferences getSharedPreferences() {
-        return getPreferences();
-    }
-
     @Override
     public String getString2(String key, String defaultValue) {
         Intrinsics.checkNotNullParameter(key, "key");

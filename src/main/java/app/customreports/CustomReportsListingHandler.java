@@ -357,7 +357,7 @@ public final class CustomReportsListingHandler extends Lambda implements Functio
                 if (booleanValue) {
                     deviceConnectionActivity.showLoader();
                 } else {
-                    deviceConnectionActivity.dismissLoader();
+                    deviceConnectionActivity.hideLoader();
                 }
                 return unit;
             case 8:

@@ -20,8 +20,6 @@ import dagger.internal.DoubleCheck;
 
 public final class AppComponent {
    public final AppComponent graph = this;
-   /** The graph itself, under the name the club list reads its app data provider from. */
-   public final AppComponent singletonComponent = this;
    /** The app data provider (authProvider) under the name the club list reads. */
    public Provider appLevelDataProvider;
    public Provider authProvider;

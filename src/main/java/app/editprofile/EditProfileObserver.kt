@@ -129,7 +129,7 @@ class EditProfileObserver(
                 if (t as Boolean) {
                     activity.showLoader()
                 } else {
-                    activity.dismissLoader()
+                    activity.hideLoader()
                 }
             }
 

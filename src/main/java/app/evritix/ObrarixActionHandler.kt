@@ -257,7 +257,7 @@ internal class ObrarixActionHandler(
             if (p1 as Boolean) {
                 activity.showLoader()
             } else {
-                activity.dismissLoader()
+                activity.hideLoader()
             }
             Unit
         }

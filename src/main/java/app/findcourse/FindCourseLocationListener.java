@@ -58,7 +58,7 @@ public final class FindCourseLocationListener implements LocationUpdateListener,
                     activity.showLoader();
                     return;
                 } else if (Intrinsics.areEqual(state, FindCourseViewState.hideProgress)) {
-                    activity.dismissLoader();
+                    activity.hideLoader();
                     return;
                 } else {
                     return;

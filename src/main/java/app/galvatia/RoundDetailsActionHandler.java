@@ -204,7 +204,7 @@ public final class RoundDetailsActionHandler extends Lambda implements Function1
                     roundDetailsActivity.showLoader();
                     break;
                 } else {
-                    roundDetailsActivity.dismissLoader();
+                    roundDetailsActivity.hideLoader();
                     break;
                 }
         }

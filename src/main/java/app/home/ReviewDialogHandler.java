@@ -160,7 +160,7 @@ public final class ReviewDialogHandler extends Lambda implements Function1 {
             case 8:
                 Intrinsics.checkNotNullParameter(dialogInterface, "it");
                 dialogInterface.dismiss();
-                ((PreferenceStore) homeActivity.getSpHelper5().prefs).putInt2("rate_app_status", 1);
+                ((PreferenceStore) homeActivity.getHomeSpHelper().prefs).putInt2("rate_app_status", 1);
                 // The review manager is created once and kept in the view model for later use.
                 if (homeActivity.getViewModel().reviewManager == null) {
                     WearableViewModel viewModel = homeActivity.getViewModel();
@@ -184,7 +184,7 @@ public final class ReviewDialogHandler extends Lambda implements Function1 {
             default:
                 Intrinsics.checkNotNullParameter(dialogInterface, "it");
                 dialogInterface.dismiss();
-                ((PreferenceStore) homeActivity.getSpHelper5().prefs).putInt2("rate_app_status", 3);
+                ((PreferenceStore) homeActivity.getHomeSpHelper().prefs).putInt2("rate_app_status", 3);
                 break;
         }
     }

@@ -342,7 +342,7 @@ public final class GolfFragment extends BaseScreenFragment {
         // counts toward the rating question
         if (requestCode == ROUND_REQUEST && resultCode == 1005 && data != null) {
             HomeActivity home = (HomeActivity) requireActivity();
-            home.setFlowActive(data.getBooleanExtra("is_show_charge_range_finder", false));
+            home.setChargeRangeFinderVisible(data.getBooleanExtra("is_show_charge_range_finder", false));
             new HomeViewProvider(home, 15).invoke();
         }
     }

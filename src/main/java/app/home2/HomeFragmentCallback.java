@@ -116,8 +116,8 @@ public final class HomeFragmentCallback implements LocationUpdateListener, Obser
                HomeActivity activity = (HomeActivity) listener;
                RelativeLayout layout = (RelativeLayout) activity.chargeRangeFinderLayout.getValue();
                Intrinsics.checkNotNullExpressionValue(layout, "rlChargeRangeFinder");
-               activity.showFlowStep(layout, AppFlow.ChargeRangeFinder, true);
-               activity.setFlowActive(true);
+               activity.setupBottomSheet(layout, AppFlow.ChargeRangeFinder, true);
+               activity.setChargeRangeFinderVisible(true);
             }
          }
          return;

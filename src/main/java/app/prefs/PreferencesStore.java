@@ -151,7 +151,7 @@ public final class PreferencesStore {
         PreferenceStore preferenceStore = (PreferenceStore) this.prefs;
         // The ever-connected flag wins. Otherwise the stored address decides, which reads as ""
         // when absent.
-        if (preferenceStore.getSharedPreferences().getBoolean("range_finder_connected_any_time", false)) {
+        if (preferenceStore.getPreferences().getBoolean("range_finder_connected_any_time", false)) {
             return true;
         }
         String string2 = preferenceStore.getString("range_finder_address", "");
@@ -251,7 +251,7 @@ public final class PreferencesStore {
         PreferenceStore preferenceStore = (PreferenceStore) this.prefs;
         // Same rule as the range finder: the ever-connected flag wins, else a stored speaker
         // address decides.
-        if (preferenceStore.getSharedPreferences().getBoolean("speaker_connected_any_time", false)) {
+        if (preferenceStore.getPreferences().getBoolean("speaker_connected_any_time", false)) {
             return true;
         }
         return LazyUtils.hasValue(preferenceStore.getString("speaker_address", ""));

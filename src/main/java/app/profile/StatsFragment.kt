@@ -109,9 +109,6 @@ class StatsFragment : BaseScreenFragment() {
 
     fun getBinding(): FragmentStatsBinding = bindingLazy
 
-    /** HomeActivity's name for the view model. */
-    fun getStatsViewModel(): ProfileViewModel = viewModel
-
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context !is StatsListener) {

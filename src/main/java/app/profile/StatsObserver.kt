@@ -26,7 +26,7 @@ class StatsObserver(
                 if (show) {
                     (fragment.listener as DeviceConnectionActivity?)?.showLoader()
                 } else {
-                    (fragment.listener as DeviceConnectionActivity?)?.dismissLoader()
+                    (fragment.listener as DeviceConnectionActivity?)?.hideLoader()
                 }
             }
 

@@ -35,7 +35,7 @@ public final class ErrorCoroutine extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         RecordRoundViewModel recordRoundViewModel = this.vm;
-        recordRoundViewModel.updateTransitionName.setValue(Boolean.FALSE);
+        recordRoundViewModel.loading.setValue(Boolean.FALSE);
         RecordRoundViewModel.loadHoles(recordRoundViewModel);
         androidx.lifecycle.MutableLiveData saveEvent = recordRoundViewModel.saveEvent;
         String message = this.error.getMessage();

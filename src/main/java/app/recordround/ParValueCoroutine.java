@@ -47,7 +47,7 @@ public final class ParValueCoroutine extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         RecordRoundViewModel recordRoundViewModel = this.vm;
-        recordRoundViewModel.updateTransitionName.setValue(Boolean.FALSE);
+        recordRoundViewModel.loading.setValue(Boolean.FALSE);
         // roundId is set on both paths before par data is applied.
         recordRoundViewModel.roundId = this.roundName;
         if (this.reload) {

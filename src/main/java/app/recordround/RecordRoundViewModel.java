@@ -52,8 +52,6 @@ public final class RecordRoundViewModel extends BaseViewModel {
     public GolfCourse pitInfoRepo;
     public final MainCoroutineDispatcher mainScope;
     public String roundId;
-    /** The loading flag (BaseViewModel.loading) under the name the round's coroutines use. */
-    public final SingleEventLiveData updateTransitionName;
     /** The round being recorded (round), as the summary reads it. */
     public final Round roundScore;
     /** The summary's score-card pages (summarySections: the holes, split into nines). */
@@ -83,7 +81,6 @@ public final class RecordRoundViewModel extends BaseViewModel {
         this.roundId = "";
         this.saveEvent = new SingleEventLiveData();
         this.summarySections = new ArrayList<>();
-        this.updateTransitionName = this.loading;
         this.roundScore = this.round;
         this.scoreCard = this.round;
         this.scoreList = this.summarySections;

@@ -36,7 +36,7 @@ public final class RoundSaveCoroutine extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         RecordRoundViewModel recordRoundViewModel = this.vm;
         // The flag is reset first, so it is cleared even if hole loading throws.
-        recordRoundViewModel.updateTransitionName.setValue(Boolean.FALSE);
+        recordRoundViewModel.loading.setValue(Boolean.FALSE);
         // The course is stored before loadHoles runs, so the reload sees this course.
         recordRoundViewModel.pitInfoRepo = this.round;
         RecordRoundViewModel.loadHoles(recordRoundViewModel);

@@ -51,7 +51,7 @@ internal class RoundStateObserver(val target: RecordRoundSummaryFragment, val ki
                     if (value as Boolean) {
                         (activity as BaseActivity).showLoader()
                     } else {
-                        (activity as BaseActivity).dismissLoader()
+                        (activity as BaseActivity).hideLoader()
                     }
                 }
             }

@@ -39,7 +39,7 @@ public final class ShowScoreCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         RecordRoundViewModel recordRoundViewModel = this.vm;
-        recordRoundViewModel.updateTransitionName.setValue(Boolean.FALSE);
+        recordRoundViewModel.loading.setValue(Boolean.FALSE);
         // Reload recalculates par from the given holes instead of opening the summary.
         if (this.reload) {
             RecordRoundViewModel.updateParFrequencies(recordRoundViewModel, this.holes);

@@ -18,7 +18,7 @@ import com.selrenix.precisionpro.presentation.renvoMexSettings.YardMeterSettings
 import analytics.AnalyticsTracker;
 import app.club.SignUpRedirectHandler;
 import app.clubs.LazyUtils;
-import app.dalrotro.DialogDismissLambda;
+import app.slider.ErrorDialogType;
 
 /**
  * Click and dialog actions chosen by type. In d, types 5, 7, 11 and 12 or more take a
@@ -110,12 +110,12 @@ public final class SettingsClickHandler extends kotlin.jvm.internal.Lambda imple
                 String string = logoutHost.getString(R.string.logout_capital);
                 // 460 is the mask of arguments left at their defaults. Handler type 5 runs on
                 // confirm.
-                LazyUtils.showAlertDialog(logoutHost, string, this.activity.getString(R.string.are_you_sure), null, null, new SettingsClickHandler(this.activity, 5), DialogDismissLambda.DISMISS_11, false, false, 460);
+                LazyUtils.showAlertDialog(logoutHost, string, this.activity.getString(R.string.are_you_sure), null, null, new SettingsClickHandler(this.activity, 5), ErrorDialogType.DISMISS_11, false, false, 460);
                 return;
             case 8:
                 SettingsActivity deleteHost = this.activity;
                 // Handler type 7 runs on confirm.
-                LazyUtils.showAlertDialog(deleteHost, deleteHost.getString(R.string.delete_account), this.activity.getString(R.string.are_you_sure_you_want_to_delete_account), null, null, new SettingsClickHandler(this.activity, 7), DialogDismissLambda.DISMISS_12, false, false, 460);
+                LazyUtils.showAlertDialog(deleteHost, deleteHost.getString(R.string.delete_account), this.activity.getString(R.string.are_you_sure_you_want_to_delete_account), null, null, new SettingsClickHandler(this.activity, 7), ErrorDialogType.DISMISS_12, false, false, 460);
                 return;
             case 9:
                 AnalyticsTracker.track("tapLogin");

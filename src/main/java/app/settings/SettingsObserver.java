@@ -15,7 +15,7 @@ import com.selrenix.precisionpro.presentation.settings.SettingsActivity;
 
 import app.clubs.LazyUtils;
 import app.crash.PreferenceStore;
-import app.dalrotro.DialogDismissLambda;
+import app.slider.ErrorDialogType;
 import app.prefs.PreferencesStore;
 
 /**
@@ -46,7 +46,7 @@ public final class SettingsObserver implements Observer {
                 if (settingsState instanceof ErrorState) {
                     SettingsActivity errorHost = settingsActivity;
                     // The trailing int is the mask of arguments left at their defaults.
-                    LazyUtils.showAlertDialog(errorHost, errorHost.getString(R.string.error), ((ErrorState) settingsState).message, null, DialogDismissLambda.DISMISS_13, 116);
+                    LazyUtils.showAlertDialog(errorHost, errorHost.getString(R.string.error), ((ErrorState) settingsState).message, null, ErrorDialogType.DISMISS_13, 116);
                     return;
                 } else if (settingsState instanceof UserLoaded) {
                     settingsActivity.getUserDataManager().user = ((UserLoaded) settingsState).user;
@@ -103,7 +103,7 @@ public final class SettingsObserver implements Observer {
                 } else if (it instanceof ReAuthState) {
                     SettingsActivity reAuthHost = settingsActivity;
                     // Confirming runs handler type 11, which opens login for result 220.
-                    LazyUtils.showAlertDialog(reAuthHost, reAuthHost.getString(R.string.delete_account), ((ReAuthState) it).message, reAuthHost.getString(R.string.login_to_proceed), reAuthHost.getString(R.string.cancel), new SettingsClickHandler(reAuthHost, 11), DialogDismissLambda.DISMISS_14, false, false, 448);
+                    LazyUtils.showAlertDialog(reAuthHost, reAuthHost.getString(R.string.delete_account), ((ReAuthState) it).message, reAuthHost.getString(R.string.login_to_proceed), reAuthHost.getString(R.string.cancel), new SettingsClickHandler(reAuthHost, 11), ErrorDialogType.DISMISS_14, false, false, 448);
                     return;
                 } else if (!(it instanceof LogoutState)) {
                     return;
@@ -124,7 +124,7 @@ public final class SettingsObserver implements Observer {
                     settingsActivity.showLoader();
                     return;
                 } else {
-                    settingsActivity.dismissLoader();
+                    settingsActivity.hideLoader();
                     return;
                 }
         }

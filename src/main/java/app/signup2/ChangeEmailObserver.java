@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.Observer;
 
 import app.clubs.LazyUtils;
-import app.dalrotro.DialogDismissLambda;
+import app.slider.ErrorDialogType;
 import app.signup.AuthResult;
 import app.signup.DrawableResource;
 import app.signup.ErrorMessage;
@@ -49,7 +49,7 @@ public final class ChangeEmailObserver implements Observer {
                 if (authResult instanceof ErrorMessage) {
                     String string = changeEmailActivity.getString(R.string.error);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error)");
-                    LazyUtils.showAlertDialog(changeEmailActivity, string, ((ErrorMessage) authResult).message, null, DialogDismissLambda.DISMISS_17, 116);
+                    LazyUtils.showAlertDialog(changeEmailActivity, string, ((ErrorMessage) authResult).message, null, ErrorDialogType.DISMISS_17, 116);
                     return;
                 } else if (!(authResult instanceof InvalidCredentials)) {
                     if (authResult instanceof DrawableResource) {
@@ -82,7 +82,7 @@ public final class ChangeEmailObserver implements Observer {
                     String string4 = changeEmailActivity.getString(R.string.okay);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.okay)");
                     // The handler with variant 0 dismisses the dialog and opens LoginActivity.
-                    LazyUtils.showAlertDialog(changeEmailActivity, string2, ((InvalidCredentials) authResult).message, string3, string4, new ChangeEmailClickHandler(changeEmailActivity, 0), DialogDismissLambda.DISMISS_16, false, false, 448);
+                    LazyUtils.showAlertDialog(changeEmailActivity, string2, ((InvalidCredentials) authResult).message, string3, string4, new ChangeEmailClickHandler(changeEmailActivity, 0), ErrorDialogType.DISMISS_16, false, false, 448);
                     return;
                 }
             case 1:

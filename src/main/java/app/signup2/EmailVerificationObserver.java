@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.lifecycle.Observer;
 
 import app.clubs.LazyUtils;
-import app.dalrotro.DialogDismissLambda;
+import app.slider.ErrorDialogType;
 import app.signup.AuthResult;
 import app.signup.EmailVerified;
 import app.signup.ErrorMessage;
@@ -46,7 +46,7 @@ public final class EmailVerificationObserver implements Observer {
                 if (authResult instanceof ErrorMessage) {
                     String string = emailVerificationActivity.getString(R.string.error);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error)");
-                    LazyUtils.showAlertDialog(emailVerificationActivity, string, ((ErrorMessage) authResult).message, null, DialogDismissLambda.EMAIL_VERIFICATION_ERROR_DISMISS, 116);
+                    LazyUtils.showAlertDialog(emailVerificationActivity, string, ((ErrorMessage) authResult).message, null, ErrorDialogType.EMAIL_VERIFICATION_ERROR_DISMISS, 116);
                     return;
                 } else if (authResult instanceof VerificationPending) {
                     // Resend stays disabled from this point until a ResendAllowed result arrives.
@@ -74,7 +74,7 @@ public final class EmailVerificationObserver implements Observer {
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.email_not_verified)");
                         String string3 = emailVerificationActivity.getString(R.string.email_not_verified_dialog_description);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.email…ified_dialog_description)");
-                        LazyUtils.showAlertDialog(emailVerificationActivity, string2, string3, null, DialogDismissLambda.DISMISS_18, 116);
+                        LazyUtils.showAlertDialog(emailVerificationActivity, string2, string3, null, ErrorDialogType.DISMISS_18, 116);
                         return;
                     } else if (authResult instanceof NewUserNotVerified) {
                         String string4 = emailVerificationActivity.getString(R.string.email_not_verified);
@@ -85,7 +85,7 @@ public final class EmailVerificationObserver implements Observer {
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.okay)");
                         String string7 = emailVerificationActivity.getString(R.string.continue_without_verification);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string7, "getString(R.string.continue_without_verification)");
-                        LazyUtils.showAlertDialog(emailVerificationActivity, string4, string5, string6, string7, DialogDismissLambda.DISMISS_19, new EmailVerificationClickHandler(emailVerificationActivity, 0), false, false, 448);
+                        LazyUtils.showAlertDialog(emailVerificationActivity, string4, string5, string6, string7, ErrorDialogType.DISMISS_19, new EmailVerificationClickHandler(emailVerificationActivity, 0), false, false, 448);
                         return;
                     } else if (authResult instanceof EmailVerified) {
                         if (!emailVerificationActivity.getViewModel().isLoading) {

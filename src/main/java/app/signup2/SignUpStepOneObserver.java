@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.Observer;
 
 import app.clubs.LazyUtils;
-import app.dalrotro.DialogDismissLambda;
+import app.slider.ErrorDialogType;
 import app.signup.AccountCreated;
 import app.signup.AuthResult;
 import app.signup.DrawableResource;
@@ -71,7 +71,7 @@ public final class SignUpStepOneObserver implements Observer {
                 if (authResult instanceof ErrorMessage) {
                     String string = signUpStepOneActivity.getString(R.string.error);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error)");
-                    LazyUtils.showAlertDialog(signUpStepOneActivity, string, ((ErrorMessage) authResult).message, null, DialogDismissLambda.DISMISS_20, 116);
+                    LazyUtils.showAlertDialog(signUpStepOneActivity, string, ((ErrorMessage) authResult).message, null, ErrorDialogType.DISMISS_20, 116);
                     return;
                 } else if (authResult instanceof AccountCreated) {
                     // Forwards isSaving under the connect-device key. This screen finishes, so

@@ -7,7 +7,7 @@ import com.selrenix.precisionpro.presentation.signUpFlow.EmailVerificationSucces
 import com.selrenix.precisionpro.presentation.signUpFlow.SignUpStepTwoActivity;
 
 import app.clubs.LazyUtils;
-import app.dalrotro.DialogDismissLambda;
+import app.slider.ErrorDialogType;
 import kotlin.jvm.internal.Intrinsics;
 import app.signup.AuthResult;
 import app.signup.ErrorMessage;
@@ -43,7 +43,7 @@ public final class SignUpStepTwoObserver implements Observer {
                 if (authResult instanceof ErrorMessage) {
                     String string = signUpStepTwoActivity.getString(R.string.error);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error)");
-                    LazyUtils.showAlertDialog(signUpStepTwoActivity, string, ((ErrorMessage) authResult).message, null, DialogDismissLambda.DISMISS, 116);
+                    LazyUtils.showAlertDialog(signUpStepTwoActivity, string, ((ErrorMessage) authResult).message, null, ErrorDialogType.DISMISS, 116);
                     return;
                 } else if (authResult instanceof GenericMessage) {
                     AnkoInternals.internalStartActivity(signUpStepTwoActivity, EmailVerificationSuccessActivity.class, new Pair[0]);

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * The plain dialog-button actions handed to LazyUtils' dialogs: each one only closes the dialog
  * it is called with. The constants name the dialog or button they serve; id tells them apart.
  */
-public final class ErrorDialogType extends Lambda implements Function1, app.dalrotro.DialogDismissLambda {
+public final class ErrorDialogType extends Lambda implements Function1 {
     public static final ErrorDialogType DEFAULT = new ErrorDialogType(0);
     public static final ErrorDialogType ERROR = new ErrorDialogType(1);
     public static final ErrorDialogType GENERIC = new ErrorDialogType(2);
@@ -24,7 +24,6 @@ public final class ErrorDialogType extends Lambda implements Function1, app.dalr
     public static final ErrorDialogType SINGLE_BUTTON = new ErrorDialogType(10);
     public static final ErrorDialogType GENERAL_ERROR = new ErrorDialogType(11);
     public static final ErrorDialogType SAVE_ERROR = new ErrorDialogType(12);
-    // Names the callers of app.dalrotro.DialogDismissLambda use for the same dismiss actions.
     public static final ErrorDialogType DISMISS = new ErrorDialogType(13);
     public static final ErrorDialogType DEFAULT_ACTION = new ErrorDialogType(14);
     public static final ErrorDialogType DISMISS_ERROR = new ErrorDialogType(15);

@@ -15,7 +15,6 @@ import remote.RemoteRepository;
 import app.auth.ActionLambda;
 
 import app.slider.ErrorDialogType;
-import app.dalrotro.DialogDismissLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -54,7 +53,7 @@ public final class SlopeWeatherFetcher extends BaseViewModel {
       double latitude2 = location.getLatitude();
       double longitude2 = location.getLongitude();
       ActionLambda action = new ActionLambda(15, this);
-      DialogDismissLambda negativeAction = ErrorDialogType.DISMISS_24;
+      ErrorDialogType negativeAction = ErrorDialogType.DISMISS_24;
       // The cast requires the injected repository to be this class; any other implementation
       // throws ClassCastException here.
       FirebaseRepository repo = (FirebaseRepository) this.remoteRepository;

@@ -142,7 +142,7 @@ public final class MissingGolfCourseFinishedFragment extends BaseFragment {
         Listener listener = this.listener;
         if (listener != null) {
             ((SearchCourseActivity) listener).getSearchViewModel().missingCoursesOpen = false;
-            ConstraintLayout bsMissingCourses = (ConstraintLayout) ((SearchCourseActivity) listener).missingCoursesSheet.getValue();
+            ConstraintLayout bsMissingCourses = (ConstraintLayout) ((SearchCourseActivity) listener).bsMissingCoursesLazy.getValue();
             Intrinsics.checkNotNullExpressionValue(bsMissingCourses, "bsMissingCourses");
             ((SearchCourseActivity) listener).collapseBottomSheet(bsMissingCourses);
             return true;

@@ -78,7 +78,7 @@ public final class TelnoTixObserver implements ProductRegistrationListener, Obse
                 }
                 TelnoTixFinishedListener listener = addTelnoTixFragment.listener;
                 if (listener != null) {
-                    ((DeviceConnectionActivity) listener).dismissLoader();
+                    ((DeviceConnectionActivity) listener).hideLoader();
                 }
                 return;
             default:

@@ -83,7 +83,7 @@ public final class LoginStateObserver implements Observer {
                         return;
                     }
                     // Otherwise the logged-in state is stored before the home screen opens.
-                    activity2.getSessionStore().setLoggedIn(true);
+                    activity2.getSessionStore().setUserLoggedIn(true);
                     LazyUtils.openActivity(activity2, HomeActivity.class, null);
                     return;
                 } else if (loginEvent instanceof LoginFailure) {

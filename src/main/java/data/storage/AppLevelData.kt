@@ -222,7 +222,7 @@ class AppLevelData(@JvmField val storage: PreferencesStore?) {
      * true. Only a missing store or missing preferences gives false.
      */
     fun isUserLoggedIn(): Boolean {
-        return if (memoryCache.containsKey("is_user_logged_in")) memoryCache["is_user_logged_in"] as Boolean else storage?.preferences?.sharedPreferences?.getBoolean(
+        return if (memoryCache.containsKey("is_user_logged_in")) memoryCache["is_user_logged_in"] as Boolean else storage?.preferences?.preferences?.getBoolean(
             "is_user_logged_in",
             true
         ) ?: false
@@ -337,9 +337,6 @@ class AppLevelData(@JvmField val storage: PreferencesStore?) {
         memoryCache["is_user_logged_in"] = isUserLoggedIn
         storage?.preferences?.putBoolean("is_user_logged_in", isUserLoggedIn)
     }
-
-    /** The login flag under the name the login screen's observer uses. */
-    fun setLoggedIn(isLoggedIn: Boolean) = setUserLoggedIn(isLoggedIn)
 
     /** Marks an account created in this session (kept in memory, like the connection flags). */
     fun setNewUser(isNewUser: Boolean) {

@@ -129,7 +129,7 @@ public final class ClubDetailsObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // True dismisses the loader and false shows it.
                 if (bool.booleanValue()) {
-                    clubDetailsActivity.dismissLoader();
+                    clubDetailsActivity.hideLoader();
                 } else {
                     clubDetailsActivity.showLoader();
                 }

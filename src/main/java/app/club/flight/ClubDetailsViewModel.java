@@ -1,6 +1,6 @@
 package app.club.flight;
 
-import com.selrenix.precisionpro.app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.base.BaseViewModel;
 import app.callbacks2.FirebaseRepository;
 import app.clubs.LazyUtils;

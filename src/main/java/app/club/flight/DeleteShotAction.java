@@ -3,7 +3,7 @@ package app.club.flight;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import w7.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * Shot deletion. It records analytics, marks the view model as saving and then launches the shot
@@ -26,7 +26,7 @@ public final class DeleteShotAction extends kotlin.jvm.internal.Lambda implement
 
   @Override
   public final Object invoke() {
-    AnalyticsTracker.trackShotDeleted("Shot Deleted");
+    AnalyticsTracker.trackEvent("Shot Deleted");
     ClubDetailsViewModel viewModel = this.viewModel;
     // saving is set before the launch, so it is already true when the coroutine runs.
     viewModel.saving = true;

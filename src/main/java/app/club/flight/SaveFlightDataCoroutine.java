@@ -4,7 +4,7 @@ import com.selrenix.precisionpro.data.models.DetailedFlightData;
 import com.selrenix.precisionpro.data.models.SimpleFlightData;
 
 import kotlin.ResultKt;
-import w7.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * Analytics-only step. Detailed data is always tracked, while simple data is tracked only when
@@ -51,10 +51,10 @@ public final class SaveFlightDataCoroutine extends kotlin.coroutines.jvm.interna
     boolean saveSimple = this.saveSimple;
     ClubDetailsViewModel viewModel = this.viewModel;
     if (saveSimple) {
-      AnalyticsTracker.trackSimpleFlightData(viewModel.appData, this.simpleData);
+      AnalyticsTracker.saveSimpleFlight(viewModel.appData, this.simpleData);
     }
 
-    AnalyticsTracker.trackDetailedFlightData(viewModel.appData, this.detailedData);
+    AnalyticsTracker.saveDetailedFlight(viewModel.appData, this.detailedData);
     return kotlin.Unit.INSTANCE;
   }
 }

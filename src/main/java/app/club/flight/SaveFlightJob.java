@@ -1,6 +1,6 @@
 package app.club.flight;
 
-import com.selrenix.precisionpro.app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import kotlin.ResultKt;
 import com.selrenix.precisionpro.data.models.SimpleFlightData;
 
@@ -41,7 +41,7 @@ public final class SaveFlightJob extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Only local app-level data changes here; no loading or error state is touched.
-        AnalyticsTracker.setSimpleFlightData(this.viewModel.appLevelData, flightData);
+        AnalyticsTracker.saveSimpleFlight(this.viewModel.appLevelData, flightData);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import w7.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * After an existing flight record was updated on the server: stores the detailed data locally,
@@ -44,9 +44,9 @@ public final class SaveFlightSimpleCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         if (withSimple) {
-            AnalyticsTracker.saveSimpleFlightData(viewModel.appLevelData, simpleData);
+            AnalyticsTracker.saveSimpleFlight(viewModel.appLevelData, simpleData);
         }
-        AnalyticsTracker.saveDetailedFlightData(viewModel.appLevelData, detailedData);
+        AnalyticsTracker.saveDetailedFlight(viewModel.appLevelData, detailedData);
         return Unit.INSTANCE;
     }
 }

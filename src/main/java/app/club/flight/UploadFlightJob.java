@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import w7.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * After a new simple flight record was created on the server: marks it as uploaded, so later
@@ -38,7 +38,7 @@ public final class UploadFlightJob extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         flightData.setHasUploadedOnServer(true);
-        AnalyticsTracker.saveSimpleFlightData(viewModel.appLevelData, flightData);
+        AnalyticsTracker.saveSimpleFlight(viewModel.appLevelData, flightData);
         return Unit.INSTANCE;
     }
 }

@@ -90,7 +90,7 @@ class GolfCourseObserver(private val callSite: RecordRoundGolfFragment, private 
                 if (isLoading) {
                     (callSite.activity as DeviceConnectionActivity).showLoader()
                 } else {
-                    (callSite.activity as DeviceConnectionActivity).dismissLoader()
+                    (callSite.activity as DeviceConnectionActivity).hideLoader()
                 }
             }
 

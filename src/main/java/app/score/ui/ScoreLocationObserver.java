@@ -73,7 +73,7 @@ public final class ScoreLocationObserver implements Observer, LocationUpdateList
                     } else if (Intrinsics.areEqual(event, ScoreEvents.DISMISS_LOADER)) {
                         LoaderListener listener = fragment.listener;
                         if (listener != null) {
-                            ((DeviceConnectionActivity) listener).dismissLoader();
+                            ((DeviceConnectionActivity) listener).hideLoader();
                         }
                     }
                     return;

@@ -86,7 +86,7 @@ class CustomReportDetailsActivity : BottomSheetBase() {
 
     /** The loader dialog follows the view model's loading flag. */
     fun showLoading(show: Any?) {
-        if (show == true) showLoader() else dismissLoader()
+        if (show == true) showLoader() else hideLoader()
     }
 
     /** The two charts, as the report's observer and toggle callbacks reach them. */

@@ -391,21 +391,6 @@ public final class HomeActivity extends BaseCreateAccountActivity implements Sta
         }
     }
 
-    /** Registers a bottom sheet of this screen for a flow (the home fragments' name for it). */
-    public final void showFlowStep(RelativeLayout sheet, AppFlow appFlow, boolean isVisible) {
-        this.setupBottomSheet(sheet, appFlow, isVisible);
-    }
-
-    /** Opens the charge-rangefinder sheet (the golf tab's name for it); false closes it. */
-    public final void setFlowActive(boolean active) {
-        setChargeRangeFinderVisible(active);
-    }
-
-    /** The preferences, under the name the review dialog handler uses. */
-    public final PreferencesStore getSpHelper5() {
-        return getHomeSpHelper();
-    }
-
     /** The tab navigation of this screen (the stats buttons open a tab through it). */
     public final HomeActivity getNavigator() {
         return this;
@@ -927,8 +912,8 @@ public final class HomeActivity extends BaseCreateAccountActivity implements Sta
         FragmentHolder holder = statsFragment.chartListener;
         if (holder != null) {
             StatsFragment fragment = holder.fragment;
-            fragment.getStatsViewModel().clearData();
-            fragment.getStatsViewModel().loadData();
+            fragment.getViewModel().clearData();
+            fragment.getViewModel().loadData();
         }
     }
 }

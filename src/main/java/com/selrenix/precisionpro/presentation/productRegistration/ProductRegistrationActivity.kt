@@ -350,7 +350,7 @@ class ProductRegistrationActivity : DeviceConnectionActivity() {
     }
 
     fun hideProgressIndicator() {
-        dismissLoader()
+        hideLoader()
     }
 
     private fun onSetProductDescriptionWithBoldText() {

@@ -29,7 +29,7 @@ import app.base.BottomSheetBase
 import app.base.ViewModelFactory
 import n3.ActivityObrarixBinding
 import util.AppComponents
-import w7.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.golf.overlay.AppFlow
 
 class RoundDetailsActivity : BottomSheetBase() {
@@ -192,7 +192,7 @@ class RoundDetailsActivity : BottomSheetBase() {
     }
 
     fun hideProgress() {
-        dismissLoader()
+        hideLoader()
     }
 
     override fun onBackPressed() {

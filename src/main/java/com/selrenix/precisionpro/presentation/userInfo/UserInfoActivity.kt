@@ -192,7 +192,7 @@ class UserInfoActivity : DeviceConnectionActivity() {
 
     /** The loader dialog stays up while the view model is loading or has calls pending. */
     fun onLoadingStateChanged(loading: Boolean?, pendingCalls: Int) {
-        if (loading == true || pendingCalls > 0) showLoader() else dismissLoader()
+        if (loading == true || pendingCalls > 0) showLoader() else hideLoader()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

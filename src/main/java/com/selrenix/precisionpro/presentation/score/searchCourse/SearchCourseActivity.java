@@ -79,8 +79,6 @@ public final class SearchCourseActivity extends BaseCreateAccountActivity
     public final Lazy titleText = LazyKt.lazy(new SearchCourseViewAccessor(this, 7));
     public final Lazy telnoTixView = LazyKt.lazy(new SearchCourseViewAccessor(this, 8));
     public final Lazy bsMissingCoursesLazy = LazyKt.lazy(() -> (ConstraintLayout) findViewById(R.id.bsMissingCourses));
-    /** The same sheet under the name the finished fragment uses. */
-    public final Lazy missingCoursesSheet = bsMissingCoursesLazy;
     public final ViewModelLazy viewModel$delegate = new ViewModelLazy(
             Reflection.getOrCreateKotlinClass(SearchCourseViewModel.class),
             new ViewModelStoreProvider(this, 0),
