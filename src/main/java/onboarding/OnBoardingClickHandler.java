@@ -46,7 +46,7 @@ public final class OnBoardingClickHandler extends Lambda implements Function1 {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(view, "it");
-                LazyUtils.startActivity(activity, HomeActivity.class, null);
+                LazyUtils.openActivity(activity, HomeActivity.class, null);
                 return;
         }
     }

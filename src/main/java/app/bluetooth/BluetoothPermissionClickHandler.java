@@ -43,7 +43,7 @@ public final class BluetoothPermissionClickHandler extends Lambda implements Fun
                 }
             default:
                 Intrinsics.checkNotNullParameter(view, "it");
-                LazyUtils.launchActivity(activity, HomeActivity.class, null);
+                LazyUtils.openActivity(activity, HomeActivity.class, null);
                 return;
         }
     }

@@ -74,9 +74,6 @@ object LazyUtils {
     fun roundDistance(value: Double): Int = value.roundToInt()
 
     @JvmStatic
-    fun roundDouble(value: Double): Int = value.roundToInt()
-
-    @JvmStatic
     fun dpToPx(dp: Int, context: Context): Int =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), context.resources.displayMetrics).roundToInt()
 
@@ -144,30 +141,12 @@ object LazyUtils {
     @JvmStatic
     fun formatValue(value: String?): String = if (value == null || value.isBlank() || value == "null") "-" else value
 
-    @JvmStatic
-    fun formatScore(value: String?): String = formatValue(value)
-
-    @JvmStatic
-    fun formatStrokes(value: String?): String = formatValue(value)
-
-    @JvmStatic
-    fun toScoreText(value: String?): String = formatValue(value)
-
-    @JvmStatic
-    fun format(value: String?): String = formatValue(value)
-
     /** A result against par: above zero gets a plus sign, a missing one shows as "-". */
     @JvmStatic
     fun formatResult(value: String?): String {
         val number = value?.toIntOrNull() ?: return formatValue(value)
         return if (number > 0) "+$number" else number.toString()
     }
-
-    @JvmStatic
-    fun formatTicker(value: String?): String = formatResult(value)
-
-    @JvmStatic
-    fun toTickerText(value: String?): String = formatResult(value)
 
     /** The unit part (the last occurrence of unit in text) is drawn smaller. */
     @JvmStatic
@@ -179,9 +158,6 @@ object LazyUtils {
         }
         return span
     }
-
-    @JvmStatic
-    fun buildUnitSpan(text: String, unit: String): SpannableString = highlight(text, unit)
 
     /** Colours every occurrence of word in text with the app's green. */
     @JvmStatic
@@ -233,9 +209,6 @@ object LazyUtils {
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
-
-    @JvmStatic
-    fun hideKeyboardFrom(context: Context, view: View) = hideKeyboard(context, view)
 
     @JvmStatic
     fun hideKeyboard(activity: Activity) {
@@ -477,18 +450,6 @@ object LazyUtils {
         activity.startActivity(intent)
         activity.finish()
     }
-
-    @JvmStatic
-    fun start(activity: Activity, target: Class<*>, extras: Bundle?) = openActivity(activity, target, extras)
-
-    @JvmStatic
-    fun launchActivity(activity: Activity, target: Class<*>, extras: Bundle?) = openActivity(activity, target, extras)
-
-    @JvmStatic
-    fun navigateTo(activity: Activity, target: Class<*>, extras: Bundle?) = openActivity(activity, target, extras)
-
-    @JvmStatic
-    fun startActivity(activity: Activity, target: Class<*>, extras: Bundle?) = openActivity(activity, target, extras)
 
     /** Opens the system settings page of this app. */
     @JvmStatic

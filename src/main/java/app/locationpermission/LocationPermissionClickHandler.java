@@ -54,7 +54,7 @@ public final class LocationPermissionClickHandler extends Lambda implements Func
                 return;
             default:
                 Intrinsics.checkNotNullParameter(view, "it");
-                LazyUtils.navigateTo(locationPermissionActivity, HomeActivity.class, null);
+                LazyUtils.openActivity(locationPermissionActivity, HomeActivity.class, null);
                 return;
         }
     }

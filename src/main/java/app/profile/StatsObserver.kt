@@ -62,7 +62,7 @@ class StatsObserver(
                             val str = emu.getString(R.string.best_round)
                             val str2 = emu.getString(R.string._18_holes)
                             val bestScore18Value = viewModel.profileData.bestScore18Value
-                            val bestScore18Str = LazyUtils.formatScore(bestScore18Value)
+                            val bestScore18Str = LazyUtils.formatValue(bestScore18Value)
                             val bestScore18TickerValue = viewModel.profileData.bestScore18TickerValue
                             roundRow.bindRound(
                                 str,
@@ -79,7 +79,7 @@ class StatsObserver(
                             val str3 = emu.getString(R.string.best_round)
                             val str4 = emu.getString(R.string._9_holes)
                             val bestScore9Value = viewModel.profileData.bestScore9Value
-                            val bestScore9Str = LazyUtils.formatScore(bestScore9Value)
+                            val bestScore9Str = LazyUtils.formatValue(bestScore9Value)
                             val bestScore9TickerValue = viewModel.profileData.bestScore9TickerValue
                             roundRow2.bindRound(
                                 str3,
@@ -94,7 +94,7 @@ class StatsObserver(
                             recentRoundRow.bindRound(
                                 str5,
                                 viewModel.profileData.mostRecentRoundHolesValue,
-                                LazyUtils.formatScore(viewModel.profileData.mostRecentRoundScoreValue),
+                                LazyUtils.formatValue(viewModel.profileData.mostRecentRoundScoreValue),
                                 viewModel.profileData.mostRecentRoundTickerValue
                             )
                             val clickListener3 = StatsClickListener(emu, 2)

@@ -203,7 +203,7 @@ public final class RecordRoundScoreCardFragment extends BaseFragment {
       // The ticker shows calculateResult, which can be null; the colour choices below treat null
       // separately.
       kotlin.Lazy tickerValueLazy = this.tickerValueLazy;
-      ((AppCompatTextView) tickerValueLazy.getValue()).setText(LazyUtils.toTickerText(String.valueOf(round.calculateResult())));
+      ((AppCompatTextView) tickerValueLazy.getValue()).setText(LazyUtils.formatResult(String.valueOf(round.calculateResult())));
       View tickerView = (AppCompatTextView) tickerValueLazy.getValue();
       Context tickerContext = ((AppCompatTextView) tickerValueLazy.getValue()).getContext();
       // Background by result: above zero is orange, below zero mineral green, zero light gray,
@@ -241,14 +241,14 @@ public final class RecordRoundScoreCardFragment extends BaseFragment {
          this.getFront9Score().setVisibility(8);
          this.getFront9Label().setVisibility(8);
       } else {
-         this.getFront9Score().setText(LazyUtils.toScoreText(String.valueOf(round.getFront9TotalStrokes())));
+         this.getFront9Score().setText(LazyUtils.formatValue(String.valueOf(round.getFront9TotalStrokes())));
       }
 
       if (!round.isBack9HasValues()) {
          this.getBack9Score().setVisibility(8);
          this.getBack9Label().setVisibility(8);
       } else {
-         this.getBack9Score().setText(LazyUtils.toScoreText(String.valueOf(round.getBack9TotalStrokes())));
+         this.getBack9Score().setText(LazyUtils.formatValue(String.valueOf(round.getBack9TotalStrokes())));
       }
 
       // The summary row and the toggle colours apply only when both nines have values; showSide

@@ -74,7 +74,7 @@ public final class SignUpStepTwoSeekBarAction extends SuspendLambda implements F
                 // Stored as a decimal string, for example 7 becomes "7". The save click parses it
                 // back with Long.parseLong.
                 signUpStepTwoActivity.getViewModel().discoveredUsBy = String.valueOf(progressValue);
-                ((AppCompatTextView) signUpStepTwoActivity.valueView.getValue()).setText(LazyUtils.format(String.valueOf(progressValue)));
+                ((AppCompatTextView) signUpStepTwoActivity.valueView.getValue()).setText(LazyUtils.formatValue(String.valueOf(progressValue)));
                 break;
             case 1:
                 ResultKt.throwOnFailure(result);

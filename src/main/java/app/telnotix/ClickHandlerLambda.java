@@ -43,7 +43,7 @@ public final class ClickHandlerLambda extends Lambda implements Function1 {
                 // getContext() is null once the fragment is detached, so the keyboard is left
                 // alone then.
                 if (context != null) {
-                    LazyUtils.hideKeyboardFrom(context, view);
+                    LazyUtils.hideKeyboard(context, view);
                 }
                 return;
         }

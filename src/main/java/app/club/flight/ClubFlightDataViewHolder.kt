@@ -54,10 +54,10 @@ class ClubFlightDataViewHolder(
 
         // With no shot data, "---" plus the unit letter is shown.
         val average = clubsWithShots?.getAverageShotString(distanceUnit) ?: Pair("---$unit", unit)
-        binding.tvAverage.text = LazyUtils.buildUnitSpan(average.first, average.second)
+        binding.tvAverage.text = LazyUtils.highlight(average.first, average.second)
 
         val longest = clubsWithShots?.getLongestShotString(distanceUnit) ?: Pair("---$unit", unit)
-        binding.tvLongest.text = LazyUtils.buildUnitSpan(longest.first, longest.second)
+        binding.tvLongest.text = LazyUtils.highlight(longest.first, longest.second)
 
         setEditMode(isEditMode)
         val clSimpleLayout = binding.clSimpleLayout
@@ -134,7 +134,7 @@ class ClubFlightDataViewHolder(
                                 // The stored distance is in yards, and 0.9144 converts yards to
                                 // metres. For example, 150 yd becomes 137.16, which is then passed
                                 // to roundDouble.
-                                LazyUtils.roundDouble(clubDistance * 0.9144).toString()
+                                LazyUtils.roundToInt(clubDistance * 0.9144).toString()
                             } else {
                                 clubDistance.toString()
                             }
@@ -202,7 +202,7 @@ class ClubFlightDataViewHolder(
         var distanceString = MiscUtils.concatIntAndString(clubDistance, "Y")
         if (distanceUnit == "Meters") {
             unit = "M"
-            distanceString = MiscUtils.concatIntAndString(LazyUtils.roundDouble(clubDistance * 0.9144), "M")
+            distanceString = MiscUtils.concatIntAndString(LazyUtils.roundToInt(clubDistance * 0.9144), "M")
         }
         
         // Shrink the unit suffix to half size

@@ -96,14 +96,14 @@ data class ProfileData(var id: Int? = null) {
         return if (lastValue == null) "" else lastValue.toString() + ""
     }
 
-    public fun getBestScore18TickerValue(): String = this.bestScore18HolesTickerValue?.let { LazyUtils.formatTicker(it.toString()) } ?: ""
+    public fun getBestScore18TickerValue(): String = this.bestScore18HolesTickerValue?.let { LazyUtils.formatResult(it.toString()) } ?: ""
 
     public fun getBestScore18Value(): String {
         val lastValue = bestScore18Holes
         return if (lastValue == null) "" else lastValue.toString()
     }
 
-    public fun getBestScore9TickerValue(): String = this.bestScore9HolesTickerValue?.let { LazyUtils.formatTicker(it.toString()) } ?: ""
+    public fun getBestScore9TickerValue(): String = this.bestScore9HolesTickerValue?.let { LazyUtils.formatResult(it.toString()) } ?: ""
 
     public fun getBestScore9Value(): String {
         val lastValue = bestScore9Holes
@@ -148,7 +148,7 @@ data class ProfileData(var id: Int? = null) {
 
     public fun getMostRecentRoundTickerValue(): String {
         val lastValue = mostRecentRoundTicker
-        return if (lastValue != null) LazyUtils.formatTicker(lastValue.toString()) else ""
+        return if (lastValue != null) LazyUtils.formatResult(lastValue.toString()) else ""
     }
 
     public fun getNoShotAtGirValue(): String = MiscUtils.concatIntAndString(LazyUtils.roundToInt(percentageOfNoShotsAtGIR), "%")

@@ -114,7 +114,7 @@ public final class RecordRoundScoreCardGolfFragment extends BaseFragment {
         ((AppCompatTextView) tvCourseName.getValue()).setText(round.getGolfCourseName());
         ((AppCompatTextView) tvRoundDate.getValue()).setText(com.bumptech.glide.f_2.z(round.getDateInMillis()));
         ((AppCompatTextView) tvTotalScore.getValue()).setText(String.valueOf(round.getTotalScore()));
-        ((AppCompatTextView) tvRoundTickerValue.getValue()).setText(LazyUtils.formatScore(String.valueOf(round.calculateResult())));
+        ((AppCompatTextView) tvRoundTickerValue.getValue()).setText(LazyUtils.formatValue(String.valueOf(round.calculateResult())));
         View tickerView = (AppCompatTextView) tvRoundTickerValue.getValue();
         Context tickerContext = ((AppCompatTextView) tvRoundTickerValue.getValue()).getContext();
         // Ticker background follows the sign of the result. Positive is orange, negative is
@@ -145,14 +145,14 @@ public final class RecordRoundScoreCardGolfFragment extends BaseFragment {
             getTvFrontLineScore().setVisibility(View.GONE);
             getTvFront9Label().setVisibility(View.GONE);
         } else {
-            getTvFrontLineScore().setText(LazyUtils.formatStrokes(String.valueOf(round.getFront9TotalStrokes())));
+            getTvFrontLineScore().setText(LazyUtils.formatValue(String.valueOf(round.getFront9TotalStrokes())));
         }
 
         if (!round.isBack9HasValues()) {
             getTvBackLineScore().setVisibility(View.GONE);
             getTvBack9Label().setVisibility(View.GONE);
         } else {
-            getTvBackLineScore().setText(LazyUtils.formatStrokes(String.valueOf(round.getBack9TotalStrokes())));
+            getTvBackLineScore().setText(LazyUtils.formatValue(String.valueOf(round.getBack9TotalStrokes())));
         }
         // textColorDark and textColorLight are assigned only in this branch. highlightSide returns
         // early in every other case, so it never applies the unassigned colors.

@@ -163,7 +163,7 @@ public final class SelectDeviceClickListener extends Lambda implements Function1
             Intrinsics.checkNotNullParameter(view, "it");
             // Home only once a rangefinder and the ACE speaker are both connected
             if ((activity.getViewModel().isTitanRangefinderConnected() || activity.getViewModel().isR1RangefinderConnected()) && activity.getViewModel().isAceSpeakerConnected()) {
-               LazyUtils.start(activity, HomeActivity.class, null);
+               LazyUtils.openActivity(activity, HomeActivity.class, null);
                break;
             } else if (Build.VERSION.SDK_INT >= 33) {
                activity.startActivity(new Intent(activity, NotificationPermissionActivity.class));
@@ -187,7 +187,7 @@ public final class SelectDeviceClickListener extends Lambda implements Function1
             SelectDeviceActivity selectDeviceActivity = this.activity;
             selectDeviceActivity.getClass();
             // Opens Home and then finishes this screen, so back does not return to it.
-            LazyUtils.start(selectDeviceActivity, HomeActivity.class, null);
+            LazyUtils.openActivity(selectDeviceActivity, HomeActivity.class, null);
             selectDeviceActivity.finish();
             return unit;
          case 1:

@@ -50,7 +50,7 @@ public final class ResetPassClickHandler extends Lambda implements Function1 {
                     // After success the same button leads to login instead of sending another
                     // request.
                     if ((ResetPassState) activity.getViewModel().confirmDrawable.getValue() instanceof SuccessState) {
-                        LazyUtils.launchActivity(activity, LoginActivity.class, null);
+                        LazyUtils.openActivity(activity, LoginActivity.class, null);
                     } else {
                         // Focus is cleared and both flags forced on, so the observer marks errors
                         // in both fields, even ones never touched.
@@ -90,7 +90,7 @@ public final class ResetPassClickHandler extends Lambda implements Function1 {
                 }
             default:
                 {
-                    LazyUtils.launchActivity(activity, LoginActivity.class, null);
+                    LazyUtils.openActivity(activity, LoginActivity.class, null);
                     return;
                 }
         }

@@ -404,7 +404,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                 val activity = target as OnBoardingActivity
                 val onboardingEvent = value as app.onboarding.ShowProgressEvent?
                 if (onboardingEvent is OnBoardingHome) {
-                    LazyUtils.navigateTo(activity, HomeActivity::class.java, null)
+                    LazyUtils.openActivity(activity, HomeActivity::class.java, null)
                 } else if (onboardingEvent is OnBoardingLogin) {
                     AnkoInternals.internalStartActivity(activity, LoginActivity::class.java, arrayOf())
                 }
@@ -420,7 +420,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                     // navigateTo.
                     onBoardingSlopeActivity.finish()
                 } else if (slopeEvent is HomeProceed) {
-                    LazyUtils.navigateTo(onBoardingSlopeActivity, HomeActivity::class.java, null)
+                    LazyUtils.openActivity(onBoardingSlopeActivity, HomeActivity::class.java, null)
                 }
                 return
             }

@@ -58,7 +58,7 @@ public final class OnBoardingNotificationActivity extends DeviceConnectionActivi
     }
 
     private void openHome() {
-        LazyUtils.startActivity(this, HomeActivity.class, null);
+        LazyUtils.openActivity(this, HomeActivity.class, null);
         finish();
     }
 }
