@@ -1,6 +1,0 @@
-package storage
-
-/**
- * The preferences store behind PreferencesStore.prefs.
- */
-typealias KeyValueStore = app.crash.PreferenceStore
