@@ -79,7 +79,7 @@ import com.bumptech.glide.e_2
 import com.bumptech.glide.f_2
 import com.selrenix.precisionpro.helpers.script.ScriptHelper
 import com.selrenix.precisionpro.views.BatteryPercentageView
-import component.ActivityComponent
+import app.di.ActionComponent as ActivityComponent
 import data.storage.AppLevelData
 import delegates.DelegateCallback
 import delegates.DelegateHost
@@ -94,7 +94,7 @@ import java.util.Date
 import remote.RemoteRepository
 import slope.SlopeListener
 import speaker.SpeakerUtils
-import storage.KeyValueStore
+import app.crash.PreferenceStore as KeyValueStore
 import java.util.Timer
 import kotlin.math.roundToInt
 import android.graphics.Point
@@ -111,7 +111,7 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.wearable.Wearable
 import com.selrenix.precisionpro.data.models.Bug
 import com.selrenix.precisionpro.views.WindAssistView
-import common.BottomSheetType
+import app.golf.overlay.AppFlow as BottomSheetType
 import common.DelayUtils
 import app.golf.overlay.PermissionHelper
 import device.SpeakerManager
@@ -173,7 +173,6 @@ import com.google.android.gms.wearable.MessageEvent
 import com.selrenix.precisionpro.data.models.Hole
 import com.selrenix.precisionpro.databinding.LayoutEndRoundBinding
 import com.selrenix.precisionpro.views.MakingTurnView
-import lazyview.LazyViews
 import app.callbacks2.EmailVerifyLambda
 import app.callbacks2.FirebaseRepository
 import app.golf.course.HoleSelection
@@ -1738,46 +1737,46 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     }
 
 
-    val rootView = LazyViews.primaryView(this, 13)
-    val clubView = LazyViews.primaryView(this, 15)
-    val elevationView = LazyViews.primaryView(this, 16)
-    val slopeView = LazyViews.primaryView(this, 17)
-    val llExtraBar = LazyViews.primaryView(this, 26)
-    val lowBatteryIcon = LazyViews.secondaryView(this, 8)
-    val ivLevelIcon = LazyViews.secondaryView(this, 9)
+    val rootView = ViewLazies.lazyView(this, 13)
+    val clubView = ViewLazies.lazyView(this, 15)
+    val elevationView = ViewLazies.lazyView(this, 16)
+    val slopeView = ViewLazies.lazyView(this, 17)
+    val llExtraBar = ViewLazies.lazyView(this, 26)
+    val lowBatteryIcon = ViewLazies.lazyChild(this, 8)
+    val ivLevelIcon = ViewLazies.lazyChild(this, 9)
 
     val distanceText: AppCompatTextView get() = getSlopeToggleLabel()
 
 
     val tvFrontDistance: AppCompatTextView get() = frontYardageText
 
-    val contentView = LazyViews.secondaryView(this, 19)
+    val contentView = ViewLazies.lazyChild(this, 19)
 
-    val elevationText = LazyViews.secondaryView(this, 21)
+    val elevationText = ViewLazies.lazyChild(this, 21)
 
-    val slopeText = LazyViews.secondaryView(this, 23)
-
-
+    val slopeText = ViewLazies.lazyChild(this, 23)
 
 
-    val batteryText = LazyViews.secondaryView(this, 29)
 
 
-    val zoomControlView = LazyViews.tertiaryView(this, 11)
+    val batteryText = ViewLazies.lazyChild(this, 29)
 
-    val topBarView = LazyViews.tertiaryView(this, 15)
 
-    val footerView = LazyViews.tertiaryView(this, 16)
+    val zoomControlView = ViewLazies.lazyBinding(this, 11)
 
-    val loadingView = LazyViews.tertiaryView(this, 17)
+    val topBarView = ViewLazies.lazyBinding(this, 15)
 
-    val scoreView = LazyViews.tertiaryView(this, 18)
+    val footerView = ViewLazies.lazyBinding(this, 16)
 
-    val bottomSheetView = LazyViews.tertiaryView(this, 22)
+    val loadingView = ViewLazies.lazyBinding(this, 17)
 
-    val holeView = LazyViews.tertiaryView(this, 19)
+    val scoreView = ViewLazies.lazyBinding(this, 18)
 
-    val slopeValueLabel = LazyViews.tertiaryView(this, 20)
+    val bottomSheetView = ViewLazies.lazyBinding(this, 22)
+
+    val holeView = ViewLazies.lazyBinding(this, 19)
+
+    val slopeValueLabel = ViewLazies.lazyBinding(this, 20)
 
     val mapFragment = lazy(ActivityViewSupplier(4, this))
 
@@ -1786,7 +1785,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     val batteryMessageText = lazy(ActivityViewSupplier(1, this))
 
     @JvmField
-    val menuButton = LazyViews.tertiaryView(this, 3)
+    val menuButton = ViewLazies.lazyBinding(this, 3)
 
 
 
