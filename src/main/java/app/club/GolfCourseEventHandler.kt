@@ -2,7 +2,10 @@ package app.club
 
 import androidx.lifecycle.Observer
 import app.clubs.LazyUtils
+import app.golfcourse.delegates.ThankYouBugFragment
 import app.golfcourse.providers.GolfCourseObserver
+import app.slider.ErrorDialogType
+import com.selrenix.precisionpro.R
 import com.selrenix.precisionpro.presentation.golfCourse.GolfCourseActivity
 
 /**
@@ -15,7 +18,18 @@ class GolfCourseEventHandler(private val activity: GolfCourseActivity, private v
         when (kind) {
             0 -> onEvent(value)
             // A tee-box change moves the start point of every distance, so the labels are recomputed.
-            1 -> activity.updateDistances(false, false)
+            // The course problem report's result comes on this stream too: the thank-you page on
+            // the report sheet once it is stored, the code's message when it failed.
+            1 -> when (value) {
+                is EmptySuspendResult -> {
+                    val thanks = activity.thankYouBugFragment ?: ThankYouBugFragment().also { activity.thankYouBugFragment = it }
+                    LazyUtils.addFragment(activity, thanks, R.id.reportBugContainer, true, true, "ThankYouBugFragment")
+                    activity.openSheet(activity.reportBugSheet)
+                }
+                is ErrorMessageState -> LazyUtils.showDialog(activity, activity.getString(R.string.error), value.message,
+                    errorDialogType = ErrorDialogType.ERROR)
+                else -> activity.updateDistances(false, false)
+            }
             // A green change moves the flag, so the flag label is recomputed. The round's save
             // results (saved, error) are single events the screen takes first: the record-round
             // sheet that saved the round shows them.

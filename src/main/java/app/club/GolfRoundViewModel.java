@@ -242,6 +242,9 @@ public final class GolfRoundViewModel extends BaseViewModel {
         this.unitPreferences = settings;
         this.mainScope = MainDispatcherLoader.dispatcher;
         this.clubList = AnalyticsTracker.loadClubList(appLevelData);
+        // The course problems offered by the report sheet. The code holds only "Other" (its
+        // free-text report, found by that title); no other problem is in the code or its data.
+        this.bugList.add(new com.selrenix.precisionpro.data.models.Bug(0, ppgApplication.getString(com.selrenix.precisionpro.R.string.other), ""));
     }
 
     // ---- course and holes ----

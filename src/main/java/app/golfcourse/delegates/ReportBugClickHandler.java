@@ -48,7 +48,7 @@ public final class ReportBugClickHandler
                             .show();
                 } else {
                     Bug bug = null;
-                    GolfRoundViewModel viewModel = (GolfRoundViewModel) fragment.viewModel.getValue();
+                    GolfRoundViewModel viewModel = (GolfRoundViewModel) fragment.viewModel$delegate.getValue();
                     String text = String.valueOf(fragment.getEtBugDetail().getText());
                     Iterable list = viewModel.bugList;
 
@@ -88,7 +88,7 @@ public final class ReportBugClickHandler
                         }
 
                         if (appLevelData.isUserLoggedIn()) {
-                            ((GolfRoundViewModel) fragment.viewModel.getValue()).sourceScreen = "ReportCustomBugFragment";
+                            ((GolfRoundViewModel) fragment.viewModel$delegate.getValue()).sourceScreen = "ReportCustomBugFragment";
                             ReportCustomListener listener = fragment.listener;
                             if (listener != null) {
                                 ((GolfCourseActivity) listener).submitBugReport(bug);
