@@ -87,7 +87,7 @@ public final class EvriTixDialogView extends FrameLayout {
                             Object foundDivider = ViewBindings.findChildViewById(view, R.id.viewDividerLine);
                             if (foundDivider != null) {
                                 View viewDividerline = (View) foundDivider;
-                                this.binding = new t2_2((LinearLayout) view, ivObrarixArrow, llObrarixOptions, rlObrarixLabel, tvDelete, tvLabel, viewDividerline, 12);
+                                this.binding = new t2_2((LinearLayout) view, view, ivObrarixArrow, llObrarixOptions, rlObrarixLabel, tvDelete, tvLabel, 12);
 
                                 // The lazy fields are created after binding is assigned, because
                                 // ObrarixViewLookup reads view.binding. Indexes 0 to 4 must match
