@@ -78,9 +78,14 @@ public final class FindYourCourseActivity extends DeviceConnectionActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A course picked by search (1001) or a round set up on the layups screen (214) is passed
-        // on to the caller.
-        if ((requestCode == 1001 || requestCode == 214) && resultCode == RESULT_OK) {
+        // The search answers 1001 with the picked course (CourseSelectedHandler): its layups
+        // screen opens as the nearest course's does. The layups screen's result (214) is passed on
+        // to the caller.
+        Bundle picked = requestCode == 1001 && resultCode == 1001 && data != null ? data.getBundleExtra("EXTRA_VALUE_BUNDLE") : null;
+        if (picked != null && picked.getParcelable("selCourse") != null) {
+            getViewModel().selectedCourse = picked.getParcelable("selCourse");
+            ((AppCompatButton) btnSecondary.getValue()).performClick();
+        } else if (requestCode == 214 && resultCode == RESULT_OK) {
             setResult(RESULT_OK, data);
             finish();
         }
