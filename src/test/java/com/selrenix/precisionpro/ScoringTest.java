@@ -136,12 +136,21 @@ public class ScoringTest {
             View cell = find(sheet, v -> v instanceof TextView && hole.equals(((TextView) v).getText().toString()));
             ((View) cell.getParent()).findViewById(R.id.tvValue).performClick();
             settle();
-            click(course.recordHoleFragment.getView(), R.id.ivStrokePlus, R.id.ivPuttPlus, R.id.btnFairCenter, R.id.ivNoShotGir, R.id.ivSaveHole);
+            View page = course.recordHoleFragment.getView();
+            click(page, R.id.ivStrokePlus, R.id.ivPuttPlus, R.id.btnFairCenter, R.id.ivNoShotGir);
+            if (n == 1) { // hole 1 instead: a penalty, the left part of the drawn green chart touched
+                layout(page);
+                View chart = ((RecordHoleView) find(page, v -> v instanceof RecordHoleView)).girChartView;
+                chart.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+                chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, chart.getHeight() / 2f, 0));
+            }
+            click(page, R.id.ivSaveHole);
             settle();
         }
         // the unplayed back nine is dropped: a nine-hole round
         checkTotalsAndSave(course, () -> course.recordRoundFragment.getView(), () -> course.scoreCardFragment.getView());
         assertEquals(1005, shadowOf(course).getResultCode());
+        assertTrue(String.valueOf(userRounds().get(0).getData().get("holes")).startsWith("[{\"holeNumber\":1,\"fairway\":0,\"girValue\":4,"));
         screen.pause().stop().destroy();
     }
 
