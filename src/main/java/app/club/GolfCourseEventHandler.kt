@@ -26,7 +26,7 @@ class GolfCourseEventHandler(private val activity: GolfCourseActivity, private v
                     LazyUtils.addFragment(activity, thanks, R.id.reportBugContainer, true, true, "ThankYouBugFragment")
                     activity.openSheet(activity.reportBugSheet)
                 }
-                is ErrorMessageState -> LazyUtils.showDialog(activity, activity.getString(R.string.error), value.message,
+                is ErrorMessageState -> LazyUtils.showAlertDialog(activity, activity.getString(R.string.error), value.message,
                     errorDialogType = ErrorDialogType.ERROR)
                 else -> activity.updateDistances(false, false)
             }

@@ -2761,6 +2761,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                 }
                 if (savedRound.scoreList != null) {
                     roundVm.scoreList = savedRound.scoreList as ArrayList<List<Hole>>
+                    roundVm.holeRowList = roundVm.scoreList
                 }
             }
         } else {
