@@ -188,6 +188,8 @@ public class ScoringTest extends BackendTest {
         settle();
         EvriTixInfoData layup = appData.getEvriTixList().get(0);
         assertEquals("PP0003|1|to_bunker", layup.getGolfCourseId() + "|" + layup.getHoleNumber() + "|" + layup.getObrarixType());
+        // its point is the map point under the layup marker, between hole 1's tee and green
+        assertEquals(30.2953, layup.getObrarixLatitude(), 1e-3);
         layups.onBackPressed();
         shadowOf(find).receiveResult(layupsIntent, shadowOf(layups).getResultCode(), shadowOf(layups).getResultIntent());
         shadowOf(list).receiveResult(findIntent, shadowOf(find).getResultCode(), shadowOf(find).getResultIntent());

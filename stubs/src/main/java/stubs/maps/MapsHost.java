@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Point;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
@@ -30,8 +32,8 @@ import java.util.Map;
  * host for its delegates; without Play services none are handed out and getMapAsync never answers.
  * install() gives the SDK a host whose map draws nothing but keeps what the code gives it: the
  * camera position of each move, and markers, polylines, circles and shapes with the options they
- * were made with and the position or points set on them later. A screen point is one
- * micro-degree of longitude to the right and of latitude up.
+ * were made with and the position or points set on them later. Its projection is Web Mercator
+ * around the camera's target at the centre of the map view, at the camera's zoom.
  */
 public final class MapsHost {
 
@@ -68,7 +70,7 @@ public final class MapsHost {
             }
             // a fragment's or view's map: one per fragment or view, answered on the main thread as the host does
             if (r == IGoogleMapDelegate.class || name.equals("getMapAsync")) {
-                if (map.isEmpty()) map.add(delegate(IGoogleMapDelegate.class, null, ctx));
+                if (map.isEmpty()) map.add(delegate(IGoogleMapDelegate.class, kept, ctx));
                 if (args != null && args[0] instanceof zzar) {
                     zzar callback = (zzar) args[0];
                     new Handler(Looper.getMainLooper()).post(() -> {
@@ -88,7 +90,9 @@ public final class MapsHost {
             }
             if (type.getSimpleName().equals("ICameraUpdateFactoryDelegate")) return ObjectWrapper.wrap(cameraUpdate(args));
             if (name.equals("moveCamera") || name.startsWith("animateCamera")) {
-                kept.put(CameraPosition.class, move(camera(kept), ObjectWrapper.unwrap((IObjectWrapper) args[0])));
+                Object update = ObjectWrapper.unwrap((IObjectWrapper) args[0]);
+                if (update instanceof LatLngBounds) update = fit((LatLngBounds) update, (View) ((Map<?, ?>) options).get(FrameLayout.class), ctx);
+                kept.put(CameraPosition.class, move(camera(kept), update));
                 Object last = args[args.length - 1];
                 if (last instanceof com.google.android.gms.maps.internal.zzd) ((com.google.android.gms.maps.internal.zzd) last).zzc();
                 return null;
@@ -105,16 +109,10 @@ public final class MapsHost {
                 return null;
             }
             if (r == CameraPosition.class) return camera(kept);
+            if (r.getSimpleName().equals("IProjectionDelegate")) {
+                return projection(r, camera(kept), (View) ((Map<?, ?>) options).get(FrameLayout.class), ctx);
+            }
             if (name.startsWith("add") && args != null) return delegate(r, args[0], ctx);
-            // the projection
-            if (r == IObjectWrapper.class && args != null && args[0] instanceof LatLng) {
-                LatLng at = (LatLng) args[0];
-                return ObjectWrapper.wrap(new Point((int) (at.longitude * 1e6), (int) (-at.latitude * 1e6)));
-            }
-            if (r == LatLng.class && args != null && args[0] instanceof IObjectWrapper) {
-                Point p = (Point) ObjectWrapper.unwrap((IObjectWrapper) args[0]);
-                return new LatLng(-p.y / 1e6, p.x / 1e6);
-            }
             // a value set on a marker or shape (its position, its points) is kept and read back
             if (r == void.class && args != null && args.length == 1 && args[0] != null
                     && (args[0] instanceof LatLng || args[0] instanceof List)) {
@@ -153,6 +151,49 @@ public final class MapsHost {
             }
         }
         return null;
+    }
+
+    /** The map as the camera shows it now: a point's place on the map view, and the point under a place. */
+    private static Object projection(Class<?> type, CameraPosition camera, View view, Context ctx) {
+        DisplayMetrics metrics = ctx.getResources().getDisplayMetrics();
+        boolean laidOut = view != null && view.getWidth() > 0;
+        double cx = (laidOut ? view.getWidth() : metrics.widthPixels) / 2.0;
+        double cy = (laidOut ? view.getHeight() : metrics.heightPixels) / 2.0;
+        double scale = 256 * metrics.density * Math.pow(2, camera.zoom);
+        double[] target = world(camera.target);
+        return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            if (args != null && args[0] instanceof LatLng) {
+                double[] at = world((LatLng) args[0]);
+                return ObjectWrapper.wrap(new Point((int) Math.round(cx + (at[0] - target[0]) * scale),
+                        (int) Math.round(cy + (at[1] - target[1]) * scale)));
+            }
+            if (args != null && args[0] instanceof IObjectWrapper) {
+                Point p = (Point) ObjectWrapper.unwrap((IObjectWrapper) args[0]);
+                double x = target[0] + (p.x - cx) / scale;
+                double y = target[1] + (p.y - cy) / scale;
+                return new LatLng(Math.toDegrees(Math.atan(Math.sinh(Math.PI * (1 - 2 * y)))), x * 360 - 180);
+            }
+            return null;
+        });
+    }
+
+    /** The camera that shows the bounds whole in the map view: centred on them, at the zoom that fits them. */
+    private static CameraPosition fit(LatLngBounds bounds, View view, Context ctx) {
+        DisplayMetrics metrics = ctx.getResources().getDisplayMetrics();
+        boolean laidOut = view != null && view.getWidth() > 0;
+        double[] ne = world(bounds.northeast);
+        double[] sw = world(bounds.southwest);
+        double wide = Math.max(Math.abs(ne[0] - sw[0]), 1e-9) * 256 * metrics.density;
+        double high = Math.max(Math.abs(ne[1] - sw[1]), 1e-9) * 256 * metrics.density;
+        double zoom = Math.log(Math.min((laidOut ? view.getWidth() : metrics.widthPixels) / wide,
+                (laidOut ? view.getHeight() : metrics.heightPixels) / high)) / Math.log(2);
+        return new CameraPosition(bounds.getCenter(), (float) Math.min(21, zoom), 0, 0);
+    }
+
+    /** A point's place on the whole world's map, 0..1 east and south. */
+    private static double[] world(LatLng at) {
+        double sin = Math.sin(Math.toRadians(at.latitude));
+        return new double[]{(at.longitude + 180) / 360, 0.5 - Math.log((1 + sin) / (1 - sin)) / (4 * Math.PI)};
     }
 
     private static CameraPosition camera(Map<Class<?>, Object> kept) {
