@@ -21,6 +21,7 @@ import android.bluetooth.BluetoothProfile;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothManager;
 import app.ble2.GattDevice;
+import app.ble2.RemoteGattDevice;
 import app.ble2.RangefinderConnection;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -229,6 +230,19 @@ public class CourseMapTest extends BackendTest {
         assertEquals(2, course.getRoundViewModel().currentHoleNumber);
         packet(speaker.callback, device, GattDevice.NOTIFY_UUID, "HOLE|+");
         assertEquals(1, course.getRoundViewModel().currentHoleNumber);
+    }
+
+    @Test
+    public void remoteButtonTwoPressedOnceMovesToTheNextHole() throws Exception {
+        GolfCourseActivity course = startRound();
+        BluetoothDevice device = device("AA:BB:CC:DD:EE:03");
+        shadowOf(device).setName("ppg-remote 03");
+        RemoteGattDevice remote = new RemoteGattDevice(app(), device);
+        packet(remote.callback, device, RemoteGattDevice.NOTIFY_UUID, "AT+BTN2=1");
+        packet(remote.callback, device, RemoteGattDevice.NOTIFY_UUID, "AT+BTN2=0");
+        Thread.sleep(500); // the press's 300 ms timer: no second press, so a single one
+        settle();
+        assertEquals(2, course.getRoundViewModel().currentHoleNumber);
     }
 
     @Test

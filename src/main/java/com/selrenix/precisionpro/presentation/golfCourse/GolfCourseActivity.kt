@@ -4294,9 +4294,10 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
      * A remote button gesture, once its timers ran out: button 1 pressed once (1), twice (2) or
      * held (3) and button 2 the same (4, 5, 6). Button 1 speaks the distances, the slope distance
      * or switches slope, as the speaker_remote_actions list shows; button 2 moves to the next or
-     * previous hole or speaks the personal layups.
+     * previous hole or speaks the personal layups. The press timers call this on their own thread;
+     * the gesture acts on the main thread.
      */
-    fun onRemoteButtonAction(step: Int) {
+    fun onRemoteButtonAction(step: Int) = runOnUiThread {
         AnalyticsTracker.logEvent("Remote Button Action", "Step", step.toString())
         when (step) {
             1 -> f_2.U(this)
