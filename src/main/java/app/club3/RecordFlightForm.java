@@ -138,11 +138,11 @@ public final class RecordFlightForm {
         this.clubDistanceLabel = MiscUtils.createSourceObservable(this, 29);
         // These five fields resolve through FormViewLookup with their own index range, separate
         // from the numbers used above.
-        this.previewSlot = LazyUtils.createLazy(new FormViewLookup(this, 0));
-        this.ballSpeedTitle = LazyUtils.createLazy(new FormViewLookup(this, 1));
-        this.hiddenSlot = LazyUtils.createLazy(new FormViewLookup(this, 2));
-        this.clubDistanceTitle = LazyUtils.createLazy(new FormViewLookup(this, 3));
-        this.spinRateTitle = LazyUtils.createLazy(new FormViewLookup(this, 4));
+        this.previewSlot = LazyUtils.lazy(new FormViewLookup(this, 0));
+        this.ballSpeedTitle = LazyUtils.lazy(new FormViewLookup(this, 1));
+        this.hiddenSlot = LazyUtils.lazy(new FormViewLookup(this, 2));
+        this.clubDistanceTitle = LazyUtils.lazy(new FormViewLookup(this, 3));
+        this.spinRateTitle = LazyUtils.lazy(new FormViewLookup(this, 4));
         this.binding = bindings;
         this.tvClubName = this.previewSlot;
         this.mainLayout = this.viewSlot24;

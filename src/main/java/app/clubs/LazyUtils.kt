@@ -48,15 +48,6 @@ object LazyUtils {
     @JvmStatic
     fun <T> lazy(initializer: Function0<T>): Lazy<T> = kotlin.lazy(initializer)
 
-    @JvmStatic
-    fun <T> lazyOf(initializer: Function0<T>): Lazy<T> = kotlin.lazy(initializer)
-
-    @JvmStatic
-    fun <T> createLazy(initializer: Function0<T>): Lazy<T> = kotlin.lazy(initializer)
-
-    @JvmStatic
-    fun <T> S(initializer: Function0<T>): Lazy<T> = kotlin.lazy(initializer)
-
     /** Runs action on the main thread after delayMillis. */
     @JvmStatic
     fun lazy(delayMillis: Long, action: Function0<*>) {

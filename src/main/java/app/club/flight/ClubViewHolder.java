@@ -26,10 +26,10 @@ public final class ClubViewHolder extends RecyclerView.ViewHolder {
         this.adapter = adapter;
         // Indices 0 to 4 pick which view CountViewProvider resolves. A new field needs a new index
         // that the lookup handles.
-        deleteView = LazyUtils.createLazy(new CountViewProvider(this, 0));
-        swipeLayout = LazyUtils.createLazy(new CountViewProvider(this, 1));
-        distanceView = LazyUtils.createLazy(new CountViewProvider(this, 2));
-        golfCourseNameView = LazyUtils.createLazy(new CountViewProvider(this, 3));
-        holeNumberView = LazyUtils.createLazy(new CountViewProvider(this, 4));
+        deleteView = LazyUtils.lazy(new CountViewProvider(this, 0));
+        swipeLayout = LazyUtils.lazy(new CountViewProvider(this, 1));
+        distanceView = LazyUtils.lazy(new CountViewProvider(this, 2));
+        golfCourseNameView = LazyUtils.lazy(new CountViewProvider(this, 3));
+        holeNumberView = LazyUtils.lazy(new CountViewProvider(this, 4));
     }
 }

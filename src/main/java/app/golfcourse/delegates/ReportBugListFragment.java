@@ -49,9 +49,9 @@ public final class ReportBugListFragment
     /**
      * bindingLazy is read only after binding is assigned in onCreateView.
      */
-    public final Lazy bindingLazy = LazyUtils.createLazy(new GolfCourseCaseProvider(this, 0));
-    public final Lazy reportButtonLazy = LazyUtils.createLazy(new GolfCourseCaseProvider(this, 1));
-    public final Lazy bugListLazy = LazyUtils.createLazy(new GolfCourseCaseProvider(this, 2));
+    public final Lazy bindingLazy = LazyUtils.lazy(new GolfCourseCaseProvider(this, 0));
+    public final Lazy reportButtonLazy = LazyUtils.lazy(new GolfCourseCaseProvider(this, 1));
+    public final Lazy bugListLazy = LazyUtils.lazy(new GolfCourseCaseProvider(this, 2));
     public ReportBugListener listener;
     public ScrollRecyclerBinding binding;
     

@@ -72,7 +72,7 @@ public final class RecordRoundGolfFragment extends BaseFragment {
     public final Lazy tvNineStrokes;
     public final Lazy tvTotalScore;
     /** The score card icon (provider index 6), as app/club/flight/ScoreCardTouchHandler reads it. */
-    public final Lazy ivScoreCard = LazyUtils.S(new GolfCourseControlsProvider(this, 6));
+    public final Lazy ivScoreCard = LazyUtils.lazy(new GolfCourseControlsProvider(this, 6));
     public ViewModelFactory viewModelFactory;
     public AppLevelData repository;
     public final ViewModelLazy viewModelLazy;
@@ -87,19 +87,19 @@ public final class RecordRoundGolfFragment extends BaseFragment {
      * and 15 feed the view model lookup.
      */
     public RecordRoundGolfFragment() {
-        this.bindingLazy = LazyUtils.S(new GolfCourseControlsProvider(this, 0));
-        this.btnNext = LazyUtils.S(new GolfCourseControlsProvider(this, 1));
-        this.btnSaveRound = LazyUtils.S(new GolfCourseControlsProvider(this, 2));
-        this.cardSliderIndicator = LazyUtils.S(new GolfCourseControlsProvider(this, 3));
-        this.ivLeftArrow = LazyUtils.S(new GolfCourseControlsProvider(this, 4));
-        this.ivRightArrow = LazyUtils.S(new GolfCourseControlsProvider(this, 5));
-        this.tvCourseName = LazyUtils.S(new GolfCourseControlsProvider(this, 6));
-        this.llScoreCard = LazyUtils.S(new GolfCourseControlsProvider(this, 7));
-        this.scoreViewPager = LazyUtils.S(new GolfCourseControlsProvider(this, 8));
-        this.tvTotalScore = LazyUtils.S(new GolfCourseControlsProvider(this, 10));
-        this.tvFinalScoreCap = LazyUtils.S(new GolfCourseControlsProvider(this, 11));
-        this.tvNineLabel = LazyUtils.S(new GolfCourseControlsProvider(this, 12));
-        this.tvNineStrokes = LazyUtils.S(new GolfCourseControlsProvider(this, 13));
+        this.bindingLazy = LazyUtils.lazy(new GolfCourseControlsProvider(this, 0));
+        this.btnNext = LazyUtils.lazy(new GolfCourseControlsProvider(this, 1));
+        this.btnSaveRound = LazyUtils.lazy(new GolfCourseControlsProvider(this, 2));
+        this.cardSliderIndicator = LazyUtils.lazy(new GolfCourseControlsProvider(this, 3));
+        this.ivLeftArrow = LazyUtils.lazy(new GolfCourseControlsProvider(this, 4));
+        this.ivRightArrow = LazyUtils.lazy(new GolfCourseControlsProvider(this, 5));
+        this.tvCourseName = LazyUtils.lazy(new GolfCourseControlsProvider(this, 6));
+        this.llScoreCard = LazyUtils.lazy(new GolfCourseControlsProvider(this, 7));
+        this.scoreViewPager = LazyUtils.lazy(new GolfCourseControlsProvider(this, 8));
+        this.tvTotalScore = LazyUtils.lazy(new GolfCourseControlsProvider(this, 10));
+        this.tvFinalScoreCap = LazyUtils.lazy(new GolfCourseControlsProvider(this, 11));
+        this.tvNineLabel = LazyUtils.lazy(new GolfCourseControlsProvider(this, 12));
+        this.tvNineStrokes = LazyUtils.lazy(new GolfCourseControlsProvider(this, 13));
         final GolfCourseControlsProvider owner = new GolfCourseControlsProvider(this, 14);
         final GolfCourseControlsProvider contextProducer = new GolfCourseControlsProvider(this, 15);
         this.viewModelLazy = ViewExtensions.fragmentViewModels(

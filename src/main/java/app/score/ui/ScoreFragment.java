@@ -62,13 +62,13 @@ public final class ScoreFragment extends BaseScreenFragment {
      * Indices 0 to 6 pick what each provider yields, and the getters below cast the results, so
      * each index must stay paired with its field.
      */
-    public final Lazy bindingLazy = LazyUtils.lazyOf(new ButtonProvider(this, 0));
-    public final Lazy backNineLazy = LazyUtils.lazyOf(new ButtonProvider(this, 1));
-    public final Lazy dateLazy = LazyUtils.lazyOf(new ButtonProvider(this, 2));
-    public final Lazy frontNineLazy = LazyUtils.lazyOf(new ButtonProvider(this, 3));
-    public final Lazy holeEighteenLazy = LazyUtils.lazyOf(new ButtonProvider(this, 4));
-    public final Lazy recordLazy = LazyUtils.lazyOf(new ButtonProvider(this, 5));
-    public final Lazy searchLazy = LazyUtils.lazyOf(new ButtonProvider(this, 6));
+    public final Lazy bindingLazy = LazyUtils.lazy(new ButtonProvider(this, 0));
+    public final Lazy backNineLazy = LazyUtils.lazy(new ButtonProvider(this, 1));
+    public final Lazy dateLazy = LazyUtils.lazy(new ButtonProvider(this, 2));
+    public final Lazy frontNineLazy = LazyUtils.lazy(new ButtonProvider(this, 3));
+    public final Lazy holeEighteenLazy = LazyUtils.lazy(new ButtonProvider(this, 4));
+    public final Lazy recordLazy = LazyUtils.lazy(new ButtonProvider(this, 5));
+    public final Lazy searchLazy = LazyUtils.lazy(new ButtonProvider(this, 6));
 
     public final Lazy viewModelLazy;
 

@@ -511,7 +511,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     @JvmField
     val childViewLazy17 = LazyUtils.childViewLazy(this, 17)
     @JvmField
-    val valueLazy9 = LazyUtils.lazyOf(GolfCourseTask(this, 9))
+    val valueLazy9 = LazyUtils.lazy(GolfCourseTask(this, 9))
     @JvmField
     val bindingLazy4 = LazyUtils.bindingLazy(this, 4)
     @JvmField
@@ -577,21 +577,21 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     @JvmField
     val bindingLazy29 = LazyUtils.bindingLazy(this, 29)
     @JvmField
-    val valueLazy4 = LazyUtils.lazyOf(GolfCourseTask(this, 4))
+    val valueLazy4 = LazyUtils.lazy(GolfCourseTask(this, 4))
     @JvmField
     val bindingLazy14 = LazyUtils.bindingLazy(this, 14)
     @JvmField
-    val valueLazy19 = LazyUtils.lazyOf(GolfCourseTask(this, 19))
+    val valueLazy19 = LazyUtils.lazy(GolfCourseTask(this, 19))
     @JvmField
     val bindingLazy28 = LazyUtils.bindingLazy(this, 28)
     @JvmField
-    val valueLazy0 = LazyUtils.lazyOf(GolfCourseTask(this, 0))
+    val valueLazy0 = LazyUtils.lazy(GolfCourseTask(this, 0))
     @JvmField
-    val valueLazy1 = LazyUtils.lazyOf(GolfCourseTask(this, 1))
+    val valueLazy1 = LazyUtils.lazy(GolfCourseTask(this, 1))
     @JvmField
-    val valueLazy2 = LazyUtils.lazyOf(GolfCourseTask(this, 2))
+    val valueLazy2 = LazyUtils.lazy(GolfCourseTask(this, 2))
     @JvmField
-    val valueLazy3 = LazyUtils.lazyOf(GolfCourseTask(this, 3))
+    val valueLazy3 = LazyUtils.lazy(GolfCourseTask(this, 3))
     @JvmField
     val bindingLazy3 = LazyUtils.bindingLazy(this, 3)
     @JvmField
@@ -603,27 +603,27 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     @JvmField
     val childViewLazy12 = LazyUtils.childViewLazy(this, 12)
     @JvmField
-    val valueLazy5 = LazyUtils.lazyOf(GolfCourseTask(this, 5))
+    val valueLazy5 = LazyUtils.lazy(GolfCourseTask(this, 5))
     @JvmField
-    val valueLazy7 = LazyUtils.lazyOf(GolfCourseTask(this, 7))
+    val valueLazy7 = LazyUtils.lazy(GolfCourseTask(this, 7))
     @JvmField
-    val valueLazy8 = LazyUtils.lazyOf(GolfCourseTask(this, 8))
+    val valueLazy8 = LazyUtils.lazy(GolfCourseTask(this, 8))
     @JvmField
-    val valueLazy10 = LazyUtils.lazyOf(GolfCourseTask(this, 10))
+    val valueLazy10 = LazyUtils.lazy(GolfCourseTask(this, 10))
     @JvmField
-    val valueLazy13 = LazyUtils.lazyOf(GolfCourseTask(this, 13))
+    val valueLazy13 = LazyUtils.lazy(GolfCourseTask(this, 13))
     @JvmField
-    val valueLazy11 = LazyUtils.lazyOf(GolfCourseTask(this, 11))
+    val valueLazy11 = LazyUtils.lazy(GolfCourseTask(this, 11))
     @JvmField
-    val valueLazy12 = LazyUtils.lazyOf(GolfCourseTask(this, 12))
+    val valueLazy12 = LazyUtils.lazy(GolfCourseTask(this, 12))
     @JvmField
-    val valueLazy14 = LazyUtils.lazyOf(GolfCourseTask(this, 14))
+    val valueLazy14 = LazyUtils.lazy(GolfCourseTask(this, 14))
     @JvmField
-    val valueLazy15 = LazyUtils.lazyOf(GolfCourseTask(this, 15))
+    val valueLazy15 = LazyUtils.lazy(GolfCourseTask(this, 15))
     @JvmField
-    val valueLazy20 = LazyUtils.lazyOf(GolfCourseTask(this, 20))
+    val valueLazy20 = LazyUtils.lazy(GolfCourseTask(this, 20))
     @JvmField
-    val valueLazy21 = LazyUtils.lazyOf(GolfCourseTask(this, 21))
+    val valueLazy21 = LazyUtils.lazy(GolfCourseTask(this, 21))
     @JvmField
     val childViewLazy20 = LazyUtils.childViewLazy(this, 20)
     @JvmField
@@ -635,7 +635,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     @JvmField
     val bindingLazy21 = LazyUtils.bindingLazy(this, 21)
     @JvmField
-    val valueLazy6 = LazyUtils.lazyOf(GolfCourseTask(this, 6))
+    val valueLazy6 = LazyUtils.lazy(GolfCourseTask(this, 6))
 
     /**
      * The view model is created on the first read of value, using the store from
@@ -2226,10 +2226,10 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     val slopeValueText: AppCompatTextView by LazyUtils.lazyComponent(this, 19)
     val lazyComponent27 = LazyUtils.lazyComponent(this, 27)
     val lazyComponent29 = LazyUtils.lazyComponent(this, 29)
-    val suppliedLazy4 = LazyUtils.lazyOf(ActivityViewSupplier(4, this))
+    val suppliedLazy4 = LazyUtils.lazy(ActivityViewSupplier(4, this))
     val lazyComponent14 = LazyUtils.lazyComponent(this, 14)
     val lazyComponent28 = LazyUtils.lazyComponent(this, 28)
-    val suppliedLazy2 = LazyUtils.lazyOf(ActivityViewSupplier(2, this))
+    val suppliedLazy2 = LazyUtils.lazy(ActivityViewSupplier(2, this))
     val lazyComponent26 = LazyUtils.lazyComponent(this, 26)
 
     fun setMapControlsVisible(mapVisible: Boolean) {
