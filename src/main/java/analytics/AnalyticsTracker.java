@@ -150,19 +150,7 @@ public final class AnalyticsTracker {
         send(eventName, properties);
     }
 
-    // ---- Events: a name, one property, or names and values in turn ----
-
-    public static void trackEvent(String eventName) {
-        send(eventName, null);
-    }
-
-    public static void trackEvent(String eventName, String propertyName, Object propertyValue) {
-        send(eventName, propertyName, propertyValue);
-    }
-
-    public static void trackEvent(String eventName, String... params) {
-        sendPairs(eventName, params);
-    }
+    // ---- Events (screens and lifecycle steps too, named after them): a name, one property, or names and values in turn ----
 
     public static void logEvent(String eventName) {
         send(eventName, null);
@@ -176,74 +164,13 @@ public final class AnalyticsTracker {
         sendPairs(eventName, params);
     }
 
-    public static void logEventWithoutParams(String eventName) {
-        send(eventName, null);
-    }
-
-    /** params as an array (not varargs), so Kotlin callers can hand over an arrayOf(...). */
-    public static void logEventWithParams(String eventName, String[] params) {
-        sendPairs(eventName, params);
-    }
-
-    public static void logEventWithParams(String eventName, String propertyName, Object propertyValue) {
-        send(eventName, propertyName, propertyValue);
-    }
-
-    public static void logEventWithProperties(String eventName, String... params) {
-        sendPairs(eventName, params);
-    }
-
-    public static void track(String eventName) {
-        send(eventName, null);
-    }
-
-    public static void track(String eventName, String propertyName, Object propertyValue) {
-        send(eventName, propertyName, propertyValue);
-    }
-
-    public static void log(String eventName, String propertyName, Object propertyValue) {
-        send(eventName, propertyName, propertyValue);
-    }
-
-    public static void trackEventWithProperty(String eventName, String propertyName, Object propertyValue) {
-        send(eventName, propertyName, propertyValue);
-    }
-
-    public static void logEventWithProperty(String eventName, String propertyName, Object propertyValue) {
-        send(eventName, propertyName, propertyValue);
-    }
-
     /** An error: written to the error log and sent as an event of that name. */
     public static void logError(String message) {
         Log.e(TAG, String.valueOf(message));
         send(message, null);
     }
 
-    // ---- Screens and lifecycle: an event named after the screen ----
-
-    public static void trackScreen(String screenName) {
-        send(screenName, null);
-    }
-
-    public static void logScreen(String screenName) {
-        send(screenName, null);
-    }
-
-    public static void logScreenView(String screenName) {
-        send(screenName, null);
-    }
-
-    /** A screen shown from a flow: the flow goes in as a property. */
-    public static void trackScreenEvent(String screenName, String propertyName, Object propertyValue) {
-        send(screenName, propertyName, propertyValue);
-    }
-
-    /**
-     * An activity's lifecycle step, as an event named after the activity.
-     */
-    public static void trackLifecycle(String className, String propertyName, String state) {
-        send(className, propertyName, state);
-    }
+    // ---- Lifecycle ----
 
     /** On resume: makes sure the tracker exists and hands queued events to its (loopback) server. */
     public static void trackResume(Context context) {
@@ -412,10 +339,6 @@ public final class AnalyticsTracker {
         return getClubs(reader);
     }
 
-    public static ArrayList<Club> getClubsForRound(AppLevelData appLevelData) {
-        return getClubs(appLevelData);
-    }
-
     /** How many clubs are in the bag, read from these preferences. */
     public static int getClubsCount(PreferencesStore preferences) {
         HashMap<String, Integer> selected = new AppLevelData(preferences).getUserProfile().getSelectedClubs();
@@ -425,23 +348,7 @@ public final class AnalyticsTracker {
     // ---- Flight data: the stored ClubWithShots list (one entry per club with its shots and flight data) ----
 
     /** The stored clubs with their shots and flight data; null when none are stored. */
-    public static ArrayList<ClubWithShots> getFlightDataList(AppLevelData appLevelData) {
-        return appLevelData.getClubWithShots();
-    }
-
     public static ArrayList<ClubWithShots> loadClubList(AppLevelData appLevelData) {
-        return appLevelData.getClubWithShots();
-    }
-
-    public static ArrayList<ClubWithShots> loadClubs(AppLevelData appLevelData) {
-        return appLevelData.getClubWithShots();
-    }
-
-    public static ArrayList<ClubWithShots> fetchClubList(AppLevelData appLevelData) {
-        return appLevelData.getClubWithShots();
-    }
-
-    public static ArrayList<ClubWithShots> getRounds(AppLevelData appLevelData) {
         return appLevelData.getClubWithShots();
     }
 
@@ -455,19 +362,7 @@ public final class AnalyticsTracker {
         storeFlightData(appLevelData, data.getClubId(), data, null);
     }
 
-    public static void trackSimpleFlight(AppLevelData appLevelData, SimpleFlightData data) {
-        storeFlightData(appLevelData, data.getClubId(), data, null);
-    }
-
     public static void saveDetailedFlight(AppLevelData appLevelData, DetailedFlightData data) {
-        storeFlightData(appLevelData, data.getClubId(), null, data);
-    }
-
-    public static void trackDetailedFlight(AppLevelData appLevelData, DetailedFlightData data) {
-        storeFlightData(appLevelData, data.getClubId(), null, data);
-    }
-
-    public static void trackDetailedFlightUpdate(AppLevelData appLevelData, DetailedFlightData data) {
         storeFlightData(appLevelData, data.getClubId(), null, data);
     }
 
@@ -522,20 +417,6 @@ public final class AnalyticsTracker {
 
     public static boolean isSlopeSetup(AppLevelData appLevelData) {
         return hasSavedFlightData(appLevelData);
-    }
-
-    public static boolean hasMySlope(AppLevelData appLevelData) {
-        return hasSavedFlightData(appLevelData);
-    }
-
-    /** Whether flight data is saved, for the trajectory script. */
-    public static boolean getSlopeFlag(AppLevelData appLevelData) {
-        return hasSavedFlightData(appLevelData);
-    }
-
-    /** The reminder to set up My Slope is skipped once it is set up. */
-    public static boolean shouldSkipSlopeReminder(AppLevelData session) {
-        return hasSavedFlightData(session);
     }
 
     /**

@@ -350,7 +350,7 @@ public final class EvmeLioClickAction extends Lambda implements Function1 {
                 // type opens. Any type other than Duo is treated as the Ace speaker.
                 if (this.activity.getViewModel().connectType == duoSpeaker) {
                     if (this.activity.getAppLevelData().isDuoConnected()) {
-                        AnalyticsTracker.trackEvent("tapEvneLix", "Device", "Duo");
+                        AnalyticsTracker.logEvent("tapEvneLix", "Device", "Duo");
                         EvmeLioActivity evmeLioActivity = this.activity;
                         evmeLioActivity.startActivity(new Intent(evmeLioActivity, EvneLixActivity.class).putExtra("connect_type", duoSpeaker));
                         return;
@@ -359,7 +359,7 @@ public final class EvmeLioClickAction extends Lambda implements Function1 {
                     this.activity.startActivity(new Intent(this.activity, ConnectDeviceActivity.class).putExtra("connect_type", duoSpeaker).putExtra("is_redirect_to_on_boarding", false));
                     return;
                 } else if (this.activity.getAppLevelData().isAceConnected()) {
-                    AnalyticsTracker.trackEvent("tapEvneLix", "Device", "Speaker");
+                    AnalyticsTracker.logEvent("tapEvneLix", "Device", "Speaker");
                     EvmeLioActivity evmeLioActivity2 = this.activity;
                     evmeLioActivity2.startActivity(new Intent(evmeLioActivity2, EvneLixActivity.class).putExtra("connect_type", aceSpeaker));
                     return;
@@ -372,24 +372,24 @@ public final class EvmeLioClickAction extends Lambda implements Function1 {
                     // When the speaker is not connected, the button's text checked against
                     // R.string.learn_more decides between find my device and the product web page.
                     if (this.activity.getSpHelper().isDuoConnected() || !kotlin.jvm.internal.Intrinsics.areEqual(this.activity.getBtnFindMySpeaker().getText(), this.activity.getString(R.string.learn_more))) {
-                        AnalyticsTracker.trackEvent("tapEvneLix", "Device", "Duo Speaker");
+                        AnalyticsTracker.logEvent("tapEvneLix", "Device", "Duo Speaker");
                         EvmeLioActivity evmeLioActivity3 = this.activity;
                         evmeLioActivity3.startActivity(new Intent(evmeLioActivity3, EvneLixActivity.class).putExtra("connect_type", duoSpeaker));
                         return;
                     }
 
-                    AnalyticsTracker.trackEvent("tapLearnMoreToWebsite", "Product", "Duo Speaker");
+                    AnalyticsTracker.logEvent("tapLearnMoreToWebsite", "Product", "Duo Speaker");
                     // Opens the page through an ACTION_VIEW intent. If no app can handle it,
                     // startActivity throws ActivityNotFoundException.
                     this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://shop.example/products/duo-gps-speaker")));
                     return;
                 } else if (this.activity.getSpHelper().isSpeakerConnected() || !kotlin.jvm.internal.Intrinsics.areEqual(this.activity.getBtnFindMySpeaker().getText(), this.activity.getString(R.string.learn_more))) {
-                    AnalyticsTracker.trackEvent("tapEvneLix", "Device", "Speaker");
+                    AnalyticsTracker.logEvent("tapEvneLix", "Device", "Speaker");
                     EvmeLioActivity evmeLioActivity4 = this.activity;
                     evmeLioActivity4.startActivity(new Intent(evmeLioActivity4, EvneLixActivity.class).putExtra("connect_type", aceSpeaker));
                     return;
                 } else {
-                    AnalyticsTracker.trackEvent("tapLearnMoreToWebsite", "Product", "Ace Speaker");
+                    AnalyticsTracker.logEvent("tapLearnMoreToWebsite", "Product", "Ace Speaker");
                     this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://shop.example/pages/speaker-comparison")));
                     return;
                 }

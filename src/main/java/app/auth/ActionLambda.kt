@@ -217,7 +217,7 @@ class ActionLambda(val `$id`: Int, val `$value`: Any?) : Lambda<Any?>(1), (Any?)
                             val listener = fragment.listener
                             if (listener != null) {
                                 val activity = listener as GolfCourseActivity
-                                AnalyticsTracker.trackEvent("Report A bug -> Enter Bug Detail Sheet")
+                                AnalyticsTracker.logEvent("Report A bug -> Enter Bug Detail Sheet")
                                 // The custom bug fragment is created once and then kept on the
                                 // activity for later taps.
                                 if (activity.reportCustomBugFragment == null) {
@@ -280,10 +280,10 @@ class ActionLambda(val `$id`: Int, val `$value`: Any?) : Lambda<Any?>(1), (Any?)
                         (listener as HomeActivity).setConnectDeviceVisible(true)
                     }
                 } else {
-                    AnalyticsTracker.trackEventWithProperty("tapLanmeRa", "From Screen", "Club Page")
+                    AnalyticsTracker.logEvent("tapLanmeRa", "From Screen", "Club Page")
                     // Both screens use request code 203, so the result cannot show by that code
                     // alone which one was opened.
-                    if (AnalyticsTracker.hasMySlope(fragment.appLevelData)) {
+                    if (AnalyticsTracker.isSlopeSetup(fragment.appLevelData)) {
                         fragment.startActivityForResult(Intent(fragment.requireContext(), SlopeLandingActivity::class.java), 203)
                     } else {
                         fragment.startActivityForResult(Intent(fragment.requireContext(), CreateMySlopeLandingActivity::class.java), 203)

@@ -52,7 +52,7 @@ public final class ForgotPassClickHandler extends Lambda implements Function1 {
         switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(view, "it");
-                AnalyticsTracker.track("tapForgotPassword");
+                AnalyticsTracker.logEvent("tapForgotPassword");
                 int classInit = ForgotPassActivity.CLASS_INIT;
                 // Old errors and focus are cleared first, so the observer shows only the
                 // validation result below.

@@ -596,7 +596,7 @@ public abstract class DeviceConnectionActivity extends AppCompatActivity {
             foregroundApplication.getClass();
             Logger2.c();
             foregroundApplication.isForeground = true;
-            AnalyticsTracker.trackEvent("app_open");
+            AnalyticsTracker.logEvent("app_open");
             SmartLocation.LocationControl m = SmartLocation.with(foregroundApplication.getApplicationContext()).location();
             m.oneFix();
             m.start(new AppOpenLocationListener());

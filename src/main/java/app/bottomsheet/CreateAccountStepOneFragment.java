@@ -111,7 +111,7 @@ public final class CreateAccountStepOneFragment extends BaseFragment {
    @Override
    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
-      AnalyticsTracker.trackScreen("Create An Account");
+      AnalyticsTracker.logEvent("Create An Account");
       Lazy bindingDelegate = this.bindingDelegate;
       // The cancel text view appears in the binding as its message field. Handler 0 goes on cancel
       // and handler 1 on the create button.

@@ -61,7 +61,7 @@ public final class ClubSelectionClickHandler extends Lambda implements Function1
                     selectedCount = 0;
                 }
                 params[1] = String.valueOf(selectedCount);
-                AnalyticsTracker.logEventWithParams("tapSaveClubs", params);
+                AnalyticsTracker.logEvent("tapSaveClubs", params);
                 // A user who is not logged in goes to account creation, and nothing is saved.
                 if (selectClubActivity.getSession().isLoggedIn()) {
                     ClubsBagViewModel viewModel2 = selectClubActivity.getViewModel();

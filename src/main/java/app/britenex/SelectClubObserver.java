@@ -72,7 +72,7 @@ public final class SelectClubObserver implements Observer {
                         ((FirebaseRepository) viewModel.remoteRepo).loadUser(clubSaveErrorHandler, clubSaveErrorHandler2);
                         return;
                     }
-                    if (AnalyticsTracker.shouldSkipSlopeReminder(selectClubActivity.getSession())) {
+                    if (AnalyticsTracker.isSlopeSetup(selectClubActivity.getSession())) {
                         selectClubActivity.returnUpdatedClubs();
                         return;
                     }

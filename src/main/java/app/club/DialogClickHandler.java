@@ -30,7 +30,7 @@ public final class DialogClickHandler extends kotlin.jvm.internal.Lambda impleme
     public final void onClick(final View view) {
         switch (this.caseId) {
             case 0: {
-                AnalyticsTracker.trackEvent("tapEndRoundInDialog");
+                AnalyticsTracker.logEvent("tapEndRoundInDialog");
                 this.dialog.dismiss();
                 final String string = this.activity.getString(R.string.delete_this_round);
                 final String string2 = this.activity.getString(R.string.delete_round_msg);
@@ -43,7 +43,7 @@ public final class DialogClickHandler extends kotlin.jvm.internal.Lambda impleme
                 return;
             }
             default: {
-                AnalyticsTracker.trackEvent("tapRecordRoundInDialog");
+                AnalyticsTracker.logEvent("tapRecordRoundInDialog");
                 this.dialog.dismiss();
                 // Hands off to the pin icon's own click handler.
                 this.activity.getIvPinIcon().performClick();

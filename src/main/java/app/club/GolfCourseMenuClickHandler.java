@@ -126,8 +126,8 @@ public final class GolfCourseMenuClickHandler extends kotlin.jvm.internal.Lambda
                 if (this.activity.getBsRecordRound().getVisibility() == 8) {
                     this.activity.getBsRecordRound().setVisibility(0);
                 }
-                AnalyticsTracker.trackScreenEvent("Round Summary Sheet", "From Flow", "Golf Tab");
-                AnalyticsTracker.trackEvent("Record Hole Sheet");
+                AnalyticsTracker.logEvent("Round Summary Sheet", "From Flow", "Golf Tab");
+                AnalyticsTracker.logEvent("Record Hole Sheet");
                 // The record round fragment is created on first open. Later opens reuse it unless
                 // recreateRecordRound asks for a fresh one.
                 if (this.activity.recordRoundFragment == null) {
@@ -248,7 +248,7 @@ public final class GolfCourseMenuClickHandler extends kotlin.jvm.internal.Lambda
                 return;
             }
             case 9: {
-                AnalyticsTracker.trackEvent("tapOptionMenuOnMap");
+                AnalyticsTracker.logEvent("tapOptionMenuOnMap");
                 GolfCourseActivity.toggleTopSheet(this.activity);
                 this.activity.stopDeviceSessions();
                 return;
@@ -282,9 +282,9 @@ public final class GolfCourseMenuClickHandler extends kotlin.jvm.internal.Lambda
                 return;
             }
             case 11: {
-                AnalyticsTracker.trackEvent("tapReportAnIssue");
+                AnalyticsTracker.logEvent("tapReportAnIssue");
                 GolfCourseActivity.toggleTopSheet(this.activity);
-                AnalyticsTracker.trackEvent("Report A bug Sheet");
+                AnalyticsTracker.logEvent("Report A bug Sheet");
                 // The report bug fragment is created once and reused on later opens.
                 if (this.activity.reportBugFragment == null) {
                     this.activity.reportBugFragment = new ReportBugListFragment();
@@ -298,7 +298,7 @@ public final class GolfCourseMenuClickHandler extends kotlin.jvm.internal.Lambda
                 return;
             }
             case 12: {
-                AnalyticsTracker.trackEvent("tapEndRoundInOptionMenu");
+                AnalyticsTracker.logEvent("tapEndRoundInOptionMenu");
                 GolfCourseActivity.toggleTopSheet(this.activity);
                 this.activity.endRound();
                 return;
@@ -367,7 +367,7 @@ public final class GolfCourseMenuClickHandler extends kotlin.jvm.internal.Lambda
                 // refresh_slope triggers a refresh; with r1 or titan connected, sheet 2 opens;
                 // anything else opens slope settings, logged as on or off by the label.
                 if (kotlin.jvm.internal.Intrinsics.areEqual(this.activity.getSlopeToggleLabel().getText(), this.activity.getString(R.string.refresh_slope))) {
-                    AnalyticsTracker.trackEvent("tapRefreshSlope");
+                    AnalyticsTracker.logEvent("tapRefreshSlope");
                     this.activity.toggleSlopeButton();
                     if (this.activity.getSpHelper().isWearConnected()) {
                         this.activity.getRoundViewModel().submitObrarixPoints();
@@ -375,10 +375,10 @@ public final class GolfCourseMenuClickHandler extends kotlin.jvm.internal.Lambda
                 }
                 else if (!this.activity.getAppLevelData().isR1Connected() && !this.activity.getAppLevelData().isTitanConnected()) {
                     if (kotlin.jvm.internal.Intrinsics.areEqual(this.activity.getSlopeToggleLabel().getText(), this.activity.getString(R.string.slope_off))) {
-                        AnalyticsTracker.trackEvent("tapSlopeOff");
+                        AnalyticsTracker.logEvent("tapSlopeOff");
                     }
                     else {
-                        AnalyticsTracker.trackEvent("tapSlopeOn");
+                        AnalyticsTracker.logEvent("tapSlopeOn");
                     }
                     this.activity.toggleSlopeSettingsSheet(true);
                 }

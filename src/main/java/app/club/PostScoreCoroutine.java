@@ -53,7 +53,7 @@ public final class PostScoreCoroutine extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(result);
         GolfRoundViewModel viewModel = this.viewModel;
         viewModel.spHelper.clearGolfWithResumedData();
-        AnalyticsTracker.trackEvent("Score Posted", "From Screen", "GPS Tab");
+        AnalyticsTracker.logEvent("Score Posted", "From Screen", "GPS Tab");
         Boolean falseValue = Boolean.FALSE;
         SingleEventLiveData postingState = viewModel.postingState;
         // Posting is switched off before the branch. Only the par-fetch path turns it back on, and

@@ -44,7 +44,7 @@ public final class ReportIssueJob extends kotlin.coroutines.jvm.internal.Suspend
       title = "";
     }
     properties[1] = title;
-    AnalyticsTracker.logEventWithProperties("Issue Reported", properties);
+    AnalyticsTracker.logEvent("Issue Reported", properties);
     GolfRoundViewModel golfRoundViewModel = this.viewModel;
     golfRoundViewModel.loading.setValue(Boolean.FALSE);
     golfRoundViewModel.teeBoxState.setValue(EmptySuspendResult.INSTANCE);

@@ -64,7 +64,7 @@ public final class ClubClickListener extends Lambda implements Function1 {
                 ClubsFragmentRef clubsFragmentRef = this.handler;
                 Club club = this.club;
                 Intrinsics.checkNotNullParameter(club, "club");
-                AnalyticsTracker.trackEvent("tapClubForDetail");
+                AnalyticsTracker.logEvent("tapClubForDetail");
                 Fragment fragment = clubsFragmentRef.fragment;
                 Intent intent = new Intent(fragment.requireContext(), ClubDetailsActivity.class);
                 Bundle bundle = new Bundle();

@@ -55,11 +55,11 @@ public final class SaveFlightDataCoroutine extends SuspendLambda implements Func
         if (saveDetailed) {
             DetailedFlightData detailedFlightData = detailedData;
             AppLevelData appLevelData = this.presenter.appLevelData;
-            AnalyticsTracker.trackDetailedFlight(appLevelData, detailedFlightData);
+            AnalyticsTracker.saveDetailedFlight(appLevelData, detailedFlightData);
         }
         SimpleFlightData simpleFlightData = simpleData;
         AppLevelData appLevelData2 = this.presenter.appLevelData;
-        AnalyticsTracker.trackSimpleFlight(appLevelData2, simpleFlightData);
+        AnalyticsTracker.saveSimpleFlight(appLevelData2, simpleFlightData);
         return Unit.INSTANCE;
     }
 }

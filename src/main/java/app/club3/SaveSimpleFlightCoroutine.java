@@ -52,9 +52,9 @@ public final class SaveSimpleFlightCoroutine extends SuspendLambda implements Fu
         boolean saveDetailed2 = this.saveDetailed;
         AppLevelData appLevelData = this.presenter.appLevelData;
         if (saveDetailed2) {
-            AnalyticsTracker.trackSimpleFlight(appLevelData, simpleData);
+            AnalyticsTracker.saveSimpleFlight(appLevelData, simpleData);
         }
-        AnalyticsTracker.trackDetailedFlightUpdate(appLevelData, detailedData);
+        AnalyticsTracker.saveDetailedFlight(appLevelData, detailedData);
         return Unit.INSTANCE;
     }
 }

@@ -370,7 +370,7 @@ public final class ClubListViewModel extends BaseViewModel {
             this.allClubs.setValue(clubs);
         }
 
-        ArrayList rounds = AnalyticsTracker.getRounds(appData);
+        ArrayList rounds = AnalyticsTracker.loadClubList(appData);
         this.roundList.setValue(rounds);
         // A stored, non-empty round list ends here. A null or empty list leads to the remote
         // fetch.

@@ -44,7 +44,7 @@ public final class ClubsClickListener extends Lambda implements Function1 {
             }
             default: {
                 Intrinsics.checkNotNullParameter(view, "it");
-                AnalyticsTracker.trackEvent("tapSelectYourClubs");
+                AnalyticsTracker.logEvent("tapSelectYourClubs");
                 int flags = ClubsFragment.FLAGS;
                 fragment.getClass();
                 Intent intent = new Intent(fragment.requireContext(), SelectClubActivity.class);

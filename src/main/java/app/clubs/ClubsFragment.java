@@ -159,7 +159,7 @@ public final class ClubsFragment extends BaseScreenFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        AnalyticsTracker.trackEvent("Club Page");
+        AnalyticsTracker.logEvent("Club Page");
         // Applies an already-loaded state right away, before any observer is attached.
         if (getViewModel().emptyState.getValue() instanceof ClubsLoaded) {
             showClubs(true);

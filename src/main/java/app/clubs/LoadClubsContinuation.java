@@ -45,7 +45,7 @@ public final class LoadClubsContinuation extends SuspendLambda implements Functi
         // Loading is cleared first, then the list and then LoadingState are published, in that
         // order.
         clubListViewModel.loading.setValue(Boolean.FALSE);
-        ArrayList clubList = AnalyticsTracker.fetchClubList(clubListViewModel.appLevelData);
+        ArrayList clubList = AnalyticsTracker.loadClubList(clubListViewModel.appLevelData);
         clubListViewModel.roundList.setValue(clubList);
         clubListViewModel.errorState.setValue(LoadingState.INSTANCE);
         return Unit.INSTANCE;

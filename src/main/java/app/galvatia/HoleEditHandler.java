@@ -29,7 +29,7 @@ public final class HoleEditHandler implements HoleClickListener {
         if (roundDetailsActivity.isEditDeleteDisabled) {
             return;
         }
-        AnalyticsTracker.trackEvent("Edit Hole Data Sheet");
+        AnalyticsTracker.logEvent("Edit Hole Data Sheet");
         roundDetailsActivity.expandBottomSheet(roundDetailsActivity.getBsRoundSummery());
         roundDetailsActivity.getBsRoundSummery().setBackgroundDrawable(new ColorDrawable(roundDetailsActivity.getResources().getColor(R.color.alphaBg, null)));
         RecordHoleView recordHoleView = roundDetailsActivity.getRecordHoleView();

@@ -176,7 +176,7 @@ public final class GolfFragment extends BaseScreenFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewModel = getViewModel();
-        AnalyticsTracker.trackScreen("Golf Page");
+        AnalyticsTracker.logEvent("Golf Page");
         GolfFragmentBinding binding = getBinding();
         SafeClickKt.setOnSafeClickListener(binding.devices.firstLayout, new HomeClickHandler(this, 0));
         SafeClickKt.setOnSafeClickListener(binding.devices.secondLayout, new HomeClickHandler(this, 1));

@@ -53,7 +53,7 @@ public final class LanmeRaClickHandler extends Lambda implements Function1 {
                     ConstraintLayout constraintLayout = selectClubActivity.getBottomSheetLayout();
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "bsLanmeRa");
                     selectClubActivity.collapseBottomSheet(constraintLayout);
-                    AnalyticsTracker.trackEvent("tapLanmeRa", "From Screen", "Create My Slope sheet");
+                    AnalyticsTracker.logEvent("tapLanmeRa", "From Screen", "Create My Slope sheet");
                     return;
                 }
                 return;

@@ -92,7 +92,7 @@ public final class ClubSelectionClickHandler extends Lambda implements Function1
                         // At 920 m from the tee, 920 × 1.09361 ≈ 1006 yards, which exceeds 1000,
                         // so the dialog shows. At 900 m the value is about 984 yards, so tracking
                         // continues.
-                        AnalyticsTracker.logEventWithParams("Out of Shot Recording Range Dialog displayed", "Distance from Tee",
+                        AnalyticsTracker.logEvent("Out of Shot Recording Range Dialog displayed", "Distance from Tee",
                                 String.valueOf(distance.floatValue() * 1.09361));
                         String title = activity.getString(R.string.out_of_range);
                         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.out_of_range)");
@@ -106,7 +106,7 @@ public final class ClubSelectionClickHandler extends Lambda implements Function1
                     params[0] = "club";
                     String abbr = club.getAbbr();
                     params[1] = abbr == null ? "" : abbr;
-                    AnalyticsTracker.logEventWithParams("tapShotTracking", params);
+                    AnalyticsTracker.logEvent("tapShotTracking", params);
                     // Output is stopped and shotTracking and selectedClub are set whenever the
                     // range check passes. Only placing the start marker depends on the checks
                     // below.

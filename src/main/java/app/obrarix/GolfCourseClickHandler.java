@@ -81,7 +81,7 @@ public final class GolfCourseClickHandler extends Lambda implements Function1 {
                 params[4] = "HoleData";
                 String holesJson = new Gson().toJson(activity.getRoundViewModel().round.getHolesData());
                 params[5] = holesJson;
-                AnalyticsTracker.logEventWithParams("tapRecordRoundFromMap", params);
+                AnalyticsTracker.logEvent("tapRecordRoundFromMap", params);
                 // The event is logged before recordRound runs, so it is already sent even if
                 // recording throws.
                 activity.getRoundViewModel().recordRound(activity.getRoundViewModel().round);

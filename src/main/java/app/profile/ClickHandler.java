@@ -130,7 +130,7 @@ public final class ClickHandler extends Lambda implements Function1 {
 				break;
 			case 7: {
 				Intrinsics.checkNotNullParameter(it, "it");
-				AnalyticsTracker.logEventWithProperty("tapPersonalLayups", "From Screen", "Stats Page");
+				AnalyticsTracker.logEvent("tapPersonalLayups", "From Screen", "Stats Page");
 				Pair[] extras = new Pair[0];
 				// Opens the personal obrarix list with no extras.
 				org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(this.fragment.requireActivity(), EvriTixListingActivity.class, extras);

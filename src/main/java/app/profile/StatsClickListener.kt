@@ -17,14 +17,14 @@ class StatsClickListener(
             0 -> {
                 // Taps are tracked before the round lookup, so they are logged even when no round
                 // exists to open.
-                AnalyticsTracker.track("tapBest18", "From Screen", "Stats Page")
+                AnalyticsTracker.logEvent("tapBest18", "From Screen", "Stats Page")
                 val f = fragment
                 val bestRound18 = f.viewModel.profileData.bestRound18Holes
                 if (bestRound18 != null) f.openRoundDetails(bestRound18)
             }
 
             1 -> {
-                AnalyticsTracker.track("tapBest9", "From Screen", "Stats Page")
+                AnalyticsTracker.logEvent("tapBest9", "From Screen", "Stats Page")
                 val f = fragment
                 val bestRound9 = f.viewModel.profileData.bestRound9Holes
                 if (bestRound9 != null) f.openRoundDetails(bestRound9)
@@ -33,7 +33,7 @@ class StatsClickListener(
             else -> {
                 // The most recent round is tracked with trackEvent and no "From Screen" property,
                 // unlike the best-round taps.
-                AnalyticsTracker.trackEvent("tapMostRecentRound")
+                AnalyticsTracker.logEvent("tapMostRecentRound")
                 val f = fragment
                 val mostRecentRound = f.viewModel.profileData.mostRecentRound
                 if (mostRecentRound != null) f.openRoundDetails(mostRecentRound)

@@ -136,7 +136,7 @@ class StatsFragment : BaseScreenFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AnalyticsTracker.trackEvent("Stats Page")
+        AnalyticsTracker.logEvent("Stats Page")
         chartListener = FragmentHolder(this)
         setupListeners()
         observeData()

@@ -61,21 +61,21 @@ public final class RangeFinderClickHandler extends Lambda implements Function1 {
                     // The product page opens only when the Titan is not connected and the button
                     // still reads learn_more. Otherwise the tap goes to find-my-device.
                     if (!activity.getSpHelper().isTitanConnected() && Intrinsics.areEqual(activity.getActionButton().getText(), activity.getString(R.string.learn_more))) {
-                        AnalyticsTracker.trackEvent("tapLearnMoreToWebsite", "Product", "Titan Rangefinder");
+                        AnalyticsTracker.logEvent("tapLearnMoreToWebsite", "Product", "Titan Rangefinder");
                         activity.startActivity(new Intent("android.intent.action.VIEW",
                                 Uri.parse("https://shop.example/products/titan-slope-rangefinder")));
                     } else {
-                        AnalyticsTracker.trackEvent("tapEvneLix", "Device", "Titan");
+                        AnalyticsTracker.logEvent("tapEvneLix", "Device", "Titan");
                         Intent intent = new Intent(activity, EvneLixActivity.class).putExtra("connect_type", titanType);
                         Intrinsics.checkNotNullExpressionValue(intent, "Intent(this, FindMyDevic\u2026_TYPE, TITAN_RANGEFINDER)");
                         activity.startActivity(intent);
                     }
                 } else if (!activity.getSpHelper().isRangeFinderConnected() && Intrinsics.areEqual(activity.getActionButton().getText(), activity.getString(R.string.learn_more))) {
-                    AnalyticsTracker.trackEvent("tapLearnMoreToWebsite", "Product", "R1 Rangefinder");
+                    AnalyticsTracker.logEvent("tapLearnMoreToWebsite", "Product", "R1 Rangefinder");
                     activity.startActivity(new Intent("android.intent.action.VIEW",
                             Uri.parse("https://shop.example/pages/golf-rangefinder-comparison")));
                 } else {
-                    AnalyticsTracker.trackEvent("tapEvneLix", "Device", "RF");
+                    AnalyticsTracker.logEvent("tapEvneLix", "Device", "RF");
                     Intent intent = new Intent(activity, EvneLixActivity.class)
                             .putExtra("connect_type", DeviceType.R1_RANGEFINDER);
                     Intrinsics.checkNotNullExpressionValue(intent, "Intent(this, FindMyDevic\u2026ICE_TYPE, R1_RANGEFINDER)");

@@ -58,7 +58,7 @@ public final class HoleClickHandler implements HoleCallback {
                 recordedHole.setScore(score != null ? recordedHole.getScoreValue(score) : null);
             }
             AnalyticsTracker.logEvent("Round Summary Sheet", "From Flow", "Record Tab");
-            AnalyticsTracker.logScreen("Record Hole Sheet");
+            AnalyticsTracker.logEvent("Record Hole Sheet");
             // The summary fragment is created only once and reused on later taps.
             if (recordRoundActivity.summaryFragment == null) {
                 recordRoundActivity.summaryFragment = new RecordRoundSummaryFragment();

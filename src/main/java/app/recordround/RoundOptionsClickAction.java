@@ -109,7 +109,7 @@ public final class RoundOptionsClickAction extends kotlin.jvm.internal.Lambda im
          return;
       }
       default: {
-         AnalyticsTracker.logEventWithoutParams("tapDiscardRound");
+         AnalyticsTracker.logEvent("tapDiscardRound");
          androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
          String message = fragment.getString(R.string.discardRoundMessage);
          // The dialog's confirming action is kind 4, which invoke receives with a DialogInterface.

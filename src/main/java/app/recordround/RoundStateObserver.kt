@@ -32,7 +32,7 @@ internal class RoundStateObserver(val target: RecordRoundSummaryFragment, val ki
                         )
                     } else if (event is Coord) {
                         // Logged only for Coord, just before the save screen opens.
-                        AnalyticsTracker.log(
+                        AnalyticsTracker.logEvent(
                             "Round Saved Page",
                             "From Flow",
                             "Record Tab"

@@ -110,7 +110,7 @@ public final class AccountCallback extends kotlin.jvm.internal.Lambda implements
                 }
                 return;
             case 1:
-                AnalyticsTracker.track("Account Deleted Successfully");
+                AnalyticsTracker.logEvent("Account Deleted Successfully");
                 this.manager.logout();
                 return;
             case 3:
@@ -119,7 +119,7 @@ public final class AccountCallback extends kotlin.jvm.internal.Lambda implements
             default:
                 // LogoutState is posted before LogoutCoroutine is launched, so the onboarding
                 // restart does not wait for it.
-                AnalyticsTracker.track("Logout");
+                AnalyticsTracker.logEvent("Logout");
                 this.manager.loading.setValue(Boolean.FALSE);
                 this.manager.resultLiveData.setValue(LogoutState.INSTANCE);
                 kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(this.manager.scopeOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogoutCoroutine(null));

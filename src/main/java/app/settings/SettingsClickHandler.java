@@ -49,7 +49,7 @@ public final class SettingsClickHandler extends kotlin.jvm.internal.Lambda imple
             // SettingsObserver turns that into a log-in-to-proceed dialog.
             case 7:
                 dialog.dismiss();
-                AnalyticsTracker.track("Delete Confirm Tapped");
+                AnalyticsTracker.logEvent("Delete Confirm Tapped");
                 UserDataManager userDataManager = this.activity.getUserDataManager();
                 String string = this.activity.getString(R.string.re_authentication_message);
                 SettingsState state = new ReAuthState(string);
@@ -66,7 +66,7 @@ public final class SettingsClickHandler extends kotlin.jvm.internal.Lambda imple
             // deletion.
             default:
                 dialog.dismiss();
-                AnalyticsTracker.track("Delete TryAgain Tapped");
+                AnalyticsTracker.logEvent("Delete TryAgain Tapped");
                 this.activity.getUserDataManager().deleteAccount();
                 return;
         }
@@ -78,7 +78,7 @@ public final class SettingsClickHandler extends kotlin.jvm.internal.Lambda imple
                 this.activity.onBackPressed();
                 return;
             case 1:
-                AnalyticsTracker.track("tapUserInfo");
+                AnalyticsTracker.logEvent("tapUserInfo");
                 if (this.activity.getAppLevelData().isLoggedIn()) {
                     // The bundle keys match those read back for ProfileLoadState.
                     Bundle bundle = new Bundle();
@@ -95,7 +95,7 @@ public final class SettingsClickHandler extends kotlin.jvm.internal.Lambda imple
                 this.activity.promptSignUp(new SignUpRedirectHandler(this.activity, 6));
                 return;
             case 2:
-                AnalyticsTracker.track("tapYardsMeter");
+                AnalyticsTracker.logEvent("tapYardsMeter");
                 this.activity.startActivityForResult(new Intent(this.activity, YardMeterSettingsActivity.class), 215);
                 return;
             case 3:
@@ -105,7 +105,7 @@ public final class SettingsClickHandler extends kotlin.jvm.internal.Lambda imple
                 org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(this.activity, AboutUsActivity.class, new kotlin.Pair[0]);
                 return;
             case 6:
-                AnalyticsTracker.track("tapLogout");
+                AnalyticsTracker.logEvent("tapLogout");
                 SettingsActivity logoutHost = this.activity;
                 String string = logoutHost.getString(R.string.logout_capital);
                 // 460 is the mask of arguments left at their defaults. Handler type 5 runs on
@@ -118,7 +118,7 @@ public final class SettingsClickHandler extends kotlin.jvm.internal.Lambda imple
                 LazyUtils.showAlertDialog(deleteHost, deleteHost.getString(R.string.delete_account), this.activity.getString(R.string.are_you_sure_you_want_to_delete_account), null, null, new SettingsClickHandler(this.activity, 7), ErrorDialogType.DISMISS_12, false, false, 460);
                 return;
             case 9:
-                AnalyticsTracker.track("tapLogin");
+                AnalyticsTracker.logEvent("tapLogin");
                 org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(this.activity, LoginActivity.class, new kotlin.Pair[0]);
                 return;
             // Type 10 and any unlisted view type handle product registration. Stage 3 marks it for

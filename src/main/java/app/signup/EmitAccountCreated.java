@@ -34,7 +34,7 @@ public final class EmitAccountCreated extends kotlin.coroutines.jvm.internal.Sus
       // event is tracked.
       viewModel.appLevelData.setUserLoggedIn(true);
       viewModel.authResults.setValue(AccountCreated.INSTANCE);
-      AnalyticsTracker.trackEvent("Account Created");
+      AnalyticsTracker.logEvent("Account Created");
       return kotlin.Unit.INSTANCE;
    }
 }

@@ -57,7 +57,7 @@ public final class SlopeSheetClickListener extends Lambda implements Function1 {
                         // Every case casts the host to GolfCourseActivity. Any other
                         // SlopeSheetHost implementation throws ClassCastException here.
                         GolfCourseActivity golfCourseActivity = (GolfCourseActivity) slopeSheetHost;
-                        AnalyticsTracker.trackEvent("Map screen Distance Sheet");
+                        AnalyticsTracker.logEvent("Map screen Distance Sheet");
                         Fragment slopeAdjustmentDistanceFragment = new SlopeAdjustmentDistanceFragment();
                         Bundle bundle = new Bundle();
                         bundle.putString("distance", str);
@@ -79,7 +79,7 @@ public final class SlopeSheetClickListener extends Lambda implements Function1 {
                     SlopeSheetHost slopeSheetHost2 = slopeAdjustmentFragment.host;
                     if (slopeSheetHost2 != null) {
                         GolfCourseActivity golfCourseActivity2 = (GolfCourseActivity) slopeSheetHost2;
-                        AnalyticsTracker.trackEvent("Map screen Elevation Sheet");
+                        AnalyticsTracker.logEvent("Map screen Elevation Sheet");
                         Fragment slopeAdjustmentElevationFragment = new SlopeAdjustmentElevationFragment();
                         Bundle bundle2 = new Bundle();
                         bundle2.putString("elevation", str2);
@@ -97,7 +97,7 @@ public final class SlopeSheetClickListener extends Lambda implements Function1 {
                 SlopeSheetHost slopeSheetHost3 = slopeAdjustmentFragment.host;
                 if (slopeSheetHost3 != null) {
                     GolfCourseActivity golfCourseActivity3 = (GolfCourseActivity) slopeSheetHost3;
-                    AnalyticsTracker.trackEvent("Map screen Elements Sheet");
+                    AnalyticsTracker.logEvent("Map screen Elements Sheet");
                     int zeroValue = SlopeAdjustmentElementsFragment.ZERO_VALUE;
                     FlightCalculator companion = ScriptHelper.Companion;
                     double density = companion.getDensity();
@@ -146,12 +146,12 @@ public final class SlopeSheetClickListener extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 // This event is logged before the host check, so a tap is counted even when no
                 // sheet opens.
-                AnalyticsTracker.trackEvent("tapTrajectoryOnMySlope");
+                AnalyticsTracker.logEvent("tapTrajectoryOnMySlope");
                 SlopeSheetHost slopeSheetHost4 = slopeAdjustmentFragment.host;
                 if (slopeSheetHost4 != null) {
                     String str4 = slopeAdjustmentFragment.slopeDistance;
                     GolfCourseActivity golfCourseActivity4 = (GolfCourseActivity) slopeSheetHost4;
-                    AnalyticsTracker.trackEvent("Map screen Trajectory Sheet");
+                    AnalyticsTracker.logEvent("Map screen Trajectory Sheet");
                     Fragment slopeAdjustmentTrajectoryFragment = new SlopeAdjustmentTrajectoryFragment();
                     Bundle bundle4 = new Bundle();
                     bundle4.putString("slope_distance", str4);

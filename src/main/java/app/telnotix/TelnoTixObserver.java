@@ -94,7 +94,7 @@ public final class TelnoTixObserver implements ProductRegistrationListener, Obse
                     TelnoTixFinishedListener finishedListener = addTelnoTixFragment.listener;
                     if (finishedListener != null) {
                         SearchCourseActivity searchCourseActivity = (SearchCourseActivity) finishedListener;
-                        AnalyticsTracker.track("Finished Suggesting Missing Courses");
+                        AnalyticsTracker.logEvent("Finished Suggesting Missing Courses");
                         // Created once and reused by the activity for later reports.
                         if (searchCourseActivity.telnoTixFinishedFragment == null) {
                             searchCourseActivity.telnoTixFinishedFragment = new MissingGolfCourseFinishedFragment();

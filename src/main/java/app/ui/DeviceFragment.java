@@ -281,7 +281,7 @@ public final class DeviceFragment extends BaseScreenFragment {
 
     @Override
     public final void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
-        AnalyticsTracker.trackScreen("Devices Page");
+        AnalyticsTracker.logEvent("Devices Page");
         DeviceViewModel viewModel = (DeviceViewModel) viewModel10.getValue();
 
         // The observer is bound to the fragment's lifecycle, and events are handled by the

@@ -147,7 +147,7 @@ public final class AgeFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        AnalyticsTracker.trackScreen("Select Birthday Page");
+        AnalyticsTracker.logEvent("Select Birthday Page");
         ((AppCompatTextView) tvTitle.getValue()).setText(getString(R.string.question_age));
         ((ProgressBar) progressBar.getValue()).setProgress(40);
         Long dob = getViewModel().getPersonalInfo().getDob();

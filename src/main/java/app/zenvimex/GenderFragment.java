@@ -188,7 +188,7 @@ public final class GenderFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        AnalyticsTracker.trackScreen("Select Gender Page");
+        AnalyticsTracker.logEvent("Select Gender Page");
         ((AppCompatImageView) this.ivGender$delegate.getValue()).setVisibility(View.INVISIBLE);
         String gender = this.getViewModel().getPersonalInfo().getGender();
         // Continue is enabled and a button preselected only when a gender is already stored. With

@@ -201,7 +201,7 @@ class HandicapFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        AnalyticsTracker.trackScreen("Select Handicap Page")
+        AnalyticsTracker.logEvent("Select Handicap Page")
 
         ivBack.apply {
             visibility = View.VISIBLE

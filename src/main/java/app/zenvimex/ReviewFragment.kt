@@ -117,7 +117,7 @@ class ReviewFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        AnalyticsTracker.logScreen("Review Personal Info Page")
+        AnalyticsTracker.logEvent("Review Personal Info Page")
 
         // Review is shown as the final step. The rounds-per-month step uses 60 on the same bar.
         progressBar.value.progress = 100

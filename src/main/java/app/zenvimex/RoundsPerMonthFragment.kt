@@ -99,7 +99,7 @@ class RoundsPerMonthFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        AnalyticsTracker.logScreen("Select Rounds Per Month Page")
+        AnalyticsTracker.logEvent("Select Rounds Per Month Page")
         ivBack.value.visibility = View.VISIBLE
         tvTitle.value.text = getString(R.string.question_rounds_per_month)
         progressBar.value.progress = 60

@@ -117,7 +117,7 @@ public final class ClubDetailsViewModel extends BaseViewModel {
             // Clubs are published only after every club has both flight data objects set.
             this.clubs.setValue(savedClubs);
         }
-        ArrayList savedFlightData = AnalyticsTracker.getFlightDataList(appLevelData);
+        ArrayList savedFlightData = AnalyticsTracker.loadClubList(appLevelData);
         SingleEventLiveData flightDataList = this.flightDataList;
         flightDataList.setValue(savedFlightData);
         // clubs are fetched only when no flight data is stored yet

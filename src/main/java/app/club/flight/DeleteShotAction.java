@@ -26,7 +26,7 @@ public final class DeleteShotAction extends kotlin.jvm.internal.Lambda implement
 
   @Override
   public final Object invoke() {
-    AnalyticsTracker.trackEvent("Shot Deleted");
+    AnalyticsTracker.logEvent("Shot Deleted");
     ClubDetailsViewModel viewModel = this.viewModel;
     // saving is set before the launch, so it is already true when the coroutine runs.
     viewModel.saving = true;

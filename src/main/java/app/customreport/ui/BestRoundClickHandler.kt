@@ -15,7 +15,7 @@ class BestRoundClickHandler(
         // Kind 0 opens the best 18-hole round; every other kind opens the best 9-hole round.
         when (kind) {
             0 -> {
-                AnalyticsTracker.track("tapBest18", "From Screen", "Custom Report Detail Page")
+                AnalyticsTracker.logEvent("tapBest18", "From Screen", "Custom Report Detail Page")
                 // The tap is tracked even when no best round exists, and a null round opens
                 // nothing.
                 activity.viewModel.profileData.bestRound18Holes?.let { round: Round ->
@@ -23,7 +23,7 @@ class BestRoundClickHandler(
                 }
             }
             else -> {
-                AnalyticsTracker.track("tapBest9", "From Screen", "Custom Report Detail Page")
+                AnalyticsTracker.logEvent("tapBest9", "From Screen", "Custom Report Detail Page")
                 activity.viewModel.profileData.bestRound9Holes?.let { round: Round ->
                     activity.openRoundDetails(round)
                 }

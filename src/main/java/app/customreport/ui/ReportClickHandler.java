@@ -55,7 +55,7 @@ public final class ReportClickHandler extends Lambda implements Function1 {
             }
             default: {
                 Intrinsics.checkNotNullParameter(it, "it");
-                AnalyticsTracker.track("tapEditCustomReport");
+                AnalyticsTracker.logEvent("tapEditCustomReport");
                 CustomReportDetailsActivity customReportDetailsActivity = this.activity;
                 customReportDetailsActivity.getViewModel().reportChanged = !customReportDetailsActivity.getViewModel().reportChanged;
                 if (customReportDetailsActivity.getViewModel().reportChanged) {

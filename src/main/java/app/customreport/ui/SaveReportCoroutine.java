@@ -36,7 +36,7 @@ public final class SaveReportCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        AnalyticsTracker.track("Custom Report Edited");
+        AnalyticsTracker.logEvent("Custom Report Edited");
         CustomReportDetailsViewModel viewModel = this.viewModel;
         viewModel.loading.setValue(Boolean.FALSE);
         ArrayList customReports = this.original;

@@ -73,7 +73,7 @@ class GolfCourseObserver(private val callSite: RecordRoundGolfFragment, private 
                         // no save screen opens.
                         callSite.listener?.let { listener ->
                             val activity = listener as GolfCourseActivity
-                            AnalyticsTracker.trackEvent(
+                            AnalyticsTracker.logEvent(
                                 "Round Saved Page", "From Flow", "Golf Tab"
                             )
                             // The result arrives in the activity's onActivityResult under request

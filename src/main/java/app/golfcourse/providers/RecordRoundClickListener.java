@@ -65,7 +65,7 @@ public final class RecordRoundClickListener extends Lambda implements Function1 
                     LazyUtils.showFragment(activity, target, R.id.recordRoundContainer, true, true,
                             "RecordRoundScoreCardGolfFragment");
                     activity.openSheet(activity.getBsRecordRound());
-                    AnalyticsTracker.trackEvent("Score Card Sheet", "From Flow", "Golf Tab");
+                    AnalyticsTracker.logEvent("Score Card Sheet", "From Flow", "Golf Tab");
                 }
                 return;
             }
@@ -91,7 +91,7 @@ public final class RecordRoundClickListener extends Lambda implements Function1 
                     eventValues[4] = "HoleData";
                     // The hole data is sent as one JSON string built by Gson.
                     eventValues[5] = new Gson().toJson(owner.getViewModel().round.getHolesData());
-                    AnalyticsTracker.trackEvent("tapRecordRoundFromMap", eventValues);
+                    AnalyticsTracker.logEvent("tapRecordRoundFromMap", eventValues);
                     // Only logged-in users save the round. Others send onCreateAccountResult(1) to
                     // the host instead.
                     owner.getViewModel().recordRound(owner.getViewModel().round);

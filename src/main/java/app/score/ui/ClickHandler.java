@@ -84,7 +84,7 @@ public final class ClickHandler extends Lambda implements Function1 {
                         params[2] = "Golf Course Name";
                         String courseName = course.getCourseName();
                         params[3] = courseName != null ? courseName : "";
-                        AnalyticsTracker.logEventWithParams("tapRecordRound", params);
+                        AnalyticsTracker.logEvent("tapRecordRound", params);
                         // The selected course object itself is changed here, so the hole type and
                         // date stay on it after the activity returns.
                         course.setHoleType(fragment.getViewModel().selectedHole);

@@ -166,7 +166,7 @@ public final class ScoreFragment extends BaseScreenFragment {
     @Override
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        AnalyticsTracker.logScreen("Score Page");
+        AnalyticsTracker.logEvent("Score Page");
         // Start on the full 18-hole choice, matching the view model's initial selectedHole.
         this.getHoleEighteenButton().setSelected(true);
         final Date time = Calendar.getInstance().getTime();

@@ -63,7 +63,7 @@ public final class BatteryLowView extends FrameLayout {
                         this.ivDeviceIcon = LazyUtils.lazy(new BatteryLowViewLookup(this, 1));
                         // The screen is tracked once per construction, and only after all four
                         // views were found.
-                        AnalyticsTracker.trackScreen("Low Battery Indicator Sheet");
+                        AnalyticsTracker.logEvent("Low Battery Indicator Sheet");
                         return;
                     }
                 }

@@ -48,7 +48,7 @@ public final class AboutUsActivity extends DeviceConnectionActivity {
         // Slots: header, text view, button.
         this.binding = new ActivityAboutUsBinding(root, header, text, button, null, 0);
         setContentView(root);
-        AnalyticsTracker.trackScreen("About Us Page");
+        AnalyticsTracker.logEvent("About Us Page");
 
         AboutUsClickHandler website = new AboutUsClickHandler(this, 1);
         ((View) new AboutUsViewProvider(this, 0).invoke()).setOnClickListener(v -> website.invoke(v));

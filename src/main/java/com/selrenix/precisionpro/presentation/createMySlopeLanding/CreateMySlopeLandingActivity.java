@@ -29,7 +29,7 @@ public final class CreateMySlopeLandingActivity extends DeviceConnectionActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_create_my_slope_landing);
-        AnalyticsTracker.trackScreen("Create My Slope Page");
+        AnalyticsTracker.logEvent("Create My Slope Page");
         View create = findViewById(R.id.btnCreateMySlope);
         View close = findViewById(R.id.ivClose);
         ViewExtensions.setOnClick(create, new CreateSlopeClickHandler(this, 0));

@@ -108,7 +108,7 @@ class CustomReportDetailsActivity : BottomSheetBase() {
         reportRepository = viewModelFactory
         binding = ReportBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        AnalyticsTracker.logScreenView("Custom Report Detail Page")
+        AnalyticsTracker.logEvent("Custom Report Detail Page")
 
         // A reload always closes the edit sheet. The bag report shows a fixed title instead of its
         // name.

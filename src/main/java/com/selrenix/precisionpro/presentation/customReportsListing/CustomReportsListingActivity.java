@@ -97,7 +97,7 @@ public final class CustomReportsListingActivity extends BottomSheetBase {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_custom_reports_listing);
-        AnalyticsTracker.trackScreen("Custom Reports Page");
+        AnalyticsTracker.logEvent("Custom Reports Page");
         ((RecyclerView) rvCustomReports.getValue()).setLayoutManager(new LinearLayoutManager(this));
         createButtonText = ((AppCompatButton) createButton.getValue()).getText();
 

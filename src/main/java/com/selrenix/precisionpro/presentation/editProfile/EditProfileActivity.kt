@@ -42,7 +42,7 @@ class EditProfileActivity : DeviceConnectionActivity() {
         binding = ProfileBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        AnalyticsTracker.trackScreen("Edit User Info Page")
+        AnalyticsTracker.logEvent("Edit User Info Page")
 
         var fetchedUser: User? = null
         // With no user in the extras, the view model keeps whatever user it already holds.

@@ -106,13 +106,13 @@ class EvneLixActivity : DeviceConnectionActivity(), OnMapReadyCallback {
         f_2.c0(ivBack) {
             when (viewModel.connectionType) {
                 DeviceType.R1_RANGEFINDER -> {
-                    AnalyticsTracker.trackEvent("PROF > Back R1 Find My Page")
+                    AnalyticsTracker.logEvent("PROF > Back R1 Find My Page")
                 }
                 DeviceType.TITAN_RANGEFINDER -> {
-                    AnalyticsTracker.trackEvent("PROF > Back Titan Find My Page")
+                    AnalyticsTracker.logEvent("PROF > Back Titan Find My Page")
                 }
                 DeviceType.ACE_SPEAKER -> {
-                    AnalyticsTracker.trackEvent("PROF > Back Speaker Find My Page")
+                    AnalyticsTracker.logEvent("PROF > Back Speaker Find My Page")
                 }
                 else -> {}
             }
@@ -123,16 +123,16 @@ class EvneLixActivity : DeviceConnectionActivity(), OnMapReadyCallback {
         f_2.c0(btnPingDevice) {
             when (viewModel.connectionType) {
                 DeviceType.R1_RANGEFINDER -> {
-                    AnalyticsTracker.trackEvent("LP Ping R1 w/ device on.")
+                    AnalyticsTracker.logEvent("LP Ping R1 w/ device on.")
                 }
                 DeviceType.ACE_SPEAKER -> {
-                    AnalyticsTracker.trackEvent("LP Ping Speaker w/ device on.")
+                    AnalyticsTracker.logEvent("LP Ping Speaker w/ device on.")
                 }
                 DeviceType.DUO_SPEAKER -> {
-                    AnalyticsTracker.trackEvent("LP Ping Duo Speaker w/ device on.")
+                    AnalyticsTracker.logEvent("LP Ping Duo Speaker w/ device on.")
                 }
                 DeviceType.TITAN_RANGEFINDER -> {
-                    AnalyticsTracker.trackEvent("LP Ping Titan w/ device on.")
+                    AnalyticsTracker.logEvent("LP Ping Titan w/ device on.")
                 }
                 // The remote has no find page.
                 else -> {}
@@ -142,13 +142,13 @@ class EvneLixActivity : DeviceConnectionActivity(), OnMapReadyCallback {
         f_2.c0(ivRecenter) {
             when (viewModel.connectionType) {
                 DeviceType.R1_RANGEFINDER -> {
-                    AnalyticsTracker.trackEvent("PROF: Re-center R1 Find My Page.")
+                    AnalyticsTracker.logEvent("PROF: Re-center R1 Find My Page.")
                 }
                 DeviceType.TITAN_RANGEFINDER -> {
-                    AnalyticsTracker.trackEvent("PROF: Re-center Titan Find My Page.")
+                    AnalyticsTracker.logEvent("PROF: Re-center Titan Find My Page.")
                 }
                 DeviceType.ACE_SPEAKER -> {
-                    AnalyticsTracker.trackEvent("PROF: Re-center Speaker Find My Page.")
+                    AnalyticsTracker.logEvent("PROF: Re-center Speaker Find My Page.")
                 }
                 else -> {}
             }
@@ -158,21 +158,21 @@ class EvneLixActivity : DeviceConnectionActivity(), OnMapReadyCallback {
             DeviceType.R1_RANGEFINDER -> {
                 ivDevice.setImageResource(R.drawable.ic_range_finder)
                 btnPingDevice.text = getString(R.string.ping_range_finder)
-                AnalyticsTracker.trackScreen("Find My Rangefinder Page")
+                AnalyticsTracker.logEvent("Find My Rangefinder Page")
                 viewModel.connected = appLevelData.isR1Connected
                 viewModel.deviceType = e_2.N(spHelper.prefs, "r1_last_hole")
             }
             DeviceType.ACE_SPEAKER -> {
                 ivDevice.setImageResource(R.drawable.ic_speaker)
                 btnPingDevice.text = getString(R.string.ping_speaker)
-                AnalyticsTracker.trackScreen("Find My Speaker Page")
+                AnalyticsTracker.logEvent("Find My Speaker Page")
                 viewModel.connected = appLevelData.isAceConnected
                 viewModel.deviceType = e_2.N(spHelper.prefs, "ace_last_hole")
             }
             DeviceType.DUO_SPEAKER -> {
                 ivDevice.setImageResource(R.drawable.duo_speaker)
                 btnPingDevice.text = getString(R.string.ping_duo_speaker)
-                AnalyticsTracker.trackScreen("Find My Duo Speaker Page")
+                AnalyticsTracker.logEvent("Find My Duo Speaker Page")
                 viewModel.connected = appLevelData.isDuoConnected
                 viewModel.deviceType = e_2.N(spHelper.prefs, "duo_last_hole")
             }
@@ -182,7 +182,7 @@ class EvneLixActivity : DeviceConnectionActivity(), OnMapReadyCallback {
                 // connected is assigned first because the Titan ping label depends on it.
                 btnPingDevice.text = if (viewModel.connected) getString(R.string.ping_titan) else getString(R.string.cannot_ping_titan)
                 btnPingDevice.isVisible = true
-                AnalyticsTracker.trackScreen("Find My Titan Rangefinder Page")
+                AnalyticsTracker.logEvent("Find My Titan Rangefinder Page")
                 viewModel.deviceType = e_2.N(spHelper.prefs, "titan_last_hole")
             }
             else -> {}

@@ -31,7 +31,7 @@ public final class EvneLixDemoActivity extends DeviceConnectionActivity {
         super.onCreate(savedInstanceState);
         this.binding = EvneLixDemoBinding.inflate(getLayoutInflater());
         setContentView(this.binding.root);
-        AnalyticsTracker.trackScreen("Find My Device Demo Page");
+        AnalyticsTracker.logEvent("Find My Device Demo Page");
 
         this.binding.header.tvHeaderTitle.setText(getString(R.string.p4_find_my_device));
         this.binding.header.ivBack.setOnClickListener(v -> onBackPressed());

@@ -89,7 +89,7 @@ public final class EvriTixListingActivity extends DeviceConnectionActivity {
         super.onCreate(savedInstanceState);
         binding = EvriTixListingBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
-        AnalyticsTracker.trackScreen("Personal Layups Page");
+        AnalyticsTracker.logEvent("Personal Layups Page");
 
         binding.header.tvHeaderTitle.setText(getString(R.string.personal_layups));
         binding.header.ivBack.setOnClickListener(v -> onBackPressed());
@@ -174,7 +174,7 @@ public final class EvriTixListingActivity extends DeviceConnectionActivity {
                     .setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss())
                     .show();
         } else {
-            AnalyticsTracker.logEventWithProperty("tapCreatePersonalLayups", "From Screen", "Personal Layups Page");
+            AnalyticsTracker.logEvent("tapCreatePersonalLayups", "From Screen", "Personal Layups Page");
             startActivityForResult(new Intent(this, FindYourCourseActivity.class), REQUEST_CODE);
         }
     }

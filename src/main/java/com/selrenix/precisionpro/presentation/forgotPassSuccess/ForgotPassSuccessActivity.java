@@ -31,7 +31,7 @@ public final class ForgotPassSuccessActivity extends DeviceConnectionActivity {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.btnContinue)));
         }
         setContentView(root);
-        AnalyticsTracker.trackScreen("Forgot Password Success Page");
+        AnalyticsTracker.logEvent("Forgot Password Success Page");
         button.setOnClickListener(v -> finish());
     }
 }

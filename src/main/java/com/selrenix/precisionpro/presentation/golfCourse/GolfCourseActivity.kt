@@ -950,15 +950,15 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                                 // displayDistanceYards is in yards in both branches. For 150 m it
                                 // is 150 × 1.09361 = 164.04 yd, logged together with the meters
                                 // label.
-                                AnalyticsTracker.logEventWithParams(
+                                AnalyticsTracker.logEvent(
                                     "tapLaserDistanceButton",
-                                    arrayOf("Measured Distance", displayDistanceYards.toString(), "Unit", getString(R.string.meters))
+                                    *arrayOf("Measured Distance", displayDistanceYards.toString(), "Unit", getString(R.string.meters))
                                 )
                             } else {
                                 displayDistanceYards = distanceString.toDouble()
-                                AnalyticsTracker.logEventWithParams(
+                                AnalyticsTracker.logEvent(
                                     "tapLaserDistanceButton",
-                                    arrayOf("Measured Distance", displayDistanceYards.toString(), "Unit", getString(R.string.yards))
+                                    *arrayOf("Measured Distance", displayDistanceYards.toString(), "Unit", getString(R.string.yards))
                                 )
                             }
 
@@ -2002,7 +2002,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     }
 
     fun showEndRoundDialog() {
-        AnalyticsTracker.trackScreen("Golf Detail -> End Round Dialog")
+        AnalyticsTracker.logEvent("Golf Detail -> End Round Dialog")
         val dialog = Dialog(this)
         val binding = LayoutEndRoundBinding.inflate(layoutInflater)
         // A window feature must be requested before setContentView, or Android throws.
@@ -2045,7 +2045,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                 clubSelectionView.setEditable(true)
             }
             expandBottomSheet(rlClubSelection)
-            AnalyticsTracker.trackScreen("Select A Club Sheet")
+            AnalyticsTracker.logEvent("Select A Club Sheet")
         } else {
             collapseBottomSheet(rlClubSelection)
         }
@@ -2154,7 +2154,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             (lowBatteryIcon.value as AppCompatImageView).setImageResource(iconRes)
             (batteryMessageText.value as AppCompatTextView).text = message
             expandBottomSheet(lowBatteryBottomSheet)
-            AnalyticsTracker.trackScreen("Low Battery Indicator Sheet")
+            AnalyticsTracker.logEvent("Low Battery Indicator Sheet")
         } else {
             collapseBottomSheet(lowBatteryBottomSheet)
         }
@@ -2179,7 +2179,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     fun toggleMakingTurnSheet(show: Boolean, refresh: Boolean) {
         if (show) {
             expandBottomSheet(makingTheTurnBottomSheet)
-            AnalyticsTracker.trackScreen("Making Turn Sheet")
+            AnalyticsTracker.logEvent("Making Turn Sheet")
             // The turn view is redrawn only when asked. Otherwise it shows its previous content.
             if (refresh) {
                 (makingTurnView.value as MakingTurnView).refresh()
@@ -2284,8 +2284,8 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             .toBigDecimal(java.math.MathContext(2))
             .toString()
 
-        AnalyticsTracker.track("tapMySlopeOnMapScreen")
-        AnalyticsTracker.track("Map screen Adjustments Sheet")
+        AnalyticsTracker.logEvent("tapMySlopeOnMapScreen")
+        AnalyticsTracker.logEvent("Map screen Adjustments Sheet")
         val fragment = newSlopeAdjustmentFragment(
             distance,
             slopeDistance,
@@ -2317,7 +2317,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             )
             roundViewModel.isScoreSaved = true
             expandBottomSheet(rlSlopeSettings)
-            AnalyticsTracker.track("Slope Settings Sheet")
+            AnalyticsTracker.logEvent("Slope Settings Sheet")
 
         } else {
             collapseBottomSheet(rlSlopeSettings)
@@ -2388,7 +2388,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     fun toggleWindAssistSheet(show: Boolean) {
         if (show) {
             expandBottomSheet(windAssistBottomSheet)
-            AnalyticsTracker.track("Wind Assist Sheet")
+            AnalyticsTracker.logEvent("Wind Assist Sheet")
         } else {
             collapseBottomSheet(windAssistBottomSheet)
         }
@@ -3433,10 +3433,10 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         // The third argument is null when getClubsForRound returns null, not an empty map.
         ScriptHelper.Companion.setScriptFlightData(
             clubsPresent,
-            AnalyticsTracker.getSlopeFlag(getAppLevelData()),
+            AnalyticsTracker.isSlopeSetup(getAppLevelData()),
             getAppLevelData().let { appLevelData ->
                 // Each round club starts with the flight data of its first recorded shot, if any
-                AnalyticsTracker.getClubsForRound(appLevelData)?.let { clubs ->
+                AnalyticsTracker.getClubs(appLevelData)?.let { clubs ->
                     val flightData = LinkedHashMap<String, DetailedFlightData>()
                     // A null result here leaves every club with its default flight data.
                     val clubWithShots = appLevelData.getClubWithShots()
@@ -3516,7 +3516,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
     override fun onDestroy() {
         super.onDestroy()
-        AnalyticsTracker.trackLifecycle(
+        AnalyticsTracker.logEvent(
             localClassName,
             "Lifecycle State",
             "onDestroy"
@@ -3565,7 +3565,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             requestCode, permissions,
             grantResults
         )
-        AnalyticsTracker.trackLifecycle(
+        AnalyticsTracker.logEvent(
             localClassName,
             "Lifecycle State",
             "onRequestPermissionsResult"
@@ -3597,7 +3597,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
     override fun onStop() {
         super.onStop()
-        AnalyticsTracker.trackLifecycle(
+        AnalyticsTracker.logEvent(
             localClassName,
             "Lifecycle State",
             "onStop"
@@ -4687,7 +4687,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                     activity.clSpeakerRemoteActionsLazy.value as ConstraintLayout
                 activity.expandBottomSheet(clSpeakerRemoteActions)
                 // The screen is tracked only when the sheet is shown, never when it is hidden.
-                AnalyticsTracker.trackScreen("Speaker Remote Actions Sheet")
+                AnalyticsTracker.logEvent("Speaker Remote Actions Sheet")
             } else {
                 val clSpeakerRemoteActions =
                     activity.clSpeakerRemoteActionsLazy.value as ConstraintLayout

@@ -142,7 +142,7 @@ class GolfCourseEvriTixActivity : BaseCreateAccountActivity(), OnMapReadyCallbac
         super.onCreate(savedInstanceState)
         binding = GolfCourseEvriTixBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        AnalyticsTracker.trackScreen("Personal Layups Page")
+        AnalyticsTracker.logEvent("Personal Layups Page")
 
         val bundle = intent.getBundleExtra("EXTRA_VALUE_BUNDLE")
         val course = bundle?.getParcelable<CourseData>("selCourse")
@@ -249,7 +249,7 @@ class GolfCourseEvriTixActivity : BaseCreateAccountActivity(), OnMapReadyCallbac
         helper.userLocation = viewModel.currentLocation
         obrarixMapHelper = helper
         helper.fitCameraToHole(LazyUtils.dpToPx(64, this))
-        AnalyticsTracker.trackEvent("Personal Layups Hole " + viewModel.holeNumber)
+        AnalyticsTracker.logEvent("Personal Layups Hole " + viewModel.holeNumber)
         // The map projects the new camera on its next frame.
         mapContainer.postDelayed({ ObrarixViewProvider(this, 5)() }, 300)
         mapContainer.postDelayed({ ObrarixViewProvider(this, 12)() }, 500)

@@ -409,7 +409,7 @@ public final class HomeActivity extends BaseCreateAccountActivity implements Sta
     public final void setConnectDeviceVisible(boolean visible) {
         ConstraintLayout layout;
         if (visible) {
-            AnalyticsTracker.trackScreen("Connecting A Device Page");
+            AnalyticsTracker.logEvent("Connecting A Device Page");
             layout = (ConstraintLayout) this.bsConnectDevice.getValue();
             this.expandBottomSheet(layout);
         } else {
@@ -452,7 +452,7 @@ public final class HomeActivity extends BaseCreateAccountActivity implements Sta
     public final void showLocationPermissionSheet() {
         HomeActivityHolder holder = new HomeActivityHolder(this);
         ((LocationPermissionIntroView) this.locationPermissionIntro.getValue()).setupListeners(holder);
-        AnalyticsTracker.trackScreen("Location Permission Sheet");
+        AnalyticsTracker.logEvent("Location Permission Sheet");
         RelativeLayout view = (RelativeLayout) this.rlLocationPermissionIntro.getValue();
         this.setupBottomSheet(view, AppFlow.LocationPermissionIntro, true);
         this.setLocationPermissionVisible(true);

@@ -68,7 +68,7 @@ class LocationPermissionActivity : DeviceConnectionActivity() {
         binding = ClubBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        AnalyticsTracker.logScreen("Need Location Access Page")
+        AnalyticsTracker.logEvent("Need Location Access Page")
 
         val isFromExtra = intent.extras?.getBoolean("extra_is_from_connect_device_sign_up") ?: false
         // Either the intent extra or the cached flag marks arrival from the connect-device flow.

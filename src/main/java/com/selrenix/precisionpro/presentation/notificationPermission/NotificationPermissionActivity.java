@@ -59,7 +59,7 @@ public final class NotificationPermissionActivity extends DeviceConnectionActivi
         AppCompatTextView valueLabel = (AppCompatTextView) ViewFinder.require(root, R.id.tvSkip);
         this.binding = new ActionRowBinding((ConstraintLayout) root, actionButton, titleLabel, valueLabel, 0);
         setContentView(root);
-        AnalyticsTracker.trackScreen("Notification Permission Page");
+        AnalyticsTracker.logEvent("Notification Permission Page");
 
         NotificationPermissionClickHandler allow = new NotificationPermissionClickHandler(this, 0);
         ((View) new NotificationPermissionProvider(this, 0).invoke()).setOnClickListener(v -> allow.invoke(v));

@@ -56,7 +56,7 @@ public final class OnBoardingActivity extends DeviceConnectionActivity {
         ViewPager contentView = (ViewPager) ViewFinder.require(root, R.id.viewPager);
         this.binding = new ActivityViewBinding(root, primaryButton, secondaryView, indicatorView, contentView);
         setContentView(root);
-        AnalyticsTracker.trackScreen("On Boarding Page");
+        AnalyticsTracker.logEvent("On Boarding Page");
 
         ViewPager pager = (ViewPager) new OnBoardingViewProvider(this, 4).invoke();
         OnBoardingPagerAdapter adapter = new OnBoardingPagerAdapter(this);

@@ -48,7 +48,7 @@ public final class OnBoardingCompleteActivity extends DeviceConnectionActivity {
         // Slots: first button, second button, (unused), title.
         this.binding = new ActivityAboutUsBinding(root, home, pairAnother, null, title, 0);
         setContentView(root);
-        AnalyticsTracker.trackScreen("On Boarding Complete Page");
+        AnalyticsTracker.logEvent("On Boarding Complete Page");
 
         OnBoardingCompleteClickHandler goHome = new OnBoardingCompleteClickHandler(this, 0);
         ((View) new OnBoardingCompleteViewGetter(this, 0).invoke()).setOnClickListener(v -> goHome.invoke(v));

@@ -48,7 +48,7 @@ public final class OnBoardingFindActivity extends DeviceConnectionActivity {
         ViewPager pager = (ViewPager) ViewFinder.require(root, R.id.viewPager);
         this.binding = new PagerLayoutBinding((ConstraintLayout) root, button, textView, indicator, pager, 0);
         setContentView(root);
-        AnalyticsTracker.trackScreen("Find My Device On Boarding Page");
+        AnalyticsTracker.logEvent("Find My Device On Boarding Page");
 
         ViewPager viewPager = (ViewPager) new FindBindingViewGetter(this, 0).invoke();
         // Kind 0 loads the find intro titles, descriptions and images.

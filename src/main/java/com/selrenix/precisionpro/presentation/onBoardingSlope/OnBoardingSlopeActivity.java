@@ -57,7 +57,7 @@ public final class OnBoardingSlopeActivity extends DeviceConnectionActivity {
         ViewPager pager = (ViewPager) ViewFinder.require(root, R.id.viewPager);
         this.binding = new PagerLayoutBinding((ConstraintLayout) root, button, textView, indicator, pager, 0);
         setContentView(root);
-        AnalyticsTracker.trackScreen("My Slope On Boarding Page");
+        AnalyticsTracker.logEvent("My Slope On Boarding Page");
 
         // Kind 1 loads the slope intro titles, descriptions and images.
         OnBoardingPagerAdapter adapter = new OnBoardingPagerAdapter(this, 1);

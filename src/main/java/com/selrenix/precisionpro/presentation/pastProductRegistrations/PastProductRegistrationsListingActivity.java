@@ -82,7 +82,7 @@ public final class PastProductRegistrationsListingActivity extends DeviceConnect
         binding = new t2_2(root, ViewFinder.require(root, R.id.btnRegisterProduct), headerBinding, ViewFinder.require(root, R.id.llEmptyState),
                 ViewFinder.require(root, R.id.rvRegisteredProducts), ViewFinder.require(root, R.id.tvDescription), headerBinding.tvTitle, 18);
         setContentView(root);
-        AnalyticsTracker.trackScreen("Past Product Registrations Page");
+        AnalyticsTracker.logEvent("Past Product Registrations Page");
 
         ViewExtensions.setOnClick((View) backIcon.getValue(), new NavigationClickListener(this, 0));
         ViewExtensions.setOnClick((View) registerButton.getValue(), new NavigationClickListener(this, 1));

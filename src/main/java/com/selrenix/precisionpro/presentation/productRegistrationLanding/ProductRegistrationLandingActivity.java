@@ -30,7 +30,7 @@ public final class ProductRegistrationLandingActivity extends DeviceConnectionAc
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_product_registration_landing);
-        AnalyticsTracker.trackScreen("Product Registration Landing Page");
+        AnalyticsTracker.logEvent("Product Registration Landing Page");
 
         findViewById(R.id.ivBack).setOnClickListener(v -> onBackPressed());
         findViewById(R.id.btnRegisterProduct).setOnClickListener(v ->

@@ -98,7 +98,7 @@ public final class RangeFinderDetailsActivity extends DeviceConnectionActivity {
         if (type instanceof DeviceType) {
             viewModel.connectionType = (DeviceType) type;
         }
-        AnalyticsTracker.trackScreen(viewModel.connectionType == DeviceType.TITAN_RANGEFINDER
+        AnalyticsTracker.logEvent(viewModel.connectionType == DeviceType.TITAN_RANGEFINDER
                 ? "Titan Rangefinder Details Page" : "Rangefinder Details Page");
 
         ViewExtensions.setOnClick(header.ivBack, new RangeFinderClickHandler(this, 2));

@@ -84,7 +84,7 @@ public final class ReviewFeedbackActivity extends DeviceConnectionActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityReviewFeedbackBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
-        AnalyticsTracker.trackScreen("Review Feedback Page");
+        AnalyticsTracker.logEvent("Review Feedback Page");
 
         ViewExtensions.setOnClick((AppCompatImageView) backIcon.getValue(), new ReviewFeedbackClickListener(this, 1));
         ViewExtensions.setOnClick(getSubmitButton(), new ReviewFeedbackClickListener(this, 0));

@@ -227,9 +227,9 @@ class RoundDetailsActivity : BottomSheetBase() {
             intent.getStringExtra("from")?.let { from ->
                 when (from) {
                     "Score Card Sheet" -> {
-                        AnalyticsTracker.track("Score Card Sheet", "From Flow", "Record Tab")
+                        AnalyticsTracker.logEvent("Score Card Sheet", "From Flow", "Record Tab")
                     }
-                    else -> AnalyticsTracker.track("Individual Round Detail Page", "From Screen", from)
+                    else -> AnalyticsTracker.logEvent("Individual Round Detail Page", "From Screen", from)
                 }
             }
         }

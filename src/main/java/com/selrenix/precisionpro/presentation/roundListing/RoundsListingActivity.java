@@ -53,7 +53,7 @@ public final class RoundsListingActivity extends DeviceConnectionActivity implem
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rounds_listing);
-        AnalyticsTracker.trackScreen("Individual Rounds Listing Page");
+        AnalyticsTracker.logEvent("Individual Rounds Listing Page");
 
         ((AppCompatTextView) findViewById(R.id.tvHeaderTitle)).setText(getString(R.string.individual_rounds));
         findViewById(R.id.ivBack).setOnClickListener(v -> onBackPressed());

@@ -186,7 +186,7 @@ class SettingsActivity : BaseCreateAccountActivity() {
         this.binding = app.settings.SettingsBinding.bind(view)
         setContentView(view)
 
-        AnalyticsTracker.trackScreen("Settings Page")
+        AnalyticsTracker.logEvent("Settings Page")
 
         viewModel.resultLiveData.observe(this, SettingsObserver(this, 0))
         viewModel.loading.observe(this, SettingsObserver(this, 1))

@@ -95,7 +95,7 @@ public final class ChangeEmailActivity extends DeviceConnectionActivity {
         AppCompatTextView caption = (AppCompatTextView) ViewFinder.require(root, R.id.tvConfirmEmailLabel);
         this.binding = new v_2(root, save, email, confirmEmail, header, caption, 0);
         setContentView(root);
-        AnalyticsTracker.trackScreen("Change Email Page");
+        AnalyticsTracker.logEvent("Change Email Page");
 
         ChangeEmailClickHandler saveClick = new ChangeEmailClickHandler(this, 1);
         ((View) this.saveButton.getValue()).setOnClickListener(v -> saveClick.invoke(v));

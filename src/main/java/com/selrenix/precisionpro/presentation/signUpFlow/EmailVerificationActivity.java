@@ -55,7 +55,7 @@ public final class EmailVerificationActivity extends DeviceConnectionActivity {
         super.onCreate(savedInstanceState);
         this.binding = ActivityAboutUsBinding.inflate(getLayoutInflater());
         setContentView(this.binding.root);
-        AnalyticsTracker.trackScreen("Email Verification Page");
+        AnalyticsTracker.logEvent("Email Verification Page");
 
         // Where a verified result goes: the observer reads these flags.
         AccountViewModel viewModel = getViewModel();

@@ -44,7 +44,7 @@ public final class EmailVerificationSuccessActivity extends DeviceConnectionActi
         View button = ViewFinder.require(root, R.id.btnContinue);
         this.binding = new ActivityBindingHolder(root, new ClubRowBinding((android.view.ViewGroup) root, title, button, 0, 0));
         setContentView(root);
-        AnalyticsTracker.trackScreen("Email Verification Success Page");
+        AnalyticsTracker.logEvent("Email Verification Success Page");
 
         EmailVerificationSuccessProvider proceed = new EmailVerificationSuccessProvider(this, 0);
         button.setOnClickListener(v -> proceed.invoke());

@@ -40,7 +40,7 @@ public final class SignUpNeededActivity extends DeviceConnectionActivity {
         AppCompatTextView valueLabel = (AppCompatTextView) ViewFinder.require(root, R.id.tvTitle);
         this.binding = new ActionRowBinding((ConstraintLayout) root, actionButton, titleLabel, valueLabel, 0);
         setContentView(root);
-        AnalyticsTracker.trackScreen("Sign Up Needed Page");
+        AnalyticsTracker.logEvent("Sign Up Needed Page");
 
         SignUpNeededClickHandler signUp = new SignUpNeededClickHandler(this, 0);
         ((View) new SignUpNeededViewGetter(this, 0).invoke()).setOnClickListener(v -> signUp.invoke(v));

@@ -93,7 +93,7 @@ public final class SignUpStepOneActivity extends DeviceConnectionActivity {
         HeaderBinding header = HeaderBinding.bind(ViewFinder.require(root, R.id.header));
         this.binding = new ActivityBindingHolder(root, SignUpStepOneLayoutBinding.bind(root));
         setContentView(root);
-        AnalyticsTracker.trackScreen("Sign Up Page");
+        AnalyticsTracker.logEvent("Sign Up Page");
 
         getViewModel().isSaving = getIntent().getBooleanExtra("extra_is_from_connect_device_sign_up", false);
 

@@ -75,7 +75,7 @@ public final class SignUpStepTwoActivity extends DeviceConnectionActivity {
         View value = ViewFinder.require(root, R.id.tvHandicap);
         this.binding = new ActivityBindingHolder(root, new PanelBinding((ViewGroup) root, next, male, female, handicapLayout, handicapBar, skip, value, header.ivBack, header.tvHeaderTitle, null, null, null, null, null));
         setContentView(root);
-        AnalyticsTracker.trackScreen("Sign Up Step Two Page");
+        AnalyticsTracker.logEvent("Sign Up Step Two Page");
 
         // Next stays disabled until a gender or a handicap is chosen.
         getNextButton().setEnabled(false);

@@ -45,7 +45,7 @@ public final class OnBoardingNotificationActivity extends DeviceConnectionActivi
         ViewFinder.require(root, R.id.tvTitle);
         View skipText = ViewFinder.require(root, R.id.tvSkip);
         setContentView(root);
-        AnalyticsTracker.trackScreen("Onboarding Notification Page");
+        AnalyticsTracker.logEvent("Onboarding Notification Page");
 
         continueButton.setOnClickListener(v -> {
             if (PermissionHelper.hasNotificationPermission(this)) {

@@ -201,7 +201,7 @@ class UserInfoActivity : DeviceConnectionActivity() {
             setContentView(root)
         }
 
-        AnalyticsTracker.trackScreen("User Info Page")
+        AnalyticsTracker.logEvent("User Info Page")
 
         val bundle = intent.getBundleExtra("EXTRA_VALUE_BUNDLE")
         // The user extra is optional. When it is absent, the view model keeps whatever user it

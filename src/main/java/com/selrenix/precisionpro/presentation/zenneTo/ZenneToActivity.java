@@ -56,7 +56,7 @@ public final class ZenneToActivity extends DeviceConnectionActivity {
         super.onCreate(savedInstanceState);
         this.binding = ActivityAboutUsBinding.inflate(getLayoutInflater());
         setContentView(this.binding.root);
-        AnalyticsTracker.trackScreen("Temperature Settings Page");
+        AnalyticsTracker.logEvent("Temperature Settings Page");
 
         ActionLambda back = new ActionLambda(16, this);
         ((View) this.backIcon.getValue()).setOnClickListener(v -> back.invoke(v));

@@ -81,7 +81,7 @@ public final class ForgotPassActivity extends DeviceConnectionActivity {
         AppCompatTextView hint = (AppCompatTextView) ViewFinder.require(root, R.id.tvDesc);
         this.binding = new t2_2(root, button, email, header, title, message, hint, 0);
         setContentView(root);
-        AnalyticsTracker.trackScreen("Forgot Password Page");
+        AnalyticsTracker.logEvent("Forgot Password Page");
 
         AppCompatTextView titleView = (AppCompatTextView) this.tvTitleForgot.getValue();
         this.defaultTitle = titleView.getText();

@@ -96,7 +96,7 @@ public final class LoginActivity extends DeviceConnectionActivity {
         AppCompatTextView forgot = (AppCompatTextView) ViewFinder.require(root, R.id.tvForgotPassword);
         this.binding = new android.support.v4.media.b_2(root, button, email, header, password, title, subtitle, forgot);
         setContentView(root);
-        AnalyticsTracker.trackScreen("Login Page");
+        AnalyticsTracker.logEvent("Login Page");
 
         // Opened for a result by the change-email and delete-account flows: success only returns.
         getViewModel().rememberedFlag = getIntent().getBooleanExtra("extra_is_from_change_email_or_delete_account", false);

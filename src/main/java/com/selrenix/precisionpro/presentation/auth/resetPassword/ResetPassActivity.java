@@ -78,7 +78,7 @@ public final class ResetPassActivity extends DeviceConnectionActivity {
         super.onCreate(savedInstanceState);
         this.binding = ActivityResetPassBinding.inflate(getLayoutInflater());
         setContentView(this.binding.root);
-        AnalyticsTracker.trackScreen("Reset Password Page");
+        AnalyticsTracker.logEvent("Reset Password Page");
 
         FirebaseDynamicLinks.getInstance().getDynamicLink(getIntent()).addOnSuccessListener(this, new ForwardSuccessListener(FLAGS, new ResetPassClickHandler(this, 0)));
 

@@ -81,7 +81,7 @@ class ClubDetailsActivity : DeviceConnectionActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModelFactory = clubLoader
-        AnalyticsTracker.logScreen("Clubs detail Page")
+        AnalyticsTracker.logEvent("Clubs detail Page")
         binding = ActivityClubDetailsBinding.inflate(layoutInflater)
         setContentView(binding.root)
 

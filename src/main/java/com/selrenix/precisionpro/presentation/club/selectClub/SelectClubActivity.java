@@ -141,7 +141,7 @@ public final class SelectClubActivity extends BaseCreateAccountActivity implemen
             if (getViewModel().lanmeRaTapped) {
                 getViewModel().lanmeRaTapped = false;
                 ClubsBagViewModel viewModel = getViewModel();
-                if (AnalyticsTracker.hasMySlope(viewModel.appLevelData)) {
+                if (AnalyticsTracker.isSlopeSetup(viewModel.appLevelData)) {
                     viewModel.errorState.postValue(SlopeNavigationEvent.WITH_MY_SLOPE);
                 } else {
                     viewModel.errorState.postValue(SlopeNavigationEvent.WITHOUT_MY_SLOPE);
@@ -203,7 +203,7 @@ public final class SelectClubActivity extends BaseCreateAccountActivity implemen
      */
     public final void toggleLanmeRaSheet(boolean expand) {
         if (expand) {
-            AnalyticsTracker.trackScreen("Provide My Slope Sheet");
+            AnalyticsTracker.logEvent("Provide My Slope Sheet");
             if (this.lanmeRaFragment == null) {
                 this.lanmeRaFragment = new LanmeRaFragment();
             }
@@ -352,7 +352,7 @@ public final class SelectClubActivity extends BaseCreateAccountActivity implemen
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AnalyticsTracker.trackScreen("Select Club Page");
+        AnalyticsTracker.logEvent("Select Club Page");
         // Each required view is looked up in turn, and i tracks the id being checked so the
         // exception can name the first missing view.
         View inflate = getLayoutInflater().inflate(R.layout.activity_select_club, null, false);

@@ -325,7 +325,7 @@ class ConnectDeviceActivity : DeviceConnectionActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityConnectDeviceBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        AnalyticsTracker.trackScreen("Connect Bluetooth Device Page")
+        AnalyticsTracker.logEvent("Connect Bluetooth Device Page")
 
         // The starting screen is dependent on the device being connected
         viewModel.deviceType = intent.extras?.get("connect_type") as? DeviceType
@@ -362,10 +362,10 @@ class ConnectDeviceActivity : DeviceConnectionActivity() {
             // Only the first result is checked, and a grant resumes the whole startConnecting
             // chain from the top.
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                AnalyticsTracker.trackEvent("Location Permission Updated","Location Permission Grant Type","Granted")
+                AnalyticsTracker.logEvent("Location Permission Updated","Location Permission Grant Type","Granted")
                 startConnecting()
             } else {
-                AnalyticsTracker.trackEvent("Location Permission Updated","Location Permission Grant Type","Not Granted")
+                AnalyticsTracker.logEvent("Location Permission Updated","Location Permission Grant Type","Not Granted")
                 // A denial shows a dialog whose action asks for location permission again, so
                 // granting from there comes back through this method.
                 showPermissionDialogWithDefaults(

@@ -133,7 +133,7 @@ class SelectDeviceActivity : BaseCreateAccountActivity() {
                     updateBottomDeviceStatus(false)
                     refreshDeviceCards()
 
-                    AnalyticsTracker.logScreenView("Choose Bluetooth Device Page")
+                    AnalyticsTracker.logEvent("Choose Bluetooth Device Page")
 
                     // Each view gets its own listener code, 1 to 6. Code 0 is used by the exit
                     // dialog's positive button.

@@ -120,7 +120,7 @@ public final class SearchCourseActivity extends BaseCreateAccountActivity
         super.onCreate(savedInstanceState);
         binding = ClubBinding.inflateSearchCourse(getLayoutInflater());
         setContentView(binding.root);
-        AnalyticsTracker.trackScreen("Search Course Page");
+        AnalyticsTracker.logEvent("Search Course Page");
 
         courseAdapter = new MultiTypeAdapter(this, new ArrayList<>(), new ActivityHolder(this));
         RecyclerView list = (RecyclerView) recyclerView.getValue();

@@ -43,7 +43,7 @@ public final class PersonalInfoActivity extends DeviceConnectionActivity impleme
         FrameLayout container = new FrameLayout(this);
         container.setId(R.id.container);
         setContentView(container);
-        AnalyticsTracker.trackScreen("Personal Info Page");
+        AnalyticsTracker.logEvent("Personal Info Page");
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.container, new GenderFragment(), "GenderFragment").commit();
         }

@@ -197,7 +197,7 @@ class RecordFlightDataActivity : DeviceConnectionActivity() {
             setContentView(root)
         }
 
-        AnalyticsTracker.logScreen(
+        AnalyticsTracker.logEvent(
             "Ball Flight Data Page"
         )
 

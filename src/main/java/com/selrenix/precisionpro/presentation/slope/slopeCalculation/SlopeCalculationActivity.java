@@ -63,7 +63,7 @@ public final class SlopeCalculationActivity extends DeviceConnectionActivity {
         binding = new ActivityViewBinding(root, ViewFinder.require(root, R.id.btnHome), ViewFinder.require(root, R.id.btnSelectDevice),
                 ViewFinder.require(root, R.id.ivCheck), ViewFinder.require(root, R.id.progressBar), ViewFinder.require(root, R.id.tvDone));
         setContentView(root);
-        AnalyticsTracker.trackScreen("Slope Calculation Page");
+        AnalyticsTracker.logEvent("Slope Calculation Page");
 
         ViewExtensions.setOnClick((View) homeButton.getValue(), new SlopeNavigationClickListener(this, 0));
         ViewExtensions.setOnClick((View) selectDeviceButton.getValue(), new SlopeNavigationClickListener(this, 1));

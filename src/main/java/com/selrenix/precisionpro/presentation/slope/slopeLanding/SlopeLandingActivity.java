@@ -105,7 +105,7 @@ public final class SlopeLandingActivity extends DeviceConnectionActivity {
         super.onCreate(savedInstanceState);
         binding = ClubBinding.inflateSlopeLanding(getLayoutInflater());
         setContentView(binding.root);
-        AnalyticsTracker.trackScreen("My Slope Landing Page");
+        AnalyticsTracker.logEvent("My Slope Landing Page");
 
         ViewExtensions.setOnClick((View) personalInfoLayout.getValue(), new SlopeLandingClickHandler(this, 0));
         ViewExtensions.setOnClick((View) personalInfoButton.getValue(), new SlopeLandingClickHandler(this, 1));
