@@ -103,8 +103,6 @@ public final class GolfRoundViewModel extends BaseViewModel {
     public Round round = new Round();
     public ArrayList<Hole> holeList = new ArrayList<>();
     public ArrayList<List<Hole>> scoreList = new ArrayList<>();
-    /** The score sheet's pages (scoreList, as the sheet reads it). */
-    public ArrayList holeRowList = scoreList;
     public ArrayList parValueCounts = new ArrayList();
     public ArrayList<String> pendingHoles = new ArrayList<>();
     public Object shotsData;
@@ -445,7 +443,7 @@ public final class GolfRoundViewModel extends BaseViewModel {
 
     /**
      * The score sheet's pages: a round of up to nine holes is one page, a longer one its front and
-     * back nine. The sheet reads them as holeRowList.
+     * back nine.
      */
     public final void splitHoles() {
         if (holeList == null) {
@@ -458,7 +456,6 @@ public final class GolfRoundViewModel extends BaseViewModel {
             scoreList.add(new ArrayList<>(holeList.subList(0, 9)));
             scoreList.add(new ArrayList<>(holeList.subList(9, holeList.size())));
         }
-        holeRowList = scoreList;
     }
 
     public static void resetRound(GolfRoundViewModel viewModel) {
@@ -466,7 +463,6 @@ public final class GolfRoundViewModel extends BaseViewModel {
         viewModel.scoreCard = null;
         viewModel.holeList = new ArrayList<>();
         viewModel.scoreList = new ArrayList<>();
-        viewModel.holeRowList = viewModel.scoreList;
         viewModel.isScoreSaved = false;
         viewModel.isRoundComplete = false;
         viewModel.currentHoleNumber = 1;

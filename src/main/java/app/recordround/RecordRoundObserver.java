@@ -33,7 +33,7 @@ public final class RecordRoundObserver implements Observer {
             throw null;
          }
 
-         ArrayList holes = activity.getViewModel().holeList;
+         ArrayList holes = activity.getViewModel().holes;
          // A null hole list leaves the adapter as it was.
          if (holes != null) {
             adapter.holeList = holes;

@@ -96,12 +96,12 @@ public final class RecordRoundSummaryFragment extends BaseFragment {
         // back nine none to its right, so only one arrow shows at a time.
         if (frontNine) {
             ((AppCompatTextView) fragment.tvNineTitle.getValue()).setText(fragment.getString(com.selrenix.precisionpro.R.string.front_9));
-            ((AppCompatTextView) fragment.tvNineStrokes.getValue()).setText(String.valueOf(fragment.getViewModel().roundScore.getFront9TotalStrokes()));
+            ((AppCompatTextView) fragment.tvNineStrokes.getValue()).setText(String.valueOf(fragment.getViewModel().round.getFront9TotalStrokes()));
             fragment.getIvLeftArrow().setVisibility(8);
             fragment.getIvRightArrow().setVisibility(0);
         } else {
             ((AppCompatTextView) fragment.tvNineTitle.getValue()).setText(fragment.getString(com.selrenix.precisionpro.R.string.back_9));
-            ((AppCompatTextView) fragment.tvNineStrokes.getValue()).setText(String.valueOf(fragment.getViewModel().roundScore.getBack9TotalStrokes()));
+            ((AppCompatTextView) fragment.tvNineStrokes.getValue()).setText(String.valueOf(fragment.getViewModel().round.getBack9TotalStrokes()));
             fragment.getIvLeftArrow().setVisibility(0);
             fragment.getIvRightArrow().setVisibility(8);
         }
@@ -164,7 +164,7 @@ public final class RecordRoundSummaryFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // The adapter reads the view model's scoreList, and the same list is handed to it again
         // below.
-        scoreSummaryAdapter = new ScoreSummaryAdapter(getViewModel().scoreList, requireContext(), new ScoreItemCallback(this), new AdapterOptions());
+        scoreSummaryAdapter = new ScoreSummaryAdapter(getViewModel().summarySections, requireContext(), new ScoreItemCallback(this), new AdapterOptions());
         CardSliderViewPager pager = getScoreViewPager();
         ScoreSummaryAdapter adapter = scoreSummaryAdapter;
         if (adapter == null) {
@@ -173,26 +173,26 @@ public final class RecordRoundSummaryFragment extends BaseFragment {
         }
         pager.setAdapter(adapter);
         getViewModel().isSummaryShown = true;
-        getViewModel().roundScore.getDataForScoreChart();
-        ((AppCompatTextView) tvTotalScore.getValue()).setText(String.valueOf(getViewModel().roundScore.getTotalScore()));
-        int calculateResult = getViewModel().roundScore.calculateResult();
+        getViewModel().round.getDataForScoreChart();
+        ((AppCompatTextView) tvTotalScore.getValue()).setText(String.valueOf(getViewModel().round.getTotalScore()));
+        int calculateResult = getViewModel().round.calculateResult();
         getScoreViewPager().setCurrentItem(0);
         // Guards the get(0) below. With no holes the label falls back to the back nine.
-        boolean hasHoles = !getViewModel().roundScore.getHolesData().isEmpty();
+        boolean hasHoles = !getViewModel().round.getHolesData().isEmpty();
         Lazy tvNineStrokes = this.tvNineStrokes;
         Lazy tvNineTitle = this.tvNineTitle;
         // A round whose first recorded hole is number 1 opens on the front nine; any other start
         // is shown as the back nine.
-        if (hasHoles && ((Hole) getViewModel().roundScore.getHolesData().get(0)).getHoleNumber() == 1) {
+        if (hasHoles && ((Hole) getViewModel().round.getHolesData().get(0)).getHoleNumber() == 1) {
             ((AppCompatTextView) tvNineTitle.getValue()).setText(getString(com.selrenix.precisionpro.R.string.front_9));
-            ((AppCompatTextView) tvNineStrokes.getValue()).setText(String.valueOf(getViewModel().roundScore.getFront9TotalStrokes()));
+            ((AppCompatTextView) tvNineStrokes.getValue()).setText(String.valueOf(getViewModel().round.getFront9TotalStrokes()));
         } else {
             ((AppCompatTextView) tvNineTitle.getValue()).setText(getString(com.selrenix.precisionpro.R.string.back_9));
-            ((AppCompatTextView) tvNineStrokes.getValue()).setText(String.valueOf(getViewModel().roundScore.getBack9TotalStrokes()));
+            ((AppCompatTextView) tvNineStrokes.getValue()).setText(String.valueOf(getViewModel().round.getBack9TotalStrokes()));
         }
         // More than nine holes means two slider pages, so arrows follow the current page.
         // Otherwise there is one page, and both arrows and the indicator are hidden.
-        if (getViewModel().roundScore.getHolesData().size() > 9) {
+        if (getViewModel().round.getHolesData().size() > 9) {
             if (getScoreViewPager().getCurrentItem() == 0) {
                 getIvLeftArrow().setVisibility(8);
                 getIvRightArrow().setVisibility(0);
@@ -227,7 +227,7 @@ public final class RecordRoundSummaryFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("scoreSummaryAdapter");
             throw null;
         }
-        ArrayList firstScoreList = getViewModel().scoreList;
+        ArrayList firstScoreList = getViewModel().summarySections;
         Intrinsics.checkNotNullParameter(firstScoreList, "scoreList");
         firstAdapter.scoreList = firstScoreList;
         firstAdapter.notifyDataSetChanged();
@@ -236,7 +236,7 @@ public final class RecordRoundSummaryFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("scoreSummaryAdapter");
             throw null;
         }
-        ArrayList secondScoreList = getViewModel().scoreList;
+        ArrayList secondScoreList = getViewModel().summarySections;
         Intrinsics.checkNotNullParameter(secondScoreList, "scoreList");
         secondAdapter.scoreList = secondScoreList;
         secondAdapter.notifyDataSetChanged();

@@ -52,18 +52,10 @@ public final class RecordRoundViewModel extends BaseViewModel {
     public GolfCourse pitInfoRepo;
     public final MainCoroutineDispatcher mainScope;
     public String roundId;
-    /** The round being recorded (round), as the summary reads it. */
-    public final Round roundScore;
-    /** The summary's score-card pages (summarySections: the holes, split into nines). */
-    public final ArrayList scoreList;
     /** Set once the round summary has been shown. */
     public boolean isSummaryShown;
     /** While set, touches go to the activity and the hole pager's swipe gesture is ignored. */
     public boolean swipeDisabled;
-    /** The hole list the screen's adapter shows: always the same list as holes. */
-    public ArrayList<Hole> holeList;
-    /** The round being recorded, read by the score-card pager for its front/back nine values. */
-    public final Round scoreCard;
 
     public RecordRoundViewModel(FirebaseAuth auth, RemoteRepository remoteRepository) {
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
@@ -76,14 +68,10 @@ public final class RecordRoundViewModel extends BaseViewModel {
         this.mainScope = mainDispatcher;
         this.round = new Round();
         this.holes = new ArrayList<>();
-        this.holeList = this.holes;
         this.parHoles = new ArrayList<>();
         this.roundId = "";
         this.saveEvent = new SingleEventLiveData();
         this.summarySections = new ArrayList<>();
-        this.roundScore = this.round;
-        this.scoreCard = this.round;
-        this.scoreList = this.summarySections;
     }
 
     /**
@@ -159,7 +147,6 @@ public final class RecordRoundViewModel extends BaseViewModel {
         int isToday;
         recordRoundViewModel.getClass();
         recordRoundViewModel.holes = new ArrayList<>();
-        recordRoundViewModel.holeList = recordRoundViewModel.holes;
         int numberHoles = recordRoundViewModel.getSelectedCourse().getNumberHoles();
         // A course reporting 0 holes is treated as an 18-hole course.
         if (recordRoundViewModel.getSelectedCourse().getNumberHoles() == 0) {

@@ -63,8 +63,8 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
         RecordRoundActivity activity = this.activity;
         // Both values come from the hole on the current page. A GIR value of -2 or lower, or zero
         // strokes, blocks the move.
-        if (((Hole) activity.getViewModel().holeList.get(activity.getViewPager().getCurrentItem())).getGirValue() > -2
-                && ((Hole) activity.getViewModel().holeList.get(activity.getViewPager().getCurrentItem())).getStrokes() > 0) {
+        if (((Hole) activity.getViewModel().holes.get(activity.getViewPager().getCurrentItem())).getGirValue() > -2
+                && ((Hole) activity.getViewModel().holes.get(activity.getViewPager().getCurrentItem())).getStrokes() > 0) {
             activity.getViewPager().setCurrentItem(activity.getViewPager().getCurrentItem() + 1);
         }
     }

@@ -208,9 +208,9 @@ public final class DispatchingListener extends ViewPager2.OnPageChangeCallback {
                     f2.showSide(true);
                 } else if (pageMode == 2 && position == 1) {
                     f2.showSide(false);
-                } else if (pageMode == 1 && f2.getViewModel().scoreCard.isFront9HasValues()) {
+                } else if (pageMode == 1 && f2.getViewModel().round.isFront9HasValues()) {
                     f2.showSide(true);
-                } else if (f2.pageMode == 1 && f2.getViewModel().scoreCard.isBack9HasValues()) {
+                } else if (f2.pageMode == 1 && f2.getViewModel().round.isBack9HasValues()) {
                     f2.showSide(false);
                 }
 

@@ -67,7 +67,7 @@ class GolfCourseObserver(private val callSite: RecordRoundGolfFragment, private 
                         callSite.getViewModel().round = Round()
                         callSite.getViewModel().currentHole = 1
                         callSite.getViewModel().holeList.clear()
-                        callSite.getViewModel().holeRowList.clear()
+                        callSite.getViewModel().scoreList.clear()
 
                         // With no listener the round is still cleared, but no event is tracked and
                         // no save screen opens.

@@ -158,7 +158,7 @@ public final class RecordRoundGolfFragment extends BaseFragment {
 
         // Initialize score summary adapter
         this.scoreSummaryAdapter = new ScorePagerAdapter(
-                this.getViewModel().holeRowList,
+                this.getViewModel().scoreList,
                 this.requireContext(),
                 new RecordRoundPageListener(this),
                 new RecordRoundPageListener(this)
@@ -173,9 +173,9 @@ public final class RecordRoundGolfFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("scoreSummaryAdapter");
         }
 
-        // The adapter's list is replaced by the view model's holeRowList reference, and the pages
+        // The adapter's list is replaced by the view model's scoreList reference, and the pages
         // are redrawn.
-        final ArrayList scoreList = this.getViewModel().holeRowList;
+        final ArrayList scoreList = this.getViewModel().scoreList;
         Intrinsics.checkNotNullParameter(scoreList, "scoreList");
         adapter.scoreList = scoreList;
         adapter.notifyDataSetChanged();

@@ -1908,7 +1908,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         with(viewModel) {
             // Existing holes are reused only when every hole list is non-empty. Otherwise the
             // round is rebuilt from the course.
-            if (holeList != null && getHoleList().isNotEmpty() && holeRowList.isNotEmpty() && round.getHolesData().isNotEmpty()) {
+            if (holeList != null && getHoleList().isNotEmpty() && scoreList.isNotEmpty() && round.getHolesData().isNotEmpty()) {
                 applyParValues(parValueCounts, checkDB)
             } else {
                 holeList = ArrayList()
@@ -2761,7 +2761,6 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                 }
                 if (savedRound.scoreList != null) {
                     roundVm.scoreList = savedRound.scoreList as ArrayList<List<Hole>>
-                    roundVm.holeRowList = roundVm.scoreList
                 }
             }
         } else {
