@@ -71,7 +71,7 @@ public final class ClubsBagSaveJob extends SuspendLambda implements Function2<Ob
 		// way.
 		if (preferences != null) {
 			String json = new Gson().toJson(clubsInBag);
-			((SharedPrefsStorage) preferences.storage).putString("clubs_in_bag", json);
+			((SharedPrefsStorage) preferences.prefs).putString("clubs_in_bag", json);
 		}
 		User user = appLevelData.getUserProfile();
 		user.setSelectedClubs(this.clubsToSave);

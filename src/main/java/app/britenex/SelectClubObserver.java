@@ -81,16 +81,16 @@ public final class SelectClubObserver implements Observer {
                     // Both timestamps are in seconds, and dividing by 3600 gives whole hours. The
                     // prompt needs 25 or more of them, meaning at least 90,000 seconds. With
                     // 86,399 seconds the result is 23, so there is no prompt.
-                    if (((long) (double) (currentTimeMillis / 1000) - ((PreferenceStore) viewModel2.spHelper.store).getLong("time_stamp_my_slope_setup")) / 3600 > 24) {
+                    if (((long) (double) (currentTimeMillis / 1000) - ((PreferenceStore) viewModel2.spHelper.prefs).getLong("time_stamp_my_slope_setup")) / 3600 > 24) {
                         // When opened from the slope screen, the clubs go back without a prompt.
                         if (!selectClubActivity.getIntent().getBooleanExtra("is_from_slope", false)) {
                             // If "don't remind me again" is set, control falls through to
                             // returnUpdatedClubs below.
-                            if (!((PreferenceStore) selectClubActivity.getViewModel().spHelper.store).getPreferences().getBoolean("my_slope_not_remind_me_again", false)) {
+                            if (!((PreferenceStore) selectClubActivity.getViewModel().spHelper.prefs).getPreferences().getBoolean("my_slope_not_remind_me_again", false)) {
                                 selectClubActivity.toggleLanmeRaSheet(true);
                                 PreferencesStore prefs = selectClubActivity.getPreferencesStore();
                                 long currentTimeMillis2 = (long) (double) (System.currentTimeMillis() / 1000);
-                                ((PreferenceStore) prefs.store).putLong(currentTimeMillis2, "time_stamp_my_slope_setup");
+                                ((PreferenceStore) prefs.prefs).putLong(currentTimeMillis2, "time_stamp_my_slope_setup");
                                 return;
                             }
                         } else {

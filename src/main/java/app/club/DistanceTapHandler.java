@@ -31,7 +31,7 @@ public final class DistanceTapHandler extends kotlin.jvm.internal.Lambda impleme
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         // Visibility 0 is View.VISIBLE. The second text is spoken only when it is shown and slope
         // is enabled. Otherwise the first text is read.
-        if (textPairBinding.secondTextView.getVisibility() == 0 && golfCourseActivity.getSpHelper3().isSlopeEnabled()) {
+        if (textPairBinding.secondTextView.getVisibility() == 0 && golfCourseActivity.getSpHelper().isSlopeOn()) {
           golfCourseActivity
               .getRoundViewModel()
               .speakDistance(textPairBinding.secondTextView.getText().toString());
@@ -43,7 +43,7 @@ public final class DistanceTapHandler extends kotlin.jvm.internal.Lambda impleme
         break;
       default:
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
-        if (textPairBinding.secondTextView.getVisibility() == 0 && golfCourseActivity.getSpHelper3().isSlopeEnabled()) {
+        if (textPairBinding.secondTextView.getVisibility() == 0 && golfCourseActivity.getSpHelper().isSlopeOn()) {
           golfCourseActivity
               .getRoundViewModel()
               .speakDistance(textPairBinding.secondTextView.getText().toString());

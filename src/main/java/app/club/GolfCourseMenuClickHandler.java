@@ -88,16 +88,16 @@ public final class GolfCourseMenuClickHandler extends kotlin.jvm.internal.Lambda
                 // speaker. If both of a pair report connected, titan wins over r1 and duo wins
                 // over ace.
                 if (this.activity.getAppLevelData().isTitanConnected()) {
-                    ((PreferenceStore) this.activity.getSpHelper().store).putInt("titan_last_hole", -1);
+                    ((PreferenceStore) this.activity.getSpHelper().prefs).putInt("titan_last_hole", -1);
                 }
                 else if (this.activity.getAppLevelData().isR1Connected()) {
-                    ((PreferenceStore) this.activity.getSpHelper().store).putInt("r1_last_hole", -1);
+                    ((PreferenceStore) this.activity.getSpHelper().prefs).putInt("r1_last_hole", -1);
                 }
                 if (this.activity.getAppLevelData().isDuoConnected()) {
-                    ((PreferenceStore) this.activity.getSpHelper().store).putInt("duo_last_hole", -1);
+                    ((PreferenceStore) this.activity.getSpHelper().prefs).putInt("duo_last_hole", -1);
                 }
                 else if (this.activity.getAppLevelData().isAceConnected()) {
-                    ((PreferenceStore) this.activity.getSpHelper().store).putInt("ace_last_hole", -1);
+                    ((PreferenceStore) this.activity.getSpHelper().prefs).putInt("ace_last_hole", -1);
                 }
                 com.bumptech.glide.e_2.j(this.activity);
                 // Read after endRound(), so it reflects the view model once this round has ended.
@@ -183,7 +183,7 @@ public final class GolfCourseMenuClickHandler extends kotlin.jvm.internal.Lambda
                             double middleDistance;
                             // Distances are converted to yards when the unit is Meters: 1 m =
                             // 1.09361 yd, so 150 m becomes 164.04 yd.
-                            if (kotlin.jvm.internal.Intrinsics.areEqual(this.activity.getSpHelper().getUnit(), "Meters")) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(this.activity.getSpHelper().getDistanceUnit(), "Meters")) {
                                 frontDistance = this.activity.getRoundViewModel().frontDistance * 1.09361;
                                 middleDistance = this.activity.getRoundViewModel().middleDistance * 1.09361;
                             }

@@ -139,12 +139,12 @@ public abstract class GolfCourseUtils {
     */
    public static final String buildHomeKey(GolfCourseActivity activity) {
       Intrinsics.checkNotNullParameter(activity, "<this>");
-      boolean isMyRealSlopeEnable = activity.getSpHelper().isMyRealSlopeEnabled();
+      boolean isMyRealSlopeEnable = activity.getSpHelper().isSlopeOn();
       boolean isPro = AnalyticsTracker.isPro(activity.getSubscriptionState());
-      boolean isMeasurementUnitMeters = Intrinsics.areEqual(activity.getSpHelper().getMeasurementUnit(), activity.getString(R.string.meters));
+      boolean isMeasurementUnitMeters = Intrinsics.areEqual(activity.getSpHelper().getDistanceUnit(), activity.getString(R.string.meters));
       String unitSymbol = activity.getString(isMeasurementUnitMeters ? R.string.m_symbol : R.string.y_symbol);
       Intrinsics.checkNotNullExpressionValue(unitSymbol, "if (isMeasurementUnitMet\u2026String(R.string.y_symbol)");
-      boolean isWindAssistEnabled = ((PreferenceStore) activity.getSpHelper().store).getBoolean("wind_assist_enable", false);
+      boolean isWindAssistEnabled = ((PreferenceStore) activity.getSpHelper().prefs).getBoolean("wind_assist_enable", false);
       String windStatus;
       // A distance is shown only when it is nonzero and wind assist is on. Otherwise the field is
       // "-- " plus the unit.
@@ -228,7 +228,7 @@ public abstract class GolfCourseUtils {
     */
    public static final String buildSuggestedClubsDetails(GolfCourseActivity activity) {
       Intrinsics.checkNotNullParameter(activity, "<this>");
-      boolean isMyRealSlopeEnable = activity.getSpHelper().isMyRealSlopeEnabled();
+      boolean isMyRealSlopeEnable = activity.getSpHelper().isSlopeOn();
       int index = 0;
       String details = "";
       if (isMyRealSlopeEnable) {
@@ -241,7 +241,7 @@ public abstract class GolfCourseUtils {
             try {
                double frontDistance;
                double middleDistance;
-               if (Intrinsics.areEqual(activity.getSpHelper().getMeasurementUnit(), "Meters")) {
+               if (Intrinsics.areEqual(activity.getSpHelper().getDistanceUnit(), "Meters")) {
                   frontDistance = activity.getRoundViewModel().frontDistance * 1.09361;
                   middleDistance = activity.getRoundViewModel().middleDistance * 1.09361;
                } else {
@@ -409,7 +409,7 @@ public abstract class GolfCourseUtils {
       if (distance != null) {
          distance.intValue();
          int yards = distance;
-         String measurementUnit = activity.getSpHelper().getMeasurementUnit();
+         String measurementUnit = activity.getSpHelper().getDistanceUnit();
          String unit = "Y";
          String formatted = MiscUtils.concatIntAndString(yards, "Y");
          if (Intrinsics.areEqual(measurementUnit, "Meters")) {

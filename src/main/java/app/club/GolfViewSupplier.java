@@ -242,15 +242,15 @@ public final class GolfViewSupplier extends Lambda implements Function0 {
             }
             f_2.Y(golfCourseActivity.getRoundViewModel());
             String centerText = StringsKt.trim(golfCourseActivity.getCenterLabelText().getText().toString()).toString();
-            boolean s = golfCourseActivity.getSpHelper3().isSlopeEnabled();
+            boolean s = golfCourseActivity.getSpHelper().isSlopeOn();
             String frontText = StringsKt.trim(golfCourseActivity.getFrontLabelText().getText().toString()).toString();
             int difference = 0;
             if (s && !Intrinsics.areEqual(centerText, "") && !Intrinsics.areEqual(frontText, "") && !Intrinsics.areEqual(centerText, "--") && !Intrinsics.areEqual(frontText, "--") && !Intrinsics.areEqual(centerText, "---") && !Intrinsics.areEqual(frontText, "---")) {
                 difference = Integer.parseInt(centerText) - Integer.parseInt(frontText);
             }
-            if (golfCourseActivity.getSpHelper3().isSlopeEnabled()) {
+            if (golfCourseActivity.getSpHelper().isSlopeOn()) {
                 String unit;
-                if (Intrinsics.areEqual(golfCourseActivity.getSpHelper3().getDistanceUnit(), "Meters")) {
+                if (Intrinsics.areEqual(golfCourseActivity.getSpHelper().getDistanceUnit(), "Meters")) {
                     unit = golfCourseActivity.getString(difference > 1 || difference < -1 ? R.string.meters : R.string.meter);
                     Intrinsics.checkNotNullExpressionValue(unit, "{\n            if (slopeV\u2026R.string.meter)\n        }");
                 } else {

@@ -80,12 +80,12 @@ public final class HomeViewModel extends BaseViewModel {
       ChargeRangeFinderEvent event = ChargeRangeFinderEvent.INSTANCE;
       this.chargeEvents.postValue(event);
       PreferencesStore spHelper = this.spHelper;
-      if (titan && ((PreferenceStore) spHelper.storage).getPreferences().getBoolean("should_show_charge_titan_bottom_sheet", true)) {
-         PrefsEditor storage = spHelper.storage;
+      if (titan && ((PreferenceStore) spHelper.prefs).getPreferences().getBoolean("should_show_charge_titan_bottom_sheet", true)) {
+         PrefsEditor storage = spHelper.prefs;
          ((PreferenceStore) storage).putInt("show_count_charge_titan_bottom_sheet", showCount + 1);
          ((PreferenceStore) storage).putBoolean("should_show_charge_titan_bottom_sheet", false);
-      } else if (((PreferenceStore) spHelper.storage).getPreferences().getBoolean("should_show_charge_r1_bottom_sheet", true)) {
-         PrefsEditor storage = spHelper.storage;
+      } else if (((PreferenceStore) spHelper.prefs).getPreferences().getBoolean("should_show_charge_r1_bottom_sheet", true)) {
+         PrefsEditor storage = spHelper.prefs;
          ((PreferenceStore) storage).putInt("show_count_charge_r1_bottom_sheet", showCount + 1);
          ((PreferenceStore) storage).putBoolean("should_show_charge_r1_bottom_sheet", false);
       }
@@ -113,9 +113,9 @@ public final class HomeViewModel extends BaseViewModel {
       // Only levels 1–49 trigger the prompt, so 0 never does. The range finder is checked before
       // Titan, so at most one sheet is offered per call.
       if (rangeFinderConnected && spHelper.getRangeFinderBatteryLevel() < 50 && spHelper.getRangeFinderBatteryLevel() > 0) {
-         this.checkChargeSheet(((PreferenceStore) spHelper.storage).getPreferences().getInt("show_count_charge_r1_bottom_sheet", 0), false);
+         this.checkChargeSheet(((PreferenceStore) spHelper.prefs).getPreferences().getInt("show_count_charge_r1_bottom_sheet", 0), false);
       } else if (appData.isTitanConnected() && spHelper.getTitanBatteryLevel() < 50 && spHelper.getTitanBatteryLevel() > 0) {
-         this.checkChargeSheet(((PreferenceStore) spHelper.storage).getPreferences().getInt("show_count_charge_titan_bottom_sheet", 0), true);
+         this.checkChargeSheet(((PreferenceStore) spHelper.prefs).getPreferences().getInt("show_count_charge_titan_bottom_sheet", 0), true);
       }
    }
 

@@ -19,34 +19,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferencesStore {
     public final PrefsEditor prefs;
-    /** The same store, under the name the home screen reads. */
-    public final PrefsEditor storage;
-    /** The same store under the name the golf screen's Java helpers (app/club) read. */
-    public final PrefsEditor store;
     /** Whether a watch answered on this run of the app (kept in memory only). */
     private boolean wearConnected;
 
     public PreferencesStore(PreferenceStore preferenceStore) {
         this.prefs = preferenceStore;
-        this.storage = preferenceStore;
-        this.store = preferenceStore;
-    }
-
-    /** The golf screen's names for the slope switch and the distance unit ("Meters" or yards). */
-    public final boolean isSlopeEnabled() {
-        return isSlopeOn();
-    }
-
-    public final boolean isMyRealSlopeEnabled() {
-        return isSlopeOn();
-    }
-
-    public final String getUnit() {
-        return getDistanceUnit();
-    }
-
-    public final String getMeasurementUnit() {
-        return getDistanceUnit();
     }
 
     public final boolean isWearConnected() {

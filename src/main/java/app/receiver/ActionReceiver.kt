@@ -342,7 +342,7 @@ class ActionReceiver : BroadcastReceiver {
 
                         // refresh the slope toggle once the user has moved and slope is on
                         if (e_2.r_3 &&
-                            a.roundViewModel.isNearTeeBox() && a.spHelper3.isSlopeOn()) {
+                            a.roundViewModel.isNearTeeBox() && a.spHelper.isSlopeOn()) {
                             // backDistance is subtracted from the current epoch time in seconds.
                             // The green "slope on" state below therefore needs it to be a seconds
                             // timestamp less than 60 s old, together with a Titan or R1

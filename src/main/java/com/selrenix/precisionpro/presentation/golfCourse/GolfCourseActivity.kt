@@ -273,7 +273,7 @@ import slope.SlopeStateListener
 // This file is one section of the activity class. It covers the slope, wind assist and
 // low-battery sheets, the distance display, the obrarix labels and the green update to the devices.
 // Members used here and declared elsewhere in the class:
-//   spHelper3: settings store
+//   spHelper: settings store
 //   frontLabelText, tvMiddleDistance, tvMiddleSlopeDistance: AppCompatTextView
 //   roundViewModel: GolfRoundViewModel
 //   ivSlopeIcon, ivFlagIcon, ivPinIcon: AppCompatImageView
@@ -1210,7 +1210,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                 refreshCourseView(setLoader)
             }
             // The slope refresh is delayed by the same 2000 ms as the button re-enable.
-            if (spHelper.isSlopeEnabled()) {
+            if (spHelper.isSlopeOn()) {
                 DelayUtils.runAfter(2000L, GolfCourseRunnable(this, 1))
             }
         }
@@ -1265,7 +1265,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         // Tee-box elevation takes priority. When it is present and passes the check, the flag
         // distance is updated if flag elevation is already known, and otherwise flag elevation is
         // fetched. Obrarix points are submitted only when tee-box elevation is missing or rejected.
-        if (spHelper.isSlopeEnabled()) {
+        if (spHelper.isSlopeOn()) {
             if (roundViewModel.holeLayout?.teeBoxOneElevationMeters != null &&
                 roundViewModel.holeLayout?.teeBoxOneElevationMeters != 0.0
             ) {
@@ -1402,7 +1402,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
      * slope device is connected and slope mode is active.
      */
     fun updateSlopeVisibility() {
-        if (!spHelper.isSlopeEnabled()) {
+        if (!spHelper.isSlopeOn()) {
             (ivSlope.value as RelativeLayout).visibility = 8
         } else {
             (ivSlope.value as RelativeLayout).visibility = 0
@@ -1495,7 +1495,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
     fun refreshClubSelection() {
         roundViewModel.loadClubs()
-        clubSelectionView.setDistanceUnit(userPreferences.getDistanceUnit())
+        clubSelectionView.setDistanceUnit(spHelper.getDistanceUnit())
         clubSelectionView.setShowClubList(roundViewModel.clubSelectionList)
         clubSelectionView.refresh()
     }
@@ -1532,7 +1532,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         // The current epoch time in seconds minus backDistance. The slope-on shortcut applies only
         // while this is under 60.
         val distance = System.currentTimeMillis() / 1000.0 - getRoundViewModel().backDistance
-        if (getSpHelper3().isSlopeOn() && roundState?.nearTeeBox == true && distance < 60.0 && getRoundViewModel().distanceOffset != 0) {
+        if (getSpHelper().isSlopeOn() && roundState?.nearTeeBox == true && distance < 60.0 && getRoundViewModel().distanceOffset != 0) {
             getSlopeToggleLabel().text = getString(R.string.slope_on)
             getSlopeToggleLabel().background = getDrawable(R.drawable.bg_btn_green_round)
             applyDistanceOffset(getRoundViewModel().distanceOffset)
@@ -1677,7 +1677,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
     fun updateFlagDistance() {
         // Unlike updateElevationDisplay, this shortcut has no 60-second window.
-        if (getSpHelper3().isSlopeOn() && roundState?.nearTeeBox == true && getRoundViewModel().distanceOffset != 0) {
+        if (getSpHelper().isSlopeOn() && roundState?.nearTeeBox == true && getRoundViewModel().distanceOffset != 0) {
             getSlopeToggleLabel().text = getString(R.string.slope_on)
             getSlopeToggleLabel().background = getDrawable(R.drawable.bg_btn_green_round)
             applyValueOffset(getRoundViewModel().distanceOffset)
@@ -2056,7 +2056,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         // map's default marker behaviour never runs for it. Other markers return false and keep
         // that behaviour.
         if (marker.tag == "SLOPE_ADJUSTMENT_MARKER") {
-            if (laserPreferences.isSlopeEnabled()) {
+            if (spHelper.isSlopeOn()) {
                 // Limited-access users without full access get the locked marker and popup, and no
                 // distance is computed.
                 if (!AnalyticsTracker.hasFullAccess(appLevelData) && appLevelData.isLimitedAccess()) {
@@ -2074,7 +2074,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                             val distance = overlay.currentDistance().toString()
                             // The slope math works in yards. For example, 150 m * 1.09361 =
                             // 164.04, which rounds to 164 yards before elevation is added.
-                            val distanceInYards = if (laserPreferences.distanceUnit() == "Meters") {
+                            val distanceInYards = if (spHelper.distanceUnit() == "Meters") {
                                 (overlay.currentDistance() * 1.09361).roundToInt().toDouble()
                             } else {
                                 overlay.currentDistance().toDouble()
@@ -2087,7 +2087,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                                 totalDistance
                             ).roundToInt().toString()
                             val roundedTotal = totalDistance.roundToInt()
-                            val unit = laserPreferences.distanceUnit()
+                            val unit = spHelper.distanceUnit()
                             val totalText = roundedTotal.toString()
                             // The first value is the raw distance in the user's unit. The third
                             // converts the yard total back for metric users: 176 * 0.9144 = 160.9,
@@ -2118,35 +2118,35 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                 0 -> {
                     message = getString(
                         R.string.description_r1_battery_level_low,
-                        laserPreferences.r1BatteryLevel()
+                        spHelper.r1BatteryLevel()
                     )
                     iconRes = 2131231554
                 }
                 1 -> {
                     message = getString(
                         R.string.description_titan_battery_level_low,
-                        laserPreferences.titanBatteryLevel()
+                        spHelper.titanBatteryLevel()
                     )
                     iconRes = R.drawable.titan
                 }
                 2 -> {
                     message = getString(
                         R.string.description_ace_battery_level_low,
-                        laserPreferences.aceBatteryLevel()
+                        spHelper.aceBatteryLevel()
                     )
                     iconRes = 2131231566
                 }
                 3 -> {
                     message = getString(
                         R.string.description_duo_battery_level_low,
-                        laserPreferences.duoBatteryLevel()
+                        spHelper.duoBatteryLevel()
                     )
                     iconRes = R.drawable.duo_speaker
                 }
                 else -> {
                     message = getString(
                         R.string.description_ace_battery_level_low,
-                        laserPreferences.aceBatteryLevel()
+                        spHelper.aceBatteryLevel()
                     )
                     iconRes = 2131231566
                 }
@@ -2310,10 +2310,10 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     fun toggleSlopeSettingsSheet(show: Boolean) {
         if (show) {
             roundViewModel.isScoreSaved = true
-            slopeSettingsView.setSlopeOnOff(spHelper3.isSlopeOn)
+            slopeSettingsView.setSlopeOnOff(spHelper.isSlopeOn)
 
             slopeSettingsView.setButtonText(
-                !(spHelper3.preferences as PreferenceStore).getBoolean("slope_initialized", false)
+                !(spHelper.preferences as PreferenceStore).getBoolean("slope_initialized", false)
             )
             roundViewModel.isScoreSaved = true
             expandBottomSheet(rlSlopeSettings)
@@ -2454,7 +2454,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             showDistanceLabels(true)
             showSlopeLabels(true)
 
-            if (spHelper3.isSlopeOn) {
+            if (spHelper.isSlopeOn) {
                 frontLabelText.setVisibility(View.VISIBLE)
             } else {
                 frontLabelText.setVisibility(View.GONE)
@@ -2525,7 +2525,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
         labelBinding.tvDistance.text = initialTxt
 
-        if (spHelper3.isSlopeOn) {
+        if (spHelper.isSlopeOn) {
             labelBinding.tvSlopeDistance.visibility = View.VISIBLE
 
             roundViewModel.showObrarixSlopeDistance(
@@ -2738,48 +2738,48 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         Logger2.reset()
         mMap = googleMap
         this.googleMap = googleMap
-        roundVm.savedState = intent.getBundleExtra("EXTRA_VALUE_BUNDLE")
+        roundViewModel.savedState = intent.getBundleExtra("EXTRA_VALUE_BUNDLE")
 
-        roundVm.userLocation = roundVm.savedState?.getParcelable<Location>("location") as? Location
+        roundViewModel.userLocation = roundViewModel.savedState?.getParcelable<Location>("location") as? Location
 
         // A completed-round launch restores state from the saved round; otherwise the course comes
         // from the "selCourse" bundle entry. When neither is present, courseData keeps its prior
         // value.
         if (intent.getBooleanExtra("is_complete_round", false)) {
-            val savedRound = roundVm.roundStorage.getSavedRound()
+            val savedRound = roundViewModel.roundStorage.getSavedRound()
             if (savedRound != null) {
-                roundVm.currentHoleIndex = savedRound.getCurrentHoleIndex
-                roundVm.shotsData = savedRound.shotsData
-                roundVm.courseData = savedRound.courseData
+                roundViewModel.currentHoleIndex = savedRound.getCurrentHoleIndex
+                roundViewModel.shotsData = savedRound.shotsData
+                roundViewModel.courseData = savedRound.courseData
                 // Only non-null saved fields overwrite the view model, so a missing list leaves
                 // the current one in place.
                 if (savedRound.round != null) {
-                    roundVm.round = savedRound.round as Round
+                    roundViewModel.round = savedRound.round as Round
                 }
                 if (savedRound.holeList != null) {
-                    roundVm.holeList = savedRound.holeList as ArrayList<Hole>
+                    roundViewModel.holeList = savedRound.holeList as ArrayList<Hole>
                 }
                 if (savedRound.scoreList != null) {
-                    roundVm.scoreList = savedRound.scoreList as ArrayList<List<Hole>>
+                    roundViewModel.scoreList = savedRound.scoreList as ArrayList<List<Hole>>
                 }
             }
         } else {
-            val selectedCourse = roundVm.savedState?.getParcelable<CourseData>("selCourse") as? CourseData
+            val selectedCourse = roundViewModel.savedState?.getParcelable<CourseData>("selCourse") as? CourseData
             if (selectedCourse != null) {
-                roundVm.courseData = selectedCourse
+                roundViewModel.courseData = selectedCourse
             }
         }
-        roundVm.loadUserProfile()
-        roundVm.loadPersonalLayups()
+        roundViewModel.loadUserProfile()
+        roundViewModel.loadPersonalLayups()
         // the club-selection sheet lists the player's clubs
         refreshClubSelection()
-        roundVm.loadCourse()
+        roundViewModel.loadCourse()
 
         // Builds the slider's hole labels. On an 18-hole course, back nine gives "10".."18", front
         // nine gives "1".."9", and any other selection gives "1".."18".
         val startHole: Int
-        var endHole = roundVm.courseData.numberHoles
-        val holeSelection = roundVm.courseData.holeType
+        var endHole = roundViewModel.courseData.numberHoles
+        val holeSelection = roundViewModel.courseData.holeType
 
 
 
@@ -2792,10 +2792,10 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                 startHole = 1
                 // The front nine is capped at 9 only for 18-hole courses; any other hole count
                 // keeps numberHoles as the end.
-                if (endHole > 9 && roundVm.courseData.numberHoles == 18) {
+                if (endHole > 9 && roundViewModel.courseData.numberHoles == 18) {
                     endHole = 9
                 } else if (endHole > 9) {
-                    endHole = roundVm.courseData.numberHoles
+                    endHole = roundViewModel.courseData.numberHoles
                 }
 
             } else -> {
@@ -2805,7 +2805,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
         // An empty range adds nothing, for example back nine on a 9-hole course (10..9).
         for (i in startHole..endHole) {
-            roundVm.pendingHoles.add(i.toString())
+            roundViewModel.pendingHoles.add(i.toString())
         }
         val golfCourseCallbacks = GolfCourseCallbacks(this)
 
@@ -2845,7 +2845,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                 callback = SliderLayoutManager.OnItemSelectedListener { onHoleSelected(it) }
             }
         getRecyclerView().adapter = MultiTypeAdapter().apply {
-            (dataSource as ArrayList<CharSequence>).addAll(roundVm.pendingHoles)
+            (dataSource as ArrayList<CharSequence>).addAll(roundViewModel.pendingHoles)
             itemClickListener = CourseItemClickListener(this@GolfCourseActivity, 0)
         }
 
@@ -2877,7 +2877,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
 
         e_2.f(this)
-        courseNameText.value.text = roundVm.courseData.courseName
+        courseNameText.value.text = roundViewModel.courseData.courseName
 
 
         // Only the exact value "Meters" relabels the units; any other value keeps the layout's
@@ -2910,7 +2910,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
 
         val latLng = LatLng(
-            roundVm.courseData.latitude, roundVm.courseData.longitude
+            roundViewModel.courseData.latitude, roundViewModel.courseData.longitude
         )
 
 
@@ -2998,7 +2998,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
      * leaves out the userLocation pair but still logs the course fields.
      */
     fun logUserLocation(location: Location?) {
-        roundVm.isRoundComplete = true
+        roundViewModel.isRoundComplete = true
         location?.let {
 
             AnalyticsTracker.logEvent(
@@ -3007,26 +3007,26 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                 "${it.latitude}, ${it.longitude}",
 
                 "GolfCourseLocation",
-                "${roundVm.courseData.latitude}, ${roundVm.courseData.longitude}",
+                "${roundViewModel.courseData.latitude}, ${roundViewModel.courseData.longitude}",
 
                 "Golf Course Id",
-                roundVm.courseData.courseCode.toString(),
+                roundViewModel.courseData.courseCode.toString(),
 
                 "Golf Course Name",
-                roundVm.courseData.courseName.toString()
+                roundViewModel.courseData.courseName.toString()
             )
         } ?: run {
             AnalyticsTracker.logEvent(
                 "Golf Detail Page",
 
                 "GolfCourseLocation",
-                "${roundVm.courseData.latitude}, ${roundVm.courseData.longitude}",
+                "${roundViewModel.courseData.latitude}, ${roundViewModel.courseData.longitude}",
 
                 "Golf Course Id",
-                roundVm.courseData.courseCode.toString(),
+                roundViewModel.courseData.courseCode.toString(),
 
                 "Golf Course Name",
-                roundVm.courseData.courseName.toString()
+                roundViewModel.courseData.courseName.toString()
             )
         }
 
@@ -3050,7 +3050,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                 // A null data intent yields null here, which is not true, so nothing is refetched.
                 val isUpdated = data?.getBooleanExtra("updated_clubs", false)
                 if (isUpdated == true) {
-                    roundVm.fetchInitialData()
+                    roundViewModel.fetchInitialData()
                   setBackNineVisible(true)
 
                 }
@@ -3069,7 +3069,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                     // The three values from this call are passed in order as the green-update
                     // arguments.
                     val rpi = e_2.m(this@GolfCourseActivity)
-                    sendGreenUpdate(false,rpi.first,rpi.second,rpi.third, roundVm.currentHoleNumber)
+                    sendGreenUpdate(false,rpi.first,rpi.second,rpi.third, roundViewModel.currentHoleNumber)
                 }
             }
 
@@ -3080,15 +3080,15 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                 val isUpdated = data?.getBooleanExtra("is_obrarix_point_updated", false)
 
                 if (isUpdated == true) {
-                    roundVm.personalLayups.clear()
-                    roundVm.obrarixMarkers.clear()
-                    roundVm.obrarixLines.clear()
+                    roundViewModel.personalLayups.clear()
+                    roundViewModel.obrarixMarkers.clear()
+                    roundViewModel.obrarixLines.clear()
                     // The selection is dropped, since the cleared lists no longer hold it.
-                    roundVm.selectedObrarix = null
-                    roundVm.isVoiceEnabled = true
+                    roundViewModel.selectedObrarix = null
+                    roundViewModel.isVoiceEnabled = true
                     // Labels for the current hole are shown again after the reset.
-                    roundVm.labelVisibility[roundVm.currentHoleNumber] = true
-                    roundVm.loadPersonalLayups()
+                    roundViewModel.labelVisibility[roundViewModel.currentHoleNumber] = true
+                    roundViewModel.loadPersonalLayups()
 
                 }
             }
@@ -3099,11 +3099,11 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                 val isAddAnotherRound = data?.getBooleanExtra("is_add_another_round", true)
                 launch(block = CollapseSheetCoroutine(this@GolfCourseActivity, null) as suspend CoroutineScope.() -> Unit)
                 // Cleanup runs before the charge-sheet check and before the result is built.
-                roundVm.cleanUpOnExit()
+                roundViewModel.cleanUpOnExit()
 
                 e_2.j(this)
 
-                val showDorial = roundVm.maybeShowChargeSheet()
+                val showDorial = roundViewModel.maybeShowChargeSheet()
 
                 val resultIntent = Intent()
                 resultIntent.putExtra("is_add_another_round", isAddAnotherRound)
@@ -3269,7 +3269,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         setContentView(binding.root)
         // A missing preference leaves location logs off, and the flag is set before
         // LocationLogger.init() runs.
-        isLocationLogsEnabled  = spHelper3.prefs.getBoolean2("location_logs_enable", false)
+        isLocationLogsEnabled  = spHelper.prefs.getBoolean2("location_logs_enable", false)
         LocationLogger.init()
 
         (supportFragmentManager.findFragmentById(R.id.mapView) as SupportMapFragment).getMapAsync(this)
@@ -3629,8 +3629,8 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         }
 
         // Allow the R1 and Titan charging sheets to show again
-        (spHelper3.prefs as PreferenceStore).putBoolean("should_show_charge_r1_bottom_sheet", true)
-        (spHelper3.prefs as PreferenceStore).putBoolean("should_show_charge_titan_bottom_sheet", true)
+        (spHelper.prefs as PreferenceStore).putBoolean("should_show_charge_r1_bottom_sheet", true)
+        (spHelper.prefs as PreferenceStore).putBoolean("should_show_charge_titan_bottom_sheet", true)
 
         val mediaPlayerInstance = roundViewModel.mediaPlayer
         // Only a player that is currently playing is paused, stopped and released. A player that
@@ -3688,7 +3688,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             // On a new hole with slope on, the slope fields show a double dash and a green update
             // is sent. Otherwise the elevation display is refreshed.
             if (isForHoleNew) {
-                if (spHelper3.isSlopeOn()) {
+                if (spHelper.isSlopeOn()) {
                     elevationValueText.text = getString(R.string.double_dash)
                     centerLabelText.text = getString(R.string.double_dash)
                     distanceUnitText.value.text = getString(R.string.double_dash)
@@ -3734,7 +3734,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
 
             if (isForHoleNew) {
-                if (spHelper3.isSlopeOn()) {
+                if (spHelper.isSlopeOn()) {
                     (flagDistanceText.value as AppCompatTextView).text = getString(R.string.double_dash)
                 }
             } else {
@@ -4038,16 +4038,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
     val viewModel: GolfRoundViewModel get() = roundViewModelLazy.value
 
-    val roundVm: GolfRoundViewModel get() = roundViewModelLazy.value
-
-    val spHelper3: PreferencesStore
-        @JvmName("spHelper3Value") get() = spHelper
-
     fun getSpHelper3(): PreferencesStore = spHelper
-
-    val laserPreferences: PreferencesStore get() = spHelper
-
-    val userPreferences: PreferencesStore get() = spHelper
 
     fun deviceState(): AppLevelData = appLevelData
 
