@@ -47,13 +47,13 @@ class ObrarixMarkerPlacer(
                 }
 
                 val vm = activity.getViewModel()
-                // One list per isFirstLoad key, created on first use.
-                if (!vm.obrarixImageViews.containsKey(vm.isFirstLoad)) {
+                // One list per holeNumber key, created on first use.
+                if (!vm.layupsByHole.containsKey(vm.holeNumber)) {
                     val list = ArrayList<AppCompatImageView>()
                     list.add(imageView)
-                    vm.obrarixImageViews[vm.isFirstLoad] = list
+                    vm.layupsByHole[vm.holeNumber] = list
                 } else {
-                    vm.obrarixImageViews[vm.isFirstLoad]?.add(imageView)
+                    vm.layupsByHole[vm.holeNumber]?.add(imageView)
                 }
 
                 activity.addObrarixView(imageView, obrarix)

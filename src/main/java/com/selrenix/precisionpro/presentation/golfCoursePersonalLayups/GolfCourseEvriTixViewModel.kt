@@ -119,14 +119,6 @@ class GolfCourseEvriTixViewModel(
     val layups: List<List<EvriTixInfoData>>
         get() = holeNumbers.map { hole -> personalLayups.filter { it.holeNumber == hole } }
 
-    /** The same map as layupsByHole, under the name ObrarixMarkerPlacer uses. */
-    val obrarixImageViews: HashMap<Int, ArrayList<AppCompatImageView>>
-        get() = layupsByHole
-
-    /** The key ObrarixMarkerPlacer files a placed image under: the selected hole's number. */
-    val isFirstLoad: Int
-        get() = holeNumber
-
     /** Starts the screen for one course with the layups the caller passed. */
     fun start(course: CourseData?, layupsFromCaller: List<EvriTixInfoData?>?) {
         if (started) return
