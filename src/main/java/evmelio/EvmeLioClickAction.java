@@ -330,7 +330,7 @@ public final class EvmeLioClickAction extends Lambda implements Function1 {
                 this.activity.updateSpeakerInstructionsExpansion();
                 return;
             case 11:
-                if (LazyUtils.isPaired(this.activity.getSpHelper().getSpeakerAddress())) {
+                if (LazyUtils.isNotBlank(this.activity.getSpHelper().getSpeakerAddress())) {
                     this.activity.getViewModel().isCelebrationEnabled = !this.activity.getViewModel().isCelebrationEnabled;
                     this.activity.updateInstructionsExpansion();
                     return;
@@ -338,7 +338,7 @@ public final class EvmeLioClickAction extends Lambda implements Function1 {
 
                 return;
             case 12:
-                if (LazyUtils.isPaired(this.activity.getSpHelper().getSpeakerAddress())) {
+                if (LazyUtils.isNotBlank(this.activity.getSpHelper().getSpeakerAddress())) {
                     this.activity.getViewModel().isRemoteEnabled = !this.activity.getViewModel().isRemoteEnabled;
                     this.activity.updateRemotePairingExpansion();
                     return;

@@ -77,25 +77,10 @@ object LazyUtils {
     fun isNotBlank(text: String?): Boolean = !isBlank(text)
 
     @JvmStatic
-    fun hasText(text: String?): Boolean = !isBlank(text)
-
-    @JvmStatic
-    fun isPaired(address: String?): Boolean = !isBlank(address)
-
-    @JvmStatic
-    fun isValidPayload(message: String?): Boolean = !isBlank(message)
-
-    @JvmStatic
     fun isEmpty(text: CharSequence?): Boolean = text == null || text.isEmpty()
 
     @JvmStatic
     fun isNotEmpty(text: CharSequence?): Boolean = !isEmpty(text)
-
-    @JvmStatic
-    fun isNullOrEmpty(text: CharSequence?): Boolean = text == null || text.isEmpty()
-
-    @JvmStatic
-    fun hasValue(text: String?): Boolean = !isEmpty(text)
 
     @JvmStatic
     fun isValidEmail(email: CharSequence?): Boolean =
@@ -113,11 +98,6 @@ object LazyUtils {
 
     @JvmStatic
     fun checkActivity(activity: Activity?) {
-        if (activity == null) throw NullPointerException("activity")
-    }
-
-    @JvmStatic
-    fun ensureAttached(activity: Activity?) {
         if (activity == null) throw NullPointerException("activity")
     }
 
@@ -403,10 +383,6 @@ object LazyUtils {
 
     @JvmStatic
     fun addFragment(activity: FragmentActivity, fragment: Fragment, containerId: Int, addToBackStack: Boolean, animate: Boolean, tag: String?) =
-        transact(activity, fragment, containerId, addToBackStack, animate, tag, false)
-
-    @JvmStatic
-    fun showSheetFragment(activity: FragmentActivity, fragment: Fragment, containerId: Int, addToBackStack: Boolean, animate: Boolean, tag: String?) =
         transact(activity, fragment, containerId, addToBackStack, animate, tag, false)
 
     @JvmStatic

@@ -155,7 +155,7 @@ public abstract class WearableUtilsKt {
      */
     public static final void sendMessageToWearable(HomeActivity homeActivity, String message) {
         if (homeActivity.getViewModel().canSend) {
-            if (LazyUtils.isValidPayload(message)) {
+            if (LazyUtils.isNotBlank(message)) {
                 MessageEvent lastEvent = homeActivity.getViewModel().lastMessageEvent;
                 String sourceNodeId = null;
                 // If no message has arrived yet there is no node to reply to, so nothing is sent

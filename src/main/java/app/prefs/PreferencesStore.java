@@ -231,7 +231,7 @@ public final class PreferencesStore {
         if (preferenceStore.getPreferences().getBoolean("speaker_connected_any_time", false)) {
             return true;
         }
-        return LazyUtils.hasValue(preferenceStore.getString("speaker_address", ""));
+        return LazyUtils.isNotEmpty(preferenceStore.getString("speaker_address", ""));
     }
 
     public final String getString(String str) {

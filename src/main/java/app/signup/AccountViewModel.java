@@ -133,9 +133,9 @@ public final class AccountViewModel extends BaseViewModel {
     }
 
     public final void validateConfirmEmail(String emailValue, String confirmEmailValue) {
-        boolean emailBlank = LazyUtils.isNullOrEmpty(emailValue);
+        boolean emailBlank = LazyUtils.isEmpty(emailValue);
         SingleEventLiveData results = this.authResults;
-        if (!emailBlank && !LazyUtils.isNullOrEmpty(confirmEmailValue)) {
+        if (!emailBlank && !LazyUtils.isEmpty(confirmEmailValue)) {
             if (!Objects.equals(emailValue, confirmEmailValue)) {
                 results.setValue(new DrawableResource(R.drawable.ic_confirm_field_red));
             } else if (Objects.equals(emailValue, confirmEmailValue)) {

@@ -460,7 +460,7 @@ class ClubFlightDataViewHolder(
         
         listener?.let {
             val activity = it.activity
-            LazyUtils.ensureAttached(activity)
+            LazyUtils.checkActivity(activity)
             activity.viewModel!!.saving = true
             
             // When neither part has been uploaded, a new record is added. Otherwise the existing

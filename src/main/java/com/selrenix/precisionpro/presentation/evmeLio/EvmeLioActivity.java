@@ -117,7 +117,7 @@ public final class EvmeLioActivity extends DeviceConnectionActivity {
         if (!connected) {
             getBtnFindMySpeaker().setText(R.string.learn_more);
         }
-        ((AppCompatTextView) this.tvUnpairDevice.getValue()).setVisibility(LazyUtils.isPaired(getSpHelper().getSpeakerAddress()) || LazyUtils.isPaired(getSpHelper().getRemoteAddress()) ? View.VISIBLE : View.INVISIBLE);
+        ((AppCompatTextView) this.tvUnpairDevice.getValue()).setVisibility(LazyUtils.isNotBlank(getSpHelper().getSpeakerAddress()) || LazyUtils.isNotBlank(getSpHelper().getRemoteAddress()) ? View.VISIBLE : View.INVISIBLE);
     }
 
     public final AppCompatButton getBtnNever() {

@@ -249,7 +249,7 @@ public final class HomeActivity extends BaseCreateAccountActivity implements Sta
                     }
 
                     this.getViewModel();
-                } else if (LazyUtils.hasText(path) && Intrinsics.areEqual(path, this.getViewModel().receivedPath)) {
+                } else if (LazyUtils.isNotBlank(path) && Intrinsics.areEqual(path, this.getViewModel().receivedPath)) {
                     try {
                         new StringBuilder("\n").append(str).append(" - (Received from wearable)");
                         Logger2.log();

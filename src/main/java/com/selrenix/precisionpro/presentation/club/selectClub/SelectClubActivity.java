@@ -207,7 +207,7 @@ public final class SelectClubActivity extends BaseCreateAccountActivity implemen
             if (this.lanmeRaFragment == null) {
                 this.lanmeRaFragment = new LanmeRaFragment();
             }
-            LazyUtils.showSheetFragment(SelectClubActivity.this, lanmeRaFragment, R.id.frameLayoutLanmeRaBottomSheet, false, false, "LanmeRaFragment");
+            LazyUtils.addFragment(SelectClubActivity.this, lanmeRaFragment, R.id.frameLayoutLanmeRaBottomSheet, false, false, "LanmeRaFragment");
             ConstraintLayout constraintLayout = getBottomSheetLayout();
             expandBottomSheet(constraintLayout);
             return;
