@@ -67,13 +67,13 @@ class GolfCourseObserver(private val callSite: RecordRoundGolfFragment, private 
                         callSite.getViewModel().round = Round()
                         callSite.getViewModel().currentHole = 1
                         callSite.getViewModel().holeList.clear()
-                        callSite.getViewModel().holeRowList.clear()
+                        callSite.getViewModel().scoreList.clear()
 
                         // With no listener the round is still cleared, but no event is tracked and
                         // no save screen opens.
                         callSite.listener?.let { listener ->
                             val activity = listener as GolfCourseActivity
-                            AnalyticsTracker.trackEvent(
+                            AnalyticsTracker.logEvent(
                                 "Round Saved Page", "From Flow", "Golf Tab"
                             )
                             // The result arrives in the activity's onActivityResult under request
