@@ -185,7 +185,7 @@ public class CourseMapTest extends BackendTest {
         GolfCourseActivity course = startRound();
         // no Wear OS: the watch query fails, is printed, counts as no watch
         assertFalse(course.getRoundViewModel().isWearConnected);
-        assertFalse(course.getSpHelper3().isWearConnected());
+        assertFalse(course.getSpHelper().isWearConnected());
         // the hole refresh's no-watch branch hides the wind panel; My Slope (watch only) stays shut
         assertEquals(View.GONE, course.getWindAssistView().getValue().getVisibility());
         course.findViewById(R.id.ivSlopePlus).performClick();

@@ -4038,8 +4038,6 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
     val viewModel: GolfRoundViewModel get() = roundViewModelLazy.value
 
-    fun getSpHelper3(): PreferencesStore = spHelper
-
     fun deviceState(): AppLevelData = appLevelData
 
     fun batteryState(): PreferencesStore = spHelper
