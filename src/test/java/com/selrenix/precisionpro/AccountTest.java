@@ -26,7 +26,6 @@ import com.selrenix.precisionpro.presentation.onBoarding.OnBoardingActivity;
 import com.selrenix.precisionpro.presentation.settings.SettingsActivity;
 import com.selrenix.precisionpro.presentation.signUpFlow.*;
 import com.selrenix.precisionpro.presentation.splash.IntentForwardingActivity;
-import com.selrenix.precisionpro.presentation.splash.SplashActivity;
 import com.selrenix.precisionpro.presentation.userInfo.UserInfoActivity;
 
 import java.time.Duration;
@@ -246,20 +245,6 @@ public class AccountTest extends BackendTest {
     private static void confirmDialog() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
-    }
-
-    /** What the splash screen starts for the intent given to IntentForwardingActivity. */
-    private static Intent throughSplash(Intent intent) throws InterruptedException {
-        Robolectric.buildActivity(IntentForwardingActivity.class, intent).setup();
-        Robolectric.buildActivity(SplashActivity.class, next(SplashActivity.class)).setup();
-        Intent started = null; // the splash screen routes once its progress is full
-        for (int i = 0; i < 300 && started == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            started = shadowOf(app()).getNextStartedActivity();
-        }
-        assertNotNull(started);
-        return started;
     }
 
     /** The last e-mail of the type in the Auth stand-in's outbox (in its app's preferences). */

@@ -38,10 +38,14 @@ public abstract class BackendTest {
 
     /** From the launcher through the splash screen (config and data from the backend): the intent of the screen it opens. */
     protected static Intent afterSplash() throws InterruptedException {
-        Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
-        Robolectric.buildActivity(IntentForwardingActivity.class, launch).setup();
+        return throughSplash(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
+    }
+
+    /** What the splash screen starts for the intent given to IntentForwardingActivity. */
+    protected static Intent throughSplash(Intent intent) throws InterruptedException {
+        Robolectric.buildActivity(IntentForwardingActivity.class, intent).setup();
         Robolectric.buildActivity(SplashActivity.class, shadowOf(app()).getNextStartedActivity()).setup();
-        Intent next = null;
+        Intent next = null; // the splash screen routes once its progress is full
         for (int i = 0; i < 300 && next == null; i++) {
             Thread.sleep(30);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
