@@ -144,7 +144,10 @@ public final class ActionLambda extends Lambda implements Function1 {
         for (Object item : clubs) {
             ClubWithShots club = (ClubWithShots) item;
             List<Shot> shots = club.getShots();
-            for (Shot stored : shots != null ? shots : new ArrayList<Shot>()) {
+            if (shots == null) {
+                continue;
+            }
+            for (Shot stored : shots) {
                 if (stored.getTime() == shot.getTime() && stored.getDistance() == shot.getDistance()) {
                     ArrayList<Shot> remaining = new ArrayList<>(shots);
                     remaining.remove(stored);

@@ -11,6 +11,7 @@ import app.base.DeviceConnectionActivity;
 import app.base.ViewModelFactory;
 import app.di.AppComponent;
 import app.findcourse.FindCourseButtonProvider;
+import android.view.View;
 import app.findcourse.FindCourseClickHandler;
 import app.findcourse.FindCourseLocationListener;
 import app.findcourse.FindCourseViewState;
@@ -84,7 +85,7 @@ public final class FindYourCourseActivity extends DeviceConnectionActivity {
         Bundle picked = requestCode == 1001 && resultCode == 1001 && data != null ? data.getBundleExtra("EXTRA_VALUE_BUNDLE") : null;
         if (picked != null && picked.getParcelable("selCourse") != null) {
             getViewModel().selectedCourse = picked.getParcelable("selCourse");
-            ((AppCompatButton) btnSecondary.getValue()).performClick();
+            new FindCourseClickHandler(this, 2).handleClick((View) btnSecondary.getValue());
         } else if (requestCode == 214 && resultCode == RESULT_OK) {
             setResult(RESULT_OK, data);
             finish();
