@@ -47,7 +47,7 @@ import kotlinx.coroutines.CoroutineStart;
  * 12: saveRound succeeded (RecordRoundViewModel, Round): the round screen goes on as after a
  *     posted score.
  * 13: tap on a hole's score (HoleSelectionListener, hole): reports that hole.
- * 15: tap on the club icon (GolfClubShotView, listener): starts or stops the shot tracking look.
+ * 15: tap on the club icon (GolfClubShotView, listener): a tracked shot ends, else the club sheet opens.
  * 16: "start round" of the slope settings (listener, GolfCourseSlopeSettingsView): applies the
  *     switch's slope choice on the course screen, which also closes the sheet.
  * 17: tap on a layup type option (EvriTixDialogView, option view): shows it as the chosen type
@@ -96,11 +96,11 @@ public final class ActionLambda extends Lambda implements Function1 {
                 {
                     GolfClubShotView shotView = (GolfClubShotView) first;
                     // The tracking text shows only while tracking is on.
-                    if (GolfClubShotView.tvShotTrackingOf(shotView).getVisibility() == View.VISIBLE) {
+                    boolean isTracking = GolfClubShotView.tvShotTrackingOf(shotView).getVisibility() == View.VISIBLE;
+                    if (isTracking) {
                         shotView.hideTracking();
-                    } else {
-                        shotView.showTracking();
                     }
+                    ((obrarix.AuthController) second).onClubShotClicked(isTracking);
                     break;
                 }
             case 16:

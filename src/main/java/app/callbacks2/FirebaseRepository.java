@@ -300,7 +300,11 @@ public final class FirebaseRepository implements RemoteRepository {
 
     /** Elevations of the flag and of the golfer, in that order: ElevationApiResponse to onSuccess. */
     public final void fetchElevation(double flagLatitude, double flagLongitude, double latitude, double longitude, Function1 onSuccess, Function1 onError) {
-        String locations = flagLatitude + "," + flagLongitude + "|" + latitude + "," + longitude;
+        fetchElevation(flagLatitude + "," + flagLongitude + "|" + latitude + "," + longitude, onSuccess, onError);
+    }
+
+    /** The elevations of the points ("lat,lng|lat,lng..."), in their order, to onSuccess. */
+    public final void fetchElevation(String locations, Function1 onSuccess, Function1 onError) {
         get(url("elevation").addQueryParameter("locations", locations).build(), new ApiCallback(onError, onSuccess, 3));
     }
 

@@ -20,4 +20,21 @@ public final class GolfCourseCallbacks implements CourseViewListener, CourseShee
     public GolfCourseCallbacks(final GolfCourseActivity activity) {
         this.activity = activity;
     }
+
+    /** The club icon: a tracked shot ends where the user stands and is stored with its club; otherwise the club sheet opens. */
+    @Override
+    public void onClubShotClicked(boolean isTracking) {
+        GolfRoundViewModel viewModel = activity.getRoundViewModel();
+        if (!isTracking) {
+            activity.showClubSelection(true);
+            return;
+        }
+        viewModel.shotTracking = false;
+        app.golf.overlay.HoleOverlayController overlay = activity.roundState;
+        android.location.Location stop = viewModel.userLocation;
+        if (overlay != null && overlay.startShotLocation != null && stop != null && viewModel.selectedClub != null) {
+            overlay.stopShotLocation = stop;
+            viewModel.trackShot(viewModel.selectedClub, overlay.startShotLocation, stop);
+        }
+    }
 }

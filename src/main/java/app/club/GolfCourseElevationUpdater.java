@@ -12,9 +12,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Main-thread step of a tee-box elevation request (ScoreViewCallback id 2): the first result is
- * the tee box's elevation, the second the flag's. Both are stored on the current hole and the
- * screen is told to redraw; without results the elevation error is shown.
+ * Main-thread step of a hole elevation request (ScoreViewCallback id 2): the results are the tee
+ * box's, the green front's, middle's and back's, the flag's and the user's elevations, in the order
+ * GolfRoundViewModel asked for them. They are stored on the current hole and the screen is told to
+ * redraw (Main); without results the elevation error is shown.
  */
 public final class GolfCourseElevationUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -49,9 +50,14 @@ public final class GolfCourseElevationUpdater extends SuspendLambda implements F
             return Unit.INSTANCE;
         }
         hole.setTeeBoxOneElevationMeters(results.get(0).getElevation());
-        if (results.size() > 1) {
-            hole.setFlagMarkerLocationElevationMeters(results.get(1).getElevation());
+        if (results.size() > 5) {
+            hole.setGreenFrontElevationMeters(results.get(1).getElevation());
+            hole.setGreenMiddleElevationMeters(results.get(2).getElevation());
+            hole.setGreenBackElevationMeters(results.get(3).getElevation());
+            hole.setFlagMarkerLocationElevationMeters(results.get(4).getElevation());
+            hole.setUsersLocationElevationMeters(results.get(5).getElevation());
         }
+        viewModel.lastElevationTime = System.currentTimeMillis();
         viewModel.eventSignal.setValue(Main.INSTANCE);
         return Unit.INSTANCE;
     }

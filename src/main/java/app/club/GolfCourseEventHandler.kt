@@ -53,6 +53,11 @@ class GolfCourseEventHandler(private val activity: GolfCourseActivity, private v
             is DismissEvent -> activity.hideLoader()
             // the weather came for the user's location: the wind panel shows its wind while wind assist is on
             is LocationEvent -> if (activity.roundViewModel.isWindAssistEnabled) activity.refreshWindAssist()
+            // the hole's elevations are stored: the slope-adjusted green and flag distances are redrawn
+            is Main -> {
+                activity.updateElevationDisplay(false)
+                activity.updateFlagLabel(false)
+            }
             // the course's hole map is built: the current hole is shown, the round gets the
             // course's holes and pars, and location updates start
             is IdleState -> {

@@ -528,6 +528,33 @@ public final class GolfRoundViewModel extends BaseViewModel {
         viewModel.appLevelData.setClubWithShots(stored);
     }
 
+    /**
+     * A tracked shot ended: its distance in yards joins the club's stored shots (TrackDistanceAction
+     * saves the list: mode 1 for a club with shots in the list, 0 adds the club).
+     */
+    public final void trackShot(Club club, Location start, Location stop) {
+        double yards = start.distanceTo(stop) * YARDS_PER_METER;
+        Shot shot = new Shot(courseData.getCourseCode(), courseData.getCourseName(), currentHoleNumber, club.getId(), yards,
+                System.currentTimeMillis() / 1000.0, String.valueOf(Math.round(yards)), start.getLatitude(), start.getLongitude(),
+                stop.getLatitude(), stop.getLongitude());
+        ArrayList shots = new ArrayList();
+        int mode = 0;
+        if (clubList == null) {
+            clubList = new ArrayList<>(); // nothing stored yet: the club's entry starts the list AddShotsJob stores
+        }
+        for (ClubWithShots saved : clubList) {
+            if (club.getId() != null && club.getId().equals(saved.getClubId())) {
+                if (saved.getShots() != null) {
+                    shots.addAll(saved.getShots());
+                }
+                mode = 1;
+                break;
+            }
+        }
+        shots.add(shot);
+        new TrackDistanceAction(this, club.getId(), shots, mode).invoke();
+    }
+
     // ---- location and distances ----
 
     public final Location getUserLocation() {
@@ -626,25 +653,37 @@ public final class GolfRoundViewModel extends BaseViewModel {
         requestElevation(hole.getFlagMarkerLocation(), user, 4, 3);
     }
 
-    /** Elevation for the wind-assist view: the user's point and the tee box (may be null). */
+    /** The hole's elevations at the first fix or with wind assist: the user's point (or the tee box) as the start. */
     public final void fetchElevationAt(Location location, Location teeBox) {
-        HoleLayout hole = holeLayout;
-        Location flag = hole != null ? hole.getFlagMarkerLocation() : null;
-        if (flag == null || (location == null && teeBox == null)) {
-            showElevationError(this);
-            return;
-        }
-        requestElevation(flag, location != null ? location : teeBox, 4, 3);
+        requestHoleElevations(location != null ? location : teeBox);
     }
 
-    /** Without tee-box elevation: the tee box and the flag are sent (ScoreViewCallback 2 stores both). */
+    /** Without tee-box elevation: the hole's elevations, from the user's point when there is one. */
     public final void submitObrarixPoints() {
+        requestHoleElevations(userLocation);
+    }
+
+    /**
+     * The points whose elevations the slope-adjusted distances read, in this order: tee box one,
+     * green front, middle and back, flag, user (a missing point is asked at the tee box).
+     * ScoreViewCallback 2 stores them on the hole (GolfCourseElevationUpdater).
+     */
+    private void requestHoleElevations(Location user) {
         HoleLayout hole = holeLayout;
-        if (hole == null || hole.getTeeBoxOnePosition() == null || hole.getFlagMarkerLocation() == null) {
+        Location tee = hole != null ? hole.getTeeBoxOnePosition() : null;
+        if (tee == null) {
             showElevationError(this);
             return;
         }
-        requestElevation(hole.getTeeBoxOnePosition(), hole.getFlagMarkerLocation(), 2, 3);
+        Location[] points = {tee, hole.getGreenFrontPosition(), hole.getGreenMiddlePosition(), hole.getGreenBackPosition(),
+                hole.getFlagMarkerLocation(), user};
+        StringBuilder locations = new StringBuilder();
+        for (Location point : points) {
+            Location asked = point != null ? point : tee;
+            locations.append(locations.length() == 0 ? "" : "|").append(asked.getLatitude()).append(',').append(asked.getLongitude());
+        }
+        loading.setValue(Boolean.TRUE);
+        ((FirebaseRepository) remoteRepo).fetchElevation(locations.toString(), new ScoreViewCallback(this, 2), new ScoreViewCallback(this, 3));
     }
 
     /** One elevation request for two points; the answer goes to ScoreViewCallback(successId/errorId). */

@@ -1,7 +1,7 @@
 package app.club
 
 /**
- * Event posted once the flag elevation of the current hole is stored, so the course screen
+ * Event posted once elevations of the current hole are stored, so the course screen
  * redraws its labels.
  */
 object Main : RoundState()

@@ -113,6 +113,7 @@ public final class ClubSelectionClickHandler extends Lambda implements Function1
                     activity.getOutputManager().stop();
                     activity.getRoundViewModel().shotTracking = true;
                     activity.getRoundViewModel().selectedClub = club;
+                    activity.getGolfClubShotView().showTracking();
                     String clubAbbr = club.getAbbr();
                     // A null abbreviation still starts tracking. It logs an empty club name and
                     // places no start marker.

@@ -51,7 +51,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.golf.course.ClubWithShots;
+import app.golf.course.HoleLayout;
+import app.golf.course.Shot;
 import app.golf.course.WeatherResponse;
+import com.selrenix.precisionpro.data.models.Club;
+import com.suke.widget.SwitchButton;
 import com.selrenix.precisionpro.data.models.Hole;
 import com.selrenix.precisionpro.data.models.Round;
 import app.home2.GolfFragment;
@@ -164,20 +169,50 @@ public class CourseMapTest extends BackendTest {
     }
 
     @Test
-    public void clubSheetStartsTrackingAShotWithTheClub() throws Exception {
+    public void slopeOnAddsTheGreensElevationAboveTheUserToItsDistances() throws Exception {
+        GolfCourseActivity course = startRound();
+        startService();
+        HoleLayout hole = course.getRoundViewModel().holeLayout;
+        moveTo(hole.getTeeBoxOnePosition().getLatitude(), hole.getTeeBoxOnePosition().getLongitude()); // on hole 1's tee
+        View settings = course.findViewById(R.id.golfCourseSlopeSettingsView);
+        ((SwitchButton) settings.findViewById(R.id.switchSlope)).setChecked(true);
+        settings.findViewById(R.id.btnStartRound).performClick(); // the user turns slope on
+        settle();
+        // the backend's elevations of the hole's points: on the tee, the green's rise above it
+        double rise = hole.getGreenFrontElevationMeters() - hole.getTeeBoxOneElevationMeters();
+        assertTrue(hole.getGreenFrontElevationMeters() > 0 && rise != 0);
+        double front = course.getRoundViewModel().greenFrontDistance;
+        assertEquals(String.valueOf(Math.round(front + rise * 1.09361)), course.getElevationValueText().getText().toString());
+    }
+
+    @Test
+    public void clubIconTracksAShotWithTheClubAndStoresItsDistance() throws Exception {
         GolfCourseActivity course = startRound();
         startService();
         moveTo(30.2945, -97.8028);
-        course.findViewById(R.id.ivEvriTix).performClick(); // no layups on the hole: the club sheet opens
+        course.getGolfClubShotView().getIvClub().performClick(); // not tracking: the club sheet opens
         settle();
         RecyclerView clubs = course.findViewById(R.id.rvClubs);
         assertTrue(clubs.getAdapter().getItemCount() > 0);
         clubs.getChildAt(0).performClick();
         course.findViewById(R.id.btnSelectClub).performClick();
         settle();
-        assertEquals(course.clubSelectionView().getShowClubList().get(0), course.getRoundViewModel().selectedClub);
+        Club club = course.clubSelectionView().getShowClubList().get(0);
+        assertEquals(club, course.getRoundViewModel().selectedClub);
         assertTrue(course.getRoundViewModel().shotTracking);
         assertEquals(30.2945, course.roundState.getStartShotLocation().getLatitude(), 1e-9); // from where the user stands
+        moveTo(30.2955, -97.8035); // the user walks to the ball and taps the club icon again
+        course.getGolfClubShotView().getIvClub().performClick();
+        settle();
+        assertFalse(course.getRoundViewModel().shotTracking);
+        long yards = Math.round(fix(30.2945, -97.8028).distanceTo(fix(30.2955, -97.8035)) * 1.09361);
+        Shot stored = null;
+        for (ClubWithShots saved : course.getRoundViewModel().appLevelData.getClubWithShots()) {
+            if (club.getId().equals(saved.getClubId())) stored = saved.getShots().get(saved.getShots().size() - 1);
+        }
+        assertEquals(String.valueOf(yards), stored.getPresentableDistance());
+        assertEquals(Integer.valueOf(1), stored.getHoleNumber());
+        assertEquals("Willow Creek Country Club", stored.getGolfCourseName());
     }
 
     @Test
