@@ -169,20 +169,26 @@ public class CourseMapTest extends BackendTest {
     }
 
     @Test
-    public void slopeOnAddsTheGreensElevationAboveTheUserToItsDistances() throws Exception {
+    public void slopeOnAddsTheGreensElevationToItsDistancesAndMySlope() throws Exception {
         GolfCourseActivity course = startRound();
-        startService();
-        HoleLayout hole = course.getRoundViewModel().holeLayout;
-        moveTo(hole.getTeeBoxOnePosition().getLatitude(), hole.getTeeBoxOnePosition().getLongitude()); // on hole 1's tee
         View settings = course.findViewById(R.id.golfCourseSlopeSettingsView);
         ((SwitchButton) settings.findViewById(R.id.switchSlope)).setChecked(true);
+        settle(); // the switch's animation
         settings.findViewById(R.id.btnStartRound).performClick(); // the user turns slope on
+        ((RecyclerView) course.findViewById(R.id.rvHoleSlider)).getChildAt(1).performClick(); // and goes to hole 2
         settle();
-        // the backend's elevations of the hole's points: on the tee, the green's rise above it
+        // the backend's elevations of hole 2's points, asked at the hole change: its green lies below the tee
+        HoleLayout hole = course.getRoundViewModel().holeLayout;
+        assertEquals(2, hole.getNumber());
         double rise = hole.getGreenFrontElevationMeters() - hole.getTeeBoxOneElevationMeters();
-        assertTrue(hole.getGreenFrontElevationMeters() > 0 && rise != 0);
+        assertTrue(rise < -1);
         double front = course.getRoundViewModel().greenFrontDistance;
         assertEquals(String.valueOf(Math.round(front + rise * 1.09361)), course.getElevationValueText().getText().toString());
+        // a tap on the map's slope marker opens My Slope with the middle's rise above the tee
+        assertTrue(course.onMarkerClick(course.roundState.getSlopeMarker()));
+        settle();
+        long middleRise = Math.round(hole.getGreenMiddleElevationMeters() - hole.getTeeBoxOneElevationMeters());
+        assertEquals(String.valueOf(middleRise), course.slopeAdjustmentFragment.getArguments().getString("elevation"));
     }
 
     @Test

@@ -124,6 +124,12 @@ public final class MapsHost {
                 Object given = options == null ? null : optionValue(options, r);
                 if (given != null) return given;
             }
+            // a marker's tag: in this SDK version Marker.setTag and getTag call its delegate's zzx and zzh
+            if (type == com.google.android.gms.internal.maps.zzx.class && (name.equals("zzx") || name.equals("zzh"))) {
+                if (name.equals("zzh")) return kept.getOrDefault(IObjectWrapper.class, ObjectWrapper.wrap(null));
+                kept.put(IObjectWrapper.class, args[0]);
+                return null;
+            }
             if (r == IObjectWrapper.class) return ObjectWrapper.wrap(new Object());
             if (r.isInterface() && r != List.class) {
                 if (type == zzf.class) return delegate(r, null, ctx);
