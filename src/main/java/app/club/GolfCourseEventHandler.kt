@@ -50,6 +50,9 @@ class GolfCourseEventHandler(private val activity: GolfCourseActivity, private v
             is ShowLoadingEvent -> showLoading(event.isLoading)
             is ShowObrarixEvent -> activity.addObrarixLabel(event.obrarixInfo)
             is MessageEvent -> LazyUtils.showToast(activity, event.message)
+            // a failed request of the round (weather, elevation, course data) shows the code's message
+            is ErrorMessageState -> LazyUtils.showAlertDialog(activity, activity.getString(R.string.error), event.message,
+                errorDialogType = ErrorDialogType.ERROR)
             is DismissEvent -> activity.hideLoader()
             // the weather came for the user's location: the wind panel shows its wind while wind assist is on
             is LocationEvent -> if (activity.roundViewModel.isWindAssistEnabled) activity.refreshWindAssist()

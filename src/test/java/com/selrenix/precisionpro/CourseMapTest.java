@@ -169,6 +169,22 @@ public class CourseMapTest extends BackendTest {
     }
 
     @Test
+    public void aWeatherRequestThatFailsShowsItsError() throws Exception {
+        GolfCourseActivity course = startRound();
+        startService();
+        stopBackend(); // the network is gone at the round's first fix
+        try {
+            moveTo(30.2945, -97.8028);
+        } finally {
+            startBackend();
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(((TextView) dialog.findViewById(android.R.id.message)).getText().toString().contains("127.0.0.1"));
+        assertNull(course.getRoundViewModel().wind);
+    }
+
+    @Test
     public void slopeOnAddsTheGreensElevationToItsDistancesAndMySlope() throws Exception {
         GolfCourseActivity course = startRound();
         View settings = course.findViewById(R.id.golfCourseSlopeSettingsView);
