@@ -161,7 +161,7 @@ public final class ClubBugListAdapter extends RecyclerView.Adapter
                                 // Yards to meters, rounded. 150 yd becomes 137.16, which rounds to
                                 // 137. The unit must equal "Meters" exactly; any other unit shows
                                 // the stored yards.
-                                value2 = String.valueOf(LazyUtils.roundToInt(distance * 0.9144));
+                                value2 = String.valueOf(LazyUtils.roundDistance(distance * 0.9144));
                             }
                             textView.setText(value2);
                         }

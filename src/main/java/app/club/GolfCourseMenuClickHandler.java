@@ -138,7 +138,7 @@ public final class GolfCourseMenuClickHandler extends kotlin.jvm.internal.Lambda
                         this.activity.recordRoundFragment = new RecordRoundGolfFragment();
                     }
                     final RecordRoundGolfFragment recordRoundFragment = this.activity.recordRoundFragment;
-                    LazyUtils.replaceFragment(this.activity, recordRoundFragment, R.id.recordRoundContainer, false, false, "RecordRoundGolfFragment");
+                    LazyUtils.showFragment(this.activity, recordRoundFragment, R.id.recordRoundContainer, false, false, "RecordRoundGolfFragment");
                 }
                 final ConstraintLayout layout = this.activity.getBsRecordRound();
                 this.activity.expandBottomSheet(layout);
@@ -291,7 +291,7 @@ public final class GolfCourseMenuClickHandler extends kotlin.jvm.internal.Lambda
                 }
                 final ReportBugListFragment reportBugFragment = this.activity.reportBugFragment;
                 if (reportBugFragment != null) {
-                    LazyUtils.replaceFragment(this.activity, reportBugFragment, R.id.reportBugContainer, false, false, "ReportBugListFragment");
+                    LazyUtils.showFragment(this.activity, reportBugFragment, R.id.reportBugContainer, false, false, "ReportBugListFragment");
                 }
                 final ConstraintLayout value = (ConstraintLayout) this.activity.bsReportBug.getValue();
                 this.activity.expandBottomSheet(value);

@@ -573,7 +573,7 @@ public final class RecordFlightForm {
         String s = "Y";
         String str = MiscUtils.concatIntAndString(n, "Y");
         if (Intrinsics.areEqual(units, "Meters")) {
-            final int roundToInt = LazyUtils.roundToInt(n * 0.9144);
+            final int roundToInt = LazyUtils.roundDistance(n * 0.9144);
             s = "M";
             str = MiscUtils.concatIntAndString(roundToInt, "M");
         }

@@ -59,9 +59,6 @@ object LazyUtils {
     // ---- numbers ----
 
     @JvmStatic
-    fun roundToInt(value: Double): Int = value.roundToInt()
-
-    @JvmStatic
     fun roundDistance(value: Double): Int = value.roundToInt()
 
     @JvmStatic
@@ -384,10 +381,6 @@ object LazyUtils {
     @JvmStatic
     fun addFragment(activity: FragmentActivity, fragment: Fragment, containerId: Int, addToBackStack: Boolean, animate: Boolean, tag: String?) =
         transact(activity, fragment, containerId, addToBackStack, animate, tag, false)
-
-    @JvmStatic
-    fun replaceFragment(activity: FragmentActivity, fragment: Fragment, containerId: Int, addToBackStack: Boolean, animate: Boolean, tag: String?) =
-        transact(activity, fragment, containerId, addToBackStack, animate, tag, true)
 
     @JvmStatic
     fun showFragment(activity: FragmentActivity, fragment: Fragment, containerId: Int, addToBackStack: Boolean, animate: Boolean, tag: String?) =

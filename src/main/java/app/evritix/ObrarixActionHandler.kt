@@ -121,14 +121,14 @@ internal class ObrarixActionHandler(
                                         activity.obrarixMapHelper?.targetLocation
                                     val distanceYdsToTarget =
                                         targetLocation?.let {
-                                            LazyUtils.roundToInt(
+                                            LazyUtils.roundDistance(
                                                 location.distanceTo(it) * 1.09361
                                             )
                                         }
                                     // Any unit value other than "Meters" shows yards.
                                     if (activity.spHelper4.getDistanceUnit() == "Meters") {
                                         val distanceInMeter =
-                                            distanceYdsToTarget?.let { LazyUtils.roundToInt(it * 0.9144) }
+                                            distanceYdsToTarget?.let { LazyUtils.roundDistance(it * 0.9144) }
                                         holder.setDistance(distanceInMeter.toString())
                                     } else {
                                         holder.setDistance(distanceYdsToTarget.toString())

@@ -58,7 +58,7 @@ public final class RoundOptionsClickAction extends kotlin.jvm.internal.Lambda im
             }
 
             RecordRoundScoreCardFragment scoreCardFragment = activity.scoreCardFragment;
-            LazyUtils.replaceFragment(activity, scoreCardFragment, R.id.recordRoundContainer, true, true, "RecordRoundScoreCardGolfFragment");
+            LazyUtils.showFragment(activity, scoreCardFragment, R.id.recordRoundContainer, true, true, "RecordRoundScoreCardGolfFragment");
             androidx.fragment.app.Fragment currentFragment = activity.currentFragment;
             Animation animation = AnimationUtils.loadAnimation(activity, R.anim.slide_out_to_left);
             if (currentFragment != null) {

@@ -210,7 +210,7 @@ public final class SlopeAdjustmentFragment extends BaseFragment {
             Intrinsics.checkNotNull(slopeDistance2);
             // Text that is not a number throws NumberFormatException, which is not caught here.
             // "152.6" rounds to 153 before formatting.
-            final int roundToInt = LazyUtils.roundToInt(Double.parseDouble(slopeDistance2));
+            final int roundToInt = LazyUtils.roundDistance(Double.parseDouble(slopeDistance2));
             final PreferencesStore spHelper = this.spHelper;
             if (spHelper == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("spHelper");

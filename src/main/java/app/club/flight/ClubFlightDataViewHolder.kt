@@ -134,7 +134,7 @@ class ClubFlightDataViewHolder(
                                 // The stored distance is in yards, and 0.9144 converts yards to
                                 // metres. For example, 150 yd becomes 137.16, which is then passed
                                 // to roundDouble.
-                                LazyUtils.roundToInt(clubDistance * 0.9144).toString()
+                                LazyUtils.roundDistance(clubDistance * 0.9144).toString()
                             } else {
                                 clubDistance.toString()
                             }
@@ -202,7 +202,7 @@ class ClubFlightDataViewHolder(
         var distanceString = MiscUtils.concatIntAndString(clubDistance, "Y")
         if (distanceUnit == "Meters") {
             unit = "M"
-            distanceString = MiscUtils.concatIntAndString(LazyUtils.roundToInt(clubDistance * 0.9144), "M")
+            distanceString = MiscUtils.concatIntAndString(LazyUtils.roundDistance(clubDistance * 0.9144), "M")
         }
         
         // Shrink the unit suffix to half size

@@ -81,7 +81,7 @@ public final class ShotsAdapter extends RecyclerView.Adapter<ClubViewHolder> {
             if (Intrinsics.areEqual(distanceUnit, "Meters")) {
                 // Yards to meters: 150 yards times 0.9144 is 137.16, rounded to 137, shown as
                 // 137M.
-                int meters = LazyUtils.roundToInt(parseInt * 0.9144);
+                int meters = LazyUtils.roundDistance(parseInt * 0.9144);
                 unit = "M";
                 titleText = meters + "M";
             }
@@ -99,7 +99,7 @@ public final class ShotsAdapter extends RecyclerView.Adapter<ClubViewHolder> {
             }
             ((AppCompatTextView) clubViewHolder.distanceView.getValue()).setText(string);
             // The dot marks the row whose rounded distance equals selectedPosition.
-            if (LazyUtils.roundToInt(shot.getDistance()) == selectedPosition) {
+            if (LazyUtils.roundDistance(shot.getDistance()) == selectedPosition) {
                 ((AppCompatTextView) clubViewHolder.distanceView.getValue())
                         .setCompoundDrawablesWithIntrinsicBounds(R.drawable.dot_selected, 0, 0, 0);
             } else {

@@ -324,7 +324,7 @@ public final class ClubListAdapter extends RecyclerView.Adapter {
                         String distanceText = yards + "Y";
                         if (Intrinsics.areEqual(currentUnit, "Meters")) {
                            // For example, 200 yards times 0.9144 gives 182.88, shown as "183M".
-                           distanceText = LazyUtils.roundToInt(yards * 0.9144) + "M";
+                           distanceText = LazyUtils.roundDistance(yards * 0.9144) + "M";
                         } else {
                            // slopeSuffix starts as "M" and becomes "Y" here, so it always matches
                            // the unit letter in distanceText.

@@ -126,10 +126,10 @@ data class ProfileData(var id: Int? = null) {
      * greens.
      */
     public fun getGirGraphData4Arcs(): Array<Int> {
-        return arrayOf(LazyUtils.roundToInt(percentageOfShortPenalties), LazyUtils.roundToInt(percentageOfLeftPenalties), LazyUtils.roundToInt(percentageOfLongPenalties), LazyUtils.roundToInt(percentageOfRightPenalties))
+        return arrayOf(LazyUtils.roundDistance(percentageOfShortPenalties), LazyUtils.roundDistance(percentageOfLeftPenalties), LazyUtils.roundDistance(percentageOfLongPenalties), LazyUtils.roundDistance(percentageOfRightPenalties))
     }
 
-    public fun getGirValue(): Int = LazyUtils.roundToInt(percentageOfGIRs)
+    public fun getGirValue(): Int = LazyUtils.roundDistance(percentageOfGIRs)
 
     /** Greens hit in regulation, over the rounds counted last. */
     public fun getTotalGIRs(): Int = totalGIRs
@@ -151,7 +151,7 @@ data class ProfileData(var id: Int? = null) {
         return if (lastValue != null) LazyUtils.formatResult(lastValue.toString()) else ""
     }
 
-    public fun getNoShotAtGirValue(): String = MiscUtils.concatIntAndString(LazyUtils.roundToInt(percentageOfNoShotsAtGIR), "%")
+    public fun getNoShotAtGirValue(): String = MiscUtils.concatIntAndString(LazyUtils.roundDistance(percentageOfNoShotsAtGIR), "%")
 
     /**
      * Adds up hole.get(hole.score) per hole. This is a different total from the stroke sum below,

@@ -4637,7 +4637,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     fun openRecordRound(animate: Boolean) {
         val fragment = RecordRoundGolfFragment()
         recordRoundFragment = fragment
-        LazyUtils.replaceFragment(this, fragment, R.id.recordRoundContainer, false, animate, "RecordRoundGolfFragment")
+        LazyUtils.showFragment(this, fragment, R.id.recordRoundContainer, false, animate, "RecordRoundGolfFragment")
     }
 
     companion object {

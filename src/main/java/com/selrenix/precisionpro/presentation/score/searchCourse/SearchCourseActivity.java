@@ -205,7 +205,7 @@ public final class SearchCourseActivity extends BaseCreateAccountActivity
         if (addTelnoTixFragment == null) {
             addTelnoTixFragment = new AddTelnoTixFragment();
         }
-        LazyUtils.replaceFragment(this, addTelnoTixFragment, R.id.missingCoursesContainer, false, false, "AddTelnoTixFragment");
+        LazyUtils.showFragment(this, addTelnoTixFragment, R.id.missingCoursesContainer, false, false, "AddTelnoTixFragment");
         expandBottomSheet((View) bsMissingCoursesLazy.getValue());
     }
 
