@@ -346,7 +346,7 @@ public final class GolfCourseMenuClickHandler extends kotlin.jvm.internal.Lambda
                 // While loading, the overlay is disabled. Otherwise auto zoom is turned on and the
                 // map zooms back to zoomTarget.
                 this.activity.getIvFlagIcon().setVisibility(8);
-                if (Boolean.TRUE.equals(this.activity.getRoundViewModel().isLoading.getValue())) {
+                if (Boolean.TRUE.equals(this.activity.getRoundViewModel().loading.getValue())) {
                     Logger2.logDebug();
                     final HoleOverlayController roundState5 = this.activity.roundState;
                     if (roundState5 != null) {

@@ -74,8 +74,6 @@ public final class GolfRoundViewModel extends BaseViewModel {
 
     // Observed state.
     // loading (BaseViewModel): true while a request runs.
-    /** Same live data as loading, under the name the screen uses. */
-    public final MutableLiveData isLoading = loading;
     public final MutableLiveData eventSignal = new MutableLiveData();
     public final MutableLiveData teeBoxState = new MutableLiveData();
     public final SingleEventLiveData greenState = new SingleEventLiveData();

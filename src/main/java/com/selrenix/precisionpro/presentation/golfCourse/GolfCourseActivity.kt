@@ -1474,7 +1474,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         val data = roundViewModel.getCourseData()
         // The loading state is raised before the upload starts. The success and failure callbacks
         // passed below are what end it.
-        viewModel.isLoading.value = true
+        viewModel.loading.value = true
         val onSuccess = TaskCallback(4, viewModel, bug)
         val onFailure = ViewModelCallback(viewModel, 11)
         val repository = viewModel.bugRepository
