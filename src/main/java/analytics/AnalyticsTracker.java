@@ -333,7 +333,7 @@ public final class AnalyticsTracker {
         for (Club club : all) {
             copies.add(gson.fromJson(gson.toJson(club), Club.class));
         }
-        AppLevelData reader = new AppLevelData(appLevelData.preferences);
+        AppLevelData reader = new AppLevelData(appLevelData.storage);
         reader.memoryCache.put("club_list", copies);
         reader.memoryCache.put("user_profile_data", appLevelData.getUserProfile());
         return getClubs(reader);

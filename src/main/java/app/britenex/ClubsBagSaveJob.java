@@ -66,7 +66,7 @@ public final class ClubsBagSaveJob extends SuspendLambda implements Function2<Ob
 		}
 		AppLevelData appLevelData = viewModel.appLevelData;
 		appLevelData.memoryCache.put("clubs_in_bag", clubsInBag);
-		PreferencesStore preferences = appLevelData.preferences;
+		PreferencesStore preferences = appLevelData.storage;
 		// The JSON copy is written only when preferences exist; the memory cache is written either
 		// way.
 		if (preferences != null) {

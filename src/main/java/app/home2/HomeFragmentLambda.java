@@ -72,7 +72,7 @@ public final class HomeFragmentLambda extends Lambda implements Function0 {
             Boolean shown = Boolean.TRUE;
             // The shown flag is stored before the host call, so it is recorded even when no
             // listener is attached.
-            appLevelData.values.put("is_location_introduction_dialog_shown", shown);
+            appLevelData.memoryCache.put("is_location_introduction_dialog_shown", shown);
             GolfListener listener = owner.listener;
             if (listener != null) {
                ((HomeActivity) listener).showLocationPermissionSheet();

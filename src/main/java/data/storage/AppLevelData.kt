@@ -27,11 +27,6 @@ class AppLevelData(@JvmField val storage: PreferencesStore?) {
 
     @JvmField val memoryCache: LinkedHashMap<String, Any?> = LinkedHashMap()
 
-    /** The same in-memory map and store under the names the Java screens read. */
-    @JvmField val values: LinkedHashMap<String, Any?> = memoryCache
-
-    @JvmField val preferences: PreferencesStore? = storage
-
     /**
      * A missing stored key is read as an empty string. The result is null whenever parsing does
      * not yield an ArrayList.

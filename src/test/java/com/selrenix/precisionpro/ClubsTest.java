@@ -244,7 +244,7 @@ public class ClubsTest extends BackendTest {
         record.onBackPressed();
         settle();
         assertEquals(108, shadowOf(record).getResultCode());
-        assertTrue(AnalyticsTracker.isSetupComplete(data().preferences));
+        assertTrue(AnalyticsTracker.isSetupComplete(data().storage));
         shadowOf(landing).receiveResult(flight, 108, shadowOf(record).getResultIntent());
         settle();
         landing.findViewById(R.id.btnCreateSlope).performClick();
