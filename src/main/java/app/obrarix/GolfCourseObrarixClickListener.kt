@@ -21,7 +21,7 @@ class GolfCourseObrarixClickListener(
     override fun invoke(view: View) {
         val activity = (listener as ActivityPair).first
         if (index == 0) {
-            val roundViewModel = activity.getRoundViewModel()
+            val roundViewModel = activity.roundViewModel
             val bundle = Bundle()
             bundle.putParcelable("selCourse", roundViewModel.courseData)
             bundle.putParcelableArrayList("personal_obrarix_list", ArrayList(roundViewModel.personalLayups))

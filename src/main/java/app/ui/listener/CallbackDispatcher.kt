@@ -205,8 +205,8 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
         }
         // The analytics value is the localized on/off string, not a Boolean.
         AnalyticsTracker.logEvent("tapWindAssist", "WindAssist", analyticsValue)
-        val roundViewModel = activity.getRoundViewModel()
-        val holeLayout = activity.getRoundViewModel().holeLayout
+        val roundViewModel = activity.roundViewModel
+        val holeLayout = activity.roundViewModel.holeLayout
         // teeBoxPosition is null when the round has no hole layout, and it is passed on as null.
         val teeBoxPosition = holeLayout?.teeBoxOnePosition
         (roundViewModel.spHelper.context as PreferenceStore).putBoolean("wind_assist_enable", isChecked)

@@ -17,18 +17,18 @@ import com.selrenix.precisionpro.presentation.golfCourse.GolfCourseActivity
  */
 class GolfScreenRangeFinder(private val activity: GolfCourseActivity) {
     var isFlagRepositionMode: Boolean
-        get() = activity.viewModel.isFlagRepositionMode
+        get() = activity.roundViewModel.isFlagRepositionMode
         set(value) {
-            activity.viewModel.isFlagRepositionMode = value
+            activity.roundViewModel.isFlagRepositionMode = value
         }
 
     val isMeters: Boolean
         get() = activity.spHelper.getDistanceUnit() == "Meters"
 
     val courseMapView: HoleLayout?
-        get() = activity.viewModel.holeLayout
+        get() = activity.roundViewModel.holeLayout
 
-    fun startingPointLocation(): Location? = activity.viewModel.userLocation
+    fun startingPointLocation(): Location? = activity.roundViewModel.userLocation
 }
 
 internal val GolfCourseActivity.rangeFinder: GolfScreenRangeFinder?

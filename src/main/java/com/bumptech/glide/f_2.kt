@@ -302,7 +302,7 @@ abstract class f_2 {
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
         fun speakObrarixDistances(activity: GolfCourseActivity) {
-            val layups = activity.viewModel.personalLayups()
+            val layups = activity.roundViewModel.personalLayups()
             var text: String
             if (layups == null || layups.isEmpty()) {
                 text = activity.getString(R.string.no_obrarix_setup_tts)
@@ -313,8 +313,8 @@ abstract class f_2 {
                     val data = item as EvriTixInfoData
                     if (data.obrarixLatitude != null && data.obrarixLongitude != null && data.obrarixType != null) {
                         var bindings = ArrayList<LayoutLabelWithDistancesLayupBinding>()
-                        if (activity.viewModel.obrarixDistanceBindings[activity.viewModel.currentHoleKey] != null) {
-                            bindings = activity.viewModel.obrarixDistanceBindings[activity.viewModel.currentHoleKey] as ArrayList<LayoutLabelWithDistancesLayupBinding>
+                        if (activity.roundViewModel.obrarixDistanceBindings[activity.roundViewModel.currentHoleKey] != null) {
+                            bindings = activity.roundViewModel.obrarixDistanceBindings[activity.roundViewModel.currentHoleKey] as ArrayList<LayoutLabelWithDistancesLayupBinding>
                         }
                         // extra distance shown next to the obrarix when adjusted distances are on
                         val extraDistance: Double = if (activity.spHelper.isSlopeOn()) {
@@ -366,7 +366,7 @@ abstract class f_2 {
                     obrarixNumber += 1
                 }
             }
-            speakText(activity.viewModel, text, null)
+            speakText(activity.roundViewModel, text, null)
         }
 
         /**
@@ -510,11 +510,11 @@ abstract class f_2 {
          */
         @JvmStatic
         fun setFlagRepositionMode(activity: GolfCourseActivity, isActive: Boolean, forceUpdate: Boolean) {
-            if (activity.viewModel.isFlagRepositionMode && isActive) return
-            activity.viewModel.isFlagRepositionMode = isActive
+            if (activity.roundViewModel.isFlagRepositionMode && isActive) return
+            activity.roundViewModel.isFlagRepositionMode = isActive
             val rangeFinder = activity.rangeFinder
             if (rangeFinder != null) {
-                rangeFinder.isFlagRepositionMode = activity.viewModel.isFlagRepositionMode
+                rangeFinder.isFlagRepositionMode = activity.roundViewModel.isFlagRepositionMode
             }
             if (isActive) {
                 activity.tvFlagRepositionHint.setVisibility(0)
@@ -637,13 +637,13 @@ abstract class f_2 {
             ) {
                 // In adjusted mode, only the label string is spoken.
                 if (activity.spHelper.isSlopeOn()) {
-                    activity.viewModel
-                    speakText(activity.viewModel, activity.getString(R.string.adjusted_distances), activity)
+                    activity.roundViewModel
+                    speakText(activity.roundViewModel, activity.getString(R.string.adjusted_distances), activity)
                 } else {
                     speakDistanceValues(activity)
                 }
             } else {
-                speakText(activity.viewModel, activity.getString(R.string.distances_not_available_tts), null)
+                speakText(activity.roundViewModel, activity.getString(R.string.distances_not_available_tts), null)
             }
         }
 
@@ -679,7 +679,7 @@ abstract class f_2 {
                 centerDist = activity.centerYardageText.text.toString()
                 backDist = activity.backYardageText.text.toString()
             }
-            val controller = activity.viewModel
+            val controller = activity.roundViewModel
             val isDuo = controller.deviceConnection.isDuoConnected()
             val settings = controller.userSettings
             val storedSelection = if (isDuo) {
@@ -696,7 +696,7 @@ abstract class f_2 {
             }
             // A stored value matching no candidate leaves selection 0, which is then treated as 1.
             if ((if (selection == 0) 1 else selection) == 2) {
-                val viewModel = activity.viewModel
+                val viewModel = activity.roundViewModel
                 val application = viewModel.ppgApplication
                 val centerDistance: Int
                 val frontDistance: Int
@@ -739,7 +739,7 @@ abstract class f_2 {
                     }
                 }
             } else {
-                val viewModel = activity.viewModel
+                val viewModel = activity.roundViewModel
                 val application = viewModel.ppgApplication
                 val centerDistance: Int
                 // Outside mode 2, only the centre value must parse. Front and back are spoken as

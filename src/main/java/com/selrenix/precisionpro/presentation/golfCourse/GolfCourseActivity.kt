@@ -284,7 +284,7 @@ import slope.SlopeStateListener
 //   showDistanceLabels(Boolean)
 //   showSlopeLabels(Boolean)
 // Inherited from BaseCreateAccountActivity:
-//   deviceState(), batteryState(), expandBottomSheet(View), collapseBottomSheet(View), runAfterCreateAccount(...)
+//   appLevelData, spHelper, expandBottomSheet(View), collapseBottomSheet(View), runAfterCreateAccount(...)
 
 /**
  * Screen for playing a course; it implements every map, slope, obrarix, wearable and audio focus
@@ -718,7 +718,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     override fun onDuoDisconnected(device: Boolean) {
         super.onDuoDisconnected(device)
         e_2.f(this)
-        (spHelper.prefs as KeyValueStore).putInt("duo_last_hole", if (roundState?.nearTeeBox == true) getGolfRoundViewModel().currentHoleNumber else -1)
+        (spHelper.prefs as KeyValueStore).putInt("duo_last_hole", if (roundState?.nearTeeBox == true) roundViewModel.currentHoleNumber else -1)
     }
 
     /**
@@ -749,38 +749,38 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         secondaryData?.let {
             when (it) {
                 "EXTRA_VALUE_SPEAK_FCB_DISTANCES" -> {
-                    f_2.Y(getGolfRoundViewModel())
+                    f_2.Y(roundViewModel)
                     // Track analytics
                     AnalyticsTracker.logEvent("tapSpeakerCenterButton")
                     f_2.f0(this)
                 }
                 "EXTRA_VALUE_SPEAK_FCB_DISTANCES_WITH_DUO" -> {
-                    f_2.Y(getGolfRoundViewModel())
+                    f_2.Y(roundViewModel)
                     // Track analytics
                     AnalyticsTracker.logEvent("tapButton1DuoSpeaker")
                     // Speak the front distance
-                    SpeakerUtils.speakWithDuo(applicationContext, this, getString(R.string.front), getGolfRoundViewModel(), true)
+                    SpeakerUtils.speakWithDuo(applicationContext, this, getString(R.string.front), roundViewModel, true)
                     // Speak the center distance
                     MainThread.postDelayed(2000L) {
-                        SpeakerUtils.speakWithDuo(applicationContext, this, getString(R.string.center), getGolfRoundViewModel(), true)
+                        SpeakerUtils.speakWithDuo(applicationContext, this, getString(R.string.center), roundViewModel, true)
                     }
                 }
                 "EXTRA_VALUE_SPEAK_SLOPE_DISTANCE_WITH_DUO" -> {
-                    f_2.Y(getGolfRoundViewModel())
+                    f_2.Y(roundViewModel)
                     // Track analytics
                     AnalyticsTracker.logEvent("tapButton2DuoSpeaker")
-                    SpeakerUtils.speakWithDuo(applicationContext, this, getString(R.string.front), getGolfRoundViewModel(), true)
+                    SpeakerUtils.speakWithDuo(applicationContext, this, getString(R.string.front), roundViewModel, true)
                     MainThread.postDelayed(2000L) {
-                        SpeakerUtils.speakWithDuo(applicationContext, this, getString(R.string.back), getGolfRoundViewModel(), true)
+                        SpeakerUtils.speakWithDuo(applicationContext, this, getString(R.string.back), roundViewModel, true)
                     }
                 }
                 "EXTRA_VALUE_SPEAK_PERSONAL_LAYUPS_WITH_DUO" -> {
-                    f_2.Y(getGolfRoundViewModel())
+                    f_2.Y(roundViewModel)
                     // Track analytics
                     AnalyticsTracker.logEvent("tapButton3DuoSpeaker")
-                    SpeakerUtils.speakWithDuo(applicationContext, this, getString(R.string.front), getGolfRoundViewModel(), true)
+                    SpeakerUtils.speakWithDuo(applicationContext, this, getString(R.string.front), roundViewModel, true)
                     MainThread.postDelayed(2000L) {
-                        SpeakerUtils.speakWithDuo(applicationContext, this, getString(R.string.back), getGolfRoundViewModel(), true)
+                        SpeakerUtils.speakWithDuo(applicationContext, this, getString(R.string.back), roundViewModel, true)
                     }
                 }
                 "EXTRA_VALUE_SLOPE_TOGGLED" -> {
@@ -822,7 +822,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
                     // Distances shown in the previous unit are hidden and replaced with dashes
                     // rather than converted.
-                    setMapControlsVisible(getGolfRoundViewModel().isBluetoothOn)
+                    setMapControlsVisible(roundViewModel.isBluetoothOn)
                     setDistanceVisibility(false, false)
                     setLabelsVisible(false)
 
@@ -838,8 +838,8 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                         Logger2.log()
                         // Only 1 pushes a green update. Other numbers are logged and ignored.
                         if (screenValue == 1) {
-                            val userLocationResult = roundState?.updateUserLocation(getGolfRoundViewModel().userLocation)
-                            val updatedDistances = getGolfRoundViewModel().calculateGreenDistances(userLocationResult)
+                            val userLocationResult = roundState?.updateUserLocation(roundViewModel.userLocation)
+                            val updatedDistances = roundViewModel.calculateGreenDistances(userLocationResult)
                             // The three green distances are rounded to whole numbers before
                             // sending, e.g. 152.6 becomes 153.
                             sendGreenUpdate(
@@ -847,7 +847,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                                 updatedDistances.first.roundToInt(),
                                 updatedDistances.second.roundToInt(),
                                 updatedDistances.third.roundToInt(),
-                                getGolfRoundViewModel().currentHoleNumber
+                                roundViewModel.currentHoleNumber
                             )
                         }
                     } catch (nfe: NumberFormatException) {
@@ -883,25 +883,25 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                             // which of them was active.
                             1 -> {
                                 e_2.W(this)
-                                getGolfRoundViewModel().remoteRepeatingCount = foundKeyCode
+                                roundViewModel.remoteRepeatingCount = foundKeyCode
                             }
                             2 -> {
                                 e_2.W(this)
-                                getGolfRoundViewModel().remoteRepeatingCount = foundKeyCode
+                                roundViewModel.remoteRepeatingCount = foundKeyCode
                             }
                             // Acts only while pollTimer is running. That timer is cancelled and
                             // cleared first. If retryTimer is pending, it is cancelled and e_2.y
                             // fires with 2 after command 1 or 5 after command 2. Otherwise a
                             // one-shot 300 ms retryTimer is started.
                             3, 4 -> {
-                                if (getGolfRoundViewModel().pollTimer != null) {
-                                    getGolfRoundViewModel().pollTimer?.cancel()
-                                    getGolfRoundViewModel().pollTimer = null
-                                    if (getGolfRoundViewModel().retryTimer != null) {
-                                        getGolfRoundViewModel().retryTimer?.cancel()
-                                        getGolfRoundViewModel().retryTimer = null
+                                if (roundViewModel.pollTimer != null) {
+                                    roundViewModel.pollTimer?.cancel()
+                                    roundViewModel.pollTimer = null
+                                    if (roundViewModel.retryTimer != null) {
+                                        roundViewModel.retryTimer?.cancel()
+                                        roundViewModel.retryTimer = null
                                         // Determine the remote command type loaded
-                                        val lastKeyCode = getGolfRoundViewModel().remoteRepeatingCount
+                                        val lastKeyCode = roundViewModel.remoteRepeatingCount
                                         // A stored key code of 0 means none was recorded. It maps
                                         // to -1, so neither e_2.y call fires.
                                         val lastCommand = if (lastKeyCode != 0) {
@@ -913,15 +913,15 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                                             1 -> e_2.y(this, 2)
                                             2 -> e_2.y(this, 5)
                                         }
-                                        getGolfRoundViewModel().remoteRepeatingCount = 0
-                                    } else if (getGolfRoundViewModel().retryTimer == null) {
-                                        getGolfRoundViewModel().retryTimer = Timer()
-                                        getGolfRoundViewModel().retryTimer?.schedule(CancelTimerTask(this, 0), 300L)
+                                        roundViewModel.remoteRepeatingCount = 0
+                                    } else if (roundViewModel.retryTimer == null) {
+                                        roundViewModel.retryTimer = Timer()
+                                        roundViewModel.retryTimer?.schedule(CancelTimerTask(this, 0), 300L)
                                     }
                                 }
-                                getGolfRoundViewModel().remoteRepeatingCount = foundKeyCode
+                                roundViewModel.remoteRepeatingCount = foundKeyCode
                             }
-                            else -> getGolfRoundViewModel().remoteRepeatingCount = 0
+                            else -> roundViewModel.remoteRepeatingCount = 0
                         }
                     }
                 }
@@ -977,7 +977,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
                             // Enviar distancia ajustada al R1 rangefinder
                             // Si WindAssist está activo, enviar los valores de viento
-                            if (getGolfRoundViewModel().isWindAssistEnabled) {
+                            if (roundViewModel.isWindAssistEnabled) {
                                 // finalAdjustedDistance is in the display unit. In metric mode an
                                 // adjusted 164 yd becomes 150 m (164 × 0.9144 = 149.96, rounded).
                                 // With wind assist on, the wind-or-slope call is used only when
@@ -987,12 +987,12 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                                 // permission condition. Otherwise the rangefinder gets nothing.
                                 if (spHelper.isSlopeOn() && AnalyticsTracker.hasPermission(getActivityContext())) {
                                     sendWindAssistOrSlope(
-                                        getGolfRoundViewModel().pendingRequests,
+                                        roundViewModel.pendingRequests,
                                         finalAdjustedDistance,
                                         getActivityContext()
                                     )
                                 } else {
-                                    RangeFinderHub.enqueue("wind|${getGolfRoundViewModel().pendingRequests}")
+                                    RangeFinderHub.enqueue("wind|${roundViewModel.pendingRequests}")
                                 }
                             } else if (spHelper.isSlopeOn() && AnalyticsTracker.hasPermission(getActivityContext())) {
                                 RangeFinderHub.sendMySlope(finalAdjustedDistance)
@@ -1019,7 +1019,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                                     applyValueOffset(finalAdjustedDistance - slopedDistance)
                                     // Current time in seconds, with the milliseconds kept as a
                                     // fraction.
-                                    getGolfRoundViewModel().backDistance = System.currentTimeMillis() / 1000.0
+                                    roundViewModel.backDistance = System.currentTimeMillis() / 1000.0
                                 }
                             }
 
@@ -1071,8 +1071,6 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         showLowBatteryWarning(DeviceType.R1_RANGEFINDER, level)
     }
 
-    fun getGolfRoundViewModel(): GolfRoundViewModel = roundViewModel
-
     /**
      * Unlike the Duo disconnect, nothing is written when not near the tee box, so any earlier
      * "r1_last_hole" value remains.
@@ -1081,10 +1079,10 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         super.onR1Connected(name, hasLocationPermission)
 
         // Set on every R1 connection, before the hole is recorded and placeholders are shown.
-        getGolfRoundViewModel().isTitanMode = true
+        roundViewModel.isTitanMode = true
 
         if (roundState?.nearTeeBox == true) {
-            (spHelper.prefs as KeyValueStore).putInt("r1_last_hole", getGolfRoundViewModel().currentHoleNumber)
+            (spHelper.prefs as KeyValueStore).putInt("r1_last_hole", roundViewModel.currentHoleNumber)
         }
 
         e_2.f(this)
@@ -1531,15 +1529,15 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     fun updateElevationDisplay(isRefresh: Boolean) {
         // The current epoch time in seconds minus backDistance. The slope-on shortcut applies only
         // while this is under 60.
-        val distance = System.currentTimeMillis() / 1000.0 - getRoundViewModel().backDistance
-        if (getSpHelper().isSlopeOn() && roundState?.nearTeeBox == true && distance < 60.0 && getRoundViewModel().distanceOffset != 0) {
+        val distance = System.currentTimeMillis() / 1000.0 - roundViewModel.backDistance
+        if (getSpHelper().isSlopeOn() && roundState?.nearTeeBox == true && distance < 60.0 && roundViewModel.distanceOffset != 0) {
             getSlopeToggleLabel().text = getString(R.string.slope_on)
             getSlopeToggleLabel().background = getDrawable(R.drawable.bg_btn_green_round)
-            applyDistanceOffset(getRoundViewModel().distanceOffset)
+            applyDistanceOffset(roundViewModel.distanceOffset)
             return
         }
-        val showUser = roundState?.updateUserLocation(getRoundViewModel().userLocation) == true
-        val viewModel = getRoundViewModel()
+        val showUser = roundState?.updateUserLocation(roundViewModel.userLocation) == true
+        val viewModel = roundViewModel
         // Each `as Double` throws if holeLayout or that elevation is null, so this path needs a
         // loaded layout with these elevations set. When the user is on the hole, the user's
         // elevation is the start point. Otherwise tee box one is.
@@ -1638,14 +1636,14 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         Logger2.log()
         if (!shouldSend) return
         // A locked overlay is not redrawn, but the green update below is still sent.
-        if (!getRoundViewModel().isOverlayLocked) {
+        if (!roundViewModel.isOverlayLocked) {
             roundState?.refresh()
         }
         val distancesInt = readGreenDistances(this)
         // toInt truncates the distances, so 165.9 is sent as 165.
         sendGreenUpdate(
             isRefresh, distancesInt.first.toInt(), distancesInt.second.toInt(), distancesInt.third.toInt(),
-            getRoundViewModel().currentHoleNumber
+            roundViewModel.currentHoleNumber
         )
     }
 
@@ -1656,19 +1654,19 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     override fun onSheetExpanded(bottomSheetType: AppFlow) {
         when (bottomSheetType) {
             AppFlow.RecordRound, AppFlow.ReportBug, AppFlow.SlopeAdjustment -> {
-                getRoundViewModel().isSyncing = true
+                roundViewModel.isSyncing = true
             }
             AppFlow.ClubSelection -> {
-                getRoundViewModel().isWearRequested = true
+                roundViewModel.isWearRequested = true
             }
             AppFlow.SlopeElevation -> {
-                getRoundViewModel().isScoreSaved = true
+                roundViewModel.isScoreSaved = true
             }
             AppFlow.WindAssistView -> {
-                getRoundViewModel().isDistanceShown = true
+                roundViewModel.isDistanceShown = true
             }
             AppFlow.BatteryLowView -> {
-                getRoundViewModel().isFirstLoad = true
+                roundViewModel.isFirstLoad = true
             }
             else -> {
             }
@@ -1677,17 +1675,17 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
     fun updateFlagDistance() {
         // Unlike updateElevationDisplay, this shortcut has no 60-second window.
-        if (getSpHelper().isSlopeOn() && roundState?.nearTeeBox == true && getRoundViewModel().distanceOffset != 0) {
+        if (getSpHelper().isSlopeOn() && roundState?.nearTeeBox == true && roundViewModel.distanceOffset != 0) {
             getSlopeToggleLabel().text = getString(R.string.slope_on)
             getSlopeToggleLabel().background = getDrawable(R.drawable.bg_btn_green_round)
-            applyValueOffset(getRoundViewModel().distanceOffset)
+            applyValueOffset(roundViewModel.distanceOffset)
             return
         }
-        val usersInside = roundState?.updateUserLocation(getRoundViewModel().userLocation) == true
+        val usersInside = roundState?.updateUserLocation(roundViewModel.userLocation) == true
         // With no layout or no flag marker, the flag label keeps its previous text.
-        val hole = getRoundViewModel().holeLayout ?: return
+        val hole = roundViewModel.holeLayout ?: return
         if (hole.flagMarkerLocation == null) return
-        val viewModel = getRoundViewModel()
+        val viewModel = roundViewModel
         val flagMinusStart = if (usersInside) {
             (viewModel.holeLayout?.flagMarkerLocationElevationMeters as Double) - (viewModel.holeLayout?.usersLocationElevationMeters as Double)
         } else {
@@ -1713,23 +1711,23 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             // Three flows share isSyncing. The refresh and the keyboard hide run only if a
             // matching expand set the flag, so a repeated hide does nothing.
             AppFlow.RecordRound, AppFlow.ReportBug, AppFlow.SlopeAdjustment -> {
-                if (getRoundViewModel().isSyncing) {
-                    getRoundViewModel().isSyncing = false
+                if (roundViewModel.isSyncing) {
+                    roundViewModel.isSyncing = false
                     refreshRecyclerView()
                     hideKeyboard()
                 }
             }
             AppFlow.ClubSelection -> {
-                getRoundViewModel().isWearRequested = false
+                roundViewModel.isWearRequested = false
             }
             AppFlow.SlopeElevation -> {
-                getRoundViewModel().isScoreSaved = false
+                roundViewModel.isScoreSaved = false
             }
             AppFlow.WindAssistView -> {
-                getRoundViewModel().isDistanceShown = false
+                roundViewModel.isDistanceShown = false
             }
             AppFlow.BatteryLowView -> {
-                getRoundViewModel().isFirstLoad = false
+                roundViewModel.isFirstLoad = false
             }
             else -> {
             }
@@ -1794,29 +1792,29 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
     fun applyLaserMargin(showMargin: Boolean) {
         if (showMargin) {
-            viewModel.setLaserViewHeight(
+            roundViewModel.setLaserViewHeight(
                 resources.getDimension(R.dimen.map_top_margin_with_laser_view).toInt()
             )
         } else {
-            viewModel.setLaserViewHeight(
+            roundViewModel.setLaserViewHeight(
                 resources.getDimension(R.dimen.toolbar_height_golf_course).toInt()
             )
         }
         // The overlay labels shift by how far the laser bar exceeds the toolbar. With the margin
         // off the heights match and the offset is 0.
         val labelYOffset =
-            viewModel.getLaserViewHeight() - resources.getDimension(R.dimen.toolbar_height_golf_course)
+            roundViewModel.getLaserViewHeight() - resources.getDimension(R.dimen.toolbar_height_golf_course)
                 .toInt()
 
         val layoutParams =
             fragment_map.layoutParams as ViewGroup.MarginLayoutParams
         // The map's top margin tracks the stored laser height, so the map starts below whichever
         // bar is shown.
-        layoutParams.topMargin = viewModel.getLaserViewHeight()
+        layoutParams.topMargin = roundViewModel.getLaserViewHeight()
         holeOverlayController?.labelYOffset = labelYOffset
         // The overlay is refreshed from the last known location so labels move by the new offset.
         // Nothing is redrawn if no location is known yet.
-        viewModel.getUserLocation()?.let { location ->
+        roundViewModel.getUserLocation()?.let { location ->
             holeOverlayController?.onUserLocationUpdated(location, false)
         }
     }
@@ -1842,17 +1840,17 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                 Logger2.log()
                 // The payload path only stores data: the raw text and the event itself are kept,
                 // and the event is shared through eventMap under "message_event_wearable".
-                if (path == viewModel.getWearPayloadPath()) {
-                    viewModel.setWearPayload(data)
+                if (path == roundViewModel.getWearPayloadPath()) {
+                    roundViewModel.setWearPayload(data)
                     Logger2.log()
                     Logger2.log()
-                    viewModel.setLastMessageEvent(messageEvent)
-                    val event = viewModel.getLastMessageEvent()
+                    roundViewModel.setLastMessageEvent(messageEvent)
+                    val event = roundViewModel.getLastMessageEvent()
                     if (event != null) {
                         appLevelData.eventMap
                             .put("message_event_wearable", event)
                     }
-                } else if (path.isNotEmpty() && path == viewModel.getWearReceivedPath()) {
+                } else if (path.isNotEmpty() && path == roundViewModel.getWearReceivedPath()) {
                     try {
                         StringBuilder("\n").append(data).append(" - (Received from wearable)")
                         Logger2.log()
@@ -1860,7 +1858,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                         // runs. A payload holding both "golf_home" and "wind_details" gets only
                         // the home reply, so reordering these branches changes which command wins.
                         if (data.contains("golf_home", false)) {
-                            viewModel.setAudioFocused(true)
+                            roundViewModel.setAudioFocused(true)
                             GolfCourseUtils.sendMessageToWearable(
                                 this,
                                 GolfCourseUtils.buildHomeKey(this),
@@ -1904,8 +1902,8 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
     fun loadHoleData(checkDB: Boolean) {
 
-        viewModel.setSelectedCourse(viewModel.getCourseData())
-        with(viewModel) {
+        roundViewModel.setSelectedCourse(roundViewModel.getCourseData())
+        with(roundViewModel) {
             // Existing holes are reused only when every hole list is non-empty. Otherwise the
             // round is rebuilt from the course.
             if (holeList != null && getHoleList().isNotEmpty() && scoreList.isNotEmpty() && round.getHolesData().isNotEmpty()) {
@@ -2114,7 +2112,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             val message: String
             // The branch follows the enum ordinal, so reordering the device enum changes which
             // text and icon appear. Any unknown ordinal falls back to the ace text and icon.
-            when (viewModel.connectedDevice.ordinal) {
+            when (roundViewModel.connectedDevice.ordinal) {
                 0 -> {
                     message = getString(
                         R.string.description_r1_battery_level_low,
@@ -2165,7 +2163,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
     fun applyDistanceOffset(offset: Int) {
         // The offset is stored before the labels are parsed, so it is kept even if parsing throws.
-        viewModel.distanceOffset = offset
+        roundViewModel.distanceOffset = offset
         // Each yardage label must hold an integer, or toInt throws. Front 140 with offset -5 shows
         // 135.
         val front = frontYardageText.text.toString().toInt() + offset
@@ -2336,11 +2334,11 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         // Devices are checked in this order: Ace, Duo, R1, Titan. The first one that is connected,
         // has not been dismissed this session and reads 1 to 19 shows the sheet. A level of 0 or
         // 20 and up never shows it.
-        if (operationCount.compareReferences(deviceType, DeviceType.ACE_SPEAKER) && deviceState().isAceConnected()) {
+        if (operationCount.compareReferences(deviceType, DeviceType.ACE_SPEAKER) && appLevelData.isAceConnected()) {
             // A missing or non-Boolean session value counts as not dismissed.
-            val userDismissed = deviceState().sessionValues["ace_low_battery_bottom_sheet_shown"] as? Boolean ?: false
+            val userDismissed = appLevelData.sessionValues["ace_low_battery_bottom_sheet_shown"] as? Boolean ?: false
             if (!userDismissed) {
-                val batteryLevel = batteryState().aceBatteryLevel()
+                val batteryLevel = spHelper.aceBatteryLevel()
                 if (batteryLevel in 1..19) {
                     // speakerMode records which device the sheet is warning about.
                     roundViewModel.speakerMode = DeviceType.ACE_SPEAKER
@@ -2349,10 +2347,10 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                 }
             }
         }
-        if (operationCount.compareReferences(deviceType, DeviceType.DUO_SPEAKER) && deviceState().isDuoConnected()) {
-            val userDismissed = deviceState().sessionValues["duo_low_battery_bottom_sheet_shown"] as? Boolean ?: false
+        if (operationCount.compareReferences(deviceType, DeviceType.DUO_SPEAKER) && appLevelData.isDuoConnected()) {
+            val userDismissed = appLevelData.sessionValues["duo_low_battery_bottom_sheet_shown"] as? Boolean ?: false
             if (!userDismissed) {
-                val batteryLevel = batteryState().duoBatteryLevel()
+                val batteryLevel = spHelper.duoBatteryLevel()
                 if (batteryLevel in 1..19) {
                     roundViewModel.speakerMode = DeviceType.DUO_SPEAKER
                     lowBatteryBottomSheet.setVisibility(View.VISIBLE)
@@ -2360,10 +2358,10 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                 }
             }
         }
-        if (operationCount.compareReferences(deviceType, DeviceType.R1_RANGEFINDER) && deviceState().isR1Connected()) {
-            val userDismissed = deviceState().sessionValues["r1_low_battery_bottom_sheet_shown"] as? Boolean ?: false
+        if (operationCount.compareReferences(deviceType, DeviceType.R1_RANGEFINDER) && appLevelData.isR1Connected()) {
+            val userDismissed = appLevelData.sessionValues["r1_low_battery_bottom_sheet_shown"] as? Boolean ?: false
             if (!userDismissed) {
-                val batteryLevel = batteryState().r1BatteryLevel()
+                val batteryLevel = spHelper.r1BatteryLevel()
                 if (batteryLevel in 1..19) {
                     roundViewModel.speakerMode = DeviceType.R1_RANGEFINDER
                     lowBatteryBottomSheet.setVisibility(View.VISIBLE)
@@ -2371,10 +2369,10 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                 }
             }
         }
-        if (operationCount.compareReferences(deviceType, DeviceType.TITAN_RANGEFINDER) && deviceState().isTitanConnected()) {
-            val userDismissed = deviceState().sessionValues["titan_low_battery_bottom_sheet_shown"] as? Boolean ?: false
+        if (operationCount.compareReferences(deviceType, DeviceType.TITAN_RANGEFINDER) && appLevelData.isTitanConnected()) {
+            val userDismissed = appLevelData.sessionValues["titan_low_battery_bottom_sheet_shown"] as? Boolean ?: false
             if (!userDismissed) {
-                val batteryLevel = batteryState().titanBatteryLevel()
+                val batteryLevel = spHelper.titanBatteryLevel()
                 if (batteryLevel in 1..19) {
                     roundViewModel.speakerMode = DeviceType.TITAN_RANGEFINDER
                     lowBatteryBottomSheet.setVisibility(View.VISIBLE)
@@ -2402,7 +2400,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             roundViewModel.speakerMode = deviceType
 
             if (deviceType == DeviceType.ACE_SPEAKER) {
-                val userDismissed = deviceState().sessionValues["ace_low_battery_bottom_sheet_shown"] as? Boolean ?: false
+                val userDismissed = appLevelData.sessionValues["ace_low_battery_bottom_sheet_shown"] as? Boolean ?: false
                 if (!userDismissed) {
                     lowBatteryBottomSheet.setVisibility(View.VISIBLE)
                     return
@@ -2410,7 +2408,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             }
 
             if (deviceType == DeviceType.DUO_SPEAKER) {
-                val userDismissed = deviceState().sessionValues["duo_low_battery_bottom_sheet_shown"] as? Boolean ?: false
+                val userDismissed = appLevelData.sessionValues["duo_low_battery_bottom_sheet_shown"] as? Boolean ?: false
                 if (!userDismissed) {
                     lowBatteryBottomSheet.setVisibility(View.VISIBLE)
                     return
@@ -2418,7 +2416,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             }
 
             if (deviceType == DeviceType.R1_RANGEFINDER) {
-                val userDismissed = deviceState().sessionValues["r1_low_battery_bottom_sheet_shown"] as? Boolean ?: false
+                val userDismissed = appLevelData.sessionValues["r1_low_battery_bottom_sheet_shown"] as? Boolean ?: false
                 if (!userDismissed) {
                     lowBatteryBottomSheet.setVisibility(View.VISIBLE)
                     return
@@ -2426,7 +2424,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             }
 
             if (deviceType == DeviceType.TITAN_RANGEFINDER) {
-                val userDismissed = deviceState().sessionValues["titan_low_battery_bottom_sheet_shown"] as? Boolean ?: false
+                val userDismissed = appLevelData.sessionValues["titan_low_battery_bottom_sheet_shown"] as? Boolean ?: false
                 if (!userDismissed) {
                     lowBatteryBottomSheet.setVisibility(View.VISIBLE)
                     return
@@ -2447,7 +2445,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
         // With a Titan connected, only the texts above change, and the label and slope visibility
         // is left as it was.
-        if (deviceState().isTitanConnected()) {
+        if (appLevelData.isTitanConnected()) {
             btnGolfMoreOptions.setVisibility(View.GONE)
         } else {
             btnGolfMoreOptions.setVisibility(View.VISIBLE)
@@ -2471,11 +2469,11 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
     fun stopDeviceSessions() {
         // Each hub is asked only when one of its own devices is connected.
-        if (deviceState().isR1Connected() || deviceState().isTitanConnected()) {
+        if (appLevelData.isR1Connected() || appLevelData.isTitanConnected()) {
             RangeFinderHub.requestBatteryLevel()
         }
 
-        if (deviceState().isAceConnected() || deviceState().isDuoConnected()) {
+        if (appLevelData.isAceConnected() || appLevelData.isDuoConnected()) {
             SpeakerHub.requestBatteryLevel()
         }
     }
@@ -2557,12 +2555,12 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     }
 
     fun sendGreenUpdate(canSend: Boolean, front: Int, center: Int, back: Int, holeId: Int) {
-        deviceState().isR1Connected()
-        deviceState().isAceConnected()
+        appLevelData.isR1Connected()
+        appLevelData.isAceConnected()
         DebugTrace.mark()
-        if (deviceState().isR1Connected() || deviceState().isTitanConnected()) {
+        if (appLevelData.isR1Connected() || appLevelData.isTitanConnected()) {
             // the Titan is throttled to one green update per half second
-            val shouldSend = if (!deviceState().isR1Connected()) {
+            val shouldSend = if (!appLevelData.isR1Connected()) {
                 val viewModel = roundViewModel
                 if (canSend) {
                     // Time is in fractional seconds here. A last send at 100.2 s and a call at
@@ -2579,7 +2577,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
             DebugTrace.mark()
             if (shouldSend) {
-                val devices = deviceState()
+                val devices = appLevelData
                 val commandQueue = RangeFinderHub.commandQueue
                 if (devices.isTitanConnected()) {
                     // The hole is padded to two digits, so 7 becomes "07" and 12 stays "12". Front
@@ -2618,7 +2616,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             }
         }
 
-        if (deviceState().isAceConnected()) {
+        if (appLevelData.isAceConnected()) {
             // the speaker is throttled to one green update per five seconds
             val viewModel = roundViewModel
             var shouldSend = true
@@ -3133,7 +3131,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         AnalyticsTracker.logEvent(localClassName, "Lifecycle State", "onBackPressed")
         // While an overlay is shown, the sheets and root layout below are never touched; only a
         // fragment from the manager can react to the press.
-        if (getRoundViewModel().isFragmentOverlayShown) {
+        if (roundViewModel.isFragmentOverlayShown) {
             // The first fragment that takes the back press decides; if none does, nothing happens
             supportFragmentManager.fragments.reversed().firstNotNullOfOrNull { fragment ->
                 (fragment as? Fragment)?.takeIf { frag -> frag is BaseFragment && frag.handlesBackPress() }
@@ -3150,13 +3148,13 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         } else {
             // Only one sheet closes per press, checked in this order: menu, slope settings, wind
             // assist, elevation.
-            if (getRoundViewModel().isMenuSheetOpen) {
+            if (roundViewModel.isMenuSheetOpen) {
                 toggleMenuSheet(false)
-            } else if (getRoundViewModel().isSlopeSettingsOpen) {
+            } else if (roundViewModel.isSlopeSettingsOpen) {
                 toggleSlopeSettingsSheet(false)
-            } else if (getRoundViewModel().isWindAssistOpen) {
+            } else if (roundViewModel.isWindAssistOpen) {
                 toggleWindAssistSheet(false)
-            } else if (getRoundViewModel().isElevationSheetOpen) {
+            } else if (roundViewModel.isElevationSheetOpen) {
                 toggleElevationSheet(false)
             } else {
                 // Zero is View.VISIBLE. A visible root layout is dismissed by a click, and the
@@ -3175,8 +3173,8 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         // -2 is AUDIOFOCUS_LOSS_TRANSIENT. It gets the same handling as a permanent loss, so
         // speech is not kept for later.
         if (focusChange == -2) {
-            getRoundViewModel().mediaPlayer?.setVolume(0.3f, 0.3f)
-            getRoundViewModel().mediaPlayer?.pause()
+            roundViewModel.mediaPlayer?.setVolume(0.3f, 0.3f)
+            roundViewModel.mediaPlayer?.pause()
 
             val tts: TextToSpeech? = TtsHolder.tts
             if (tts != null) {
@@ -3187,8 +3185,8 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                 TtsHolder.tts = null
             }
         } else if (focusChange == -1) {
-            getRoundViewModel().mediaPlayer?.setVolume(0.3f, 0.3f)
-            getRoundViewModel().mediaPlayer?.pause()
+            roundViewModel.mediaPlayer?.setVolume(0.3f, 0.3f)
+            roundViewModel.mediaPlayer?.pause()
 
             val tts: TextToSpeech? = TtsHolder.tts
             if (tts != null) {
@@ -3198,11 +3196,11 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             }
         } else if (focusChange == 1) {
             // 1 is AUDIOFOCUS_GAIN, which brings back the full volume lowered to 0.3 on loss.
-            getRoundViewModel().mediaPlayer?.setVolume(1.0f, 1.0f)
+            roundViewModel.mediaPlayer?.setVolume(1.0f, 1.0f)
             // Comparing with false skips a null player, and it does not restart one that is
             // already playing.
-            if (getRoundViewModel().mediaPlayer?.isPlaying == false) {
-                getRoundViewModel().mediaPlayer?.start()
+            if (roundViewModel.mediaPlayer?.isPlaying == false) {
+                roundViewModel.mediaPlayer?.start()
             }
         }
     }
@@ -4031,16 +4029,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     /*
      * The joined sections named some members differently; each name below reads the one member.
      */
-    fun getRoundViewModel(): GolfRoundViewModel = roundViewModelLazy.value
-
-    val roundViewModel: GolfRoundViewModel
-        @JvmName("roundViewModelValue") get() = roundViewModelLazy.value
-
-    val viewModel: GolfRoundViewModel get() = roundViewModelLazy.value
-
-    fun deviceState(): AppLevelData = appLevelData
-
-    fun batteryState(): PreferencesStore = spHelper
+    val roundViewModel: GolfRoundViewModel get() = roundViewModelLazy.value
 
     fun hideKeyboard() = LazyUtils.hideKeyboard(this)
 
