@@ -53,9 +53,9 @@ public final class ScoreLocationObserver implements Observer, LocationUpdateList
                     ScoreEventMessage event = (ScoreEventMessage) value;
                     // areEqual accepts null, so a null or unknown event matches no branch and is
                     // ignored.
-                    if (Intrinsics.areEqual(event, ScoreEvents.BIND_COURSE_DISABLED)) {
+                    if (Intrinsics.areEqual(event, ScoreEvent.COURSE_SELECTED)) {
                         fragment.bindCourse(false);
-                    } else if (Intrinsics.areEqual(event, ScoreEvents.BIND_COURSE_ENABLED)) {
+                    } else if (Intrinsics.areEqual(event, ScoreEvent.CLEAR)) {
                         fragment.bindCourse(true);
                     }
                     return;
@@ -63,14 +63,14 @@ public final class ScoreLocationObserver implements Observer, LocationUpdateList
             default:
                 {
                     ScoreEventMessage event = (ScoreEventMessage) value;
-                    if (Intrinsics.areEqual(event, ScoreEvents.SHOW_LOADER)) {
+                    if (Intrinsics.areEqual(event, ScoreEvent.REFRESH)) {
                         LoaderListener listener = fragment.listener;
                         // Without a listener the loader call is skipped. A listener that is not a
                         // DeviceConnectionActivity throws ClassCastException.
                         if (listener != null) {
                             ((DeviceConnectionActivity) listener).showLoader();
                         }
-                    } else if (Intrinsics.areEqual(event, ScoreEvents.DISMISS_LOADER)) {
+                    } else if (Intrinsics.areEqual(event, ScoreEvent.START)) {
                         LoaderListener listener = fragment.listener;
                         if (listener != null) {
                             ((DeviceConnectionActivity) listener).hideLoader();
