@@ -10,7 +10,7 @@ import com.selrenix.precisionpro.presentation.golfCourse.GolfCourseActivity
 class CourseAction(private val activity: GolfCourseActivity, private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
-            22 -> activity.holeOverlayController?.updateUserLocation(activity.roundViewModel.userLocation)
+            22 -> activity.roundState?.updateUserLocation(activity.roundViewModel.userLocation)
         }
     }
 }

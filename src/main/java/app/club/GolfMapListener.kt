@@ -13,13 +13,13 @@ class GolfMapListener(private val activity: GolfCourseActivity, private val kind
 
     override fun onCameraMoveStarted(reason: Int) {
         if (kind == 4 && reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE) {
-            activity.holeOverlayController?.autoZoomEnabled = false
+            activity.roundState?.autoZoomEnabled = false
         }
     }
 
     override fun onCameraIdle() {
         if (kind == 5) {
-            activity.holeOverlayController?.updateDistanceMarkers()
+            activity.roundState?.updateDistanceMarkers()
         }
     }
 }

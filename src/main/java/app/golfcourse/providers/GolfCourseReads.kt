@@ -12,15 +12,11 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.callbacks2.FirebaseRepository
 import app.club.GolfRoundViewModel
-import app.golf.course.GolfCourseUserData
 import app.golf.overlay.GolfHoleMapController
-import app.golf.overlay.HoleOverlayController
 import app.slope.SlopeAdjustmentFragment
 import app.ui.binding.GolfScreenBinding
 import app.ui.binding.TextPairBinding
 import com.bumptech.glide.d_2
-import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.model.Marker
 import com.google.firebase.auth.FirebaseAuth
 import com.selrenix.precisionpro.R
 import com.selrenix.precisionpro.data.models.Hole
@@ -31,9 +27,9 @@ import com.selrenix.precisionpro.views.MakingTurnView
 
 /*
  * The golf course screen reads the device state, the settings and the key-value store in the
- * call form its code was written in (isR1Connected(), r1BatteryLevel(), prefs.putInt(...)). Each
- * reading below is the store's own value under that form; the same holds for the hole overlay,
- * the hole map, the round view model, the round record and the views further down.
+ * call form its code was written in (isR1Connected(), prefs.putInt(...)). Each reading below is
+ * the store's own value under that form; the same holds for the hole map, the round view model,
+ * the round record and the views further down.
  */
 
 fun AppLevelData.isAceConnected(): Boolean = isAceConnected
@@ -42,41 +38,13 @@ fun AppLevelData.isR1Connected(): Boolean = isR1Connected
 fun AppLevelData.isTitanConnected(): Boolean = isTitanConnected
 
 val PreferencesStore.prefs: PreferenceStore get() = preferences
-fun PreferencesStore.isSlopeEnabled(): Boolean = isSlopeOn()
 fun PreferencesStore.distanceUnit(): String? = distanceUnit
-fun PreferencesStore.r1BatteryLevel(): Int = rangeFinderBatteryLevel
-fun PreferencesStore.titanBatteryLevel(): Int = titanBatteryLevel
-fun PreferencesStore.aceBatteryLevel(): Int = speakerBatteryLevel
-fun PreferencesStore.duoBatteryLevel(): Int = duoBatteryLevel
 
 fun PreferenceStore.putInt(key: String, value: Int) = putInt2(key, value)
 fun PreferenceStore.putBoolean(key: String, value: Boolean) = putBoolean2(key, value)
 fun PreferenceStore.getBoolean(key: String, defaultValue: Boolean): Boolean = getBoolean2(key, defaultValue)
 
-/*
- * The hole overlay (roundState / holeOverlayController) under the names the screen reads it by.
- * "Near the tee box" is what the screen calls an active hole: the device's last hole is kept then.
- */
-val HoleOverlayController.isNearTeeBox: Boolean get() = nearTeeBox == true
-val HoleOverlayController.isHoleActive: Boolean get() = nearTeeBox == true
-var HoleOverlayController.highContrastLabels: Boolean
-    get() = secondaryContrast
-    set(value) { secondaryContrast = value }
-var HoleOverlayController.isDistanceDisplayEnabled: Boolean?
-    get() = distanceDisplayEnabled
-    set(value) { distanceDisplayEnabled = value }
-/** The marker of the target label the player aims at. */
-val HoleOverlayController.targetMarker: Marker? get() = distanceLabelMarker
-/** Height of the middle point over the start point, in metres (the slope of the first leg). */
-val HoleOverlayController.elevationDelta: Double? get() = slopeValue
-var HoleOverlayController.slopeBackMarker: Marker?
-    get() = slopeMarkerBack
-    set(value) { slopeMarkerBack = value }
-val HoleOverlayController.googleMap: GoogleMap get() = map
-fun HoleOverlayController.applyUserLocation(location: Location?, force: Boolean) = onUserLocationUpdated(location, force)
-fun HoleOverlayController.updateMarkers() = updateCourseMarkers()
-
-/* The hole map (locationTracker / holeMapController): the point distances are measured from. */
+/* The hole map (locationTracker): the point distances are measured from. */
 fun GolfHoleMapController.usesYards(distanceUnit: String?): Boolean = distanceUnit != "Meters"
 fun GolfHoleMapController.isLocationOnHole(location: Location?): Boolean {
     val hole = holeInfo ?: return false
@@ -136,13 +104,3 @@ fun newSlopeAdjustmentFragment(
         putString("elevation_distance", elevationDistance)
     }
 }
-
-/* The resumable round the settings store keeps (a completed-round launch restores from it). */
-val GolfRoundViewModel.roundStorage: PreferencesStore get() = spHelper
-fun PreferencesStore.getSavedRound(): GolfCourseUserData? = getGolfWithResumedData()
-
-/* The personal obrarix (layup) store: the app-level cache and, behind it, the settings store. */
-val GolfRoundViewModel.obrarixRepository: AppLevelData get() = appLevelData
-val AppLevelData.cache: LinkedHashMap<String, Any?> get() = memoryCache
-val AppLevelData.prefsHelper: PreferencesStore? get() = storage
-fun PreferencesStore.savePersonalLayups(layups: ArrayList<Any?>) = setEvriTixList(layups)

@@ -377,13 +377,6 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
 
     // Hole map controller for draggable markers
-    var holeMapController: GolfHoleMapController?
-        get() = locationTracker
-        set(value) { locationTracker = value }
-
-    var holeOverlayController: HoleOverlayController?
-        get() = roundState
-        set(value) { roundState = value }
 
     @JvmField
     var serviceManager: ServiceManager? = null
@@ -656,7 +649,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
      * Null until assigned elsewhere. Every use goes through ?., so the near-tee-box checks read as
      * false and location updates yield null while it is unset.
      */
-    /** The hole overlay (markers, draggable target); holeOverlayController and mapController name it too. */
+    /** The hole overlay (markers, draggable target); roundState and mapController name it too. */
     @JvmField
     var roundState: HoleOverlayController? = null
     lateinit var appRepository: ViewModelFactory
@@ -1091,7 +1084,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
 
     lateinit var binding: GolfScreenBinding
-    /** The hole map (distances from the user); holeMapController and overlayController name it too. */
+    /** The hole map (distances from the user); locationTracker and overlayController name it too. */
     @JvmField
     var locationTracker: GolfHoleMapController? = null
     /**
@@ -1202,7 +1195,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             } else {
                 val state = roundState
                 if (state != null) {
-                    val marker = state.targetMarker
+                    val marker = state.distanceLabelMarker
                     marker?.remove()
                 }
                 refreshCourseView(setLoader)
@@ -1222,7 +1215,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         (speakerBatteryView.value as DeviceDistanceGolfScreenView).visibility = 8
         // The last hole is saved only while a hole is active; otherwise -1 records that there was
         // none.
-        spHelper.prefs.putInt("r1_last_hole", if (roundState?.isHoleActive == true) roundViewModel.currentHoleNumber else -1)
+        spHelper.prefs.putInt("r1_last_hole", if (roundState?.nearTeeBox == true) roundViewModel.currentHoleNumber else -1)
     }
 
     fun onSlopeSettingChanged(isSlopeOn: Boolean) {
@@ -1458,7 +1451,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         roundViewModel.isCourseLoaded = true
         // Unlike on disconnect, nothing is written when no hole is active, so an earlier saved
         // value stays in place.
-        if (roundState?.isHoleActive == true) {
+        if (roundState?.nearTeeBox == true) {
             spHelper.prefs.putInt("titan_last_hole", roundViewModel.currentHoleNumber)
         }
         com.bumptech.glide.e_2.f(this)
@@ -1487,7 +1480,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         com.bumptech.glide.e_2.f(this)
         // This uses the same rule as the R1 disconnect: the current hole if one is active, else
         // -1.
-        spHelper.prefs.putInt("titan_last_hole", if (roundState?.isHoleActive == true) roundViewModel.currentHoleNumber else -1)
+        spHelper.prefs.putInt("titan_last_hole", if (roundState?.nearTeeBox == true) roundViewModel.currentHoleNumber else -1)
         GolfCourseUtils.sendMessageToWearable(this, GolfCourseUtils.buildHomeKey(this), false)
     }
 
@@ -1811,11 +1804,11 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         // The map's top margin tracks the stored laser height, so the map starts below whichever
         // bar is shown.
         layoutParams.topMargin = roundViewModel.getLaserViewHeight()
-        holeOverlayController?.labelYOffset = labelYOffset
+        roundState?.labelYOffset = labelYOffset
         // The overlay is refreshed from the last known location so labels move by the new offset.
         // Nothing is redrawn if no location is known yet.
         roundViewModel.getUserLocation()?.let { location ->
-            holeOverlayController?.onUserLocationUpdated(location, false)
+            roundState?.onUserLocationUpdated(location, false)
         }
     }
 
@@ -2062,9 +2055,9 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                     popUpMessageView.showMessageType(4)
                     return true
                 }
-                val overlay = holeOverlayController
+                val overlay = roundState
                 if (overlay != null) {
-                    val elevationDelta = overlay.elevationDelta
+                    val elevationDelta = overlay.slopeValue
                     // With no elevation delta the labels are left as they are.
                     if (elevationDelta != null) {
                         val elevation = elevationDelta.toDouble()
@@ -2116,35 +2109,35 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                 0 -> {
                     message = getString(
                         R.string.description_r1_battery_level_low,
-                        spHelper.r1BatteryLevel()
+                        spHelper.rangeFinderBatteryLevel
                     )
                     iconRes = 2131231554
                 }
                 1 -> {
                     message = getString(
                         R.string.description_titan_battery_level_low,
-                        spHelper.titanBatteryLevel()
+                        spHelper.titanBatteryLevel
                     )
                     iconRes = R.drawable.titan
                 }
                 2 -> {
                     message = getString(
                         R.string.description_ace_battery_level_low,
-                        spHelper.aceBatteryLevel()
+                        spHelper.speakerBatteryLevel
                     )
                     iconRes = 2131231566
                 }
                 3 -> {
                     message = getString(
                         R.string.description_duo_battery_level_low,
-                        spHelper.duoBatteryLevel()
+                        spHelper.duoBatteryLevel
                     )
                     iconRes = R.drawable.duo_speaker
                 }
                 else -> {
                     message = getString(
                         R.string.description_ace_battery_level_low,
-                        spHelper.aceBatteryLevel()
+                        spHelper.speakerBatteryLevel
                     )
                     iconRes = 2131231566
                 }
@@ -2338,7 +2331,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             // A missing or non-Boolean session value counts as not dismissed.
             val userDismissed = appLevelData.sessionValues["ace_low_battery_bottom_sheet_shown"] as? Boolean ?: false
             if (!userDismissed) {
-                val batteryLevel = spHelper.aceBatteryLevel()
+                val batteryLevel = spHelper.speakerBatteryLevel
                 if (batteryLevel in 1..19) {
                     // speakerMode records which device the sheet is warning about.
                     roundViewModel.speakerMode = DeviceType.ACE_SPEAKER
@@ -2350,7 +2343,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         if (operationCount.compareReferences(deviceType, DeviceType.DUO_SPEAKER) && appLevelData.isDuoConnected()) {
             val userDismissed = appLevelData.sessionValues["duo_low_battery_bottom_sheet_shown"] as? Boolean ?: false
             if (!userDismissed) {
-                val batteryLevel = spHelper.duoBatteryLevel()
+                val batteryLevel = spHelper.duoBatteryLevel
                 if (batteryLevel in 1..19) {
                     roundViewModel.speakerMode = DeviceType.DUO_SPEAKER
                     lowBatteryBottomSheet.setVisibility(View.VISIBLE)
@@ -2361,7 +2354,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         if (operationCount.compareReferences(deviceType, DeviceType.R1_RANGEFINDER) && appLevelData.isR1Connected()) {
             val userDismissed = appLevelData.sessionValues["r1_low_battery_bottom_sheet_shown"] as? Boolean ?: false
             if (!userDismissed) {
-                val batteryLevel = spHelper.r1BatteryLevel()
+                val batteryLevel = spHelper.rangeFinderBatteryLevel
                 if (batteryLevel in 1..19) {
                     roundViewModel.speakerMode = DeviceType.R1_RANGEFINDER
                     lowBatteryBottomSheet.setVisibility(View.VISIBLE)
@@ -2372,7 +2365,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         if (operationCount.compareReferences(deviceType, DeviceType.TITAN_RANGEFINDER) && appLevelData.isTitanConnected()) {
             val userDismissed = appLevelData.sessionValues["titan_low_battery_bottom_sheet_shown"] as? Boolean ?: false
             if (!userDismissed) {
-                val batteryLevel = spHelper.titanBatteryLevel()
+                val batteryLevel = spHelper.titanBatteryLevel
                 if (batteryLevel in 1..19) {
                     roundViewModel.speakerMode = DeviceType.TITAN_RANGEFINDER
                     lowBatteryBottomSheet.setVisibility(View.VISIBLE)
@@ -2744,7 +2737,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         // from the "selCourse" bundle entry. When neither is present, courseData keeps its prior
         // value.
         if (intent.getBooleanExtra("is_complete_round", false)) {
-            val savedRound = roundViewModel.roundStorage.getSavedRound()
+            val savedRound = roundViewModel.spHelper.golfWithResumedData
             if (savedRound != null) {
                 roundViewModel.currentHoleIndex = savedRound.getCurrentHoleIndex
                 roundViewModel.shotsData = savedRound.shotsData
@@ -2958,9 +2951,9 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         // Logged-in users get high-contrast labels only if analytics is allowed; logged-out users
         // always get them.
         if (appLevelData.isUserLoggedIn()) {
-            roundState?.highContrastLabels = AnalyticsTracker.isAnalyticsAllowed(appLevelData)
+            roundState?.secondaryContrast = AnalyticsTracker.isAnalyticsAllowed(appLevelData)
         } else {
-            roundState?.highContrastLabels = true
+            roundState?.secondaryContrast = true
         }
 
         mMap.setOnCameraMoveStartedListener(GolfMapListener(this, 4))
@@ -3952,18 +3945,18 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                 getDrawable(R.drawable.bg_btn_green_round)
             slopeToggleLabel.setTextColor(getColor(R.color.colorWhite))
             slopeToggleLabel.text = getString(R.string.slope_on)
-            holeOverlayController?.isDistanceDisplayEnabled = true
+            roundState?.distanceDisplayEnabled = true
         } else {
             slopeToggleLabel.background =
                 getDrawable(R.drawable.bg_btn_gray_round)
             slopeToggleLabel.setTextColor(getColor(R.color.colorLightGray))
             slopeToggleLabel.text = getString(R.string.slope_off)
-            holeOverlayController?.isDistanceDisplayEnabled = false
+            roundState?.distanceDisplayEnabled = false
         }
         // Markers are not redrawn mid-transition, even though the enabled flag above is already
         // updated.
         if (!roundViewModel.isSlopeTransitioning) {
-            holeOverlayController?.updateDistanceMarkers()
+            roundState?.updateDistanceMarkers()
         }
     }
 
@@ -3981,7 +3974,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         super.onSpeakerConnected(deviceName, immediate)
         roundViewModel.aceConnected = true
         // Written only at the tee box. Anywhere else the previously stored hole is left as it was.
-        if (holeOverlayController?.isNearTeeBox == true) {
+        if (roundState?.nearTeeBox == true) {
             spHelper.prefs.putInt2("ace_last_hole", roundViewModel.holeNumber)
         }
         com.bumptech.glide.e_2.f(this)
@@ -3996,7 +3989,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         // otherwise -1.
         spHelper.prefs.putInt2(
             "ace_last_hole",
-            if (holeOverlayController?.isNearTeeBox == true) roundViewModel.holeNumber else -1
+            if (roundState?.nearTeeBox == true) roundViewModel.holeNumber else -1
         )
     }
 
@@ -4016,7 +4009,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         roundViewModel.duoConnected = true
         // Same rule as ace_last_hole: written only at the tee box, otherwise the stored value is
         // kept.
-        if (holeOverlayController?.isNearTeeBox == true) {
+        if (roundState?.nearTeeBox == true) {
             spHelper.prefs.putInt2("duo_last_hole", roundViewModel.holeNumber)
         }
         com.bumptech.glide.e_2.f(this)
@@ -4537,10 +4530,10 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     /* ---------------- Read by the location broadcast (app/receiver/ActionReceiver, kind 5) ---------------- */
 
     /** The hole overlay that moves the user marker and frames the hole. */
-    val mapController: HoleOverlayController? get() = holeOverlayController
+    val mapController: HoleOverlayController? get() = roundState
 
     /** The hole map that draws the lines to the target. */
-    val overlayController: GolfHoleMapController? get() = holeMapController
+    val overlayController: GolfHoleMapController? get() = locationTracker
 
     /** The first fix of the round is logged once; later fixes only move the screen. */
     fun handleLocationUpdate(location: Location) = logUserLocation(location)
@@ -4721,7 +4714,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                 }
             }
 
-            val zoomController = activity.holeOverlayController
+            val zoomController = activity.roundState
             // This applies only when auto zoom had been turned off; it is switched back on and the
             // zoom is recomputed at once from the current user location.
             if (zoomController != null && !zoomController.autoZoomEnabled) {
@@ -4736,7 +4729,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             // elevation is requested.
             if (activity.roundViewModel.userLocation == null) {
                 activity.roundViewModel.holeLayout?.let {
-                    activity.holeOverlayController?.courseModel = it
+                    activity.roundState?.courseModel = it
                 }
             } else {
                 val userLocation = activity.roundViewModel.userLocation
@@ -4744,7 +4737,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                 // elevation fetch below.
                 if (userLocation != null) {
                     activity.roundViewModel.holeLayout?.let { hole ->
-                        activity.holeOverlayController?.let {
+                        activity.roundState?.let {
                             it.userLocation = userLocation
                             it.courseModel = hole
                         }
@@ -4760,7 +4753,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
             // This needs mMap to be assigned, as the note on mMap says.
             activity.mMap.clear()
-            val controller = activity.holeOverlayController
+            val controller = activity.roundState
             if (controller != null) {
                 // The middle marker options are cleared on every refresh so the previous hole's
                 // settings are not reused.
@@ -4782,20 +4775,20 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             // The center pin stays laid out but is hidden while the new hole loads.
             activity.centerPinView.visibility = View.INVISIBLE
 
-            activity.holeOverlayController?.updateUserLocation(activity.roundViewModel.userLocation)
+            activity.roundState?.updateUserLocation(activity.roundViewModel.userLocation)
 
             // Reset markers
-            activity.holeOverlayController?.let {
+            activity.roundState?.let {
                 // Labels and back markers from the previous hole are cleared so the new hole
                 // starts without them.
                 it.frontLabelBitmap = null
                 it.backLabelBitmap = null
-                it.slopeBackMarker?.remove()
+                it.slopeMarkerBack?.remove()
                 it.backMarkerFallback?.remove()
-                it.slopeBackMarker = null
+                it.slopeMarkerBack = null
                 it.backMarkerFallback = null
             }
-            activity.holeOverlayController?.let {
+            activity.roundState?.let {
                 it.secondaryAdjustment = null
                 it.slopeValue = null
             }
@@ -4804,7 +4797,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             Delays.postDelayed(1000L, GolfCourseTask(activity, 22))
 
             // Reset Map View to fit the green and the tee box
-            activity.holeOverlayController?.let { mapController ->
+            activity.roundState?.let { mapController ->
                 val hole = mapController.courseModel
                 // Every include needs a position; a hole missing its green front, back or middle
                 // or tee box one position cannot be framed here, and this runs outside the try
@@ -4819,7 +4812,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                     ).include(
                         hole?.teeBoxOnePosition?.let { LatLng(it.latitude, it.longitude) }!!
                     ).build()
-                val googleMap = mapController.googleMap
+                val googleMap = mapController.map
                 // Padding is in pixels on each side; with 100 px on a 1080 px wide map, the bounds
                 // are fitted into the middle 880 px.
                 val cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, 100)
@@ -4852,10 +4845,10 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                 }
                 // The user location is applied again only after the camera has been moved to the
                 // new hole.
-                mapController.applyUserLocation(mapController.userLocation, true)
+                mapController.onUserLocationUpdated(mapController.userLocation, true)
             }
 
-            activity.holeOverlayController?.updateMarkers()
+            activity.roundState?.updateCourseMarkers()
 
             if (isFetchWindFromApi) {
                 // The flag is inverted: fetching wind from the API means no slope adjustment
@@ -4886,7 +4879,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             )
             // The hole location update runs only when a user location is known.
             if (activity.roundViewModel.userLocation != null) {
-                activity.holeOverlayController?.let {
+                activity.roundState?.let {
                     it.onLocationChanged(activity.roundViewModel.userLocation, false)
                 }
             }
