@@ -68,8 +68,6 @@ fun Round.setUserId(id: String?) { userId = id }
 fun Hole.setStrokes(count: Int) { strokes = count }
 
 /* The views' own names for the calls the screen makes. */
-fun ClubSelectionView.refresh() = setupRecyclerView()
-fun ClubSelectionView.reload() = setupRecyclerView()
 /** Limited access: the clubs show but cannot be picked. */
 fun ClubSelectionView.setEditable(editable: Boolean) {
     findViewById<View>(R.id.rvClubs)?.isEnabled = editable

@@ -1488,7 +1488,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         roundViewModel.loadClubs()
         clubSelectionView.setDistanceUnit(spHelper.getDistanceUnit())
         clubSelectionView.setShowClubList(roundViewModel.clubSelectionList)
-        clubSelectionView.refresh()
+        clubSelectionView.setupRecyclerView()
     }
 
     /**
@@ -2028,7 +2028,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         if (show) {
             // Other sheets are collapsed first so only the club sheet is open.
             collapseOpenSheets()
-            clubSelectionView.reload()
+            clubSelectionView.setupRecyclerView()
             // Limited-access users can view clubs but not edit them.
             if (appLevelData.isLimitedAccess()) {
                 clubSelectionView.setEditable(false)
