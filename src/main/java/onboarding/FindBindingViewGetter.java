@@ -34,28 +34,28 @@ public final class FindBindingViewGetter extends Lambda implements Function0 {
             case 0:
                 PagerLayoutBinding pagerLayoutBinding = onBoardingFindActivity.binding;
                 if (pagerLayoutBinding != null) {
-                    return pagerLayoutBinding.pager;
+                    return pagerLayoutBinding.viewPager;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 PagerLayoutBinding pagerLayoutBinding2 = onBoardingFindActivity.binding;
                 if (pagerLayoutBinding2 != null) {
-                    return pagerLayoutBinding2.actionButton;
+                    return pagerLayoutBinding2.button;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 3:
                 PagerLayoutBinding pagerLayoutBinding3 = onBoardingFindActivity.binding;
                 if (pagerLayoutBinding3 != null) {
-                    return pagerLayoutBinding3.contentLayout;
+                    return pagerLayoutBinding3.linearLayout;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 PagerLayoutBinding pagerLayoutBinding4 = onBoardingFindActivity.binding;
                 if (pagerLayoutBinding4 != null) {
-                    return pagerLayoutBinding4.titleView;
+                    return pagerLayoutBinding4.textView;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -90,7 +90,7 @@ public final class CreateAccountSheet extends BaseSheetFragment {
                         this.binding = new CoordinatorScrollBinding((CoordinatorLayout) view, relativeLayout, nestedScrollView);
                         // This is the first read of bindingLazy, and it reads the binding assigned
                         // just above.
-                        return ((CoordinatorScrollBinding) this.bindingLazy.getValue()).coordinatorLayout;
+                        return ((CoordinatorScrollBinding) this.bindingLazy.getValue()).rootView;
                     }
                 }
             }

@@ -30,7 +30,7 @@ public final class LazyProvider extends Lambda implements Function0 {
                 return coordinatorScrollBinding;
             case 1:
                 int i2 = CreateAccountSheet.defaultTheme;
-                return ((CoordinatorScrollBinding) this.fragment.bindingLazy.getValue()).contentLayout;
+                return ((CoordinatorScrollBinding) this.fragment.bindingLazy.getValue()).relativeLayout;
             default:
                 int i3 = CreateAccountSheet.defaultTheme;
                 return ((CoordinatorScrollBinding) this.fragment.bindingLazy.getValue()).scrollView;

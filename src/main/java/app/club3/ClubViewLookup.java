@@ -27,7 +27,7 @@ public final class ClubViewLookup extends Lambda implements Function0 {
                 return (AppCompatTextView) this.owner.binding.frontLine9Divider;
             case 4:
             default:
-                return ((SpinSettingsBinding) this.owner.binding.frontBackLabels).spinRateUnitText;
+                return ((SpinSettingsBinding) this.owner.binding.frontBackLabels).tvSpinRateUnit;
         }
     }
 

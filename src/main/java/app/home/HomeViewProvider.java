@@ -90,7 +90,7 @@ public final class HomeViewProvider extends Lambda implements Function0 {
             case 4:
                 PanelBinding panelBinding2 = homeActivity.homeBinding;
                 if (panelBinding2 != null) {
-                    return ((SetupSlopeBinding) panelBinding2.payloadThree).setupButton;
+                    return ((SetupSlopeBinding) panelBinding2.payloadThree).btnLanmeRa;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -353,7 +353,7 @@ public final class HomeViewProvider extends Lambda implements Function0 {
             case 23:
                 PanelBinding panelBinding10 = homeActivity.homeBinding;
                 if (panelBinding10 != null) {
-                    return ((SetupSlopeBinding) panelBinding10.payloadThree).doNotSetupText;
+                    return ((SetupSlopeBinding) panelBinding10.payloadThree).tvDoNotLanmeRa;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

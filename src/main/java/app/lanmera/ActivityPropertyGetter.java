@@ -37,7 +37,7 @@ public final class ActivityPropertyGetter extends Lambda implements Function0 {
             case 1: {
                 int zero = RemindMeMySlopeFragment.ZERO;
                 // Goes through bindingLazy, so it fails under the same rule as index 0.
-                return ((LinearButtonTextBinding) fragment.bindingLazy.getValue()).actionButton;
+                return ((LinearButtonTextBinding) fragment.bindingLazy.getValue()).button;
             }
             case 2: {
                 int zero = RemindMeMySlopeFragment.ZERO;

@@ -79,7 +79,7 @@ public final class LanmeRaFragment extends BaseFragment {
         // Inflates without attaching to container (false), because the fragment framework attaches
         // the returned view itself.
         binding = SetupSlopeBinding.bind(inflater.inflate(R.layout.bottom_sheet_setup_my_slope, container, false));
-        return ((SetupSlopeBinding) bindingLazy.getValue()).container;
+        return ((SetupSlopeBinding) bindingLazy.getValue()).rootView;
     }
 
     @Override

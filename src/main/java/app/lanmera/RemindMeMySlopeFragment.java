@@ -100,7 +100,7 @@ public final class RemindMeMySlopeFragment extends BaseFragment {
             AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvDoNotRemind);
             if (appCompatTextView != null) {
                 this.binding = new LinearButtonTextBinding(linearLayout, appCompatButton, appCompatTextView);
-                return ((LinearButtonTextBinding) this.bindingLazy.getValue()).container;
+                return ((LinearButtonTextBinding) this.bindingLazy.getValue()).rootView;
             }
             missingId = R.id.tvDoNotRemind;
         } else {

@@ -37,11 +37,11 @@ public final class ViewModelGetter extends Lambda implements Function0 {
             case 1: {
                 int zero = LanmeRaFragment.ZERO;
                 // Goes through bindingLazy, so it needs the binding set as well.
-                return ((SetupSlopeBinding) fragment.bindingLazy.getValue()).setupButton;
+                return ((SetupSlopeBinding) fragment.bindingLazy.getValue()).btnLanmeRa;
             }
             case 2: {
                 int zero = LanmeRaFragment.ZERO;
-                return ((SetupSlopeBinding) fragment.bindingLazy.getValue()).doNotSetupText;
+                return ((SetupSlopeBinding) fragment.bindingLazy.getValue()).tvDoNotLanmeRa;
             }
             default:
                 ViewModelFactory factory = fragment.viewModelFactory;

@@ -30,7 +30,7 @@ public final class OnBoardingBindingLookup extends kotlin.jvm.internal.Lambda im
             case 0: {
                 PagerLayoutBinding pagerLayoutBinding = onBoardingSlopeActivity.binding;
                 if (pagerLayoutBinding != null) {
-                    return pagerLayoutBinding.firstPage;
+                    return pagerLayoutBinding.button;
                 }
                 // Reading binding before it is assigned ends here, with an exception instead of a
                 // null page. The throw null that follows keeps control from falling through.
@@ -40,7 +40,7 @@ public final class OnBoardingBindingLookup extends kotlin.jvm.internal.Lambda im
             case 1: {
                 PagerLayoutBinding pagerLayoutBinding = onBoardingSlopeActivity.binding;
                 if (pagerLayoutBinding != null) {
-                    return pagerLayoutBinding.secondPage;
+                    return pagerLayoutBinding.textView;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -55,7 +55,7 @@ public final class OnBoardingBindingLookup extends kotlin.jvm.internal.Lambda im
             case 3: {
                 PagerLayoutBinding pagerLayoutBinding = onBoardingSlopeActivity.binding;
                 if (pagerLayoutBinding != null) {
-                    return pagerLayoutBinding.thirdPage;
+                    return pagerLayoutBinding.linearLayout;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -65,7 +65,7 @@ public final class OnBoardingBindingLookup extends kotlin.jvm.internal.Lambda im
             default: {
                 PagerLayoutBinding pagerLayoutBinding = onBoardingSlopeActivity.binding;
                 if (pagerLayoutBinding != null) {
-                    return pagerLayoutBinding.fourthPage;
+                    return pagerLayoutBinding.viewPager;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

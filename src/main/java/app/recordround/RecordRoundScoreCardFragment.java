@@ -169,7 +169,7 @@ public final class RecordRoundScoreCardFragment extends BaseFragment {
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       this.binding = RoundScoreCardBinding.inflate(inflater, container);
-      return this.getBinding().root;
+      return this.getBinding().rootView;
    }
 
    @Override

@@ -140,7 +140,7 @@ public final class RecordRoundSummaryFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = RoundSummaryBinding.inflate(inflater, group);
-        return requireBinding().root;
+        return requireBinding().rootView;
     }
 
     @Override

@@ -35,12 +35,12 @@ public final class ElevationViewSupplier extends Lambda implements Function0 {
             case 2: {
                 int zeroValue = SlopeAdjustmentElevationFragment.ZERO_VALUE;
                 binding = fragment.getBinding();
-                return binding.firstText;
+                return binding.firstTextView;
             }
             default: {
                 int zeroValue = SlopeAdjustmentElevationFragment.ZERO_VALUE;
                 binding = fragment.getBinding();
-                return binding.secondText;
+                return binding.secondTextView;
             }
         }
     }

@@ -99,7 +99,7 @@ public final class SlopeAdjustmentDistanceFragment extends BaseFragment {
                 // binding must be assigned before rootBinding is read, because the kind 0 supplier
                 // returns this field.
                 this.binding = new ConstraintTextBinding(linearLayout, conBack, tvDistance);
-                return ((ConstraintTextBinding) rootBinding.getValue()).container;
+                return ((ConstraintTextBinding) rootBinding.getValue()).rootView;
             }
             missingId = R.id.tvDistance;
         }

@@ -100,7 +100,7 @@ public final class SlopeAdjustmentElevationFragment extends BaseFragment {
                         // binding must be set before getBinding reads it through the kind 0
                         // supplier.
                         this.binding = new ConstraintTextPairBinding(linearLayout, constraintLayout, appCompatTextView, elevationGreenText);
-                        return getBinding().container;
+                        return getBinding().rootView;
                     }
                 }
             }

@@ -10,8 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * lookup or checks.
  */
 public final class ConstraintTextBinding {
-    /** The same views under the names the screens' look-ups read. */
-    public final LinearLayout container;
     public final LinearLayout rootView;
     public final ConstraintLayout constraintLayout;
     public final AppCompatTextView textView;
@@ -20,7 +18,6 @@ public final class ConstraintTextBinding {
         this.rootView = linearLayout;
         this.constraintLayout = constraintLayout;
         this.textView = appCompatTextView;
-        this.container = rootView;
     }
 
 }

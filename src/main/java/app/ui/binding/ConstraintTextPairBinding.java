@@ -11,10 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Nothing is looked up or null-checked here.
  */
 public final class ConstraintTextPairBinding {
-    /** The same views under the names the screens' look-ups read. */
-    public final AppCompatTextView firstText;
-    public final AppCompatTextView secondText;
-    public final LinearLayout container;
     public final LinearLayout rootView;
     public final ConstraintLayout constraintLayout;
     public final AppCompatTextView firstTextView;
@@ -25,9 +21,6 @@ public final class ConstraintTextPairBinding {
         this.constraintLayout = constraintLayout;
         this.firstTextView = appCompatTextView;
         this.secondTextView = appCompatTextView2;
-        this.firstText = firstTextView;
-        this.secondText = secondTextView;
-        this.container = rootView;
     }
 
 

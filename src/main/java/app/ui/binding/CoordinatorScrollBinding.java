@@ -11,10 +11,6 @@ import androidx.core.widget.NestedScrollView;
  */
 public final class CoordinatorScrollBinding {
 
-    /** The same views under the names the screens' look-ups read. */
-    public final CoordinatorLayout coordinatorLayout;
-    public final RelativeLayout contentLayout;
-
     public final CoordinatorLayout rootView;
     public final RelativeLayout relativeLayout;
     public final NestedScrollView scrollView;
@@ -23,7 +19,5 @@ public final class CoordinatorScrollBinding {
         this.rootView = coordinatorLayout;
         this.relativeLayout = relativeLayout;
         this.scrollView = nestedScrollView;
-        this.coordinatorLayout = rootView;
-        this.contentLayout = relativeLayout;
     }
 }

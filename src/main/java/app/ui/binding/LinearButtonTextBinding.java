@@ -10,9 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView;
  * check.
  */
 public final class LinearButtonTextBinding {
-    /** The same views under the names the screens' look-ups read. */
-    public final AppCompatButton actionButton;
-    public final LinearLayout container;
     public final LinearLayout rootView;
     public final AppCompatButton button;
     public final AppCompatTextView textView;
@@ -21,8 +18,6 @@ public final class LinearButtonTextBinding {
         this.rootView = linearLayout;
         this.button = appCompatButton;
         this.textView = appCompatTextView;
-        this.actionButton = button;
-        this.container = rootView;
     }
 
 }

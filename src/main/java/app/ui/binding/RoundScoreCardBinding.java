@@ -34,9 +34,6 @@ public final class RoundScoreCardBinding {
   @NonNull
   public final ScoreTableBinding roundDataScoreTable;
 
-  /** The same views under the names the screens' look-ups read. */
-  public final ConstraintLayout root;
-
   @NonNull
   public final AppCompatTextView strokeValue;
 
@@ -51,7 +48,6 @@ public final class RoundScoreCardBinding {
     this.golfCourseName = golfCourseName;
     this.roundTickerValue = roundTickerValue;
     this.strokeValue = strokeValue;
-    this.root = rootView;
   }
 
   /**

@@ -27,9 +27,6 @@ public final class RoundSummaryBinding {
   @NonNull
   public final LinearLayout rootView;
 
-  /** The same views under the names the screens' look-ups read. */
-  public final LinearLayout root;
-
   @NonNull
   public final SummaryContentBinding summaryContent;
 
@@ -37,7 +34,6 @@ public final class RoundSummaryBinding {
       @NonNull SummaryContentBinding summaryContent) {
     this.rootView = rootView;
     this.summaryContent = summaryContent;
-    this.root = rootView;
   }
 
   /**

@@ -11,10 +11,6 @@ import com.selrenix.precisionpro.R;
 import app.ui.ViewFinder;
 
 public final class SetupSlopeBinding {
-    /** The same views under the names the screens' look-ups read. */
-    public final LinearLayout container;
-    public final AppCompatButton setupButton;
-    public final AppCompatTextView doNotSetupText;
     public final LinearLayout rootView;
     public final AppCompatButton btnLanmeRa;
     public final AppCompatTextView tvDoNotLanmeRa;
@@ -23,9 +19,6 @@ public final class SetupSlopeBinding {
         this.rootView = linearLayout;
         this.btnLanmeRa = appCompatButton;
         this.tvDoNotLanmeRa = appCompatTextView;
-        this.container = rootView;
-        this.setupButton = btnLanmeRa;
-        this.doNotSetupText = tvDoNotLanmeRa;
     }
 
     /**

@@ -31,9 +31,6 @@ public final class SpinSettingsBinding {
     public final AppCompatTextView tvBallSpeedUnit;
     public final AppCompatTextView tvSpinRateUnit;
 
-    /** The same views under the names the screens' look-ups read. */
-    public final AppCompatTextView spinRateUnitText;
-
     /**
      * The unit parameters come in angle, ball speed, spin rate order, while the edit fields, icons
      * and rows start with ball speed.
@@ -52,7 +49,6 @@ public final class SpinSettingsBinding {
         this.tvAngleUnit = appCompatTextView;
         this.tvBallSpeedUnit = appCompatTextView2;
         this.tvSpinRateUnit = appCompatTextView3;
-        this.spinRateUnitText = tvSpinRateUnit;
     }
 
     /**
