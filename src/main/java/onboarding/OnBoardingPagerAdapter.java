@@ -96,13 +96,13 @@ public final class OnBoardingPagerAdapter extends PagerAdapter {
             case 0:
                 Intrinsics.checkNotNullParameter(viewGroup, "container");
                 OnBoardingPageBinding inflate = OnBoardingPageBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
-                ConstraintLayout root = inflate.root;
+                ConstraintLayout root = inflate.rootView;
                 // The root is added to the container and also returned as the page key. isViewFromObject matches
                 // pages by this exact view, and a removes the same view.
                 viewGroup.addView(root);
-                inflate.titleText.setText(this.titles[i]);
-                inflate.descriptionText.setText(this.descriptions[i]);
-                AppCompatImageView appCompatImageView = inflate.imageView;
+                inflate.tvTitle.setText(this.titles[i]);
+                inflate.tvDesc.setText(this.descriptions[i]);
+                AppCompatImageView appCompatImageView = inflate.ivOnBoarding;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.ivOnBoarding");
                 appCompatImageView.setImageResource(this.images[i].intValue());
                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
@@ -110,12 +110,12 @@ public final class OnBoardingPagerAdapter extends PagerAdapter {
             default:
                 Intrinsics.checkNotNullParameter(viewGroup, "container");
                 OnBoardingPageBinding inflate2 = OnBoardingPageBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
-                ConstraintLayout root2 = inflate2.root;
+                ConstraintLayout root2 = inflate2.rootView;
                 viewGroup.addView(root2);
-                TextView textView = inflate2.titleText;
+                TextView textView = inflate2.tvTitle;
                 textView.setText(this.titles[i]);
-                inflate2.descriptionText.setText(this.descriptions[i]);
-                AppCompatImageView appCompatImageView2 = inflate2.imageView;
+                inflate2.tvDesc.setText(this.descriptions[i]);
+                AppCompatImageView appCompatImageView2 = inflate2.ivOnBoarding;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.ivOnBoarding");
                 appCompatImageView2.setImageResource(this.images[i].intValue());
                 // Only slope pages turn all caps off. Find pages keep whatever the layout sets.

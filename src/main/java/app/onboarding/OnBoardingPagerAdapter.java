@@ -51,7 +51,7 @@ public final class OnBoardingPagerAdapter extends PagerAdapter {
         OnBoardingPageBinding binding = OnBoardingPageBinding.inflate(LayoutInflater.from(container.getContext()), container);
         // The root is added here and returned as the key. destroyItem removes this same object, so
         // the two must stay the same view.
-        container.addView(binding.root);
+        container.addView(binding.rootView);
         Context context = this.context;
         if (i == 0) {
             title = context.getResources().getString(R.string.intro_title_0);
@@ -93,10 +93,10 @@ public final class OnBoardingPagerAdapter extends PagerAdapter {
             Object constants = AppConstants.instance;
             drawable = context.getDrawable(R.drawable.ic_on_boarding_04);
         }
-        binding.titleText.setText(title);
-        binding.descriptionText.setText(description);
-        binding.imageView.setImageDrawable(drawable);
-        ConstraintLayout constraintLayout = binding.root;
+        binding.tvTitle.setText(title);
+        binding.tvDesc.setText(description);
+        binding.ivOnBoarding.setImageDrawable(drawable);
+        ConstraintLayout constraintLayout = binding.rootView;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
         // The returned key is the view, which isViewFromObject relies on.
         return constraintLayout;

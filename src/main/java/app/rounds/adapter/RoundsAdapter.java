@@ -164,11 +164,11 @@ public final class RoundsAdapter extends RecyclerView.Adapter {
         // Here the click target is the inner rlListItemRound, not the root.
         RoundListItemBinding binding = RoundListItemBinding.bind(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_individual_round, parent, false));
         RelativeLayout root = binding.root;
-        AppCompatTextView courseNameView = binding.tvGolfCourseName;
-        AppCompatTextView dateView = binding.tvDateValue;
-        AppCompatTextView strokeView = binding.tvStrokeValue;
-        AppCompatTextView tickerView = binding.tvRoundTickerValue;
-        RelativeLayout itemLayout = binding.rlListItemRound;
+        AppCompatTextView courseNameView = binding.golfCourseName;
+        AppCompatTextView dateView = binding.dateValue;
+        AppCompatTextView strokeView = binding.strokeValue;
+        AppCompatTextView tickerView = binding.tickerValue;
+        RelativeLayout itemLayout = binding.container;
         return new RoundViewHolder(root, courseNameView, dateView, strokeView, tickerView, itemLayout);
     }
 }

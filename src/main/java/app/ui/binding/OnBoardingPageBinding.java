@@ -20,21 +20,12 @@ public final class OnBoardingPageBinding {
     public final AppCompatImageView ivOnBoarding;
     public final AppCompatTextView tvDesc;
     public final AppCompatTextView tvTitle;
-    // The same views under the names the onboarding pager adapters read.
-    public final ConstraintLayout root;
-    public final AppCompatTextView titleText;
-    public final AppCompatTextView descriptionText;
-    public final AppCompatImageView imageView;
 
     public OnBoardingPageBinding(ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
         this.rootView = constraintLayout;
         this.ivOnBoarding = appCompatImageView;
         this.tvDesc = appCompatTextView;
         this.tvTitle = appCompatTextView2;
-        this.root = constraintLayout;
-        this.titleText = appCompatTextView2;
-        this.descriptionText = appCompatTextView;
-        this.imageView = appCompatImageView;
     }
 
     /**

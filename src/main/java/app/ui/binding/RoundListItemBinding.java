@@ -15,12 +15,6 @@ import com.selrenix.precisionpro.R;
  * same view, because bind passes the root in for both.
  */
 public final class RoundListItemBinding {
-    /** The same views under the names the screens' look-ups read. */
-    public final AppCompatTextView tvGolfCourseName;
-    public final AppCompatTextView tvDateValue;
-    public final AppCompatTextView tvStrokeValue;
-    public final AppCompatTextView tvRoundTickerValue;
-    public final RelativeLayout rlListItemRound;
     public final RelativeLayout root;
     public final RelativeLayout container;
     public final AppCompatTextView dateValue;
@@ -35,11 +29,6 @@ public final class RoundListItemBinding {
         this.golfCourseName = appCompatTextView2;
         this.tickerValue = appCompatTextView3;
         this.strokeValue = appCompatTextView4;
-        this.tvGolfCourseName = golfCourseName;
-        this.tvDateValue = dateValue;
-        this.tvStrokeValue = strokeValue;
-        this.tvRoundTickerValue = tickerValue;
-        this.rlListItemRound = container;
     }
 
     /**
