@@ -15,29 +15,14 @@ import app.ui.ViewFinder;
  * three views or throw.
  */
 public final class HeaderBinding {
-    public final AppCompatImageView ivBack;
-    public final AppCompatImageView ivRight;
-    public final AppCompatTextView tvHeaderTitle;
-    /** The same three views under the names the screens' look-ups use. */
     public final AppCompatImageView backIcon;
-    public final AppCompatImageView backIconView;
-    public final AppCompatImageView icon;
     public final AppCompatImageView rightIcon;
     public final AppCompatTextView titleText;
-    public final AppCompatTextView tvTitle;
-    public final AppCompatTextView headerTextView;
 
     public HeaderBinding(AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatTextView appCompatTextView) {
-        this.ivBack = appCompatImageView;
-        this.ivRight = appCompatImageView2;
-        this.tvHeaderTitle = appCompatTextView;
         this.backIcon = appCompatImageView;
-        this.backIconView = appCompatImageView;
-        this.icon = appCompatImageView;
         this.rightIcon = appCompatImageView2;
         this.titleText = appCompatTextView;
-        this.tvTitle = appCompatTextView;
-        this.headerTextView = appCompatTextView;
     }
 
     /**

@@ -52,7 +52,7 @@ class UserInfoActivity : DeviceConnectionActivity() {
     }
 
     private val backImage: AppCompatImageView by lazy {
-        binding.authHeaderTransparent.ivBack
+        binding.authHeaderTransparent.backIcon
     }
 
     private val emailVerifyImage: AppCompatImageView by lazy {
