@@ -58,15 +58,15 @@ public final class ActivityViewLookup extends kotlin.jvm.internal.Lambda impleme
     public final AppCompatImageView getImageView() {
         switch (this.kind) {
             case 2:
-                return GolfCourseActivity.getHostFragment(this.activity).imageOne;
+                return GolfCourseActivity.getHostFragment(this.activity).duoSpeakerConnectivityIcon;
             case 3:
-                return GolfCourseActivity.getHostFragment(this.activity).imageTwo;
+                return GolfCourseActivity.getHostFragment(this.activity).rangeFinderConnectivityIcon;
             case 4:
-                return GolfCourseActivity.getHostFragment(this.activity).imageThree;
+                return GolfCourseActivity.getHostFragment(this.activity).speakerConnectivityIcon;
             case 5:
-                return GolfCourseActivity.getHostFragment(this.activity).imageFour;
+                return GolfCourseActivity.getHostFragment(this.activity).titanConnectivityIcon;
             case 6:
-                return GolfCourseActivity.getHostFragment(this.activity).imageFive;
+                return GolfCourseActivity.getHostFragment(this.activity).speakerBluetoothIcon;
             case 7:
                 GolfScreenBinding golfScreenBinding = this.activity.binding;
                 if (golfScreenBinding == null) {
@@ -165,7 +165,7 @@ public final class ActivityViewLookup extends kotlin.jvm.internal.Lambda impleme
     public final LinearLayout getLinearLayout() {
         switch (this.kind) {
             case 19:
-                return GolfCourseActivity.getHostFragment(this.activity).linearLayout;
+                return GolfCourseActivity.getHostFragment(this.activity).deviceContainer;
             case 20:
                 GolfScreenBinding golfScreenBinding = this.activity.binding;
                 if (golfScreenBinding == null) {

@@ -167,13 +167,13 @@ public final class GolfCourseViewProvider extends Lambda implements Function0 {
                 throw null;
             case 15:
                 // Indices 15 to 18 read from the host fragment, so they do not check binding.
-                return GolfCourseActivity.getHostFragment(golfCourseActivity).iconOne;
+                return GolfCourseActivity.getHostFragment(golfCourseActivity).duoSpeakerStatus;
             case 16:
-                return GolfCourseActivity.getHostFragment(golfCourseActivity).iconTwo;
+                return GolfCourseActivity.getHostFragment(golfCourseActivity).rangeFinderStatus;
             case 17:
-                return GolfCourseActivity.getHostFragment(golfCourseActivity).iconThree;
+                return GolfCourseActivity.getHostFragment(golfCourseActivity).speakerStatus;
             case 18:
-                return GolfCourseActivity.getHostFragment(golfCourseActivity).iconFour;
+                return GolfCourseActivity.getHostFragment(golfCourseActivity).titanStatus;
             case 19:
                 GolfScreenBinding golfScreenBinding4 = golfCourseActivity.binding;
                 if (golfScreenBinding4 != null) {

@@ -148,13 +148,13 @@ public final class GolfViewSupplier extends Lambda implements Function0 {
         GolfCourseActivity golfCourseActivity = this.activity;
         switch (i) {
             case 13:
-                return GolfCourseActivity.getHostFragment(golfCourseActivity).firstCardView;
+                return GolfCourseActivity.getHostFragment(golfCourseActivity).duoSpeakerCard;
             case 14:
-                return GolfCourseActivity.getHostFragment(golfCourseActivity).secondCardView;
+                return GolfCourseActivity.getHostFragment(golfCourseActivity).rangeFinderCard;
             case 15:
-                return GolfCourseActivity.getHostFragment(golfCourseActivity).thirdCardView;
+                return GolfCourseActivity.getHostFragment(golfCourseActivity).speakerCard;
             default:
-                return GolfCourseActivity.getHostFragment(golfCourseActivity).fourthCardView;
+                return GolfCourseActivity.getHostFragment(golfCourseActivity).titanCard;
         }
     }
 
@@ -205,13 +205,13 @@ public final class GolfViewSupplier extends Lambda implements Function0 {
                 Intrinsics.throwUninitializedProperty("binding");
                 throw null;
             case 20:
-                return GolfCourseActivity.getHostFragment(golfCourseActivity).firstLayout;
+                return GolfCourseActivity.getHostFragment(golfCourseActivity).duoSpeakerLayout;
             case 21:
-                return GolfCourseActivity.getHostFragment(golfCourseActivity).secondLayout;
+                return GolfCourseActivity.getHostFragment(golfCourseActivity).rangeFinderLayout;
             case 22:
-                return GolfCourseActivity.getHostFragment(golfCourseActivity).thirdLayout;
+                return GolfCourseActivity.getHostFragment(golfCourseActivity).speakerLayout;
             default:
-                return GolfCourseActivity.getHostFragment(golfCourseActivity).fourthLayout;
+                return GolfCourseActivity.getHostFragment(golfCourseActivity).titanLayout;
         }
     }
 
@@ -221,13 +221,13 @@ public final class GolfViewSupplier extends Lambda implements Function0 {
         if (i != 2) {
             if (i != 3) {
                 if (i != 4) {
-                    return GolfCourseActivity.getHostFragment(golfCourseActivity).fourthBatteryView;
+                    return GolfCourseActivity.getHostFragment(golfCourseActivity).titanBattery;
                 }
-                return GolfCourseActivity.getHostFragment(golfCourseActivity).thirdBatteryView;
+                return GolfCourseActivity.getHostFragment(golfCourseActivity).speakerBattery;
             }
-            return GolfCourseActivity.getHostFragment(golfCourseActivity).secondBatteryView;
+            return GolfCourseActivity.getHostFragment(golfCourseActivity).rangeFinderBattery;
         }
-        return GolfCourseActivity.getHostFragment(golfCourseActivity).firstBatteryView;
+        return GolfCourseActivity.getHostFragment(golfCourseActivity).duoSpeakerBattery;
     }
 
     public final void performAction() {

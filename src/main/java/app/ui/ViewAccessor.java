@@ -44,22 +44,22 @@ public final class ViewAccessor extends Lambda implements Function0 {
             case 13:
                 {
                     int requestCode = DeviceFragment.REQUEST_CODE;
-                    return fragment.requireBinding().devices.firstImage;
+                    return fragment.requireBinding().devices.duoSpeakerConnectivityIcon;
                 }
             case 14:
                 {
                     int requestCode = DeviceFragment.REQUEST_CODE;
-                    return fragment.requireBinding().devices.secondImage;
+                    return fragment.requireBinding().devices.rangeFinderConnectivityIcon;
                 }
             case 15:
                 {
                     int requestCode = DeviceFragment.REQUEST_CODE;
-                    return fragment.requireBinding().devices.thirdImage;
+                    return fragment.requireBinding().devices.speakerConnectivityIcon;
                 }
             default:
                 {
                     int requestCode = DeviceFragment.REQUEST_CODE;
-                    return fragment.requireBinding().devices.fourthImage;
+                    return fragment.requireBinding().devices.titanConnectivityIcon;
                 }
         }
     }
@@ -74,22 +74,22 @@ public final class ViewAccessor extends Lambda implements Function0 {
             case 18:
                 {
                     int requestCode = DeviceFragment.REQUEST_CODE;
-                    return fragment.requireBinding().devices.firstText;
+                    return fragment.requireBinding().devices.duoSpeakerStatus;
                 }
             case 19:
                 {
                     int requestCode = DeviceFragment.REQUEST_CODE;
-                    return fragment.requireBinding().devices.secondText;
+                    return fragment.requireBinding().devices.rangeFinderStatus;
                 }
             case 20:
                 {
                     int requestCode = DeviceFragment.REQUEST_CODE;
-                    return fragment.requireBinding().devices.thirdText;
+                    return fragment.requireBinding().devices.speakerStatus;
                 }
             default:
                 {
                     int requestCode = DeviceFragment.REQUEST_CODE;
-                    return fragment.requireBinding().devices.fourthText;
+                    return fragment.requireBinding().devices.titanStatus;
                 }
         }
     }
@@ -104,22 +104,22 @@ public final class ViewAccessor extends Lambda implements Function0 {
             case 5:
                 {
                     int requestCode = DeviceFragment.REQUEST_CODE;
-                    return fragment.requireBinding().devices.firstCard;
+                    return fragment.requireBinding().devices.duoSpeakerCard;
                 }
             case 6:
                 {
                     int requestCode = DeviceFragment.REQUEST_CODE;
-                    return fragment.requireBinding().devices.secondCard;
+                    return fragment.requireBinding().devices.rangeFinderCard;
                 }
             case 7:
                 {
                     int requestCode = DeviceFragment.REQUEST_CODE;
-                    return fragment.requireBinding().devices.thirdCard;
+                    return fragment.requireBinding().devices.speakerCard;
                 }
             default:
                 {
                     int requestCode = DeviceFragment.REQUEST_CODE;
-                    return fragment.requireBinding().devices.fourthCard;
+                    return fragment.requireBinding().devices.titanCard;
                 }
         }
     }
@@ -134,22 +134,22 @@ public final class ViewAccessor extends Lambda implements Function0 {
             case 9:
                 {
                     int requestCode = DeviceFragment.REQUEST_CODE;
-                    return fragment.requireBinding().devices.firstLayout;
+                    return fragment.requireBinding().devices.duoSpeakerLayout;
                 }
             case 10:
                 {
                     int requestCode = DeviceFragment.REQUEST_CODE;
-                    return fragment.requireBinding().devices.secondLayout;
+                    return fragment.requireBinding().devices.rangeFinderLayout;
                 }
             case 11:
                 {
                     int requestCode = DeviceFragment.REQUEST_CODE;
-                    return fragment.requireBinding().devices.thirdLayout;
+                    return fragment.requireBinding().devices.speakerLayout;
                 }
             default:
                 {
                     int requestCode = DeviceFragment.REQUEST_CODE;
-                    return fragment.requireBinding().devices.fourthLayout;
+                    return fragment.requireBinding().devices.titanLayout;
                 }
         }
     }
@@ -164,22 +164,22 @@ public final class ViewAccessor extends Lambda implements Function0 {
             case 0:
                 {
                     int requestCode = DeviceFragment.REQUEST_CODE;
-                    return fragment.requireBinding().devices.firstBattery;
+                    return fragment.requireBinding().devices.duoSpeakerBattery;
                 }
             case 1:
                 {
                     int requestCode = DeviceFragment.REQUEST_CODE;
-                    return fragment.requireBinding().devices.secondBattery;
+                    return fragment.requireBinding().devices.rangeFinderBattery;
                 }
             case 2:
                 {
                     int requestCode = DeviceFragment.REQUEST_CODE;
-                    return fragment.requireBinding().devices.thirdBattery;
+                    return fragment.requireBinding().devices.speakerBattery;
                 }
             default:
                 {
                     int requestCode = DeviceFragment.REQUEST_CODE;
-                    return fragment.requireBinding().devices.fourthBattery;
+                    return fragment.requireBinding().devices.titanBattery;
                 }
         }
     }
@@ -238,7 +238,7 @@ public final class ViewAccessor extends Lambda implements Function0 {
                     int requestCode = DeviceFragment.REQUEST_CODE;
                     // The header has a single slot, so it is read inline rather than through a
                     // helper.
-                    return fragment.requireBinding().devices.headerView;
+                    return fragment.requireBinding().devices.deviceContainer;
                 }
             case 18:
                 return textView();

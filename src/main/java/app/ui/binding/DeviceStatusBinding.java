@@ -41,23 +41,6 @@ public final class DeviceStatusBinding {
     public final CardView titanCard;
     public final ConstraintLayout titanLayout;
     public final AppCompatTextView titanStatus;
-    /**
-     * The same views by card slot, as ViewAccessor reads them: first the Duo speaker, second the
-     * R1 rangefinder, third the Ace speaker, fourth the Titan rangefinder; headerView is the card
-     * container.
-     */
-    public final BatteryPercentageView firstBattery, secondBattery, thirdBattery, fourthBattery;
-    public final CardView firstCard, secondCard, thirdCard, fourthCard;
-    public final ConstraintLayout firstLayout, secondLayout, thirdLayout, fourthLayout;
-    public final AppCompatImageView firstImage, secondImage, thirdImage, fourthImage;
-    public final AppCompatTextView firstText, secondText, thirdText, fourthText;
-    public final LinearLayout headerView;
-    /** The same slots under the names the golf screen's lookups (app/club) read. */
-    public final CardView firstCardView, secondCardView, thirdCardView, fourthCardView;
-    public final BatteryPercentageView firstBatteryView, secondBatteryView, thirdBatteryView, fourthBatteryView;
-    public final AppCompatTextView iconOne, iconTwo, iconThree, iconFour;
-    public final AppCompatImageView imageOne, imageTwo, imageThree, imageFour, imageFive;
-    public final LinearLayout linearLayout;
 
     /**
      * Many parameters share a type. Swapping two of the same kind still compiles but silently
@@ -86,45 +69,6 @@ public final class DeviceStatusBinding {
         this.rangeFinderStatus = tvConnectStatusRangeFinder;
         this.speakerStatus = tvConnectStatusSpeaker;
         this.titanStatus = tvConnectStatusTitan;
-        this.firstBattery = batteryPercentageViewDuoSpeaker;
-        this.secondBattery = batteryPercentageViewRangeFinder;
-        this.thirdBattery = batteryPercentageViewSpeaker;
-        this.fourthBattery = batteryPercentageViewTitan;
-        this.firstCard = cardViewDuoSpeaker;
-        this.secondCard = cardViewRangeFinder;
-        this.thirdCard = cardViewSpeaker;
-        this.fourthCard = cardViewTitan;
-        this.firstLayout = conDuoSpeaker;
-        this.secondLayout = conRangeFinder;
-        this.thirdLayout = conSpeaker;
-        this.fourthLayout = conTitan;
-        this.firstImage = ivBluetoothConnectivityDuoSpeaker;
-        this.secondImage = ivBluetoothConnectivityRangeFinder;
-        this.thirdImage = ivBluetoothConnectivitySpeaker;
-        this.fourthImage = ivBluetoothConnectivityTitan;
-        this.firstText = tvConnectStatusDuoSpeaker;
-        this.secondText = tvConnectStatusRangeFinder;
-        this.thirdText = tvConnectStatusSpeaker;
-        this.fourthText = tvConnectStatusTitan;
-        this.headerView = llDeviceContainer;
-        this.firstCardView = cardViewDuoSpeaker;
-        this.secondCardView = cardViewRangeFinder;
-        this.thirdCardView = cardViewSpeaker;
-        this.fourthCardView = cardViewTitan;
-        this.firstBatteryView = batteryPercentageViewDuoSpeaker;
-        this.secondBatteryView = batteryPercentageViewRangeFinder;
-        this.thirdBatteryView = batteryPercentageViewSpeaker;
-        this.fourthBatteryView = batteryPercentageViewTitan;
-        this.iconOne = tvConnectStatusDuoSpeaker;
-        this.iconTwo = tvConnectStatusRangeFinder;
-        this.iconThree = tvConnectStatusSpeaker;
-        this.iconFour = tvConnectStatusTitan;
-        this.imageOne = ivBluetoothConnectivityDuoSpeaker;
-        this.imageTwo = ivBluetoothConnectivityRangeFinder;
-        this.imageThree = ivBluetoothConnectivitySpeaker;
-        this.imageFour = ivBluetoothConnectivityTitan;
-        this.imageFive = ivBluetoothSpeaker;
-        this.linearLayout = llDeviceContainer;
     }
 
     /**
