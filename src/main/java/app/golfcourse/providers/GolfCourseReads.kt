@@ -19,9 +19,7 @@ import app.ui.binding.TextPairBinding
 import com.bumptech.glide.d_2
 import com.google.firebase.auth.FirebaseAuth
 import com.selrenix.precisionpro.R
-import com.selrenix.precisionpro.data.models.Hole
 import com.selrenix.precisionpro.data.models.Round
-import com.selrenix.precisionpro.data.models.User
 import com.selrenix.precisionpro.views.ClubSelectionView
 import com.selrenix.precisionpro.views.MakingTurnView
 
@@ -57,15 +55,8 @@ val GolfRoundViewModel.auth: FirebaseAuth get() = firebaseAuth
 val GolfRoundViewModel.bugRepository: FirebaseRepository get() = remoteRepo as FirebaseRepository
 val FirebaseRepository.currentUser: FirebaseAuth get() = auth
 
-/* A new round's record, filled in the setter form the screen uses. */
-fun Round.getHolesData(): List<Hole> = holesData
-fun Round.setHolesData(holes: List<Hole>) { holesData = holes }
-fun Round.setHoleCount(count: Int) { holeCount = count }
+/* A new round's date, set in epoch seconds. */
 fun Round.setDate(epochSeconds: Long) { date = epochSeconds.toDouble() }
-fun Round.setGolfCourseName(name: String?) { golfCourseName = name }
-fun Round.setGolfCourseId(id: String?) { golfCourseId = id }
-fun Round.setUserId(id: String?) { userId = id }
-fun Hole.setStrokes(count: Int) { strokes = count }
 
 /* The views' own names for the calls the screen makes. */
 /** Limited access: the clubs show but cannot be picked. */
@@ -73,7 +64,6 @@ fun ClubSelectionView.setEditable(editable: Boolean) {
     findViewById<View>(R.id.rvClubs)?.isEnabled = editable
 }
 fun MakingTurnView.refresh() = showFrontNineTexts()
-val AppLevelData.userProfile: User get() = getUserProfile()
 
 /* The obrarix label: tvDistance and tvSlopeDistance of layout_label_with_distances_obrarix. */
 val TextPairBinding.root: LinearLayout get() = rootView

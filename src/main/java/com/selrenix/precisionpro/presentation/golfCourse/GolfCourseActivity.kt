@@ -1899,7 +1899,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         with(roundViewModel) {
             // Existing holes are reused only when every hole list is non-empty. Otherwise the
             // round is rebuilt from the course.
-            if (holeList != null && getHoleList().isNotEmpty() && scoreList.isNotEmpty() && round.getHolesData().isNotEmpty()) {
+            if (holeList != null && getHoleList().isNotEmpty() && scoreList.isNotEmpty() && round.holesData.isNotEmpty()) {
                 applyParValues(parValueCounts, checkDB)
             } else {
                 holeList = ArrayList()
@@ -1929,21 +1929,21 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                     0
                 }
 
-                round.setHolesData(getHoleList())
-                round.setHoleCount(holeCount)
+                round.holesData = getHoleList()
+                round.holeCount = holeCount
                 // The round date is stored in epoch seconds.
                 round.setDate(System.currentTimeMillis() / 1000L)
-                round.setGolfCourseName(getSelectedCourse().courseName)
-                round.setGolfCourseId(getSelectedCourse().courseCode)
+                round.golfCourseName = getSelectedCourse().courseName
+                round.golfCourseId = getSelectedCourse().courseCode
 
                 // With no signed-in user the round's user id is null.
-                round.setUserId(auth.getCurrentUser()?.uid)
+                round.userId = auth.getCurrentUser()?.uid
 
                 for (i in 1..holeCount) {
                     val hole = Hole()
                     val holeNum = i + scopeDis
                     hole.holeNumber = holeNum
-                    hole.setStrokes(0)
+                    hole.strokes = 0
 
                     val pitInfoList: List<PitInfo>? =
                         obrarixRepo?.getPitInfoContainsPar(hole.holeNumber)
@@ -3415,8 +3415,8 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         }
 
         // True only when selectedClubs is non-null and has at least one entry.
-        var clubsPresent = if (getAppLevelData().userProfile.selectedClubs != null) {
-            !getAppLevelData().userProfile.selectedClubs.isNullOrEmpty()
+        var clubsPresent = if (getAppLevelData().getUserProfile().selectedClubs != null) {
+            !getAppLevelData().getUserProfile().selectedClubs.isNullOrEmpty()
         } else {
             false
         }
