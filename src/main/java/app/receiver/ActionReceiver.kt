@@ -336,7 +336,7 @@ class ActionReceiver : BroadcastReceiver {
                     // Only accepted fixes move the marker, labels, camera or hole. A rejected fix
                     // leaves the screen unchanged apart from the log lines.
                     if (currentLocation) {
-                        a.mapController?.let { controller ->
+                        a.roundState?.let { controller ->
                             controller.updateUserLocation(location)
                         }
 
@@ -348,7 +348,7 @@ class ActionReceiver : BroadcastReceiver {
                             // timestamp less than 60 s old, together with a Titan or R1
                             // connection.
                             val calledSecondsAgo = (System.currentTimeMillis() / 1000.0) - a.roundViewModel.backDistance
-                            val isFinderOff = a.mapController?.isTargetMode == true
+                            val isFinderOff = a.roundState?.isTargetMode == true
                             if (isFinderOff) {
                                 if ((RangeFinderHubHolder.isTitan() || a.getAppLevelData().isR1Connected)
                                     && calledSecondsAgo < 60) {
@@ -371,7 +371,7 @@ class ActionReceiver : BroadcastReceiver {
                         // the current fix and its fetch date.
                         a.roundViewModel.userLocation = e_2.o
                         a.roundViewModel.lastCourseCode = e_2.p
-                        if (a.mapController != null && a.roundViewModel.holeLayout != null) {
+                        if (a.roundState != null && a.roundViewModel.holeLayout != null) {
                             advanceToNextHole = false
                             // With Bluetooth off, the map only recenters on the user and hides the
                             // loading layout. The CourseAction is posted after 300 ms.
@@ -380,27 +380,27 @@ class ActionReceiver : BroadcastReceiver {
                                     a.locationLoadingLayout.value.visibility = View.GONE
 
                                     MainThread.postDelayed(300L) { CourseAction(a, 22).run() }
-                                    a.mapController?.onUserLocationUpdated(userLocation, false)
+                                    a.roundState?.onUserLocationUpdated(userLocation, false)
                                 }
                             } else {
-                                if (a.mapController?.isTargetMode == true || a.overlayController?.isObrarixMode == true) {
+                                if (a.roundState?.isTargetMode == true || a.locationTracker?.isObrarixMode == true) {
                                     // The result of setUserLocation is passed on as the
-                                    // rangeFinderRefreshed flag. A null overlayController counts
+                                    // rangeFinderRefreshed flag. A null locationTracker counts
                                     // as false.
-                                    advanceToNextHole = (a.overlayController?.setUserLocation(a.roundViewModel.userLocation) == true)
+                                    advanceToNextHole = (a.locationTracker?.setUserLocation(a.roundViewModel.userLocation) == true)
                                     a.roundViewModel.updateDistanceLabels(
-                                        a.overlayController?.targetLocation,
+                                        a.locationTracker?.targetLocation,
                                         /* rangeFinderRefreshed = */advanceToNextHole, true
                                     )
                                     // The lines are removed from the map before the references are
                                     // nulled. Nulling alone would leave the old obrarix lines drawn.
-                                    a.overlayController?.firstLine?.remove()
-                                    a.overlayController?.secondLine?.remove()
-                                    a.overlayController?.firstLine = null
-                                    a.overlayController?.secondLine = null
+                                    a.locationTracker?.firstLine?.remove()
+                                    a.locationTracker?.secondLine?.remove()
+                                    a.locationTracker?.firstLine = null
+                                    a.locationTracker?.secondLine = null
                                     a.roundViewModel.postObrarixItems()
                                 } else {
-                                    a.mapController?.updateUserLocation(a.roundViewModel.userLocation)
+                                    a.roundState?.updateUserLocation(a.roundViewModel.userLocation)
                                 }
                             }
                             a.refreshDistanceViews(false, true)
@@ -408,7 +408,7 @@ class ActionReceiver : BroadcastReceiver {
                         }
 
                         if (a.roundViewModel.isWindAssistEnabled) {
-                            a.mapController?.let { controller ->
+                            a.roundState?.let { controller ->
                                 a.roundViewModel.userLocation?.let { user ->
                                     controller.polylines.forEach { polyLine ->
                                         polyLine.remove()
@@ -452,7 +452,7 @@ class ActionReceiver : BroadcastReceiver {
 
                             val refToHoleLayout = a.roundViewModel.courseHoleMap?.getHole(advanceToHolePosition)
                             if (a.roundViewModel.userLocation != null && refToHoleLayout?.teeBoxOnePosition != null) {
-                                a.mapController?.let { overlayController ->
+                                a.roundState?.let { overlayController ->
                                     if (refToHoleLayout.getNearestTeeBoxDistance(a.roundViewModel.userLocation as Location) <= overlayController.autoAdvanceDistance) {
                                         AnalyticsTracker.logEvent("Auto Hole Advanced", "New Hole", advanceToHolePosition.toString(), "userLocation", "${a.roundViewModel.userLocation?.latitude}, ${a.roundViewModel.userLocation?.longitude}")
                                         a.roundViewModel.currentHoleNumber = advanceToHolePosition

@@ -649,7 +649,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
      * Null until assigned elsewhere. Every use goes through ?., so the near-tee-box checks read as
      * false and location updates yield null while it is unset.
      */
-    /** The hole overlay (markers, draggable target); roundState and mapController name it too. */
+    /** The hole overlay (markers, draggable target). */
     @JvmField
     var roundState: HoleOverlayController? = null
     lateinit var appRepository: ViewModelFactory
@@ -1084,7 +1084,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
 
     lateinit var binding: GolfScreenBinding
-    /** The hole map (distances from the user); locationTracker and overlayController name it too. */
+    /** The hole map (distances from the user). */
     @JvmField
     var locationTracker: GolfHoleMapController? = null
     /**
@@ -4528,12 +4528,6 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     }
 
     /* ---------------- Read by the location broadcast (app/receiver/ActionReceiver, kind 5) ---------------- */
-
-    /** The hole overlay that moves the user marker and frames the hole. */
-    val mapController: HoleOverlayController? get() = roundState
-
-    /** The hole map that draws the lines to the target. */
-    val overlayController: GolfHoleMapController? get() = locationTracker
 
     /** The first fix of the round is logged once; later fixes only move the screen. */
     fun handleLocationUpdate(location: Location) = logUserLocation(location)
