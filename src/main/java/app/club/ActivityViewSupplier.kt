@@ -46,7 +46,7 @@ class ActivityViewSupplier(
             11 -> activity.windAssistView.value.tvWindSpeed
             12 -> activity.windAssistView.value.tvWindSpeedUnit
             13 -> activity.windAssistView.value.tvWindUnit
-            14 -> activity.getDistanceLabelText()
+            14 -> activity.distanceLabelText
             15 -> activity.getSlopeValueLabel()
 
             // =========================

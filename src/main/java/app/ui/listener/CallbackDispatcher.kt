@@ -189,7 +189,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
     override fun onWindAssistToggled(isChecked: Boolean) {
         val callbacks = target as GolfCourseCallbacks
         val activity = callbacks.activity
-        activity.getLlDistanceBar().isSelected = isChecked
+        activity.llDistanceBar.isSelected = isChecked
         val analyticsValue: String
         if (isChecked) {
             activity.showWindAssistDetails()
@@ -200,7 +200,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
             (activity.windLabelView.value as AppCompatTextView).visibility = 8
             (activity.windUnitView.value as AppCompatTextView).visibility = 8
             // The bar ends up deselected whatever resetWindAssist(true) did to it.
-            activity.getLlDistanceBar().isSelected = false
+            activity.llDistanceBar.isSelected = false
             analyticsValue = activity.getString(R.string.off)
         }
         // The analytics value is the localized on/off string, not a Boolean.

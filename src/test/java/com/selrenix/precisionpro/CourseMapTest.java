@@ -267,7 +267,7 @@ public class CourseMapTest extends BackendTest {
         packet(r1.gattCallback, device, RangefinderConnection.characteristicUuid, "{target_lock_data:150|0|5}"); // 150 yd, 5 degrees up
         assertEquals("150", course.getSlopeValueText().getText().toString());
         // the slope-adjusted distance (no clubs saved: the uphill geometry alone) beside it
-        assertEquals("163", course.frontLabelTextView().getText().toString());
+        assertEquals("163", course.getFrontLabelText().getText().toString());
     }
 
     @Test

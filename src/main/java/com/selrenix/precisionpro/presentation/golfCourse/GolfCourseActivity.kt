@@ -720,9 +720,9 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
      */
     fun getRootLayout(): RelativeLayout = rootLayoutLazy.value as RelativeLayout
 
-    fun getRecyclerView(): RecyclerView = recyclerViewLazy.value as RecyclerView
+    val recyclerView: RecyclerView get() = recyclerViewLazy.value as RecyclerView
 
-    fun getDistanceLabelText(): AppCompatTextView = distanceLabelTextLazy.value as AppCompatTextView
+    val distanceLabelText: AppCompatTextView get() = distanceLabelTextLazy.value as AppCompatTextView
 
     fun getDistanceUnitText(): AppCompatTextView = distanceUnitTextLazy.value as AppCompatTextView
 
@@ -783,8 +783,8 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                         // same toggle is not applied twice. A missing extra becomes "" and, like
                         // any non-numeric text, throws NumberFormatException, which is caught
                         // below. Numbers other than 0 and 1 fall to the empty else branch.
-                        if (slopeValue.toInt() == 0 && getSlopeToggleLabel().text == getString(R.string.slope_off) ||
-                            slopeValue.toInt() == 1 && getSlopeToggleLabel().text == getString(R.string.slope_on)
+                        if (slopeValue.toInt() == 0 && slopeToggleLabel.text == getString(R.string.slope_off) ||
+                            slopeValue.toInt() == 1 && slopeToggleLabel.text == getString(R.string.slope_on)
                         ) return // nothing to do
                         Logger2.log()
                         when (slopeValue.toInt()) {
@@ -1005,8 +1005,8 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                                 if (roundState?.nearTeeBox == true) {
                                     val slopedDistance = displayDistanceYards.roundToInt()
                                     Logger2.logInfo()
-                                    getSlopeToggleLabel().text = getString(R.string.slope_on)
-                                    val slopeToggleLabel: View = getSlopeToggleLabel()
+                                    slopeToggleLabel.text = getString(R.string.slope_on)
+                                    val slopeToggleLabel: View = slopeToggleLabel
                                     slopeToggleLabel.background = getDrawable(R.drawable.bg_btn_green_round)
                                     applyDistanceOffset(finalAdjustedDistance - slopedDistance)
                                     applyValueOffset(finalAdjustedDistance - slopedDistance)
@@ -1032,9 +1032,9 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         }
     }
 
-    fun getWindValueText(): AppCompatTextView = windValueTextLazy.value as AppCompatTextView
+    val windValueText: AppCompatTextView get() = windValueTextLazy.value as AppCompatTextView
 
-    fun getElevationValueText(): AppCompatTextView = elevationValueTextLazy.value as AppCompatTextView
+    val elevationValueText: AppCompatTextView get() = elevationValueTextLazy.value as AppCompatTextView
 
     override fun initViews() {
         // Both components come from AppComponentHolder. If the holder's object is not an
@@ -1048,11 +1048,11 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         appRepository = activityComponent.provider.get() as ViewModelFactory
     }
 
-    fun getFrontLabelText(): AppCompatTextView = centerDistanceText.value
+    val frontLabelText: AppCompatTextView get() = centerDistanceText.value
 
-    fun getCenterLabelText(): AppCompatTextView = centerSlopeDistanceText.value
+    val centerLabelText: AppCompatTextView get() = centerSlopeDistanceText.value
 
-    fun getSlopeToggleLabel(): AppCompatTextView = slopeOnOffText.value
+    val slopeToggleLabel: AppCompatTextView get() = slopeOnOffText.value
 
     /**
      * The battery view may be absent, in which case only its update is skipped. The low-battery
@@ -1111,7 +1111,6 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     val screenToggleButton = ViewLazies.lazyBinding(this, 2)
     val windAssistText = ViewLazies.lazyBinding(this, 5)
     val prefsHolder = ViewLazies.lazyChild(this, 16)
-    val recyclerView: RecyclerView @JvmName("recyclerViewValue") get() = getRecyclerView()
     val ivFlagIcon: View by LazyUtils.bindingLazy(this, 12)
     val ivSlopeFlag = ViewLazies.lazyBinding(this, 13)
     val tvSlopeValueLabel = ViewLazies.lazyBinding(this, 17)
@@ -1524,8 +1523,8 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         // while this is under 60.
         val distance = System.currentTimeMillis() / 1000.0 - roundViewModel.backDistance
         if (getSpHelper().isSlopeOn() && roundState?.nearTeeBox == true && distance < 60.0 && roundViewModel.distanceOffset != 0) {
-            getSlopeToggleLabel().text = getString(R.string.slope_on)
-            getSlopeToggleLabel().background = getDrawable(R.drawable.bg_btn_green_round)
+            slopeToggleLabel.text = getString(R.string.slope_on)
+            slopeToggleLabel.background = getDrawable(R.drawable.bg_btn_green_round)
             applyDistanceOffset(roundViewModel.distanceOffset)
             return
         }
@@ -1571,8 +1570,8 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                 roundDistance(backMinusTee * 1.09361 + viewModel.greenBackDistance).toString()
             )
         }
-        getElevationValueText().text = diff.first
-        getCenterLabelText().text = diff.second
+        elevationValueText.text = diff.first
+        centerLabelText.text = diff.second
         getDistanceUnitText().text = diff.third
         // This runs on every call, before the 60 ms throttle, so the wearable gets a home update
         // even when the green update is skipped.
@@ -1669,8 +1668,8 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     fun updateFlagDistance() {
         // Unlike updateElevationDisplay, this shortcut has no 60-second window.
         if (getSpHelper().isSlopeOn() && roundState?.nearTeeBox == true && roundViewModel.distanceOffset != 0) {
-            getSlopeToggleLabel().text = getString(R.string.slope_on)
-            getSlopeToggleLabel().background = getDrawable(R.drawable.bg_btn_green_round)
+            slopeToggleLabel.text = getString(R.string.slope_on)
+            slopeToggleLabel.background = getDrawable(R.drawable.bg_btn_green_round)
             applyValueOffset(roundViewModel.distanceOffset)
             return
         }
@@ -1736,7 +1735,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     val lowBatteryIcon = ViewLazies.lazyChild(this, 8)
     val ivLevelIcon = ViewLazies.lazyChild(this, 9)
 
-    val distanceText: AppCompatTextView get() = getSlopeToggleLabel()
+    val distanceText: AppCompatTextView get() = slopeToggleLabel
 
 
     val tvFrontDistance: AppCompatTextView get() = frontYardageText
@@ -2052,7 +2051,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                 // distance is computed.
                 if (!AnalyticsTracker.hasFullAccess(appLevelData) && appLevelData.isLimitedAccess()) {
                     showLockedMarker(4, marker)
-                    popUpMessageView.showMessageType(4)
+                    popUpMessage.showMessageType(4)
                     return true
                 }
                 val overlay = roundState
@@ -2716,7 +2715,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     fun resetDistanceDisplay() {
         frontDistanceText.value.apply { text = "---"; visibility = View.VISIBLE }
         centerDistanceText.value.visibility = View.VISIBLE
-        getLlDistanceBar().isSelected = true
+        llDistanceBar.isSelected = true
         holeDistanceText.value.text = "---"
         setCenterLabelsVisible(true)
     }
@@ -2827,15 +2826,15 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         val padding = width / 2 - LazyUtils.dpToPx(32, this)
 
         // With a 1080 px wide screen at density 3, padding is 540 - 96 = 444 px on each side.
-        getRecyclerView().setPadding(
+        recyclerView.setPadding(
             padding,
             0, padding, 0
         )
-        getRecyclerView().layoutManager =
+        recyclerView.layoutManager =
             SliderLayoutManager().apply {
                 callback = SliderLayoutManager.OnItemSelectedListener { onHoleSelected(it) }
             }
-        getRecyclerView().adapter = MultiTypeAdapter().apply {
+        recyclerView.adapter = MultiTypeAdapter().apply {
             (dataSource as ArrayList<CharSequence>).addAll(roundViewModel.pendingHoles)
             itemClickListener = CourseItemClickListener(this@GolfCourseActivity, 0)
         }
@@ -2855,7 +2854,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         // which is off when it has never been set.
         val isWindAssistOn = spHelper.preferences.getBoolean("wind_assist_enable", false)
         windAssistView.value.getSwitchWindAssist().isChecked = isWindAssistOn
-        getLlDistanceBar().isSelected = isWindAssistOn
+        llDistanceBar.isSelected = isWindAssistOn
 
         windAssistView.value.setupListeners(GolfCourseCallbacks(this))
         addNewLayups.value.setupListeners(ActivityPair(this, this))
@@ -2882,7 +2881,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         spHelper.preferences.putBoolean("should_show_charge_r1_bottom_sheet", false)
         spHelper.preferences.putBoolean("should_show_charge_titan_bottom_sheet", false)
 
-        getPopUpMessage().setUpClickListener(GolfCourseCallbacks(this))
+        popUpMessage.setUpClickListener(GolfCourseCallbacks(this))
 
         setupTopSheet()
 
@@ -3993,7 +3992,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         )
     }
 
-    val llDistanceBar: LinearLayout @JvmName("llDistanceBarView") get() = distanceBarLazy.value
+    val llDistanceBar: LinearLayout get() = distanceBarLazy.value
 
     override fun onDuoBatteryLevel(level: Int) {
         super.onDuoBatteryLevel(level)
@@ -4015,7 +4014,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         com.bumptech.glide.e_2.f(this)
     }
 
-    val popUpMessage: PopUpMessageView @JvmName("popUpMessageView") get() = popUpMessageLazy.value
+    val popUpMessage: PopUpMessageView get() = popUpMessageLazy.value
 
 
 
@@ -4027,24 +4026,6 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     fun hideKeyboard() = LazyUtils.hideKeyboard(this)
 
     val mapView: FragmentContainerView get() = findViewById(R.id.mapView)
-
-    val distanceLabelText: AppCompatTextView
-        @JvmName("distanceLabelTextView") get() = getDistanceLabelText()
-
-    val centerLabelText: AppCompatTextView
-        @JvmName("centerLabelTextView") get() = getCenterLabelText()
-
-    val frontLabelText: AppCompatTextView
-        @JvmName("frontLabelTextView") get() = getFrontLabelText()
-
-    val windValueText: AppCompatTextView
-        @JvmName("windValueTextView") get() = getWindValueText()
-
-    val elevationValueText: AppCompatTextView
-        @JvmName("elevationValueTextView") get() = getElevationValueText()
-
-    val slopeToggleLabel: AppCompatTextView
-        @JvmName("slopeToggleLabelView") get() = getSlopeToggleLabel()
 
     val mapFragmentContainer: FragmentContainerView get() = fragmentMapContainer
 
@@ -4203,7 +4184,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
     /** The hole slider has the holes of the round; its adapter is told again. */
     fun refreshRecyclerView() {
-        getRecyclerView().adapter?.notifyDataSetChanged()
+        recyclerView.adapter?.notifyDataSetChanged()
     }
 
     /** The watch is asked for its state; it answers on the payload path. */
@@ -4247,7 +4228,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
     private fun moveToSliderPosition(position: Int) {
         if (position !in roundViewModel.pendingHoles.indices) return
-        getRecyclerView().smoothScrollToPosition(position)
+        recyclerView.smoothScrollToPosition(position)
         onHoleSelected(position)
     }
 
@@ -4271,7 +4252,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         AnalyticsTracker.logEvent("Remote Button Action", "Step", step.toString())
         when (step) {
             1 -> f_2.U(this)
-            2 -> f_2.V(roundViewModel, getSlopeToggleLabel().text.toString() + " " + centerAdjustedText.text, this)
+            2 -> f_2.V(roundViewModel, slopeToggleLabel.text.toString() + " " + centerAdjustedText.text, this)
             3 -> setSlopeOn(!spHelper.isSlopeOn())
             4 -> moveToNextHole()
             5 -> moveToPreviousHole()
@@ -4360,7 +4341,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
     /** The slope bar (slope toggle and its value) takes taps only while slope can be used. */
     fun setSlopeBarEnabled(enabled: Boolean) {
-        getSlopeToggleLabel().isEnabled = enabled
+        slopeToggleLabel.isEnabled = enabled
         slopeValueText.isEnabled = enabled
     }
 
@@ -4412,15 +4393,9 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         positionPopUp(popUpType, marker)
     }
 
-    val popUpMessageView: PopUpMessageView get() = popUpMessage
-
-    fun getPopUpMessage(): PopUpMessageView = popUpMessage
-
     /** The slope marker was tapped: the sheet shows the measured, adjusted and total distances. */
     fun showSlopeAdjustedDistance(distance: String, adjustedDistance: String, totalDistance: String) =
         showSlopeAdjustment(distance, adjustedDistance, totalDistance)
-
-    fun getLlDistanceBar(): LinearLayout = llDistanceBar
 
     val golfClubShotView: GolfClubShotView get() = golfClubShotView()
 
@@ -4435,7 +4410,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     val ivDraggableHandler: AppCompatImageView by lazy { findViewById<AppCompatImageView>(R.id.ivDraggableHandler) }
     val llWindAssist: View by lazy { findViewById<View>(R.id.llWindAssist) }
     val ivRecenter: View by lazy { findViewById<View>(R.id.ivRecenter) }
-    val tvSlopeOnOff: AppCompatTextView get() = getSlopeToggleLabel()
+    val tvSlopeOnOff: AppCompatTextView get() = slopeToggleLabel
     val ivRecordRound: View get() = ivRecordRoundLazy.value as View
     val tvDistanceUnit: AppCompatTextView get() = getUnitText()
     val rlPopUpMessageView: View get() = getRootLayout()
@@ -4507,7 +4482,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             roundViewModel.wind = null
         }
         windSpeedValue.value.text = getString(R.string._3_dashes)
-        getLlDistanceBar().isSelected = false
+        llDistanceBar.isSelected = false
     }
 
     /* ---------------- Called by the sheet fragments (record round, report bug) ---------------- */
