@@ -284,7 +284,7 @@ import slope.SlopeStateListener
 //   showDistanceLabels(Boolean)
 //   showSlopeLabels(Boolean)
 // Inherited from BaseCreateAccountActivity:
-//   deviceState(), batteryState(), expandBottomSheet(View), collapseBottomSheet(View), runAfterCreateAccount(...)
+//   appLevelData, spHelper, expandBottomSheet(View), collapseBottomSheet(View), runAfterCreateAccount(...)
 
 /**
  * Screen for playing a course; it implements every map, slope, obrarix, wearable and audio focus
@@ -377,13 +377,6 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
 
     // Hole map controller for draggable markers
-    var holeMapController: GolfHoleMapController?
-        get() = locationTracker
-        set(value) { locationTracker = value }
-
-    var holeOverlayController: HoleOverlayController?
-        get() = roundState
-        set(value) { roundState = value }
 
     @JvmField
     var serviceManager: ServiceManager? = null
@@ -656,7 +649,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
      * Null until assigned elsewhere. Every use goes through ?., so the near-tee-box checks read as
      * false and location updates yield null while it is unset.
      */
-    /** The hole overlay (markers, draggable target); holeOverlayController and mapController name it too. */
+    /** The hole overlay (markers, draggable target). */
     @JvmField
     var roundState: HoleOverlayController? = null
     lateinit var appRepository: ViewModelFactory
@@ -718,7 +711,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     override fun onDuoDisconnected(device: Boolean) {
         super.onDuoDisconnected(device)
         e_2.f(this)
-        (spHelper.prefs as KeyValueStore).putInt("duo_last_hole", if (roundState?.nearTeeBox == true) getGolfRoundViewModel().currentHoleNumber else -1)
+        (spHelper.prefs as KeyValueStore).putInt("duo_last_hole", if (roundState?.nearTeeBox == true) roundViewModel.currentHoleNumber else -1)
     }
 
     /**
@@ -727,9 +720,9 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
      */
     fun getRootLayout(): RelativeLayout = rootLayoutLazy.value as RelativeLayout
 
-    fun getRecyclerView(): RecyclerView = recyclerViewLazy.value as RecyclerView
+    val recyclerView: RecyclerView get() = recyclerViewLazy.value as RecyclerView
 
-    fun getDistanceLabelText(): AppCompatTextView = distanceLabelTextLazy.value as AppCompatTextView
+    val distanceLabelText: AppCompatTextView get() = distanceLabelTextLazy.value as AppCompatTextView
 
     fun getDistanceUnitText(): AppCompatTextView = distanceUnitTextLazy.value as AppCompatTextView
 
@@ -749,38 +742,38 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         secondaryData?.let {
             when (it) {
                 "EXTRA_VALUE_SPEAK_FCB_DISTANCES" -> {
-                    f_2.Y(getGolfRoundViewModel())
+                    f_2.Y(roundViewModel)
                     // Track analytics
                     AnalyticsTracker.logEvent("tapSpeakerCenterButton")
                     f_2.f0(this)
                 }
                 "EXTRA_VALUE_SPEAK_FCB_DISTANCES_WITH_DUO" -> {
-                    f_2.Y(getGolfRoundViewModel())
+                    f_2.Y(roundViewModel)
                     // Track analytics
                     AnalyticsTracker.logEvent("tapButton1DuoSpeaker")
                     // Speak the front distance
-                    SpeakerUtils.speakWithDuo(applicationContext, this, getString(R.string.front), getGolfRoundViewModel(), true)
+                    SpeakerUtils.speakWithDuo(applicationContext, this, getString(R.string.front), roundViewModel, true)
                     // Speak the center distance
                     MainThread.postDelayed(2000L) {
-                        SpeakerUtils.speakWithDuo(applicationContext, this, getString(R.string.center), getGolfRoundViewModel(), true)
+                        SpeakerUtils.speakWithDuo(applicationContext, this, getString(R.string.center), roundViewModel, true)
                     }
                 }
                 "EXTRA_VALUE_SPEAK_SLOPE_DISTANCE_WITH_DUO" -> {
-                    f_2.Y(getGolfRoundViewModel())
+                    f_2.Y(roundViewModel)
                     // Track analytics
                     AnalyticsTracker.logEvent("tapButton2DuoSpeaker")
-                    SpeakerUtils.speakWithDuo(applicationContext, this, getString(R.string.front), getGolfRoundViewModel(), true)
+                    SpeakerUtils.speakWithDuo(applicationContext, this, getString(R.string.front), roundViewModel, true)
                     MainThread.postDelayed(2000L) {
-                        SpeakerUtils.speakWithDuo(applicationContext, this, getString(R.string.back), getGolfRoundViewModel(), true)
+                        SpeakerUtils.speakWithDuo(applicationContext, this, getString(R.string.back), roundViewModel, true)
                     }
                 }
                 "EXTRA_VALUE_SPEAK_PERSONAL_LAYUPS_WITH_DUO" -> {
-                    f_2.Y(getGolfRoundViewModel())
+                    f_2.Y(roundViewModel)
                     // Track analytics
                     AnalyticsTracker.logEvent("tapButton3DuoSpeaker")
-                    SpeakerUtils.speakWithDuo(applicationContext, this, getString(R.string.front), getGolfRoundViewModel(), true)
+                    SpeakerUtils.speakWithDuo(applicationContext, this, getString(R.string.front), roundViewModel, true)
                     MainThread.postDelayed(2000L) {
-                        SpeakerUtils.speakWithDuo(applicationContext, this, getString(R.string.back), getGolfRoundViewModel(), true)
+                        SpeakerUtils.speakWithDuo(applicationContext, this, getString(R.string.back), roundViewModel, true)
                     }
                 }
                 "EXTRA_VALUE_SLOPE_TOGGLED" -> {
@@ -790,8 +783,8 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                         // same toggle is not applied twice. A missing extra becomes "" and, like
                         // any non-numeric text, throws NumberFormatException, which is caught
                         // below. Numbers other than 0 and 1 fall to the empty else branch.
-                        if (slopeValue.toInt() == 0 && getSlopeToggleLabel().text == getString(R.string.slope_off) ||
-                            slopeValue.toInt() == 1 && getSlopeToggleLabel().text == getString(R.string.slope_on)
+                        if (slopeValue.toInt() == 0 && slopeToggleLabel.text == getString(R.string.slope_off) ||
+                            slopeValue.toInt() == 1 && slopeToggleLabel.text == getString(R.string.slope_on)
                         ) return // nothing to do
                         Logger2.log()
                         when (slopeValue.toInt()) {
@@ -822,7 +815,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
                     // Distances shown in the previous unit are hidden and replaced with dashes
                     // rather than converted.
-                    setMapControlsVisible(getGolfRoundViewModel().isBluetoothOn)
+                    setMapControlsVisible(roundViewModel.isBluetoothOn)
                     setDistanceVisibility(false, false)
                     setLabelsVisible(false)
 
@@ -838,8 +831,8 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                         Logger2.log()
                         // Only 1 pushes a green update. Other numbers are logged and ignored.
                         if (screenValue == 1) {
-                            val userLocationResult = roundState?.updateUserLocation(getGolfRoundViewModel().userLocation)
-                            val updatedDistances = getGolfRoundViewModel().calculateGreenDistances(userLocationResult)
+                            val userLocationResult = roundState?.updateUserLocation(roundViewModel.userLocation)
+                            val updatedDistances = roundViewModel.calculateGreenDistances(userLocationResult)
                             // The three green distances are rounded to whole numbers before
                             // sending, e.g. 152.6 becomes 153.
                             sendGreenUpdate(
@@ -847,7 +840,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                                 updatedDistances.first.roundToInt(),
                                 updatedDistances.second.roundToInt(),
                                 updatedDistances.third.roundToInt(),
-                                getGolfRoundViewModel().currentHoleNumber
+                                roundViewModel.currentHoleNumber
                             )
                         }
                     } catch (nfe: NumberFormatException) {
@@ -883,25 +876,25 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                             // which of them was active.
                             1 -> {
                                 e_2.W(this)
-                                getGolfRoundViewModel().remoteRepeatingCount = foundKeyCode
+                                roundViewModel.remoteRepeatingCount = foundKeyCode
                             }
                             2 -> {
                                 e_2.W(this)
-                                getGolfRoundViewModel().remoteRepeatingCount = foundKeyCode
+                                roundViewModel.remoteRepeatingCount = foundKeyCode
                             }
                             // Acts only while pollTimer is running. That timer is cancelled and
                             // cleared first. If retryTimer is pending, it is cancelled and e_2.y
                             // fires with 2 after command 1 or 5 after command 2. Otherwise a
                             // one-shot 300 ms retryTimer is started.
                             3, 4 -> {
-                                if (getGolfRoundViewModel().pollTimer != null) {
-                                    getGolfRoundViewModel().pollTimer?.cancel()
-                                    getGolfRoundViewModel().pollTimer = null
-                                    if (getGolfRoundViewModel().retryTimer != null) {
-                                        getGolfRoundViewModel().retryTimer?.cancel()
-                                        getGolfRoundViewModel().retryTimer = null
+                                if (roundViewModel.pollTimer != null) {
+                                    roundViewModel.pollTimer?.cancel()
+                                    roundViewModel.pollTimer = null
+                                    if (roundViewModel.retryTimer != null) {
+                                        roundViewModel.retryTimer?.cancel()
+                                        roundViewModel.retryTimer = null
                                         // Determine the remote command type loaded
-                                        val lastKeyCode = getGolfRoundViewModel().remoteRepeatingCount
+                                        val lastKeyCode = roundViewModel.remoteRepeatingCount
                                         // A stored key code of 0 means none was recorded. It maps
                                         // to -1, so neither e_2.y call fires.
                                         val lastCommand = if (lastKeyCode != 0) {
@@ -913,15 +906,15 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                                             1 -> e_2.y(this, 2)
                                             2 -> e_2.y(this, 5)
                                         }
-                                        getGolfRoundViewModel().remoteRepeatingCount = 0
-                                    } else if (getGolfRoundViewModel().retryTimer == null) {
-                                        getGolfRoundViewModel().retryTimer = Timer()
-                                        getGolfRoundViewModel().retryTimer?.schedule(CancelTimerTask(this, 0), 300L)
+                                        roundViewModel.remoteRepeatingCount = 0
+                                    } else if (roundViewModel.retryTimer == null) {
+                                        roundViewModel.retryTimer = Timer()
+                                        roundViewModel.retryTimer?.schedule(CancelTimerTask(this, 0), 300L)
                                     }
                                 }
-                                getGolfRoundViewModel().remoteRepeatingCount = foundKeyCode
+                                roundViewModel.remoteRepeatingCount = foundKeyCode
                             }
-                            else -> getGolfRoundViewModel().remoteRepeatingCount = 0
+                            else -> roundViewModel.remoteRepeatingCount = 0
                         }
                     }
                 }
@@ -977,7 +970,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
                             // Enviar distancia ajustada al R1 rangefinder
                             // Si WindAssist está activo, enviar los valores de viento
-                            if (getGolfRoundViewModel().isWindAssistEnabled) {
+                            if (roundViewModel.isWindAssistEnabled) {
                                 // finalAdjustedDistance is in the display unit. In metric mode an
                                 // adjusted 164 yd becomes 150 m (164 × 0.9144 = 149.96, rounded).
                                 // With wind assist on, the wind-or-slope call is used only when
@@ -987,12 +980,12 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                                 // permission condition. Otherwise the rangefinder gets nothing.
                                 if (spHelper.isSlopeOn() && AnalyticsTracker.hasPermission(getActivityContext())) {
                                     sendWindAssistOrSlope(
-                                        getGolfRoundViewModel().pendingRequests,
+                                        roundViewModel.pendingRequests,
                                         finalAdjustedDistance,
                                         getActivityContext()
                                     )
                                 } else {
-                                    RangeFinderHub.enqueue("wind|${getGolfRoundViewModel().pendingRequests}")
+                                    RangeFinderHub.enqueue("wind|${roundViewModel.pendingRequests}")
                                 }
                             } else if (spHelper.isSlopeOn() && AnalyticsTracker.hasPermission(getActivityContext())) {
                                 RangeFinderHub.sendMySlope(finalAdjustedDistance)
@@ -1012,14 +1005,14 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                                 if (roundState?.nearTeeBox == true) {
                                     val slopedDistance = displayDistanceYards.roundToInt()
                                     Logger2.logInfo()
-                                    getSlopeToggleLabel().text = getString(R.string.slope_on)
-                                    val slopeToggleLabel: View = getSlopeToggleLabel()
+                                    slopeToggleLabel.text = getString(R.string.slope_on)
+                                    val slopeToggleLabel: View = slopeToggleLabel
                                     slopeToggleLabel.background = getDrawable(R.drawable.bg_btn_green_round)
                                     applyDistanceOffset(finalAdjustedDistance - slopedDistance)
                                     applyValueOffset(finalAdjustedDistance - slopedDistance)
                                     // Current time in seconds, with the milliseconds kept as a
                                     // fraction.
-                                    getGolfRoundViewModel().backDistance = System.currentTimeMillis() / 1000.0
+                                    roundViewModel.backDistance = System.currentTimeMillis() / 1000.0
                                 }
                             }
 
@@ -1039,9 +1032,9 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         }
     }
 
-    fun getWindValueText(): AppCompatTextView = windValueTextLazy.value as AppCompatTextView
+    val windValueText: AppCompatTextView get() = windValueTextLazy.value as AppCompatTextView
 
-    fun getElevationValueText(): AppCompatTextView = elevationValueTextLazy.value as AppCompatTextView
+    val elevationValueText: AppCompatTextView get() = elevationValueTextLazy.value as AppCompatTextView
 
     override fun initViews() {
         // Both components come from AppComponentHolder. If the holder's object is not an
@@ -1055,11 +1048,11 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         appRepository = activityComponent.provider.get() as ViewModelFactory
     }
 
-    fun getFrontLabelText(): AppCompatTextView = centerDistanceText.value
+    val frontLabelText: AppCompatTextView get() = centerDistanceText.value
 
-    fun getCenterLabelText(): AppCompatTextView = centerSlopeDistanceText.value
+    val centerLabelText: AppCompatTextView get() = centerSlopeDistanceText.value
 
-    fun getSlopeToggleLabel(): AppCompatTextView = slopeOnOffText.value
+    val slopeToggleLabel: AppCompatTextView get() = slopeOnOffText.value
 
     /**
      * The battery view may be absent, in which case only its update is skipped. The low-battery
@@ -1071,8 +1064,6 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         showLowBatteryWarning(DeviceType.R1_RANGEFINDER, level)
     }
 
-    fun getGolfRoundViewModel(): GolfRoundViewModel = roundViewModel
-
     /**
      * Unlike the Duo disconnect, nothing is written when not near the tee box, so any earlier
      * "r1_last_hole" value remains.
@@ -1081,10 +1072,10 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         super.onR1Connected(name, hasLocationPermission)
 
         // Set on every R1 connection, before the hole is recorded and placeholders are shown.
-        getGolfRoundViewModel().isTitanMode = true
+        roundViewModel.isTitanMode = true
 
         if (roundState?.nearTeeBox == true) {
-            (spHelper.prefs as KeyValueStore).putInt("r1_last_hole", getGolfRoundViewModel().currentHoleNumber)
+            (spHelper.prefs as KeyValueStore).putInt("r1_last_hole", roundViewModel.currentHoleNumber)
         }
 
         e_2.f(this)
@@ -1093,7 +1084,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
 
     lateinit var binding: GolfScreenBinding
-    /** The hole map (distances from the user); holeMapController and overlayController name it too. */
+    /** The hole map (distances from the user). */
     @JvmField
     var locationTracker: GolfHoleMapController? = null
     /**
@@ -1120,7 +1111,6 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     val screenToggleButton = ViewLazies.lazyBinding(this, 2)
     val windAssistText = ViewLazies.lazyBinding(this, 5)
     val prefsHolder = ViewLazies.lazyChild(this, 16)
-    val recyclerView: RecyclerView @JvmName("recyclerViewValue") get() = getRecyclerView()
     val ivFlagIcon: View by LazyUtils.bindingLazy(this, 12)
     val ivSlopeFlag = ViewLazies.lazyBinding(this, 13)
     val tvSlopeValueLabel = ViewLazies.lazyBinding(this, 17)
@@ -1204,7 +1194,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             } else {
                 val state = roundState
                 if (state != null) {
-                    val marker = state.targetMarker
+                    val marker = state.distanceLabelMarker
                     marker?.remove()
                 }
                 refreshCourseView(setLoader)
@@ -1224,7 +1214,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         (speakerBatteryView.value as DeviceDistanceGolfScreenView).visibility = 8
         // The last hole is saved only while a hole is active; otherwise -1 records that there was
         // none.
-        spHelper.prefs.putInt("r1_last_hole", if (roundState?.isHoleActive == true) roundViewModel.currentHoleNumber else -1)
+        spHelper.prefs.putInt("r1_last_hole", if (roundState?.nearTeeBox == true) roundViewModel.currentHoleNumber else -1)
     }
 
     fun onSlopeSettingChanged(isSlopeOn: Boolean) {
@@ -1460,7 +1450,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         roundViewModel.isCourseLoaded = true
         // Unlike on disconnect, nothing is written when no hole is active, so an earlier saved
         // value stays in place.
-        if (roundState?.isHoleActive == true) {
+        if (roundState?.nearTeeBox == true) {
             spHelper.prefs.putInt("titan_last_hole", roundViewModel.currentHoleNumber)
         }
         com.bumptech.glide.e_2.f(this)
@@ -1474,7 +1464,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         val data = roundViewModel.getCourseData()
         // The loading state is raised before the upload starts. The success and failure callbacks
         // passed below are what end it.
-        viewModel.isLoading.value = true
+        viewModel.loading.value = true
         val onSuccess = TaskCallback(4, viewModel, bug)
         val onFailure = ViewModelCallback(viewModel, 11)
         val repository = viewModel.bugRepository
@@ -1489,7 +1479,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         com.bumptech.glide.e_2.f(this)
         // This uses the same rule as the R1 disconnect: the current hole if one is active, else
         // -1.
-        spHelper.prefs.putInt("titan_last_hole", if (roundState?.isHoleActive == true) roundViewModel.currentHoleNumber else -1)
+        spHelper.prefs.putInt("titan_last_hole", if (roundState?.nearTeeBox == true) roundViewModel.currentHoleNumber else -1)
         GolfCourseUtils.sendMessageToWearable(this, GolfCourseUtils.buildHomeKey(this), false)
     }
 
@@ -1497,7 +1487,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         roundViewModel.loadClubs()
         clubSelectionView.setDistanceUnit(spHelper.getDistanceUnit())
         clubSelectionView.setShowClubList(roundViewModel.clubSelectionList)
-        clubSelectionView.refresh()
+        clubSelectionView.setupRecyclerView()
     }
 
     /**
@@ -1531,15 +1521,15 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     fun updateElevationDisplay(isRefresh: Boolean) {
         // The current epoch time in seconds minus backDistance. The slope-on shortcut applies only
         // while this is under 60.
-        val distance = System.currentTimeMillis() / 1000.0 - getRoundViewModel().backDistance
-        if (getSpHelper().isSlopeOn() && roundState?.nearTeeBox == true && distance < 60.0 && getRoundViewModel().distanceOffset != 0) {
-            getSlopeToggleLabel().text = getString(R.string.slope_on)
-            getSlopeToggleLabel().background = getDrawable(R.drawable.bg_btn_green_round)
-            applyDistanceOffset(getRoundViewModel().distanceOffset)
+        val distance = System.currentTimeMillis() / 1000.0 - roundViewModel.backDistance
+        if (getSpHelper().isSlopeOn() && roundState?.nearTeeBox == true && distance < 60.0 && roundViewModel.distanceOffset != 0) {
+            slopeToggleLabel.text = getString(R.string.slope_on)
+            slopeToggleLabel.background = getDrawable(R.drawable.bg_btn_green_round)
+            applyDistanceOffset(roundViewModel.distanceOffset)
             return
         }
-        val showUser = roundState?.updateUserLocation(getRoundViewModel().userLocation) == true
-        val viewModel = getRoundViewModel()
+        val showUser = roundState?.updateUserLocation(roundViewModel.userLocation) == true
+        val viewModel = roundViewModel
         // Each `as Double` throws if holeLayout or that elevation is null, so this path needs a
         // loaded layout with these elevations set. When the user is on the hole, the user's
         // elevation is the start point. Otherwise tee box one is.
@@ -1580,8 +1570,8 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                 roundDistance(backMinusTee * 1.09361 + viewModel.greenBackDistance).toString()
             )
         }
-        getElevationValueText().text = diff.first
-        getCenterLabelText().text = diff.second
+        elevationValueText.text = diff.first
+        centerLabelText.text = diff.second
         getDistanceUnitText().text = diff.third
         // This runs on every call, before the 60 ms throttle, so the wearable gets a home update
         // even when the green update is skipped.
@@ -1638,14 +1628,14 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         Logger2.log()
         if (!shouldSend) return
         // A locked overlay is not redrawn, but the green update below is still sent.
-        if (!getRoundViewModel().isOverlayLocked) {
+        if (!roundViewModel.isOverlayLocked) {
             roundState?.refresh()
         }
         val distancesInt = readGreenDistances(this)
         // toInt truncates the distances, so 165.9 is sent as 165.
         sendGreenUpdate(
             isRefresh, distancesInt.first.toInt(), distancesInt.second.toInt(), distancesInt.third.toInt(),
-            getRoundViewModel().currentHoleNumber
+            roundViewModel.currentHoleNumber
         )
     }
 
@@ -1656,19 +1646,19 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     override fun onSheetExpanded(bottomSheetType: AppFlow) {
         when (bottomSheetType) {
             AppFlow.RecordRound, AppFlow.ReportBug, AppFlow.SlopeAdjustment -> {
-                getRoundViewModel().isSyncing = true
+                roundViewModel.isSyncing = true
             }
             AppFlow.ClubSelection -> {
-                getRoundViewModel().isWearRequested = true
+                roundViewModel.isWearRequested = true
             }
             AppFlow.SlopeElevation -> {
-                getRoundViewModel().isScoreSaved = true
+                roundViewModel.isScoreSaved = true
             }
             AppFlow.WindAssistView -> {
-                getRoundViewModel().isDistanceShown = true
+                roundViewModel.isDistanceShown = true
             }
             AppFlow.BatteryLowView -> {
-                getRoundViewModel().isFirstLoad = true
+                roundViewModel.isFirstLoad = true
             }
             else -> {
             }
@@ -1677,17 +1667,17 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
     fun updateFlagDistance() {
         // Unlike updateElevationDisplay, this shortcut has no 60-second window.
-        if (getSpHelper().isSlopeOn() && roundState?.nearTeeBox == true && getRoundViewModel().distanceOffset != 0) {
-            getSlopeToggleLabel().text = getString(R.string.slope_on)
-            getSlopeToggleLabel().background = getDrawable(R.drawable.bg_btn_green_round)
-            applyValueOffset(getRoundViewModel().distanceOffset)
+        if (getSpHelper().isSlopeOn() && roundState?.nearTeeBox == true && roundViewModel.distanceOffset != 0) {
+            slopeToggleLabel.text = getString(R.string.slope_on)
+            slopeToggleLabel.background = getDrawable(R.drawable.bg_btn_green_round)
+            applyValueOffset(roundViewModel.distanceOffset)
             return
         }
-        val usersInside = roundState?.updateUserLocation(getRoundViewModel().userLocation) == true
+        val usersInside = roundState?.updateUserLocation(roundViewModel.userLocation) == true
         // With no layout or no flag marker, the flag label keeps its previous text.
-        val hole = getRoundViewModel().holeLayout ?: return
+        val hole = roundViewModel.holeLayout ?: return
         if (hole.flagMarkerLocation == null) return
-        val viewModel = getRoundViewModel()
+        val viewModel = roundViewModel
         val flagMinusStart = if (usersInside) {
             (viewModel.holeLayout?.flagMarkerLocationElevationMeters as Double) - (viewModel.holeLayout?.usersLocationElevationMeters as Double)
         } else {
@@ -1713,23 +1703,23 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             // Three flows share isSyncing. The refresh and the keyboard hide run only if a
             // matching expand set the flag, so a repeated hide does nothing.
             AppFlow.RecordRound, AppFlow.ReportBug, AppFlow.SlopeAdjustment -> {
-                if (getRoundViewModel().isSyncing) {
-                    getRoundViewModel().isSyncing = false
+                if (roundViewModel.isSyncing) {
+                    roundViewModel.isSyncing = false
                     refreshRecyclerView()
                     hideKeyboard()
                 }
             }
             AppFlow.ClubSelection -> {
-                getRoundViewModel().isWearRequested = false
+                roundViewModel.isWearRequested = false
             }
             AppFlow.SlopeElevation -> {
-                getRoundViewModel().isScoreSaved = false
+                roundViewModel.isScoreSaved = false
             }
             AppFlow.WindAssistView -> {
-                getRoundViewModel().isDistanceShown = false
+                roundViewModel.isDistanceShown = false
             }
             AppFlow.BatteryLowView -> {
-                getRoundViewModel().isFirstLoad = false
+                roundViewModel.isFirstLoad = false
             }
             else -> {
             }
@@ -1745,7 +1735,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     val lowBatteryIcon = ViewLazies.lazyChild(this, 8)
     val ivLevelIcon = ViewLazies.lazyChild(this, 9)
 
-    val distanceText: AppCompatTextView get() = getSlopeToggleLabel()
+    val distanceText: AppCompatTextView get() = slopeToggleLabel
 
 
     val tvFrontDistance: AppCompatTextView get() = frontYardageText
@@ -1794,30 +1784,30 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
     fun applyLaserMargin(showMargin: Boolean) {
         if (showMargin) {
-            viewModel.setLaserViewHeight(
+            roundViewModel.setLaserViewHeight(
                 resources.getDimension(R.dimen.map_top_margin_with_laser_view).toInt()
             )
         } else {
-            viewModel.setLaserViewHeight(
+            roundViewModel.setLaserViewHeight(
                 resources.getDimension(R.dimen.toolbar_height_golf_course).toInt()
             )
         }
         // The overlay labels shift by how far the laser bar exceeds the toolbar. With the margin
         // off the heights match and the offset is 0.
         val labelYOffset =
-            viewModel.getLaserViewHeight() - resources.getDimension(R.dimen.toolbar_height_golf_course)
+            roundViewModel.getLaserViewHeight() - resources.getDimension(R.dimen.toolbar_height_golf_course)
                 .toInt()
 
         val layoutParams =
             fragment_map.layoutParams as ViewGroup.MarginLayoutParams
         // The map's top margin tracks the stored laser height, so the map starts below whichever
         // bar is shown.
-        layoutParams.topMargin = viewModel.getLaserViewHeight()
-        holeOverlayController?.labelYOffset = labelYOffset
+        layoutParams.topMargin = roundViewModel.getLaserViewHeight()
+        roundState?.labelYOffset = labelYOffset
         // The overlay is refreshed from the last known location so labels move by the new offset.
         // Nothing is redrawn if no location is known yet.
-        viewModel.getUserLocation()?.let { location ->
-            holeOverlayController?.onUserLocationUpdated(location, false)
+        roundViewModel.getUserLocation()?.let { location ->
+            roundState?.onUserLocationUpdated(location, false)
         }
     }
 
@@ -1842,17 +1832,17 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                 Logger2.log()
                 // The payload path only stores data: the raw text and the event itself are kept,
                 // and the event is shared through eventMap under "message_event_wearable".
-                if (path == viewModel.getWearPayloadPath()) {
-                    viewModel.setWearPayload(data)
+                if (path == roundViewModel.getWearPayloadPath()) {
+                    roundViewModel.setWearPayload(data)
                     Logger2.log()
                     Logger2.log()
-                    viewModel.setLastMessageEvent(messageEvent)
-                    val event = viewModel.getLastMessageEvent()
+                    roundViewModel.setLastMessageEvent(messageEvent)
+                    val event = roundViewModel.getLastMessageEvent()
                     if (event != null) {
                         appLevelData.eventMap
                             .put("message_event_wearable", event)
                     }
-                } else if (path.isNotEmpty() && path == viewModel.getWearReceivedPath()) {
+                } else if (path.isNotEmpty() && path == roundViewModel.getWearReceivedPath()) {
                     try {
                         StringBuilder("\n").append(data).append(" - (Received from wearable)")
                         Logger2.log()
@@ -1860,7 +1850,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                         // runs. A payload holding both "golf_home" and "wind_details" gets only
                         // the home reply, so reordering these branches changes which command wins.
                         if (data.contains("golf_home", false)) {
-                            viewModel.setAudioFocused(true)
+                            roundViewModel.setAudioFocused(true)
                             GolfCourseUtils.sendMessageToWearable(
                                 this,
                                 GolfCourseUtils.buildHomeKey(this),
@@ -1904,11 +1894,11 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
     fun loadHoleData(checkDB: Boolean) {
 
-        viewModel.setSelectedCourse(viewModel.getCourseData())
-        with(viewModel) {
+        roundViewModel.setSelectedCourse(roundViewModel.getCourseData())
+        with(roundViewModel) {
             // Existing holes are reused only when every hole list is non-empty. Otherwise the
             // round is rebuilt from the course.
-            if (holeList != null && getHoleList().isNotEmpty() && scoreList.isNotEmpty() && round.getHolesData().isNotEmpty()) {
+            if (holeList != null && getHoleList().isNotEmpty() && scoreList.isNotEmpty() && round.holesData.isNotEmpty()) {
                 applyParValues(parValueCounts, checkDB)
             } else {
                 holeList = ArrayList()
@@ -1938,21 +1928,21 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                     0
                 }
 
-                round.setHolesData(getHoleList())
-                round.setHoleCount(holeCount)
+                round.holesData = getHoleList()
+                round.holeCount = holeCount
                 // The round date is stored in epoch seconds.
                 round.setDate(System.currentTimeMillis() / 1000L)
-                round.setGolfCourseName(getSelectedCourse().courseName)
-                round.setGolfCourseId(getSelectedCourse().courseCode)
+                round.golfCourseName = getSelectedCourse().courseName
+                round.golfCourseId = getSelectedCourse().courseCode
 
                 // With no signed-in user the round's user id is null.
-                round.setUserId(auth.getCurrentUser()?.uid)
+                round.userId = auth.getCurrentUser()?.uid
 
                 for (i in 1..holeCount) {
                     val hole = Hole()
                     val holeNum = i + scopeDis
                     hole.holeNumber = holeNum
-                    hole.setStrokes(0)
+                    hole.strokes = 0
 
                     val pitInfoList: List<PitInfo>? =
                         obrarixRepo?.getPitInfoContainsPar(hole.holeNumber)
@@ -2037,7 +2027,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         if (show) {
             // Other sheets are collapsed first so only the club sheet is open.
             collapseOpenSheets()
-            clubSelectionView.reload()
+            clubSelectionView.setupRecyclerView()
             // Limited-access users can view clubs but not edit them.
             if (appLevelData.isLimitedAccess()) {
                 clubSelectionView.setEditable(false)
@@ -2061,12 +2051,12 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                 // distance is computed.
                 if (!AnalyticsTracker.hasFullAccess(appLevelData) && appLevelData.isLimitedAccess()) {
                     showLockedMarker(4, marker)
-                    popUpMessageView.showMessageType(4)
+                    popUpMessage.showMessageType(4)
                     return true
                 }
-                val overlay = holeOverlayController
+                val overlay = roundState
                 if (overlay != null) {
-                    val elevationDelta = overlay.elevationDelta
+                    val elevationDelta = overlay.slopeValue
                     // With no elevation delta the labels are left as they are.
                     if (elevationDelta != null) {
                         val elevation = elevationDelta.toDouble()
@@ -2114,39 +2104,39 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             val message: String
             // The branch follows the enum ordinal, so reordering the device enum changes which
             // text and icon appear. Any unknown ordinal falls back to the ace text and icon.
-            when (viewModel.connectedDevice.ordinal) {
+            when (roundViewModel.connectedDevice.ordinal) {
                 0 -> {
                     message = getString(
                         R.string.description_r1_battery_level_low,
-                        spHelper.r1BatteryLevel()
+                        spHelper.rangeFinderBatteryLevel
                     )
                     iconRes = 2131231554
                 }
                 1 -> {
                     message = getString(
                         R.string.description_titan_battery_level_low,
-                        spHelper.titanBatteryLevel()
+                        spHelper.titanBatteryLevel
                     )
                     iconRes = R.drawable.titan
                 }
                 2 -> {
                     message = getString(
                         R.string.description_ace_battery_level_low,
-                        spHelper.aceBatteryLevel()
+                        spHelper.speakerBatteryLevel
                     )
                     iconRes = 2131231566
                 }
                 3 -> {
                     message = getString(
                         R.string.description_duo_battery_level_low,
-                        spHelper.duoBatteryLevel()
+                        spHelper.duoBatteryLevel
                     )
                     iconRes = R.drawable.duo_speaker
                 }
                 else -> {
                     message = getString(
                         R.string.description_ace_battery_level_low,
-                        spHelper.aceBatteryLevel()
+                        spHelper.speakerBatteryLevel
                     )
                     iconRes = 2131231566
                 }
@@ -2165,7 +2155,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
     fun applyDistanceOffset(offset: Int) {
         // The offset is stored before the labels are parsed, so it is kept even if parsing throws.
-        viewModel.distanceOffset = offset
+        roundViewModel.distanceOffset = offset
         // Each yardage label must hold an integer, or toInt throws. Front 140 with offset -5 shows
         // 135.
         val front = frontYardageText.text.toString().toInt() + offset
@@ -2336,11 +2326,11 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         // Devices are checked in this order: Ace, Duo, R1, Titan. The first one that is connected,
         // has not been dismissed this session and reads 1 to 19 shows the sheet. A level of 0 or
         // 20 and up never shows it.
-        if (operationCount.compareReferences(deviceType, DeviceType.ACE_SPEAKER) && deviceState().isAceConnected()) {
+        if (operationCount.compareReferences(deviceType, DeviceType.ACE_SPEAKER) && appLevelData.isAceConnected()) {
             // A missing or non-Boolean session value counts as not dismissed.
-            val userDismissed = deviceState().sessionValues["ace_low_battery_bottom_sheet_shown"] as? Boolean ?: false
+            val userDismissed = appLevelData.sessionValues["ace_low_battery_bottom_sheet_shown"] as? Boolean ?: false
             if (!userDismissed) {
-                val batteryLevel = batteryState().aceBatteryLevel()
+                val batteryLevel = spHelper.speakerBatteryLevel
                 if (batteryLevel in 1..19) {
                     // speakerMode records which device the sheet is warning about.
                     roundViewModel.speakerMode = DeviceType.ACE_SPEAKER
@@ -2349,10 +2339,10 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                 }
             }
         }
-        if (operationCount.compareReferences(deviceType, DeviceType.DUO_SPEAKER) && deviceState().isDuoConnected()) {
-            val userDismissed = deviceState().sessionValues["duo_low_battery_bottom_sheet_shown"] as? Boolean ?: false
+        if (operationCount.compareReferences(deviceType, DeviceType.DUO_SPEAKER) && appLevelData.isDuoConnected()) {
+            val userDismissed = appLevelData.sessionValues["duo_low_battery_bottom_sheet_shown"] as? Boolean ?: false
             if (!userDismissed) {
-                val batteryLevel = batteryState().duoBatteryLevel()
+                val batteryLevel = spHelper.duoBatteryLevel
                 if (batteryLevel in 1..19) {
                     roundViewModel.speakerMode = DeviceType.DUO_SPEAKER
                     lowBatteryBottomSheet.setVisibility(View.VISIBLE)
@@ -2360,10 +2350,10 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                 }
             }
         }
-        if (operationCount.compareReferences(deviceType, DeviceType.R1_RANGEFINDER) && deviceState().isR1Connected()) {
-            val userDismissed = deviceState().sessionValues["r1_low_battery_bottom_sheet_shown"] as? Boolean ?: false
+        if (operationCount.compareReferences(deviceType, DeviceType.R1_RANGEFINDER) && appLevelData.isR1Connected()) {
+            val userDismissed = appLevelData.sessionValues["r1_low_battery_bottom_sheet_shown"] as? Boolean ?: false
             if (!userDismissed) {
-                val batteryLevel = batteryState().r1BatteryLevel()
+                val batteryLevel = spHelper.rangeFinderBatteryLevel
                 if (batteryLevel in 1..19) {
                     roundViewModel.speakerMode = DeviceType.R1_RANGEFINDER
                     lowBatteryBottomSheet.setVisibility(View.VISIBLE)
@@ -2371,10 +2361,10 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                 }
             }
         }
-        if (operationCount.compareReferences(deviceType, DeviceType.TITAN_RANGEFINDER) && deviceState().isTitanConnected()) {
-            val userDismissed = deviceState().sessionValues["titan_low_battery_bottom_sheet_shown"] as? Boolean ?: false
+        if (operationCount.compareReferences(deviceType, DeviceType.TITAN_RANGEFINDER) && appLevelData.isTitanConnected()) {
+            val userDismissed = appLevelData.sessionValues["titan_low_battery_bottom_sheet_shown"] as? Boolean ?: false
             if (!userDismissed) {
-                val batteryLevel = batteryState().titanBatteryLevel()
+                val batteryLevel = spHelper.titanBatteryLevel
                 if (batteryLevel in 1..19) {
                     roundViewModel.speakerMode = DeviceType.TITAN_RANGEFINDER
                     lowBatteryBottomSheet.setVisibility(View.VISIBLE)
@@ -2402,7 +2392,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             roundViewModel.speakerMode = deviceType
 
             if (deviceType == DeviceType.ACE_SPEAKER) {
-                val userDismissed = deviceState().sessionValues["ace_low_battery_bottom_sheet_shown"] as? Boolean ?: false
+                val userDismissed = appLevelData.sessionValues["ace_low_battery_bottom_sheet_shown"] as? Boolean ?: false
                 if (!userDismissed) {
                     lowBatteryBottomSheet.setVisibility(View.VISIBLE)
                     return
@@ -2410,7 +2400,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             }
 
             if (deviceType == DeviceType.DUO_SPEAKER) {
-                val userDismissed = deviceState().sessionValues["duo_low_battery_bottom_sheet_shown"] as? Boolean ?: false
+                val userDismissed = appLevelData.sessionValues["duo_low_battery_bottom_sheet_shown"] as? Boolean ?: false
                 if (!userDismissed) {
                     lowBatteryBottomSheet.setVisibility(View.VISIBLE)
                     return
@@ -2418,7 +2408,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             }
 
             if (deviceType == DeviceType.R1_RANGEFINDER) {
-                val userDismissed = deviceState().sessionValues["r1_low_battery_bottom_sheet_shown"] as? Boolean ?: false
+                val userDismissed = appLevelData.sessionValues["r1_low_battery_bottom_sheet_shown"] as? Boolean ?: false
                 if (!userDismissed) {
                     lowBatteryBottomSheet.setVisibility(View.VISIBLE)
                     return
@@ -2426,7 +2416,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             }
 
             if (deviceType == DeviceType.TITAN_RANGEFINDER) {
-                val userDismissed = deviceState().sessionValues["titan_low_battery_bottom_sheet_shown"] as? Boolean ?: false
+                val userDismissed = appLevelData.sessionValues["titan_low_battery_bottom_sheet_shown"] as? Boolean ?: false
                 if (!userDismissed) {
                     lowBatteryBottomSheet.setVisibility(View.VISIBLE)
                     return
@@ -2447,7 +2437,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
         // With a Titan connected, only the texts above change, and the label and slope visibility
         // is left as it was.
-        if (deviceState().isTitanConnected()) {
+        if (appLevelData.isTitanConnected()) {
             btnGolfMoreOptions.setVisibility(View.GONE)
         } else {
             btnGolfMoreOptions.setVisibility(View.VISIBLE)
@@ -2471,11 +2461,11 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
     fun stopDeviceSessions() {
         // Each hub is asked only when one of its own devices is connected.
-        if (deviceState().isR1Connected() || deviceState().isTitanConnected()) {
+        if (appLevelData.isR1Connected() || appLevelData.isTitanConnected()) {
             RangeFinderHub.requestBatteryLevel()
         }
 
-        if (deviceState().isAceConnected() || deviceState().isDuoConnected()) {
+        if (appLevelData.isAceConnected() || appLevelData.isDuoConnected()) {
             SpeakerHub.requestBatteryLevel()
         }
     }
@@ -2557,12 +2547,12 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     }
 
     fun sendGreenUpdate(canSend: Boolean, front: Int, center: Int, back: Int, holeId: Int) {
-        deviceState().isR1Connected()
-        deviceState().isAceConnected()
+        appLevelData.isR1Connected()
+        appLevelData.isAceConnected()
         DebugTrace.mark()
-        if (deviceState().isR1Connected() || deviceState().isTitanConnected()) {
+        if (appLevelData.isR1Connected() || appLevelData.isTitanConnected()) {
             // the Titan is throttled to one green update per half second
-            val shouldSend = if (!deviceState().isR1Connected()) {
+            val shouldSend = if (!appLevelData.isR1Connected()) {
                 val viewModel = roundViewModel
                 if (canSend) {
                     // Time is in fractional seconds here. A last send at 100.2 s and a call at
@@ -2579,7 +2569,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
             DebugTrace.mark()
             if (shouldSend) {
-                val devices = deviceState()
+                val devices = appLevelData
                 val commandQueue = RangeFinderHub.commandQueue
                 if (devices.isTitanConnected()) {
                     // The hole is padded to two digits, so 7 becomes "07" and 12 stays "12". Front
@@ -2618,7 +2608,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             }
         }
 
-        if (deviceState().isAceConnected()) {
+        if (appLevelData.isAceConnected()) {
             // the speaker is throttled to one green update per five seconds
             val viewModel = roundViewModel
             var shouldSend = true
@@ -2725,7 +2715,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     fun resetDistanceDisplay() {
         frontDistanceText.value.apply { text = "---"; visibility = View.VISIBLE }
         centerDistanceText.value.visibility = View.VISIBLE
-        getLlDistanceBar().isSelected = true
+        llDistanceBar.isSelected = true
         holeDistanceText.value.text = "---"
         setCenterLabelsVisible(true)
     }
@@ -2746,7 +2736,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         // from the "selCourse" bundle entry. When neither is present, courseData keeps its prior
         // value.
         if (intent.getBooleanExtra("is_complete_round", false)) {
-            val savedRound = roundViewModel.roundStorage.getSavedRound()
+            val savedRound = roundViewModel.spHelper.golfWithResumedData
             if (savedRound != null) {
                 roundViewModel.currentHoleIndex = savedRound.getCurrentHoleIndex
                 roundViewModel.shotsData = savedRound.shotsData
@@ -2836,15 +2826,15 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         val padding = width / 2 - LazyUtils.dpToPx(32, this)
 
         // With a 1080 px wide screen at density 3, padding is 540 - 96 = 444 px on each side.
-        getRecyclerView().setPadding(
+        recyclerView.setPadding(
             padding,
             0, padding, 0
         )
-        getRecyclerView().layoutManager =
+        recyclerView.layoutManager =
             SliderLayoutManager().apply {
                 callback = SliderLayoutManager.OnItemSelectedListener { onHoleSelected(it) }
             }
-        getRecyclerView().adapter = MultiTypeAdapter().apply {
+        recyclerView.adapter = MultiTypeAdapter().apply {
             (dataSource as ArrayList<CharSequence>).addAll(roundViewModel.pendingHoles)
             itemClickListener = CourseItemClickListener(this@GolfCourseActivity, 0)
         }
@@ -2864,7 +2854,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         // which is off when it has never been set.
         val isWindAssistOn = spHelper.preferences.getBoolean("wind_assist_enable", false)
         windAssistView.value.getSwitchWindAssist().isChecked = isWindAssistOn
-        getLlDistanceBar().isSelected = isWindAssistOn
+        llDistanceBar.isSelected = isWindAssistOn
 
         windAssistView.value.setupListeners(GolfCourseCallbacks(this))
         addNewLayups.value.setupListeners(ActivityPair(this, this))
@@ -2891,7 +2881,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         spHelper.preferences.putBoolean("should_show_charge_r1_bottom_sheet", false)
         spHelper.preferences.putBoolean("should_show_charge_titan_bottom_sheet", false)
 
-        getPopUpMessage().setUpClickListener(GolfCourseCallbacks(this))
+        popUpMessage.setUpClickListener(GolfCourseCallbacks(this))
 
         setupTopSheet()
 
@@ -2960,9 +2950,9 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         // Logged-in users get high-contrast labels only if analytics is allowed; logged-out users
         // always get them.
         if (appLevelData.isUserLoggedIn()) {
-            roundState?.highContrastLabels = AnalyticsTracker.isAnalyticsAllowed(appLevelData)
+            roundState?.secondaryContrast = AnalyticsTracker.isAnalyticsAllowed(appLevelData)
         } else {
-            roundState?.highContrastLabels = true
+            roundState?.secondaryContrast = true
         }
 
         mMap.setOnCameraMoveStartedListener(GolfMapListener(this, 4))
@@ -3133,7 +3123,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         AnalyticsTracker.logEvent(localClassName, "Lifecycle State", "onBackPressed")
         // While an overlay is shown, the sheets and root layout below are never touched; only a
         // fragment from the manager can react to the press.
-        if (getRoundViewModel().isFragmentOverlayShown) {
+        if (roundViewModel.isFragmentOverlayShown) {
             // The first fragment that takes the back press decides; if none does, nothing happens
             supportFragmentManager.fragments.reversed().firstNotNullOfOrNull { fragment ->
                 (fragment as? Fragment)?.takeIf { frag -> frag is BaseFragment && frag.handlesBackPress() }
@@ -3150,13 +3140,13 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         } else {
             // Only one sheet closes per press, checked in this order: menu, slope settings, wind
             // assist, elevation.
-            if (getRoundViewModel().isMenuSheetOpen) {
+            if (roundViewModel.isMenuSheetOpen) {
                 toggleMenuSheet(false)
-            } else if (getRoundViewModel().isSlopeSettingsOpen) {
+            } else if (roundViewModel.isSlopeSettingsOpen) {
                 toggleSlopeSettingsSheet(false)
-            } else if (getRoundViewModel().isWindAssistOpen) {
+            } else if (roundViewModel.isWindAssistOpen) {
                 toggleWindAssistSheet(false)
-            } else if (getRoundViewModel().isElevationSheetOpen) {
+            } else if (roundViewModel.isElevationSheetOpen) {
                 toggleElevationSheet(false)
             } else {
                 // Zero is View.VISIBLE. A visible root layout is dismissed by a click, and the
@@ -3175,8 +3165,8 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         // -2 is AUDIOFOCUS_LOSS_TRANSIENT. It gets the same handling as a permanent loss, so
         // speech is not kept for later.
         if (focusChange == -2) {
-            getRoundViewModel().mediaPlayer?.setVolume(0.3f, 0.3f)
-            getRoundViewModel().mediaPlayer?.pause()
+            roundViewModel.mediaPlayer?.setVolume(0.3f, 0.3f)
+            roundViewModel.mediaPlayer?.pause()
 
             val tts: TextToSpeech? = TtsHolder.tts
             if (tts != null) {
@@ -3187,8 +3177,8 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                 TtsHolder.tts = null
             }
         } else if (focusChange == -1) {
-            getRoundViewModel().mediaPlayer?.setVolume(0.3f, 0.3f)
-            getRoundViewModel().mediaPlayer?.pause()
+            roundViewModel.mediaPlayer?.setVolume(0.3f, 0.3f)
+            roundViewModel.mediaPlayer?.pause()
 
             val tts: TextToSpeech? = TtsHolder.tts
             if (tts != null) {
@@ -3198,11 +3188,11 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             }
         } else if (focusChange == 1) {
             // 1 is AUDIOFOCUS_GAIN, which brings back the full volume lowered to 0.3 on loss.
-            getRoundViewModel().mediaPlayer?.setVolume(1.0f, 1.0f)
+            roundViewModel.mediaPlayer?.setVolume(1.0f, 1.0f)
             // Comparing with false skips a null player, and it does not restart one that is
             // already playing.
-            if (getRoundViewModel().mediaPlayer?.isPlaying == false) {
-                getRoundViewModel().mediaPlayer?.start()
+            if (roundViewModel.mediaPlayer?.isPlaying == false) {
+                roundViewModel.mediaPlayer?.start()
             }
         }
     }
@@ -3424,8 +3414,8 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         }
 
         // True only when selectedClubs is non-null and has at least one entry.
-        var clubsPresent = if (getAppLevelData().userProfile.selectedClubs != null) {
-            !getAppLevelData().userProfile.selectedClubs.isNullOrEmpty()
+        var clubsPresent = if (getAppLevelData().getUserProfile().selectedClubs != null) {
+            !getAppLevelData().getUserProfile().selectedClubs.isNullOrEmpty()
         } else {
             false
         }
@@ -3954,18 +3944,18 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                 getDrawable(R.drawable.bg_btn_green_round)
             slopeToggleLabel.setTextColor(getColor(R.color.colorWhite))
             slopeToggleLabel.text = getString(R.string.slope_on)
-            holeOverlayController?.isDistanceDisplayEnabled = true
+            roundState?.distanceDisplayEnabled = true
         } else {
             slopeToggleLabel.background =
                 getDrawable(R.drawable.bg_btn_gray_round)
             slopeToggleLabel.setTextColor(getColor(R.color.colorLightGray))
             slopeToggleLabel.text = getString(R.string.slope_off)
-            holeOverlayController?.isDistanceDisplayEnabled = false
+            roundState?.distanceDisplayEnabled = false
         }
         // Markers are not redrawn mid-transition, even though the enabled flag above is already
         // updated.
         if (!roundViewModel.isSlopeTransitioning) {
-            holeOverlayController?.updateDistanceMarkers()
+            roundState?.updateDistanceMarkers()
         }
     }
 
@@ -3983,7 +3973,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         super.onSpeakerConnected(deviceName, immediate)
         roundViewModel.aceConnected = true
         // Written only at the tee box. Anywhere else the previously stored hole is left as it was.
-        if (holeOverlayController?.isNearTeeBox == true) {
+        if (roundState?.nearTeeBox == true) {
             spHelper.prefs.putInt2("ace_last_hole", roundViewModel.holeNumber)
         }
         com.bumptech.glide.e_2.f(this)
@@ -3998,11 +3988,11 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         // otherwise -1.
         spHelper.prefs.putInt2(
             "ace_last_hole",
-            if (holeOverlayController?.isNearTeeBox == true) roundViewModel.holeNumber else -1
+            if (roundState?.nearTeeBox == true) roundViewModel.holeNumber else -1
         )
     }
 
-    val llDistanceBar: LinearLayout @JvmName("llDistanceBarView") get() = distanceBarLazy.value
+    val llDistanceBar: LinearLayout get() = distanceBarLazy.value
 
     override fun onDuoBatteryLevel(level: Int) {
         super.onDuoBatteryLevel(level)
@@ -4018,51 +4008,24 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         roundViewModel.duoConnected = true
         // Same rule as ace_last_hole: written only at the tee box, otherwise the stored value is
         // kept.
-        if (holeOverlayController?.isNearTeeBox == true) {
+        if (roundState?.nearTeeBox == true) {
             spHelper.prefs.putInt2("duo_last_hole", roundViewModel.holeNumber)
         }
         com.bumptech.glide.e_2.f(this)
     }
 
-    val popUpMessage: PopUpMessageView @JvmName("popUpMessageView") get() = popUpMessageLazy.value
+    val popUpMessage: PopUpMessageView get() = popUpMessageLazy.value
 
 
 
     /*
      * The joined sections named some members differently; each name below reads the one member.
      */
-    fun getRoundViewModel(): GolfRoundViewModel = roundViewModelLazy.value
-
-    val roundViewModel: GolfRoundViewModel
-        @JvmName("roundViewModelValue") get() = roundViewModelLazy.value
-
-    val viewModel: GolfRoundViewModel get() = roundViewModelLazy.value
-
-    fun deviceState(): AppLevelData = appLevelData
-
-    fun batteryState(): PreferencesStore = spHelper
+    val roundViewModel: GolfRoundViewModel get() = roundViewModelLazy.value
 
     fun hideKeyboard() = LazyUtils.hideKeyboard(this)
 
     val mapView: FragmentContainerView get() = findViewById(R.id.mapView)
-
-    val distanceLabelText: AppCompatTextView
-        @JvmName("distanceLabelTextView") get() = getDistanceLabelText()
-
-    val centerLabelText: AppCompatTextView
-        @JvmName("centerLabelTextView") get() = getCenterLabelText()
-
-    val frontLabelText: AppCompatTextView
-        @JvmName("frontLabelTextView") get() = getFrontLabelText()
-
-    val windValueText: AppCompatTextView
-        @JvmName("windValueTextView") get() = getWindValueText()
-
-    val elevationValueText: AppCompatTextView
-        @JvmName("elevationValueTextView") get() = getElevationValueText()
-
-    val slopeToggleLabel: AppCompatTextView
-        @JvmName("slopeToggleLabelView") get() = getSlopeToggleLabel()
 
     val mapFragmentContainer: FragmentContainerView get() = fragmentMapContainer
 
@@ -4221,7 +4184,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
     /** The hole slider has the holes of the round; its adapter is told again. */
     fun refreshRecyclerView() {
-        getRecyclerView().adapter?.notifyDataSetChanged()
+        recyclerView.adapter?.notifyDataSetChanged()
     }
 
     /** The watch is asked for its state; it answers on the payload path. */
@@ -4265,7 +4228,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
     private fun moveToSliderPosition(position: Int) {
         if (position !in roundViewModel.pendingHoles.indices) return
-        getRecyclerView().smoothScrollToPosition(position)
+        recyclerView.smoothScrollToPosition(position)
         onHoleSelected(position)
     }
 
@@ -4289,7 +4252,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         AnalyticsTracker.logEvent("Remote Button Action", "Step", step.toString())
         when (step) {
             1 -> f_2.U(this)
-            2 -> f_2.V(roundViewModel, getSlopeToggleLabel().text.toString() + " " + centerAdjustedText.text, this)
+            2 -> f_2.V(roundViewModel, slopeToggleLabel.text.toString() + " " + centerAdjustedText.text, this)
             3 -> setSlopeOn(!spHelper.isSlopeOn())
             4 -> moveToNextHole()
             5 -> moveToPreviousHole()
@@ -4378,7 +4341,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
     /** The slope bar (slope toggle and its value) takes taps only while slope can be used. */
     fun setSlopeBarEnabled(enabled: Boolean) {
-        getSlopeToggleLabel().isEnabled = enabled
+        slopeToggleLabel.isEnabled = enabled
         slopeValueText.isEnabled = enabled
     }
 
@@ -4430,15 +4393,9 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         positionPopUp(popUpType, marker)
     }
 
-    val popUpMessageView: PopUpMessageView get() = popUpMessage
-
-    fun getPopUpMessage(): PopUpMessageView = popUpMessage
-
     /** The slope marker was tapped: the sheet shows the measured, adjusted and total distances. */
     fun showSlopeAdjustedDistance(distance: String, adjustedDistance: String, totalDistance: String) =
         showSlopeAdjustment(distance, adjustedDistance, totalDistance)
-
-    fun getLlDistanceBar(): LinearLayout = llDistanceBar
 
     val golfClubShotView: GolfClubShotView get() = golfClubShotView()
 
@@ -4453,7 +4410,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     val ivDraggableHandler: AppCompatImageView by lazy { findViewById<AppCompatImageView>(R.id.ivDraggableHandler) }
     val llWindAssist: View by lazy { findViewById<View>(R.id.llWindAssist) }
     val ivRecenter: View by lazy { findViewById<View>(R.id.ivRecenter) }
-    val tvSlopeOnOff: AppCompatTextView get() = getSlopeToggleLabel()
+    val tvSlopeOnOff: AppCompatTextView get() = slopeToggleLabel
     val ivRecordRound: View get() = ivRecordRoundLazy.value as View
     val tvDistanceUnit: AppCompatTextView get() = getUnitText()
     val rlPopUpMessageView: View get() = getRootLayout()
@@ -4525,7 +4482,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             roundViewModel.wind = null
         }
         windSpeedValue.value.text = getString(R.string._3_dashes)
-        getLlDistanceBar().isSelected = false
+        llDistanceBar.isSelected = false
     }
 
     /* ---------------- Called by the sheet fragments (record round, report bug) ---------------- */
@@ -4546,12 +4503,6 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     }
 
     /* ---------------- Read by the location broadcast (app/receiver/ActionReceiver, kind 5) ---------------- */
-
-    /** The hole overlay that moves the user marker and frames the hole. */
-    val mapController: HoleOverlayController? get() = holeOverlayController
-
-    /** The hole map that draws the lines to the target. */
-    val overlayController: GolfHoleMapController? get() = holeMapController
 
     /** The first fix of the round is logged once; later fixes only move the screen. */
     fun handleLocationUpdate(location: Location) = logUserLocation(location)
@@ -4637,7 +4588,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     fun openRecordRound(animate: Boolean) {
         val fragment = RecordRoundGolfFragment()
         recordRoundFragment = fragment
-        LazyUtils.replaceFragment(this, fragment, R.id.recordRoundContainer, false, animate, "RecordRoundGolfFragment")
+        LazyUtils.showFragment(this, fragment, R.id.recordRoundContainer, false, animate, "RecordRoundGolfFragment")
     }
 
     companion object {
@@ -4732,7 +4683,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                 }
             }
 
-            val zoomController = activity.holeOverlayController
+            val zoomController = activity.roundState
             // This applies only when auto zoom had been turned off; it is switched back on and the
             // zoom is recomputed at once from the current user location.
             if (zoomController != null && !zoomController.autoZoomEnabled) {
@@ -4747,7 +4698,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             // elevation is requested.
             if (activity.roundViewModel.userLocation == null) {
                 activity.roundViewModel.holeLayout?.let {
-                    activity.holeOverlayController?.courseModel = it
+                    activity.roundState?.courseModel = it
                 }
             } else {
                 val userLocation = activity.roundViewModel.userLocation
@@ -4755,7 +4706,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                 // elevation fetch below.
                 if (userLocation != null) {
                     activity.roundViewModel.holeLayout?.let { hole ->
-                        activity.holeOverlayController?.let {
+                        activity.roundState?.let {
                             it.userLocation = userLocation
                             it.courseModel = hole
                         }
@@ -4771,7 +4722,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
             // This needs mMap to be assigned, as the note on mMap says.
             activity.mMap.clear()
-            val controller = activity.holeOverlayController
+            val controller = activity.roundState
             if (controller != null) {
                 // The middle marker options are cleared on every refresh so the previous hole's
                 // settings are not reused.
@@ -4793,20 +4744,20 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             // The center pin stays laid out but is hidden while the new hole loads.
             activity.centerPinView.visibility = View.INVISIBLE
 
-            activity.holeOverlayController?.updateUserLocation(activity.roundViewModel.userLocation)
+            activity.roundState?.updateUserLocation(activity.roundViewModel.userLocation)
 
             // Reset markers
-            activity.holeOverlayController?.let {
+            activity.roundState?.let {
                 // Labels and back markers from the previous hole are cleared so the new hole
                 // starts without them.
                 it.frontLabelBitmap = null
                 it.backLabelBitmap = null
-                it.slopeBackMarker?.remove()
+                it.slopeMarkerBack?.remove()
                 it.backMarkerFallback?.remove()
-                it.slopeBackMarker = null
+                it.slopeMarkerBack = null
                 it.backMarkerFallback = null
             }
-            activity.holeOverlayController?.let {
+            activity.roundState?.let {
                 it.secondaryAdjustment = null
                 it.slopeValue = null
             }
@@ -4815,7 +4766,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             Delays.postDelayed(1000L, GolfCourseTask(activity, 22))
 
             // Reset Map View to fit the green and the tee box
-            activity.holeOverlayController?.let { mapController ->
+            activity.roundState?.let { mapController ->
                 val hole = mapController.courseModel
                 // Every include needs a position; a hole missing its green front, back or middle
                 // or tee box one position cannot be framed here, and this runs outside the try
@@ -4830,7 +4781,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                     ).include(
                         hole?.teeBoxOnePosition?.let { LatLng(it.latitude, it.longitude) }!!
                     ).build()
-                val googleMap = mapController.googleMap
+                val googleMap = mapController.map
                 // Padding is in pixels on each side; with 100 px on a 1080 px wide map, the bounds
                 // are fitted into the middle 880 px.
                 val cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, 100)
@@ -4863,10 +4814,10 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                 }
                 // The user location is applied again only after the camera has been moved to the
                 // new hole.
-                mapController.applyUserLocation(mapController.userLocation, true)
+                mapController.onUserLocationUpdated(mapController.userLocation, true)
             }
 
-            activity.holeOverlayController?.updateMarkers()
+            activity.roundState?.updateCourseMarkers()
 
             if (isFetchWindFromApi) {
                 // The flag is inverted: fetching wind from the API means no slope adjustment
@@ -4897,7 +4848,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             )
             // The hole location update runs only when a user location is known.
             if (activity.roundViewModel.userLocation != null) {
-                activity.holeOverlayController?.let {
+                activity.roundState?.let {
                     it.onLocationChanged(activity.roundViewModel.userLocation, false)
                 }
             }
