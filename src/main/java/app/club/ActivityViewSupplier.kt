@@ -32,14 +32,14 @@ class ActivityViewSupplier(
             // =========================
             // TextView getters (0..15)
             // =========================
-            0 -> activity.frontYardageText
+            0 -> activity.windValueText
             1 -> activity.binding.batteryLowView.tvLowBatteryDescription
-            2 -> activity.frontAdjustedText
-            3 -> activity.centerAdjustedText
-            4 -> activity.backAdjustedText
-            5 -> activity.centerYardageText
+            2 -> activity.elevationValueText
+            3 -> activity.centerLabelText
+            4 -> activity.getDistanceUnitText()
+            5 -> activity.frontLabelText
             6 -> activity.flagDistanceText.value
-            7 -> activity.backYardageText
+            7 -> activity.distanceLabelText
             8 -> activity.getUnitText()
             9 -> activity.backLabelText.value
             10 -> activity.windAssistView.value.tvWind

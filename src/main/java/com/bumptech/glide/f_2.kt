@@ -621,13 +621,13 @@ abstract class f_2 {
             val centerDist: String
             val backDist: String
             if (activity.spHelper.isSlopeOn()) {
-                frontDist = activity.frontAdjustedText.text.toString()
-                centerDist = activity.centerAdjustedText.text.toString()
-                backDist = activity.backAdjustedText.text.toString()
+                frontDist = activity.elevationValueText.text.toString()
+                centerDist = activity.centerLabelText.text.toString()
+                backDist = activity.getDistanceUnitText().text.toString()
             } else {
-                frontDist = activity.frontYardageText.text.toString()
-                centerDist = activity.centerYardageText.text.toString()
-                backDist = activity.backYardageText.text.toString()
+                frontDist = activity.windValueText.text.toString()
+                centerDist = activity.frontLabelText.text.toString()
+                backDist = activity.distanceLabelText.text.toString()
             }
             // Empty text, "---" and "--" mean no distance is shown. All three values must be real
             // before anything is spoken.
@@ -671,13 +671,13 @@ abstract class f_2 {
             val centerDist: String
             val backDist: String
             if (activity.spHelper.isSlopeOn()) {
-                frontDist = activity.frontAdjustedText.text.toString()
-                centerDist = activity.centerAdjustedText.text.toString()
-                backDist = activity.backAdjustedText.text.toString()
+                frontDist = activity.elevationValueText.text.toString()
+                centerDist = activity.centerLabelText.text.toString()
+                backDist = activity.getDistanceUnitText().text.toString()
             } else {
-                frontDist = activity.frontYardageText.text.toString()
-                centerDist = activity.centerYardageText.text.toString()
-                backDist = activity.backYardageText.text.toString()
+                frontDist = activity.windValueText.text.toString()
+                centerDist = activity.frontLabelText.text.toString()
+                backDist = activity.distanceLabelText.text.toString()
             }
             val controller = activity.roundViewModel
             val isDuo = controller.deviceConnection.isDuoConnected()

@@ -274,7 +274,7 @@ import slope.SlopeStateListener
 // low-battery sheets, the distance display, the obrarix labels and the green update to the devices.
 // Members used here and declared elsewhere in the class:
 //   spHelper: settings store
-//   frontLabelText, tvMiddleDistance, tvMiddleSlopeDistance: AppCompatTextView
+//   frontLabelText, centerLabelText: AppCompatTextView
 //   roundViewModel: GolfRoundViewModel
 //   ivSlopeIcon, ivFlagIcon, ivPinIcon: AppCompatImageView
 //   llDistanceBar: LinearLayout
@@ -1738,8 +1738,6 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     val distanceText: AppCompatTextView get() = slopeToggleLabel
 
 
-    val tvFrontDistance: AppCompatTextView get() = frontYardageText
-
     val contentView = ViewLazies.lazyChild(this, 19)
 
     val elevationText = ViewLazies.lazyChild(this, 21)
@@ -1799,7 +1797,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                 .toInt()
 
         val layoutParams =
-            fragment_map.layoutParams as ViewGroup.MarginLayoutParams
+            fragmentMapContainer.layoutParams as ViewGroup.MarginLayoutParams
         // The map's top margin tracks the stored laser height, so the map starts below whichever
         // bar is shown.
         layoutParams.topMargin = roundViewModel.getLaserViewHeight()
@@ -2158,12 +2156,12 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         roundViewModel.distanceOffset = offset
         // Each yardage label must hold an integer, or toInt throws. Front 140 with offset -5 shows
         // 135.
-        val front = frontYardageText.text.toString().toInt() + offset
-        frontAdjustedText.text = front.toString()
-        val center = centerYardageText.text.toString().toInt() + offset
-        centerAdjustedText.text = center.toString()
-        val back = backYardageText.text.toString().toInt() + offset
-        backAdjustedText.text = back.toString()
+        val front = windValueText.text.toString().toInt() + offset
+        elevationValueText.text = front.toString()
+        val center = frontLabelText.text.toString().toInt() + offset
+        centerLabelText.text = center.toString()
+        val back = distanceLabelText.text.toString().toInt() + offset
+        getDistanceUnitText().text = back.toString()
     }
 
     fun toggleMakingTurnSheet(show: Boolean, refresh: Boolean) {
@@ -2635,8 +2633,8 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                 )
 
                 roundViewModel.updateMiddleDistances(
-                    tvMiddleDistance,
-                    tvMiddleSlopeDistance
+                    frontLabelText,
+                    centerLabelText
                 )
             }
         }
@@ -3322,7 +3320,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             com.bumptech.glide.f_2.c0(it, GolfCourseMenuClickHandler(this, 17))
             
         }
-        tvSlopeOnOff.let{
+        slopeToggleLabel.let{
             com.bumptech.glide.f_2.c0(it, GolfCourseMenuClickHandler(this, 18))
         }
         // The drag handle takes touch events, not clicks, so it goes through ViewTouchListener.
@@ -3346,7 +3344,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             
             
         }
-        tvDistanceUnit.let{
+        getUnitText().let{
             
             com.bumptech.glide.f_2.c0(it, GolfCourseMenuClickHandler(this, 4))
             
@@ -4027,9 +4025,6 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
     val mapView: FragmentContainerView get() = findViewById(R.id.mapView)
 
-    val mapFragmentContainer: FragmentContainerView get() = fragmentMapContainer
-
-
     /* ---------------- Members the joined sections call ---------------- */
 
     /** The screen's stores as initViews reads them from the application graph. */
@@ -4041,26 +4036,6 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     /** The rangefinder switched slope on or off: the screen follows as from the settings sheet. */
     fun setSlopeOn(isSlopeOn: Boolean) = onSlopeSettingChanged(isSlopeOn)
 
-    /*
-     * The distance panel: the plain green distances (front, centre, back), as updateDistances
-     * fills them, and the slope-adjusted ones beside them, as updateElevationDisplay fills them.
-     */
-    val frontYardageText: AppCompatTextView get() = windValueText
-    val centerYardageText: AppCompatTextView get() = frontLabelText
-    val backYardageText: AppCompatTextView get() = distanceLabelText
-    val frontAdjustedText: AppCompatTextView get() = elevationValueText
-    val centerAdjustedText: AppCompatTextView get() = centerLabelText
-    val backAdjustedText: AppCompatTextView get() = getDistanceUnitText()
-
-    /*
-     * The same distances under the names the speech helpers (f_2.speakDistances ...) read, and
-     * whether the slope-adjusted ones are the distances shown (slope on).
-     */
-    val tvCenterDistance: AppCompatTextView get() = centerYardageText
-    val tvBackDistance: AppCompatTextView get() = backYardageText
-    val tvAdjustedFrontDistance: AppCompatTextView get() = frontAdjustedText
-    val tvAdjustedCenterDistance: AppCompatTextView get() = centerAdjustedText
-    val tvAdjustedBackDistance: AppCompatTextView get() = backAdjustedText
     val adjustedDistanceSwitch: AdjustedDistanceSwitch get() = AdjustedDistanceSwitch { spHelper.isSlopeOn() }
 
     /** The middle green's slope-adjusted distance and the slope on/off switch of the distance bar. */
@@ -4069,16 +4044,16 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
     fun showDistanceLabels(show: Boolean) {
         val visibility = if (show) View.VISIBLE else View.GONE
-        frontYardageText.visibility = visibility
-        centerYardageText.visibility = visibility
-        backYardageText.visibility = visibility
+        windValueText.visibility = visibility
+        frontLabelText.visibility = visibility
+        distanceLabelText.visibility = visibility
     }
 
     fun showSlopeLabels(show: Boolean) {
         val visibility = if (show) View.VISIBLE else View.GONE
-        frontAdjustedText.visibility = visibility
-        centerAdjustedText.visibility = visibility
-        backAdjustedText.visibility = visibility
+        elevationValueText.visibility = visibility
+        centerLabelText.visibility = visibility
+        getDistanceUnitText().visibility = visibility
     }
 
     fun setDistanceVisibility(showDistances: Boolean, showSlope: Boolean) {
@@ -4097,8 +4072,8 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
     /** The centre distance; its adjusted value only while slope is on. */
     fun setCenterLabelsVisible(visible: Boolean) {
-        centerYardageText.visibility = if (visible) View.VISIBLE else View.GONE
-        centerAdjustedText.visibility = if (visible && spHelper.isSlopeOn()) View.VISIBLE else View.GONE
+        frontLabelText.visibility = if (visible) View.VISIBLE else View.GONE
+        centerLabelText.visibility = if (visible && spHelper.isSlopeOn()) View.VISIBLE else View.GONE
     }
 
     fun setWindVisible(visible: Boolean) {
@@ -4252,7 +4227,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         AnalyticsTracker.logEvent("Remote Button Action", "Step", step.toString())
         when (step) {
             1 -> f_2.U(this)
-            2 -> f_2.V(roundViewModel, slopeToggleLabel.text.toString() + " " + centerAdjustedText.text, this)
+            2 -> f_2.V(roundViewModel, slopeToggleLabel.text.toString() + " " + centerLabelText.text, this)
             3 -> setSlopeOn(!spHelper.isSlopeOn())
             4 -> moveToNextHole()
             5 -> moveToPreviousHole()
@@ -4319,9 +4294,9 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     /** The label defaults that applyModeStyling does not set itself. */
     fun applyStyleDefaults() {
         val textColor = getColor(if (spHelper.isSlopeOn()) R.color.colorWhite else R.color.colorBlackText)
-        frontYardageText.setTextColor(textColor)
-        centerYardageText.setTextColor(textColor)
-        backYardageText.setTextColor(textColor)
+        windValueText.setTextColor(textColor)
+        frontLabelText.setTextColor(textColor)
+        distanceLabelText.setTextColor(textColor)
         backLabelText.value.setTextColor(textColor)
     }
 
@@ -4401,18 +4376,10 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
     val ivPinIcon: AppCompatImageView get() = ivPinIconLazy.value as AppCompatImageView
 
-    val tvMiddleDistance: AppCompatTextView get() = centerYardageText
-
-    val tvMiddleSlopeDistance: AppCompatTextView get() = centerAdjustedText
-
-    val fragment_map: View get() = fragmentMapContainer
-
     val ivDraggableHandler: AppCompatImageView by lazy { findViewById<AppCompatImageView>(R.id.ivDraggableHandler) }
     val llWindAssist: View by lazy { findViewById<View>(R.id.llWindAssist) }
     val ivRecenter: View by lazy { findViewById<View>(R.id.ivRecenter) }
-    val tvSlopeOnOff: AppCompatTextView get() = slopeToggleLabel
     val ivRecordRound: View get() = ivRecordRoundLazy.value as View
-    val tvDistanceUnit: AppCompatTextView get() = getUnitText()
     val rlPopUpMessageView: View get() = getRootLayout()
     val adjustPositionButton: View by lazy { findViewById<View>(R.id.ivAdjustPosition) }
     val centerPinView: View by lazy { findViewById<View>(R.id.ivCenterPin) }
@@ -4732,8 +4699,8 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             // the activity, and the flag is set even when no controller exists yet.
             if (!activity.isRangeBoundsSet) {
                 if (controller != null) {
-                    val rangeLayoutHeight = activity.mapFragmentContainer.height
-                    val rangeLayoutWidth = activity.mapFragmentContainer.width
+                    val rangeLayoutHeight = activity.fragmentMapContainer.height
+                    val rangeLayoutWidth = activity.fragmentMapContainer.width
                     // The container height becomes topBound and its width becomes rightBound.
                     controller.topBound = rangeLayoutHeight
                     controller.rightBound = rangeLayoutWidth
