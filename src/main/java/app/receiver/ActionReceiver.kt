@@ -254,7 +254,7 @@ class ActionReceiver : BroadcastReceiver {
                     // Once the round is complete, location still feeds the filter below but is no
                     // longer handed to handleLocationUpdate.
                     if (!a.roundViewModel.isRoundComplete) {
-                        a.handleLocationUpdate(location)
+                        a.logUserLocation(location)
                     }
                     // Elevation is fetched for the first tee box only while lastElevationTime is
                     // still 0, which is the first fix after it was last reset.

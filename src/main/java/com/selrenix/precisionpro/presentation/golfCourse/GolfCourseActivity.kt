@@ -789,9 +789,9 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                         Logger2.log()
                         when (slopeValue.toInt()) {
                             // Slope off
-                            0 -> setSlopeOn(false)
+                            0 -> onSlopeSettingChanged(false)
                             // Slope on
-                            1 -> setSlopeOn(true)
+                            1 -> onSlopeSettingChanged(true)
                             else -> {}
                         }
                     } catch (nfe: NumberFormatException) {
@@ -2080,7 +2080,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                             // The first value is the raw distance in the user's unit. The third
                             // converts the yard total back for metric users: 176 * 0.9144 = 160.9,
                             // shown as 161.
-                            showSlopeAdjustedDistance(
+                            showSlopeAdjustment(
                                 distance,
                                 adjustedDistance,
                                 if (unit == "Meters") (roundedTotal * 0.9144).roundToInt().toString() else totalText
@@ -4033,9 +4033,6 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
     fun getActivityContext(): Context = this
 
-    /** The rangefinder switched slope on or off: the screen follows as from the settings sheet. */
-    fun setSlopeOn(isSlopeOn: Boolean) = onSlopeSettingChanged(isSlopeOn)
-
     val adjustedDistanceSwitch: AdjustedDistanceSwitch get() = AdjustedDistanceSwitch { spHelper.isSlopeOn() }
 
     /** The middle green's slope-adjusted distance and the slope on/off switch of the distance bar. */
@@ -4228,7 +4225,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         when (step) {
             1 -> f_2.U(this)
             2 -> f_2.V(roundViewModel, slopeToggleLabel.text.toString() + " " + centerLabelText.text, this)
-            3 -> setSlopeOn(!spHelper.isSlopeOn())
+            3 -> onSlopeSettingChanged(!spHelper.isSlopeOn())
             4 -> moveToNextHole()
             5 -> moveToPreviousHole()
             6 -> f_2.f0(this)
@@ -4368,10 +4365,6 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         positionPopUp(popUpType, marker)
     }
 
-    /** The slope marker was tapped: the sheet shows the measured, adjusted and total distances. */
-    fun showSlopeAdjustedDistance(distance: String, adjustedDistance: String, totalDistance: String) =
-        showSlopeAdjustment(distance, adjustedDistance, totalDistance)
-
     val golfClubShotView: GolfClubShotView get() = golfClubShotView()
 
     val ivPinIcon: AppCompatImageView get() = ivPinIconLazy.value as AppCompatImageView
@@ -4468,11 +4461,6 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             }
         }
     }
-
-    /* ---------------- Read by the location broadcast (app/receiver/ActionReceiver, kind 5) ---------------- */
-
-    /** The first fix of the round is logged once; later fixes only move the screen. */
-    fun handleLocationUpdate(location: Location) = logUserLocation(location)
 
     /** The loading layer over the map, hidden once a fix arrived. */
     val locationLoadingLayout: Lazy<View> = lazy { loadingViewLazy.value as View }
