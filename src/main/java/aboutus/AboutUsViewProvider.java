@@ -58,7 +58,7 @@ public final class AboutUsViewProvider extends kotlin.jvm.internal.Lambda implem
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                return ((HeaderBinding)binding1.header).backIcon;
+                return ((HeaderBinding)binding1.header).ivBack;
             }
             case 0: {
                 final ActivityAboutUsBinding binding0 = activity.binding;

@@ -75,7 +75,7 @@ public final class EvneLixViewGetter extends Lambda implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                return ((HeaderBinding) binding.header).backIcon;
+                return ((HeaderBinding) binding.header).ivBack;
             }
             default: {
                 EvneLixDemoBinding binding = evneLixDemoActivity.binding;
@@ -108,7 +108,7 @@ public final class EvneLixViewGetter extends Lambda implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                return ((HeaderBinding) binding.header).titleText;
+                return ((HeaderBinding) binding.header).tvHeaderTitle;
             }
         }
     }

@@ -81,7 +81,7 @@ public final class YardMeterViewGetter extends Lambda implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                return ((HeaderBinding) binding.header).titleText;
+                return ((HeaderBinding) binding.header).tvHeaderTitle;
             }
         }
     }
@@ -98,7 +98,7 @@ public final class YardMeterViewGetter extends Lambda implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                return ((HeaderBinding) binding.header).backIcon;
+                return ((HeaderBinding) binding.header).ivBack;
             }
             case 1:
                 return getRadioButton();

@@ -36,7 +36,7 @@ public final class ReviewFeedbackViewGetter extends Lambda implements Function0 
             default: {
                 final ActivityReviewFeedbackBinding binding = this.activity.binding;
                 if (binding != null) {
-                    return ((HeaderBinding) binding.header).titleText;
+                    return ((HeaderBinding) binding.header).tvHeaderTitle;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -74,7 +74,7 @@ public final class ReviewFeedbackViewGetter extends Lambda implements Function0 
             case 2: {
                 final ActivityReviewFeedbackBinding binding = this.activity.binding;
                 if (binding != null) {
-                    return ((HeaderBinding) binding.header).backIcon;
+                    return ((HeaderBinding) binding.header).ivBack;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

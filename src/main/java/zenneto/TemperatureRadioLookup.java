@@ -79,7 +79,7 @@ public final class TemperatureRadioLookup extends Lambda implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                return ((HeaderBinding) binding.header).backIcon;
+                return ((HeaderBinding) binding.header).ivBack;
             }
             case 1: {
                 return getRadioButton();
@@ -98,7 +98,7 @@ public final class TemperatureRadioLookup extends Lambda implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                return ((HeaderBinding) binding.header).titleText;
+                return ((HeaderBinding) binding.header).tvHeaderTitle;
             }
             // Indices below 0 or above 4 return the view model factory, which must be injected
             // before its first read.

@@ -86,7 +86,7 @@ public final class ForgotPassViewProvider extends Lambda implements Function0 {
             case 2:
                 t2_2 viewBinding3 = activity.binding;
                 if (viewBinding3 != null) {
-                    return ((HeaderBinding) viewBinding3.o).backIcon;
+                    return ((HeaderBinding) viewBinding3.o).ivBack;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -40,7 +40,7 @@ public final class FindCourseButtonProvider extends Lambda implements kotlin.jvm
             case 2: {
                 ActivityAboutUsBinding binding = activity.binding;
                 if (binding != null) {
-                    return ((HeaderBinding) binding.headerBinding).backIcon;
+                    return ((HeaderBinding) binding.headerBinding).ivBack;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 // If the helper returns instead of throwing, throw null still keeps the branch
@@ -50,7 +50,7 @@ public final class FindCourseButtonProvider extends Lambda implements kotlin.jvm
             case 3: {
                 ActivityAboutUsBinding binding = activity.binding;
                 if (binding != null) {
-                    return ((HeaderBinding) binding.headerBinding).titleText;
+                    return ((HeaderBinding) binding.headerBinding).tvHeaderTitle;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -73,7 +73,7 @@ public final class RangeFinderViewProvider extends Lambda implements Function0 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    return ((HeaderBinding) binding.roundScoreViewPager).backIcon;
+                    return ((HeaderBinding) binding.roundScoreViewPager).ivBack;
                 }
             case 4:
                 {
@@ -111,7 +111,7 @@ public final class RangeFinderViewProvider extends Lambda implements Function0 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    return ((HeaderBinding) binding.roundScoreViewPager).titleText;
+                    return ((HeaderBinding) binding.roundScoreViewPager).tvHeaderTitle;
                 }
             case 7:
                 {

@@ -38,7 +38,7 @@ public final class RecordRoundViewProvider extends Lambda implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                return ((HeaderBinding) binding.o).backIcon;
+                return ((HeaderBinding) binding.o).ivBack;
             }
             default: {
                 v_2 binding = this.activity.binding;
@@ -46,7 +46,7 @@ public final class RecordRoundViewProvider extends Lambda implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                return ((HeaderBinding) binding.o).rightIcon;
+                return ((HeaderBinding) binding.o).ivRight;
             }
         }
     }
@@ -81,7 +81,7 @@ public final class RecordRoundViewProvider extends Lambda implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                return ((HeaderBinding) binding.o).titleText;
+                return ((HeaderBinding) binding.o).tvHeaderTitle;
             }
             default: {
                 ViewModelFactory factory = this.activity.viewModelFactory;

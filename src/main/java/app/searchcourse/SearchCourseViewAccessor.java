@@ -47,14 +47,14 @@ public final class SearchCourseViewAccessor extends Lambda implements Function0 
                 // result.
                 ClubBinding clubBinding = searchCourseActivity.binding;
                 if (clubBinding != null) {
-                    return ((HeaderBinding) clubBinding.header).backIcon;
+                    return ((HeaderBinding) clubBinding.header).ivBack;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 ClubBinding clubBinding2 = searchCourseActivity.binding;
                 if (clubBinding2 != null) {
-                    return ((HeaderBinding) clubBinding2.header).rightIcon;
+                    return ((HeaderBinding) clubBinding2.header).ivRight;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -70,7 +70,7 @@ public final class SearchCourseViewAccessor extends Lambda implements Function0 
             case 7:
                 ClubBinding clubBinding = searchCourseActivity.binding;
                 if (clubBinding != null) {
-                    return ((HeaderBinding) clubBinding.header).titleText;
+                    return ((HeaderBinding) clubBinding.header).tvHeaderTitle;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -36,7 +36,7 @@ public final class SettingsViewGetter extends kotlin.jvm.internal.Lambda impleme
             case 3:
                 return (AppCompatTextView) this.activity.binding.payloadThree;
             case 4:
-                return ((HeaderBinding) this.activity.binding.header).titleText;
+                return ((HeaderBinding) this.activity.binding.header).tvHeaderTitle;
             case 5:
                 return (AppCompatTextView) this.activity.binding.titleView;
             case 6:
@@ -70,7 +70,7 @@ public final class SettingsViewGetter extends kotlin.jvm.internal.Lambda impleme
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                return ((HeaderBinding) this.activity.binding.header).backIcon;
+                return ((HeaderBinding) this.activity.binding.header).ivBack;
             case 1:
             case 2:
             case 3:

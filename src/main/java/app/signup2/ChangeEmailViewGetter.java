@@ -74,7 +74,7 @@ public final class ChangeEmailViewGetter extends kotlin.jvm.internal.Lambda impl
             default:
                 changeEmailBinding2 = changeEmailActivity.binding;
                 if (changeEmailBinding2 != null) {
-                    return ((HeaderBinding) changeEmailBinding2.p).titleText;
+                    return ((HeaderBinding) changeEmailBinding2.p).tvHeaderTitle;
                 }
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -102,7 +102,7 @@ public final class ChangeEmailViewGetter extends kotlin.jvm.internal.Lambda impl
             case 3:
                 changeEmailBinding2 = changeEmailActivity.binding;
                 if (changeEmailBinding2 != null) {
-                    return ((HeaderBinding) changeEmailBinding2.p).backIcon;
+                    return ((HeaderBinding) changeEmailBinding2.p).ivBack;
                 }
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

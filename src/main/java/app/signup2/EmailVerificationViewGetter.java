@@ -46,7 +46,7 @@ public final class EmailVerificationViewGetter extends kotlin.jvm.internal.Lambd
             case 3:
                 activityAboutUsBinding2 = emailVerificationActivity.binding;
                 if (activityAboutUsBinding2 != null) {
-                    return ((HeaderBinding) activityAboutUsBinding2.header).titleText;
+                    return ((HeaderBinding) activityAboutUsBinding2.header).tvHeaderTitle;
                 }
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -77,7 +77,7 @@ public final class EmailVerificationViewGetter extends kotlin.jvm.internal.Lambd
             case 1:
                 activityAboutUsBinding2 = emailVerificationActivity.binding;
                 if (activityAboutUsBinding2 != null) {
-                    return ((HeaderBinding) activityAboutUsBinding2.header).backIcon;
+                    return ((HeaderBinding) activityAboutUsBinding2.header).ivBack;
                 }
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -44,22 +44,22 @@ public final class ViewAccessor extends Lambda implements Function0 {
             case 13:
                 {
                     int requestCode = DeviceFragment.REQUEST_CODE;
-                    return fragment.requireBinding().devices.duoSpeakerConnectivityIcon;
+                    return fragment.requireBinding().deviceStatus.duoSpeakerConnectivityIcon;
                 }
             case 14:
                 {
                     int requestCode = DeviceFragment.REQUEST_CODE;
-                    return fragment.requireBinding().devices.rangeFinderConnectivityIcon;
+                    return fragment.requireBinding().deviceStatus.rangeFinderConnectivityIcon;
                 }
             case 15:
                 {
                     int requestCode = DeviceFragment.REQUEST_CODE;
-                    return fragment.requireBinding().devices.speakerConnectivityIcon;
+                    return fragment.requireBinding().deviceStatus.speakerConnectivityIcon;
                 }
             default:
                 {
                     int requestCode = DeviceFragment.REQUEST_CODE;
-                    return fragment.requireBinding().devices.titanConnectivityIcon;
+                    return fragment.requireBinding().deviceStatus.titanConnectivityIcon;
                 }
         }
     }
@@ -74,22 +74,22 @@ public final class ViewAccessor extends Lambda implements Function0 {
             case 18:
                 {
                     int requestCode = DeviceFragment.REQUEST_CODE;
-                    return fragment.requireBinding().devices.duoSpeakerStatus;
+                    return fragment.requireBinding().deviceStatus.duoSpeakerStatus;
                 }
             case 19:
                 {
                     int requestCode = DeviceFragment.REQUEST_CODE;
-                    return fragment.requireBinding().devices.rangeFinderStatus;
+                    return fragment.requireBinding().deviceStatus.rangeFinderStatus;
                 }
             case 20:
                 {
                     int requestCode = DeviceFragment.REQUEST_CODE;
-                    return fragment.requireBinding().devices.speakerStatus;
+                    return fragment.requireBinding().deviceStatus.speakerStatus;
                 }
             default:
                 {
                     int requestCode = DeviceFragment.REQUEST_CODE;
-                    return fragment.requireBinding().devices.titanStatus;
+                    return fragment.requireBinding().deviceStatus.titanStatus;
                 }
         }
     }
@@ -104,22 +104,22 @@ public final class ViewAccessor extends Lambda implements Function0 {
             case 5:
                 {
                     int requestCode = DeviceFragment.REQUEST_CODE;
-                    return fragment.requireBinding().devices.duoSpeakerCard;
+                    return fragment.requireBinding().deviceStatus.duoSpeakerCard;
                 }
             case 6:
                 {
                     int requestCode = DeviceFragment.REQUEST_CODE;
-                    return fragment.requireBinding().devices.rangeFinderCard;
+                    return fragment.requireBinding().deviceStatus.rangeFinderCard;
                 }
             case 7:
                 {
                     int requestCode = DeviceFragment.REQUEST_CODE;
-                    return fragment.requireBinding().devices.speakerCard;
+                    return fragment.requireBinding().deviceStatus.speakerCard;
                 }
             default:
                 {
                     int requestCode = DeviceFragment.REQUEST_CODE;
-                    return fragment.requireBinding().devices.titanCard;
+                    return fragment.requireBinding().deviceStatus.titanCard;
                 }
         }
     }
@@ -134,22 +134,22 @@ public final class ViewAccessor extends Lambda implements Function0 {
             case 9:
                 {
                     int requestCode = DeviceFragment.REQUEST_CODE;
-                    return fragment.requireBinding().devices.duoSpeakerLayout;
+                    return fragment.requireBinding().deviceStatus.duoSpeakerLayout;
                 }
             case 10:
                 {
                     int requestCode = DeviceFragment.REQUEST_CODE;
-                    return fragment.requireBinding().devices.rangeFinderLayout;
+                    return fragment.requireBinding().deviceStatus.rangeFinderLayout;
                 }
             case 11:
                 {
                     int requestCode = DeviceFragment.REQUEST_CODE;
-                    return fragment.requireBinding().devices.speakerLayout;
+                    return fragment.requireBinding().deviceStatus.speakerLayout;
                 }
             default:
                 {
                     int requestCode = DeviceFragment.REQUEST_CODE;
-                    return fragment.requireBinding().devices.titanLayout;
+                    return fragment.requireBinding().deviceStatus.titanLayout;
                 }
         }
     }
@@ -164,22 +164,22 @@ public final class ViewAccessor extends Lambda implements Function0 {
             case 0:
                 {
                     int requestCode = DeviceFragment.REQUEST_CODE;
-                    return fragment.requireBinding().devices.duoSpeakerBattery;
+                    return fragment.requireBinding().deviceStatus.duoSpeakerBattery;
                 }
             case 1:
                 {
                     int requestCode = DeviceFragment.REQUEST_CODE;
-                    return fragment.requireBinding().devices.rangeFinderBattery;
+                    return fragment.requireBinding().deviceStatus.rangeFinderBattery;
                 }
             case 2:
                 {
                     int requestCode = DeviceFragment.REQUEST_CODE;
-                    return fragment.requireBinding().devices.speakerBattery;
+                    return fragment.requireBinding().deviceStatus.speakerBattery;
                 }
             default:
                 {
                     int requestCode = DeviceFragment.REQUEST_CODE;
-                    return fragment.requireBinding().devices.titanBattery;
+                    return fragment.requireBinding().deviceStatus.titanBattery;
                 }
         }
     }
@@ -238,7 +238,7 @@ public final class ViewAccessor extends Lambda implements Function0 {
                     int requestCode = DeviceFragment.REQUEST_CODE;
                     // The header has a single slot, so it is read inline rather than through a
                     // helper.
-                    return fragment.requireBinding().devices.deviceContainer;
+                    return fragment.requireBinding().deviceStatus.deviceContainer;
                 }
             case 18:
                 return textView();

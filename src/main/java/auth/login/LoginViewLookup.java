@@ -87,7 +87,7 @@ public final class LoginViewLookup extends Lambda implements Function0 {
             case 2:
                 android.support.v4.media.b_2 viewBinding3 = activity.binding;
                 if (viewBinding3 != null) {
-                    return ((HeaderBinding) viewBinding3.d).backIcon;
+                    return ((HeaderBinding) viewBinding3.d).ivBack;
                 }
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -48,7 +48,7 @@ public final class ClubViewsProvider extends Lambda implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                return ((HeaderBinding) binding.header).backIcon;
+                return ((HeaderBinding) binding.header).ivBack;
             }
             case 2: {
                 ActivityClubDetailsBinding binding = activity.binding;

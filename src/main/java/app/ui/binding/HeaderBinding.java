@@ -15,14 +15,14 @@ import app.ui.ViewFinder;
  * three views or throw.
  */
 public final class HeaderBinding {
-    public final AppCompatImageView backIcon;
-    public final AppCompatImageView rightIcon;
-    public final AppCompatTextView titleText;
+    public final AppCompatImageView ivBack;
+    public final AppCompatImageView ivRight;
+    public final AppCompatTextView tvHeaderTitle;
 
     public HeaderBinding(AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatTextView appCompatTextView) {
-        this.backIcon = appCompatImageView;
-        this.rightIcon = appCompatImageView2;
-        this.titleText = appCompatTextView;
+        this.ivBack = appCompatImageView;
+        this.ivRight = appCompatImageView2;
+        this.tvHeaderTitle = appCompatTextView;
     }
 
     /**

@@ -104,8 +104,8 @@ public final class ReportBinding {
         this.rlCreateCustomReport = rlCreateCustomReport;
         this.createCustomReportView = createCustomReportView;
         this.rvRounds = rvRounds;
-        this.navGroup = new NavGroup(header.backIcon);
-        this.ivNavForward = header.rightIcon;
+        this.navGroup = new NavGroup(header.ivBack);
+        this.ivNavForward = header.ivRight;
         this.ivEditImage = ivEdit;
         this.rowFairway = fairValueRow;
         this.rowPutts = puttsValueRow;

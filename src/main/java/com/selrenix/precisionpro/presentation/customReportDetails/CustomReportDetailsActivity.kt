@@ -52,7 +52,7 @@ class CustomReportDetailsActivity : BottomSheetBase() {
     private val girPieGraph: GirPieGraph by lazy { binding.girPieGraph }
     private val girValueRow: AverageValueRow by lazy { binding.girValueRow }
 
-    private val ivBack: AppCompatImageView by lazy { binding.header.backIcon }
+    private val ivBack: AppCompatImageView by lazy { binding.header.ivBack }
 
     private val ivEdit: AppCompatImageView by lazy { binding.ivEdit }
     @get:JvmName("lineChartGraphLazy")

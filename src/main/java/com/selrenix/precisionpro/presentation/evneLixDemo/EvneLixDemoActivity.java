@@ -33,8 +33,8 @@ public final class EvneLixDemoActivity extends DeviceConnectionActivity {
         setContentView(this.binding.root);
         AnalyticsTracker.logEvent("Find My Device Demo Page");
 
-        this.binding.header.titleText.setText(getString(R.string.p4_find_my_device));
-        this.binding.header.backIcon.setOnClickListener(v -> onBackPressed());
+        this.binding.header.tvHeaderTitle.setText(getString(R.string.p4_find_my_device));
+        this.binding.header.ivBack.setOnClickListener(v -> onBackPressed());
         ActionLambda next = new ActionLambda(3, this);
         this.binding.button.setOnClickListener(v -> next.onClick(v));
         this.binding.secondButton.setOnClickListener(v -> next.onClick(v));

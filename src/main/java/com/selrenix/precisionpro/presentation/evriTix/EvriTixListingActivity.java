@@ -91,10 +91,10 @@ public final class EvriTixListingActivity extends DeviceConnectionActivity {
         setContentView(binding.root);
         AnalyticsTracker.logEvent("Personal Layups Page");
 
-        binding.header.titleText.setText(getString(R.string.personal_layups));
-        binding.header.backIcon.setOnClickListener(v -> onBackPressed());
-        binding.header.rightIcon.setImageResource(R.drawable.ic_delete);
-        binding.header.rightIcon.setOnClickListener(v -> setSelectionMode(!personalLayupsListAdapter.selectionMode));
+        binding.header.tvHeaderTitle.setText(getString(R.string.personal_layups));
+        binding.header.ivBack.setOnClickListener(v -> onBackPressed());
+        binding.header.ivRight.setImageResource(R.drawable.ic_delete);
+        binding.header.ivRight.setOnClickListener(v -> setSelectionMode(!personalLayupsListAdapter.selectionMode));
         binding.btnBottom.setOnClickListener(v -> onBottomButtonClick());
 
         personalLayupsListAdapter = new PersonalLayupsAdapter(getViewModel().layupsByCourse, activityHolder);
@@ -136,7 +136,7 @@ public final class EvriTixListingActivity extends DeviceConnectionActivity {
         boolean empty = viewModel.layupsByCourse.isEmpty();
         binding.llPlaceholder.setVisibility(empty ? View.VISIBLE : View.GONE);
         binding.rvPersonalLayups.setVisibility(empty ? View.GONE : View.VISIBLE);
-        binding.header.rightIcon.setVisibility(empty ? View.INVISIBLE : View.VISIBLE);
+        binding.header.ivRight.setVisibility(empty ? View.INVISIBLE : View.VISIBLE);
         updateBottomButton();
     }
 

@@ -101,7 +101,7 @@ public final class RangeFinderDetailsActivity extends DeviceConnectionActivity {
         AnalyticsTracker.logEvent(viewModel.connectionType == DeviceType.TITAN_RANGEFINDER
                 ? "Titan Rangefinder Details Page" : "Rangefinder Details Page");
 
-        ViewExtensions.setOnClick(header.backIcon, new RangeFinderClickHandler(this, 2));
+        ViewExtensions.setOnClick(header.ivBack, new RangeFinderClickHandler(this, 2));
         ViewExtensions.setOnClick((View) connectButton.getValue(), new RangeFinderClickHandler(this, 0));
         ViewExtensions.setOnClick(getActionButton(), new RangeFinderClickHandler(this, 1));
         ViewExtensions.setOnClick((View) unpairText.getValue(), new RangeFinderClickHandler(this, 3));
@@ -149,7 +149,7 @@ public final class RangeFinderDetailsActivity extends DeviceConnectionActivity {
 
     private void applyDeviceLayout(String title, int imageRes, boolean connected, int statusRes, int actionRes,
                                    int connectRes, int batteryLevel, String address) {
-        header.titleText.setText(title);
+        header.tvHeaderTitle.setText(title);
         ((AppCompatImageView) deviceImage.getValue()).setImageResource(imageRes);
         ((AppCompatTextView) statusText.getValue()).setText(getString(statusRes));
         getActionButton().setText(getString(actionRes));

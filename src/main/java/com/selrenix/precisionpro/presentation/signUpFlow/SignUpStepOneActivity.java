@@ -101,7 +101,7 @@ public final class SignUpStepOneActivity extends DeviceConnectionActivity {
         spinnerView.setAdapter(new StyledSpinnerAdapter(this, getResources().getStringArray(R.array.discovered_us_by)));
 
         SignUpStepOneClickHandler back = new SignUpStepOneClickHandler(this, 0);
-        header.backIcon.setOnClickListener(v -> back.invoke(v));
+        header.ivBack.setOnClickListener(v -> back.invoke(v));
         SignUpStepOneClickHandler create = new SignUpStepOneClickHandler(this, 1);
         ((View) this.createAccountButton.getValue()).setOnClickListener(v -> create.invoke(v));
 

@@ -73,7 +73,7 @@ public final class SignUpStepTwoActivity extends DeviceConnectionActivity {
         View handicapBar = ViewFinder.require(root, R.id.sbHandicap);
         View skip = ViewFinder.require(root, R.id.tvSkip);
         View value = ViewFinder.require(root, R.id.tvHandicap);
-        this.binding = new ActivityBindingHolder(root, new PanelBinding((ViewGroup) root, next, male, female, handicapLayout, handicapBar, skip, value, header.backIcon, header.titleText, null, null, null, null, null));
+        this.binding = new ActivityBindingHolder(root, new PanelBinding((ViewGroup) root, next, male, female, handicapLayout, handicapBar, skip, value, header.ivBack, header.tvHeaderTitle, null, null, null, null, null));
         setContentView(root);
         AnalyticsTracker.logEvent("Sign Up Step Two Page");
 

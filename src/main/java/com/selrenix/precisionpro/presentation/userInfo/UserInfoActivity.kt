@@ -52,7 +52,7 @@ class UserInfoActivity : DeviceConnectionActivity() {
     }
 
     private val backImage: AppCompatImageView by lazy {
-        binding.authHeaderTransparent.backIcon
+        binding.authHeaderTransparent.ivBack
     }
 
     private val emailVerifyImage: AppCompatImageView by lazy {

@@ -51,7 +51,7 @@ class ClubDetailsActivity : DeviceConnectionActivity() {
     }
 
     val viewPager: LockableViewPager by lazy { binding.clubViewPager }
-    private val ivBack: AppCompatImageView by lazy { binding.authHeaderTransparent.backIcon }
+    private val ivBack: AppCompatImageView by lazy { binding.authHeaderTransparent.ivBack }
     private val rvShots: RecyclerView by lazy { binding.rvShots }
     private val vpIndicatorContainer: LinearLayout by lazy { binding.vpIndicatorContainer }
 
