@@ -208,7 +208,7 @@ public final class ActivityViewLookup extends kotlin.jvm.internal.Lambda impleme
     public final void runAction() {
         switch (this.kind) {
             case 0:
-                this.activity.getDistanceText().setEnabled(true);
+                this.activity.getSlopeToggleLabel().setEnabled(true);
                 return;
             default:
                 Double elevation;

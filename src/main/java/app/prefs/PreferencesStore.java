@@ -75,16 +75,6 @@ public final class PreferencesStore {
         return gender == null || gender.isEmpty();
     }
 
-    /** The R1 is the range finder: its stored battery level. */
-    public final int getR1BatteryLevel() {
-        return getRangeFinderBatteryLevel();
-    }
-
-    /** The ACE is the speaker: its stored battery level. */
-    public final int getAceBatteryLevel() {
-        return getSpeakerBatteryLevel();
-    }
-
     public final int getDuoBatteryLevel() {
         return e_2.N(this.prefs, "duo_battery_level");
     }

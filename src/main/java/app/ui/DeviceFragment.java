@@ -459,7 +459,7 @@ public final class DeviceFragment extends BaseScreenFragment {
             ((AppCompatImageView) imageView1.getValue()).setSelected(true);
             getTextView2().setSelected(true);
             getTextView2().setText(getString(R.string.connected));
-            getBatteryView2().setBatteryLevel(getSpHelper().getR1BatteryLevel());
+            getBatteryView2().setBatteryLevel(getSpHelper().getRangeFinderBatteryLevel());
             getBatteryView4().setIsConnected(false);
             ((AppCompatImageView) imageView2.getValue()).setSelected(false);
             getTextView4().setSelected(false);
@@ -495,7 +495,7 @@ public final class DeviceFragment extends BaseScreenFragment {
             getTextView3().setSelected(false);
             getTextView3().setText(getString(R.string.no_connection));
         } else if (getAppLevelData().isAceConnected()) {
-            getBatteryView3().setBatteryLevel(getSpHelper().getAceBatteryLevel());
+            getBatteryView3().setBatteryLevel(getSpHelper().getSpeakerBatteryLevel());
             getBatteryView3().setIsConnected(true);
             ((AppCompatImageView) imageView4.getValue()).setSelected(true);
             getTextView3().setSelected(true);

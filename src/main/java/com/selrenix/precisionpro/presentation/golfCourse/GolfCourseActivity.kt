@@ -1136,8 +1136,8 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             viewModel.holeLayout = currentCourse?.getHole(roundViewModel.currentHoleNumber)
             // The selected state is flipped on every hole change, except while the label is asking
             // the user to refresh the slope.
-            if (distanceText.text != getString(R.string.refresh_slope)) {
-                distanceText.isSelected = !distanceText.isSelected
+            if (slopeToggleLabel.text != getString(R.string.refresh_slope)) {
+                slopeToggleLabel.isSelected = !slopeToggleLabel.isSelected
             }
             if (appLevelData.isTitanConnected() || appLevelData.isR1Connected() ||
                 appLevelData.isAceConnected() || appLevelData.isSpeakerConnected()
@@ -1237,7 +1237,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         }
         // The slope button state is kept in step with the requested setting, so it is toggled only
         // when the two disagree.
-        if (isSlopeOn != distanceText.isSelected) {
+        if (isSlopeOn != slopeToggleLabel.isSelected) {
             toggleSlopeButton()
         }
         toggleSlopeSettingsSheet(false)
@@ -1336,9 +1336,9 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                     bottomPanel.y + resources.getDimension(R.dimen.space_2dp).toInt() + bottomPanel.height
             }
             1 -> {
-                popUpMessage.x = distanceText.x
+                popUpMessage.x = slopeToggleLabel.x
                 popUpMessage.y =
-                    distanceText.y + resources.getDimension(R.dimen.space_2dp).toInt() + distanceText.height
+                    slopeToggleLabel.y + resources.getDimension(R.dimen.space_2dp).toInt() + slopeToggleLabel.height
             }
             2 -> {
                 Logger2.trace()
@@ -1734,8 +1734,6 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     val llExtraBar = ViewLazies.lazyView(this, 26)
     val lowBatteryIcon = ViewLazies.lazyChild(this, 8)
     val ivLevelIcon = ViewLazies.lazyChild(this, 9)
-
-    val distanceText: AppCompatTextView get() = slopeToggleLabel
 
 
     val contentView = ViewLazies.lazyChild(this, 19)
