@@ -382,16 +382,16 @@ public abstract class DeviceConnectionActivity extends AppCompatActivity {
             // Titan, 2 speaker, 3 Duo. A disconnect view keeps the level shown last.
             switch (deviceType.ordinal()) {
                 case 0:
-                    getDialogBinding().batteryView.setBatteryLevel(getSpHelper().getRangeFinderBatteryLevel());
+                    getDialogBinding().batteryView.updateBatteryLevel(getSpHelper().getRangeFinderBatteryLevel());
                     break;
                 case 1:
-                    getDialogBinding().batteryView.setBatteryLevel(getSpHelper().getTitanBatteryLevel());
+                    getDialogBinding().batteryView.updateBatteryLevel(getSpHelper().getTitanBatteryLevel());
                     break;
                 case 2:
-                    getDialogBinding().batteryView.setBatteryLevel(getSpHelper().getSpeakerBatteryLevel());
+                    getDialogBinding().batteryView.updateBatteryLevel(getSpHelper().getSpeakerBatteryLevel());
                     break;
                 case 3:
-                    getDialogBinding().batteryView.setBatteryLevel(getSpHelper().getDuoBatteryLevel());
+                    getDialogBinding().batteryView.updateBatteryLevel(getSpHelper().getDuoBatteryLevel());
                     break;
             }
         }

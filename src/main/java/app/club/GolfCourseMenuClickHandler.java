@@ -167,7 +167,7 @@ public final class GolfCourseMenuClickHandler extends kotlin.jvm.internal.Lambda
                         && !AnalyticsTracker.isConnectionMissing(this.activity.getAppLevelData())
                         && this.activity.getAppLevelData().isLoggedIn()) {
                     this.activity.openSheet(3, null);
-                    this.activity.getPopUpMessage().show(3);
+                    this.activity.getPopUpMessage().showMessageType(3);
                 }
                 return;
             }
@@ -205,7 +205,7 @@ public final class GolfCourseMenuClickHandler extends kotlin.jvm.internal.Lambda
                 // nothing.
                 if (this.activity.getAppLevelData().isR1Connected() || this.activity.getAppLevelData().isTitanConnected()) {
                     this.activity.openSheet(1, null);
-                    this.activity.getPopUpMessage().show(1);
+                    this.activity.getPopUpMessage().showMessageType(1);
                 }
                 return;
             }
@@ -384,7 +384,7 @@ public final class GolfCourseMenuClickHandler extends kotlin.jvm.internal.Lambda
                 }
                 else {
                     this.activity.openSheet(2, null);
-                    this.activity.getPopUpMessage().show(2);
+                    this.activity.getPopUpMessage().showMessageType(2);
                 }
                 return;
             }

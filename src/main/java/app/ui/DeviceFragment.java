@@ -449,7 +449,7 @@ public final class DeviceFragment extends BaseScreenFragment {
             ((AppCompatImageView) imageView2.getValue()).setSelected(true);
             getTextView4().setSelected(true);
             getTextView4().setText(getString(R.string.connected));
-            getBatteryView4().setBatteryLevel(getSpHelper().getTitanBatteryLevel());
+            getBatteryView4().updateBatteryLevel(getSpHelper().getTitanBatteryLevel());
             getBatteryView2().setIsConnected(false);
             ((AppCompatImageView) imageView1.getValue()).setSelected(false);
             getTextView2().setSelected(false);
@@ -459,7 +459,7 @@ public final class DeviceFragment extends BaseScreenFragment {
             ((AppCompatImageView) imageView1.getValue()).setSelected(true);
             getTextView2().setSelected(true);
             getTextView2().setText(getString(R.string.connected));
-            getBatteryView2().setBatteryLevel(getSpHelper().getRangeFinderBatteryLevel());
+            getBatteryView2().updateBatteryLevel(getSpHelper().getRangeFinderBatteryLevel());
             getBatteryView4().setIsConnected(false);
             ((AppCompatImageView) imageView2.getValue()).setSelected(false);
             getTextView4().setSelected(false);
@@ -485,7 +485,7 @@ public final class DeviceFragment extends BaseScreenFragment {
         // When both are connected, only the Duo row shows as connected. Duo uses batteryView1,
         // imageView3 and textView1. Ace uses batteryView3, imageView4 and textView3.
         if (getAppLevelData().isDuoConnected()) {
-            getBatteryView1().setBatteryLevel(getSpHelper().getDuoBatteryLevel());
+            getBatteryView1().updateBatteryLevel(getSpHelper().getDuoBatteryLevel());
             getBatteryView1().setIsConnected(true);
             ((AppCompatImageView) imageView3.getValue()).setSelected(true);
             getTextView1().setSelected(true);
@@ -495,7 +495,7 @@ public final class DeviceFragment extends BaseScreenFragment {
             getTextView3().setSelected(false);
             getTextView3().setText(getString(R.string.no_connection));
         } else if (getAppLevelData().isAceConnected()) {
-            getBatteryView3().setBatteryLevel(getSpHelper().getSpeakerBatteryLevel());
+            getBatteryView3().updateBatteryLevel(getSpHelper().getSpeakerBatteryLevel());
             getBatteryView3().setIsConnected(true);
             ((AppCompatImageView) imageView4.getValue()).setSelected(true);
             getTextView3().setSelected(true);

@@ -26,24 +26,24 @@ public final class ToggleCallback implements LineChartGraphListener {
                 if (nineHolesSelected) {
                     CustomReportDetailsActivity customReportDetailsActivity = (CustomReportDetailsActivity) target;
                     int i2 = CustomReportDetailsActivity.INVALID_INDEX;
-                    customReportDetailsActivity.getLineChartGraph().setData(customReportDetailsActivity.getViewModel().getProfileData().getScores9Holes(), nineHolesSelected);
+                    customReportDetailsActivity.getLineChartGraph().setScores(customReportDetailsActivity.getViewModel().getProfileData().getScores9Holes(), nineHolesSelected);
                     return;
                 } else {
                     CustomReportDetailsActivity customReportDetailsActivity = (CustomReportDetailsActivity) target;
                     int i3 = CustomReportDetailsActivity.INVALID_INDEX;
-                    customReportDetailsActivity.getLineChartGraph().setData(customReportDetailsActivity.getViewModel().getProfileData().getScores18Holes(), nineHolesSelected);
+                    customReportDetailsActivity.getLineChartGraph().setScores(customReportDetailsActivity.getViewModel().getProfileData().getScores18Holes(), nineHolesSelected);
                     return;
                 }
             default:
                 if (nineHolesSelected) {
                     StatsFragment statsFragment = (StatsFragment) target;
                     int i4 = StatsFragment.INVALID_INDEX;
-                    statsFragment.getLineChartGraph().setData(statsFragment.getViewModel().getProfileData().getScores9Holes(), nineHolesSelected);
+                    statsFragment.getLineChartGraph().setScores(statsFragment.getViewModel().getProfileData().getScores9Holes(), nineHolesSelected);
                     return;
                 } else {
                     StatsFragment statsFragment = (StatsFragment) target;
                     int i5 = StatsFragment.INVALID_INDEX;
-                    statsFragment.getLineChartGraph().setData(statsFragment.getViewModel().getProfileData().getScores18Holes(), nineHolesSelected);
+                    statsFragment.getLineChartGraph().setScores(statsFragment.getViewModel().getProfileData().getScores18Holes(), nineHolesSelected);
                     return;
                 }
         }

@@ -247,11 +247,6 @@ public final class BarChartGraph extends FrameLayout {
      * Shared state for logged-out, empty and failed data. The chart and the no-data text are
      * hidden, and the logged-out message and image are shown.
      */
-    /** The same as setPuttsData, under the name the report and stats screens call. */
-    public final void setData(List values, boolean isNineHoles) {
-        setPuttsData(values, isNineHoles);
-    }
-
     public final void showNoData() {
         getBarChart().setVisibility(8);
         getTvNoDataBarChart().setVisibility(8);

@@ -116,11 +116,6 @@ public final class BatteryPercentageView extends FrameLayout {
 
     }
 
-    /** The same as updateBatteryLevel, under the name the device screens call. */
-    public final void setBatteryLevel(int level) {
-        updateBatteryLevel(level);
-    }
-
     /**
      * Disconnecting clears every segment and the icon but keeps percentage, so reconnecting
      * restores the last reading.

@@ -220,11 +220,6 @@ public final class LineChartGraph extends FrameLayout {
      * Hides the chart and tvNoDataLineChart and shows tvNoDataLoggedOut and ivLineChatNoData,
      * whether or not the user is logged in.
      */
-    /** The same as setScores, under the name the report and stats screens call. */
-    public final void setData(List values, boolean isNineHoles) {
-        setScores(values, isNineHoles);
-    }
-
     public final void showNoData() {
         getLineChart().setVisibility(View.GONE);
         getTvNoDataLineChart().setVisibility(View.GONE);

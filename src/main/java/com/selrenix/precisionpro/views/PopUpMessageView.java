@@ -117,11 +117,6 @@ public final class PopUpMessageView extends FrameLayout {
     }
 
 
-    /** The same as showMessageType, under the name the golf screen's menu handler calls. */
-    public final void show(int popUpMessageViewType) {
-        showMessageType(popUpMessageViewType);
-    }
-
     /**
      * Types are 1-based, and the switch runs on type - 1. Type 1 shows the units text with the top
      * notch, and type 2 shows the slope-state text with the top notch. Type 3 shows the my-slope
