@@ -56,35 +56,35 @@ class EditProfileObserver(
                         // cleared here.
                         user.gender?.let { gender ->
                             if (gender.equals(activity.getString(R.string.male), ignoreCase = true)) {
-                                activity.maleButton.setSelected(true)
+                                activity.btnMale.setSelected(true)
                             }
                             if (gender.equals(activity.getString(R.string.female), ignoreCase = true)) {
-                                activity.femaleButton.setSelected(true)
+                                activity.btnFemale.setSelected(true)
                             }
                         }
                         // A zero dob counts as unset. The text comes from dobInMillis, not from
                         // dob.
                         user.dob?.takeIf { it.toLong() != 0L }?.let {
-                            activity.dobButton.setText(user.dobInMillis.convertMillisToString())
+                            activity.btnDOB.setText(user.dobInMillis.convertMillisToString())
                         }
                         user.handicap?.let {
                             // The label uses the current user's handicap display value. The seek
                             // bar takes the value truncated to Int.
                             val handicap = it.toLong()
                             activity.tvHandicap.setText(
-                                activity.getViewModel().getCurrentUser().getHandicapDisplayValue(handicap)
+                                activity.viewModel.getCurrentUser().getHandicapDisplayValue(handicap)
                             )
-                            activity.handicapSeekBar.setProgress(handicap.toInt())
+                            activity.sbHandicap.setProgress(handicap.toInt())
                         }
                         user.roundsPerMonth?.let {
                             val roundsPerMonth = it.toLong()
                             activity.tvRoundsPerMonth.setText(roundsPerMonth.toString())
-                            activity.roundsSeekBar.setProgress(roundsPerMonth.toInt())
+                            activity.sbRoundsPerMonth.setProgress(roundsPerMonth.toInt())
                         }
                         // These three images are set even when the optional fields above are null.
-                        activity.ivGolfer.setImageResource(user.golferGraphic)
-                        activity.ivBucket.setImageResource(user.getRoundsPerMonthGraphic())
-                        activity.ivClubs.setImageResource(user.getHandicapGraphic())
+                        activity.binding.ivGolfer.setImageResource(user.golferGraphic)
+                        activity.binding.ivBucket.setImageResource(user.getRoundsPerMonthGraphic())
+                        activity.binding.ivClubs.setImageResource(user.getHandicapGraphic())
                     }
 
                     is ErrorState -> {
@@ -108,19 +108,19 @@ class EditProfileObserver(
 
                     is EmailChangeState -> {
                         // The email is trimmed before it is sent to the view model.
-                        activity.getViewModel().updateEmail(activity.etEmail.text.toString().trim())
+                        activity.viewModel.updateEmail(activity.etEmail.text.toString().trim())
                     }
 
                     is ClearedState -> {
-                        activity.getViewModel().clearEmailVerifiedFlag()
+                        activity.viewModel.clearEmailVerifiedFlag()
                     }
 
                     is CancelledState -> {
-                        activity.getViewModel().syncEmailToFirestore()
+                        activity.viewModel.syncEmailToFirestore()
                     }
 
                     is BooleanState -> {
-                        activity.getViewModel().setEmailVerifiedFlag(t.value)
+                        activity.viewModel.setEmailVerifiedFlag(t.value)
                     }
                 }
             }
@@ -146,17 +146,17 @@ class EditProfileObserver(
                 }
 
                 if (errorData.isEmailEmpty) {
-                    activity.getEmailErrorView().text =
+                    activity.emailErrorView.text =
                         activity.getString(R.string.email_empty)
-                    activity.getEmailErrorView().visibility = View.VISIBLE
-                    activity.getEmailErrorView().requestFocus()
+                    activity.emailErrorView.visibility = View.VISIBLE
+                    activity.emailErrorView.requestFocus()
                 } else if (errorData.isEmailError) {
-                    activity.getEmailErrorView().text =
+                    activity.emailErrorView.text =
                         activity.getString(R.string.please_enter_valid_email)
-                    activity.getEmailErrorView().visibility = View.VISIBLE
-                    activity.getEmailErrorView().requestFocus()
+                    activity.emailErrorView.visibility = View.VISIBLE
+                    activity.emailErrorView.requestFocus()
                 } else if (!errorData.isEmailEmpty && !errorData.isEmailError) {
-                    activity.getEmailErrorView().visibility = View.GONE
+                    activity.emailErrorView.visibility = View.GONE
                 }
             }
         }

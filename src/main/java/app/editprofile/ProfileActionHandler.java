@@ -69,15 +69,15 @@ public final class ProfileActionHandler extends kotlin.jvm.internal.Lambda imple
                 Long dob;
                 // While the button still shows the select_date text, dob is sent as null rather
                 // than parsed.
-                if (!kotlin.jvm.internal.Intrinsics.areEqual(editProfileActivity.getDobButton().getText(), editProfileActivity.getString(R.string.select_date))) {
-                    dob = Long.valueOf(com.bumptech.glide.f_2.y(editProfileActivity.getDobButton().getText().toString()));
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(editProfileActivity.getBtnDOB().getText(), editProfileActivity.getString(R.string.select_date))) {
+                    dob = Long.valueOf(com.bumptech.glide.f_2.y(editProfileActivity.getBtnDOB().getText().toString()));
                 } else {
                     dob = null;
                 }
                 // When neither button is selected, gender is null. If both are selected, female
                 // wins because it is checked last.
-                String gender = editProfileActivity.getMaleButton().isSelected() ? editProfileActivity.getString(R.string.male) : null;
-                if (editProfileActivity.getFemaleButton().isSelected()) {
+                String gender = editProfileActivity.getBtnMale().isSelected() ? editProfileActivity.getString(R.string.male) : null;
+                if (editProfileActivity.getBtnFemale().isSelected()) {
                     gender = editProfileActivity.getString(R.string.female);
                 }
                 // Both labels must hold plain integers. Any other text makes parseLong or parseInt
@@ -186,7 +186,7 @@ public final class ProfileActionHandler extends kotlin.jvm.internal.Lambda imple
             case 2: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 int defaultIndex = EditProfileActivity.DEFAULT_INDEX;
-                String charSequence = editProfileActivity.getDobButton().getText().toString();
+                String charSequence = editProfileActivity.getBtnDOB().getText().toString();
                 String dateText = emptyText;
                 // The picker gets an empty string, not the placeholder text, when no date has been
                 // chosen yet.
@@ -202,17 +202,17 @@ public final class ProfileActionHandler extends kotlin.jvm.internal.Lambda imple
                 int defaultIndex = EditProfileActivity.DEFAULT_INDEX;
                 // Male and female are kept mutually exclusive, and the golfer graphic follows the
                 // choice.
-                editProfileActivity.getMaleButton().setSelected(true);
-                editProfileActivity.getFemaleButton().setSelected(false);
-                ((AppCompatImageView) editProfileActivity.getIvGolfer()).setImageResource(R.drawable.ic_male_golfer_graphic);
+                editProfileActivity.getBtnMale().setSelected(true);
+                editProfileActivity.getBtnFemale().setSelected(false);
+                ((AppCompatImageView) editProfileActivity.getBinding().ivGolfer).setImageResource(R.drawable.ic_male_golfer_graphic);
                 return;
             }
             default: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 int defaultIndex = EditProfileActivity.DEFAULT_INDEX;
-                editProfileActivity.getMaleButton().setSelected(false);
-                editProfileActivity.getFemaleButton().setSelected(true);
-                ((AppCompatImageView) editProfileActivity.getIvGolfer()).setImageResource(R.drawable.ic_female_golfer_graphic);
+                editProfileActivity.getBtnMale().setSelected(false);
+                editProfileActivity.getBtnFemale().setSelected(true);
+                ((AppCompatImageView) editProfileActivity.getBinding().ivGolfer).setImageResource(R.drawable.ic_female_golfer_graphic);
                 return;
             }
         }

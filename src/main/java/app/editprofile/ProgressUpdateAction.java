@@ -36,7 +36,7 @@ public final class ProgressUpdateAction extends kotlin.coroutines.jvm.internal.S
                 kotlin.ResultKt.throwOnFailure(result);
                 int currentProgress = this.progress;
                 int defaultIndex = EditProfileActivity.DEFAULT_INDEX;
-                ((AppCompatImageView) editProfileActivity.getIvClubs()).setImageResource(editProfileActivity.getViewModel().getUser().getHandicapGraphic(new Integer(editProfileActivity.getHandicapSeekBar().getProgress())));
+                ((AppCompatImageView) editProfileActivity.getBinding().ivClubs).setImageResource(editProfileActivity.getViewModel().getUser().getHandicapGraphic(new Integer(editProfileActivity.getSbHandicap().getProgress())));
                 ((AppCompatTextView) editProfileActivity.getTvHandicap()).setText(editProfileActivity.getViewModel().getUser().getHandicapDisplayValue(currentProgress));
                 return unit;
             }
@@ -44,7 +44,7 @@ public final class ProgressUpdateAction extends kotlin.coroutines.jvm.internal.S
                 kotlin.ResultKt.throwOnFailure(result);
                 int currentProgress = this.progress;
                 int defaultIndex = EditProfileActivity.DEFAULT_INDEX;
-                ((AppCompatImageView) editProfileActivity.getIvBucket()).setImageResource(editProfileActivity.getViewModel().getUser().getRoundsPerMonthGraphic(new Integer(editProfileActivity.getRoundsSeekBar().getProgress())));
+                ((AppCompatImageView) editProfileActivity.getBinding().ivBucket).setImageResource(editProfileActivity.getViewModel().getUser().getRoundsPerMonthGraphic(new Integer(editProfileActivity.getSbRoundsPerMonth().getProgress())));
                 ((AppCompatTextView) editProfileActivity.getTvRoundsPerMonth()).setText(String.valueOf(currentProgress));
                 return unit;
             }

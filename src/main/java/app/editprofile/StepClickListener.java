@@ -30,10 +30,10 @@ public final class StepClickListener implements View.OnClickListener {
                 int defaultIndex = EditProfileActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editProfileActivity, "this$0");
                 // The handicap floor is -10. A click at -10 or below changes nothing.
-                if (editProfileActivity.getHandicapSeekBar().getProgress() > -10) {
-                    ProgressBar bar = editProfileActivity.getHandicapSeekBar();
+                if (editProfileActivity.getSbHandicap().getProgress() > -10) {
+                    ProgressBar bar = editProfileActivity.getSbHandicap();
                     bar.setProgress(bar.getProgress() - 1);
-                    ((AppCompatImageView) editProfileActivity.getIvClubs()).setImageResource(editProfileActivity.getViewModel().getUser().getHandicapGraphic(Integer.valueOf(editProfileActivity.getHandicapSeekBar().getProgress())));
+                    ((AppCompatImageView) editProfileActivity.getBinding().ivClubs).setImageResource(editProfileActivity.getViewModel().getUser().getHandicapGraphic(Integer.valueOf(editProfileActivity.getSbHandicap().getProgress())));
                     return;
                 }
                 return;
@@ -42,10 +42,10 @@ public final class StepClickListener implements View.OnClickListener {
                 int defaultIndex = EditProfileActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editProfileActivity, "this$0");
                 // The handicap ceiling is 50. A click at 50 or above changes nothing.
-                if (editProfileActivity.getHandicapSeekBar().getProgress() < 50) {
-                    ProgressBar bar = editProfileActivity.getHandicapSeekBar();
+                if (editProfileActivity.getSbHandicap().getProgress() < 50) {
+                    ProgressBar bar = editProfileActivity.getSbHandicap();
                     bar.setProgress(bar.getProgress() + 1);
-                    ((AppCompatImageView) editProfileActivity.getIvClubs()).setImageResource(editProfileActivity.getViewModel().getUser().getHandicapGraphic(Integer.valueOf(editProfileActivity.getHandicapSeekBar().getProgress())));
+                    ((AppCompatImageView) editProfileActivity.getBinding().ivClubs).setImageResource(editProfileActivity.getViewModel().getUser().getHandicapGraphic(Integer.valueOf(editProfileActivity.getSbHandicap().getProgress())));
                     return;
                 }
                 return;
@@ -54,10 +54,10 @@ public final class StepClickListener implements View.OnClickListener {
                 int defaultIndex = EditProfileActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editProfileActivity, "this$0");
                 // Rounds per month cannot be stepped below 0.
-                if (editProfileActivity.getRoundsSeekBar().getProgress() > 0) {
-                    ProgressBar bar = editProfileActivity.getRoundsSeekBar();
+                if (editProfileActivity.getSbRoundsPerMonth().getProgress() > 0) {
+                    ProgressBar bar = editProfileActivity.getSbRoundsPerMonth();
                     bar.setProgress(bar.getProgress() - 1);
-                    ((AppCompatImageView) editProfileActivity.getIvBucket()).setImageResource(editProfileActivity.getViewModel().getUser().getRoundsPerMonthGraphic(Integer.valueOf(editProfileActivity.getRoundsSeekBar().getProgress())));
+                    ((AppCompatImageView) editProfileActivity.getBinding().ivBucket).setImageResource(editProfileActivity.getViewModel().getUser().getRoundsPerMonthGraphic(Integer.valueOf(editProfileActivity.getSbRoundsPerMonth().getProgress())));
                     return;
                 }
                 return;
@@ -67,10 +67,10 @@ public final class StepClickListener implements View.OnClickListener {
             default: {
                 int defaultIndex = EditProfileActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editProfileActivity, "this$0");
-                if (editProfileActivity.getRoundsSeekBar().getProgress() < 30) {
-                    ProgressBar bar = editProfileActivity.getRoundsSeekBar();
+                if (editProfileActivity.getSbRoundsPerMonth().getProgress() < 30) {
+                    ProgressBar bar = editProfileActivity.getSbRoundsPerMonth();
                     bar.setProgress(bar.getProgress() + 1);
-                    ((AppCompatImageView) editProfileActivity.getIvBucket()).setImageResource(editProfileActivity.getViewModel().getUser().getRoundsPerMonthGraphic(Integer.valueOf(editProfileActivity.getRoundsSeekBar().getProgress())));
+                    ((AppCompatImageView) editProfileActivity.getBinding().ivBucket).setImageResource(editProfileActivity.getViewModel().getUser().getRoundsPerMonthGraphic(Integer.valueOf(editProfileActivity.getSbRoundsPerMonth().getProgress())));
                     return;
                 }
                 return;

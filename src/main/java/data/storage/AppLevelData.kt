@@ -178,12 +178,7 @@ class AppLevelData(@JvmField val storage: PreferencesStore?) {
         return (memoryCache["is_titan_connected"] as? Boolean) ?: false
     }
 
-    /** The in-memory map under the names the golf screen uses for it (events, per-session marks). */
-    val eventMap: LinkedHashMap<String, Any?>
-        get() = memoryCache
 
-    val sessionValues: LinkedHashMap<String, Any?>
-        get() = memoryCache
 
     /** The last message the watch sent, kept under "message_event_wearable". */
     fun getLastWearMessage(): MessageEvent? = getMessageEventWearable()

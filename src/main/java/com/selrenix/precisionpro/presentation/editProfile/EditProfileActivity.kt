@@ -26,8 +26,7 @@ import javax.inject.Inject
 class EditProfileActivity : DeviceConnectionActivity() {
     lateinit var binding: ProfileBinding
 
-    @get:JvmName("getViewModelDelegate")
-    private val viewModel: LayupEntryEvent by viewModels { repository }
+    val viewModel: LayupEntryEvent by viewModels { repository }
 
     @Inject
     lateinit var repository: ViewModelFactory
@@ -224,11 +223,11 @@ class EditProfileActivity : DeviceConnectionActivity() {
         findViewById<AppCompatImageView>(R.id.activity_edit_profile_golfer_image)
     }
 
-    private val btnDOB by lazy { findViewById<AppCompatButton>(R.id.btnDOB) }
+    val btnDOB by lazy { findViewById<AppCompatButton>(R.id.btnDOB) }
 
-    private val btnFemale by lazy { findViewById<AppCompatButton>(R.id.btnFemale) }
+    val btnFemale by lazy { findViewById<AppCompatButton>(R.id.btnFemale) }
 
-    private val btnMale by lazy { findViewById<AppCompatButton>(R.id.btnMale) }
+    val btnMale by lazy { findViewById<AppCompatButton>(R.id.btnMale) }
 
     private val btnSaveChanges by lazy { findViewById<AppCompatButton>(R.id.btnSaveChanges) }
 
@@ -238,9 +237,9 @@ class EditProfileActivity : DeviceConnectionActivity() {
 
     private val ivBack by lazy { findViewById<AppCompatImageView>(R.id.ivBack) }
 
-    private val sbHandicap by lazy { findViewById<CustomSeekBar>(R.id.sbHandicap) }
+    val sbHandicap by lazy { findViewById<CustomSeekBar>(R.id.sbHandicap) }
 
-    private val sbRoundsPerMonth by lazy { findViewById<SimpleSeekBar>(R.id.sbRoundsPerMonth) }
+    val sbRoundsPerMonth by lazy { findViewById<SimpleSeekBar>(R.id.sbRoundsPerMonth) }
 
     private val tvDecrementHandicap by lazy {
         findViewById<AppCompatTextView>(R.id.tvDecrementHandicap)
@@ -265,27 +264,6 @@ class EditProfileActivity : DeviceConnectionActivity() {
     }
 
     val tvRoundsPerMonth by lazy { findViewById<AppCompatTextView>(R.id.tvRoundsPerMonth) }
-
-    /** The screen's views and view model under the names its observer (EditProfileObserver) reads. */
-    fun getViewModel(): LayupEntryEvent = viewModel
-
-    val maleButton: AppCompatButton get() = btnMale
-
-    val femaleButton: AppCompatButton get() = btnFemale
-
-    val dobButton: AppCompatButton get() = btnDOB
-
-    val handicapSeekBar: CustomSeekBar get() = sbHandicap
-
-    val roundsSeekBar: SimpleSeekBar get() = sbRoundsPerMonth
-
-    val ivGolfer: AppCompatImageView get() = binding.ivGolfer
-
-    val ivBucket: AppCompatImageView get() = binding.ivBucket
-
-    val ivClubs: AppCompatImageView get() = binding.ivClubs
-
-    fun getEmailErrorView(): AppCompatTextView = emailErrorView
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -1835,7 +1835,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                     roundViewModel.setLastMessageEvent(messageEvent)
                     val event = roundViewModel.getLastMessageEvent()
                     if (event != null) {
-                        appLevelData.eventMap
+                        appLevelData.memoryCache
                             .put("message_event_wearable", event)
                     }
                 } else if (path.isNotEmpty() && path == roundViewModel.getWearReceivedPath()) {
@@ -2324,7 +2324,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         // 20 and up never shows it.
         if (operationCount.compareReferences(deviceType, DeviceType.ACE_SPEAKER) && appLevelData.isAceConnected()) {
             // A missing or non-Boolean session value counts as not dismissed.
-            val userDismissed = appLevelData.sessionValues["ace_low_battery_bottom_sheet_shown"] as? Boolean ?: false
+            val userDismissed = appLevelData.memoryCache["ace_low_battery_bottom_sheet_shown"] as? Boolean ?: false
             if (!userDismissed) {
                 val batteryLevel = spHelper.speakerBatteryLevel
                 if (batteryLevel in 1..19) {
@@ -2336,7 +2336,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             }
         }
         if (operationCount.compareReferences(deviceType, DeviceType.DUO_SPEAKER) && appLevelData.isDuoConnected()) {
-            val userDismissed = appLevelData.sessionValues["duo_low_battery_bottom_sheet_shown"] as? Boolean ?: false
+            val userDismissed = appLevelData.memoryCache["duo_low_battery_bottom_sheet_shown"] as? Boolean ?: false
             if (!userDismissed) {
                 val batteryLevel = spHelper.duoBatteryLevel
                 if (batteryLevel in 1..19) {
@@ -2347,7 +2347,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             }
         }
         if (operationCount.compareReferences(deviceType, DeviceType.R1_RANGEFINDER) && appLevelData.isR1Connected()) {
-            val userDismissed = appLevelData.sessionValues["r1_low_battery_bottom_sheet_shown"] as? Boolean ?: false
+            val userDismissed = appLevelData.memoryCache["r1_low_battery_bottom_sheet_shown"] as? Boolean ?: false
             if (!userDismissed) {
                 val batteryLevel = spHelper.rangeFinderBatteryLevel
                 if (batteryLevel in 1..19) {
@@ -2358,7 +2358,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             }
         }
         if (operationCount.compareReferences(deviceType, DeviceType.TITAN_RANGEFINDER) && appLevelData.isTitanConnected()) {
-            val userDismissed = appLevelData.sessionValues["titan_low_battery_bottom_sheet_shown"] as? Boolean ?: false
+            val userDismissed = appLevelData.memoryCache["titan_low_battery_bottom_sheet_shown"] as? Boolean ?: false
             if (!userDismissed) {
                 val batteryLevel = spHelper.titanBatteryLevel
                 if (batteryLevel in 1..19) {
@@ -2388,7 +2388,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             roundViewModel.speakerMode = deviceType
 
             if (deviceType == DeviceType.ACE_SPEAKER) {
-                val userDismissed = appLevelData.sessionValues["ace_low_battery_bottom_sheet_shown"] as? Boolean ?: false
+                val userDismissed = appLevelData.memoryCache["ace_low_battery_bottom_sheet_shown"] as? Boolean ?: false
                 if (!userDismissed) {
                     lowBatteryBottomSheet.setVisibility(View.VISIBLE)
                     return
@@ -2396,7 +2396,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             }
 
             if (deviceType == DeviceType.DUO_SPEAKER) {
-                val userDismissed = appLevelData.sessionValues["duo_low_battery_bottom_sheet_shown"] as? Boolean ?: false
+                val userDismissed = appLevelData.memoryCache["duo_low_battery_bottom_sheet_shown"] as? Boolean ?: false
                 if (!userDismissed) {
                     lowBatteryBottomSheet.setVisibility(View.VISIBLE)
                     return
@@ -2404,7 +2404,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             }
 
             if (deviceType == DeviceType.R1_RANGEFINDER) {
-                val userDismissed = appLevelData.sessionValues["r1_low_battery_bottom_sheet_shown"] as? Boolean ?: false
+                val userDismissed = appLevelData.memoryCache["r1_low_battery_bottom_sheet_shown"] as? Boolean ?: false
                 if (!userDismissed) {
                     lowBatteryBottomSheet.setVisibility(View.VISIBLE)
                     return
@@ -2412,7 +2412,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             }
 
             if (deviceType == DeviceType.TITAN_RANGEFINDER) {
-                val userDismissed = appLevelData.sessionValues["titan_low_battery_bottom_sheet_shown"] as? Boolean ?: false
+                val userDismissed = appLevelData.memoryCache["titan_low_battery_bottom_sheet_shown"] as? Boolean ?: false
                 if (!userDismissed) {
                     lowBatteryBottomSheet.setVisibility(View.VISIBLE)
                     return
