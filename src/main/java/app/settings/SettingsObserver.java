@@ -55,11 +55,11 @@ public final class SettingsObserver implements Observer {
                     // user info is deferred for sign-up. Once the user loads, that tap is replayed
                     // and stage drops back to 1 so later loads don't replay it again.
                     if (settingsActivity.getUserDataManager().stage == 3) {
-                        ((AppCompatTextView) settingsActivity.tvProductRegistration.getValue()).performClick();
+                        ((AppCompatTextView) settingsActivity.getTvProductRegistrationView().getValue()).performClick();
                         settingsActivity.getUserDataManager().stage = 1;
                         return;
                     } else if (settingsActivity.getUserDataManager().stage == 2) {
-                        ((AppCompatTextView) settingsActivity.tvUserInfo.getValue()).performClick();
+                        ((AppCompatTextView) settingsActivity.getTvUserInfoView().getValue()).performClick();
                         settingsActivity.getUserDataManager().stage = 1;
                         return;
                     } else {
@@ -69,11 +69,11 @@ public final class SettingsObserver implements Observer {
                     // 8 is View.GONE and 0 is View.VISIBLE. Logged out shows only the login row
                     // and hides the logout, delete and account rows with their dividers.
                     settingsActivity.getTvLogout().setVisibility(8);
-                    ((View) settingsActivity.logoutDivider.getValue()).setVisibility(8);
-                    ((AppCompatTextView) settingsActivity.tvLogin.getValue()).setVisibility(0);
-                    ((View) settingsActivity.loginDivider.getValue()).setVisibility(0);
-                    ((AppCompatTextView) settingsActivity.tvDeleteAccount.getValue()).setVisibility(8);
-                    ((View) settingsActivity.deleteAccountDivider.getValue()).setVisibility(8);
+                    ((View) settingsActivity.getViewLineLogoutView().getValue()).setVisibility(8);
+                    ((AppCompatTextView) settingsActivity.getTvLoginView().getValue()).setVisibility(0);
+                    ((View) settingsActivity.getViewLineLoginView().getValue()).setVisibility(0);
+                    ((AppCompatTextView) settingsActivity.getTvDeleteAccountView().getValue()).setVisibility(8);
+                    ((View) settingsActivity.getViewLineDeleteAccountView().getValue()).setVisibility(8);
                     ((View) settingsActivity.accountDivider.getValue()).setVisibility(8);
                     return;
                 } else if (settingsState instanceof ProfileLoadState) {
@@ -84,12 +84,12 @@ public final class SettingsObserver implements Observer {
                     if ((parcel instanceof User ? parcel : null) != null) {
                         settingsActivity.getUserDataManager().user = (User) parcel;
                     }
-                    ((AppCompatTextView) settingsActivity.tvLogin.getValue()).setVisibility(8);
-                    ((View) settingsActivity.loginDivider.getValue()).setVisibility(8);
+                    ((AppCompatTextView) settingsActivity.getTvLoginView().getValue()).setVisibility(8);
+                    ((View) settingsActivity.getViewLineLoginView().getValue()).setVisibility(8);
                     settingsActivity.getTvLogout().setVisibility(0);
-                    ((View) settingsActivity.logoutDivider.getValue()).setVisibility(0);
-                    ((AppCompatTextView) settingsActivity.tvDeleteAccount.getValue()).setVisibility(0);
-                    ((View) settingsActivity.deleteAccountDivider.getValue()).setVisibility(0);
+                    ((View) settingsActivity.getViewLineLogoutView().getValue()).setVisibility(0);
+                    ((AppCompatTextView) settingsActivity.getTvDeleteAccountView().getValue()).setVisibility(0);
+                    ((View) settingsActivity.getViewLineDeleteAccountView().getValue()).setVisibility(0);
                     ((View) settingsActivity.accountDivider.getValue()).setVisibility(0);
                     PreferencesStore preferencesStore = settingsActivity.spHelper;
                     // An unset preference reads as false.

@@ -55,29 +55,29 @@ public final class TouchHandlerCoroutine extends kotlin.coroutines.jvm.internal.
             case 0: {
                 int noResultCode = SettingsActivity.NO_RESULT_CODE;
                 SettingsActivity host = this.activity;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) host.tvUserInfo.getValue();
-                SettingsActivity.handleTouch(host, appCompatTextView, this.event);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) host.getTvUserInfoView().getValue();
+                SettingsActivity.highlightOnTouch(host, appCompatTextView, this.event);
                 return unit;
             }
             case 1: {
                 int noResultCode = SettingsActivity.NO_RESULT_CODE;
                 SettingsActivity host = this.activity;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) host.tvYardsMeters.getValue();
-                SettingsActivity.handleTouch(host, appCompatTextView2, this.event);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) host.getTvYardsMetersView().getValue();
+                SettingsActivity.highlightOnTouch(host, appCompatTextView2, this.event);
                 return unit;
             }
             case 2: {
                 int noResultCode = SettingsActivity.NO_RESULT_CODE;
                 SettingsActivity host = this.activity;
                 AppCompatTextView appCompatTextView3 = (AppCompatTextView) host.tvAboutUs.getValue();
-                SettingsActivity.handleTouch(host, appCompatTextView3, this.event);
+                SettingsActivity.highlightOnTouch(host, appCompatTextView3, this.event);
                 return unit;
             }
             default: {
                 int noResultCode = SettingsActivity.NO_RESULT_CODE;
                 SettingsActivity host = this.activity;
                 AppCompatTextView tvLogout = host.getTvLogout();
-                SettingsActivity.handleTouch(host, tvLogout, this.event);
+                SettingsActivity.highlightOnTouch(host, tvLogout, this.event);
                 return unit;
             }
         }

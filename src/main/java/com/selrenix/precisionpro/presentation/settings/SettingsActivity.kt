@@ -67,17 +67,8 @@ class SettingsActivity : BaseCreateAccountActivity() {
 
     val viewLineLogoutView = lazy { findViewById<View>(R.id.viewLineLogout) }
 
-    // The same rows and dividers under the names the settings helpers (SettingsObserver,
-    // TouchHandlerCoroutine) read; accountDivider is the line above the account rows.
-    @JvmField val tvLogin = tvLoginView
-    @JvmField val loginDivider = viewLineLoginView
-    @JvmField val logoutDivider = viewLineLogoutView
-    @JvmField val tvDeleteAccount = tvDeleteAccountView
-    @JvmField val deleteAccountDivider = viewLineDeleteAccountView
+    // The line above the account rows, which the settings observer shows and hides.
     @JvmField val accountDivider = lazy { findViewById<View>(R.id.viewLineAccount) }
-    @JvmField val tvProductRegistration = tvProductRegistrationView
-    @JvmField val tvUserInfo = tvUserInfoView
-    @JvmField val tvYardsMeters = tvYardsMetersView
     @JvmField val tvAboutUs = tvAboutUsView
 
     /** The settings views under the slot names SettingsViewGetter reads (assigned in onCreate). */
@@ -227,11 +218,7 @@ class SettingsActivity : BaseCreateAccountActivity() {
         /** Touched by the settings helpers before each step; the value itself is not used. */
         const val NO_RESULT_CODE = 0
 
-        /** The touch highlight under the name TouchHandlerCoroutine calls. */
         @JvmStatic
-        fun handleTouch(activity: SettingsActivity, view: AppCompatTextView, event: MotionEvent) =
-            highlightOnTouch(activity, view, event)
-
         fun highlightOnTouch(activity: SettingsActivity, view: AppCompatTextView, event: MotionEvent) {
             when (event.action) {
                 // Press shows the grey highlight, while release and move restore white. Other
