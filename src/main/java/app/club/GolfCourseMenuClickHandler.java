@@ -63,7 +63,7 @@ public final class GolfCourseMenuClickHandler extends kotlin.jvm.internal.Lambda
                 // Course mapping requests need a signed-in user; otherwise the login prompt is
                 // shown with reason 5.
                 if (this.activity.getAppLevelData().isLoggedIn()) {
-                    ReflectiveCallHolder.openCourseMappingRequest(this.activity.courseMappingLauncher, this.activity);
+                    ReflectiveCallHolder.openCourseMappingRequest(this.activity.courseMappingHolder, this.activity);
                 }
                 else {
                     this.activity.showLoginRequiredDialog(5);

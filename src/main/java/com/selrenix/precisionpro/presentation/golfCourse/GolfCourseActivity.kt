@@ -3494,7 +3494,8 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     private val centerLabelLazy: Lazy<Any> = lazy(ActivityViewSupplier(3, this))
     private val slopeUnitText: Lazy<Any> = lazy(ActivityViewSupplier(13, this))
 
-    private val courseMappingHolder: ReflectiveCallHolder = ReflectiveCallHolder(3)
+    @JvmField
+    val courseMappingHolder: ReflectiveCallHolder = ReflectiveCallHolder(3)
 // endregion
 
     private var pendingStatus = 0
@@ -4521,10 +4522,6 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
     /** The making-the-turn view's buttons close (or open) its sheet. */
     fun togglePanels(show: Boolean, refresh: Boolean) = toggleMakingTurnSheet(show, refresh)
-
-    /** The course-mapping request launcher under the name the menu's click handler reads. */
-    @JvmField
-    val courseMappingLauncher: ReflectiveCallHolder = courseMappingHolder
 
     /** A slope sheet's page asks to go back to the sheet's first page (its fragment tag). */
     fun showFragment(tag: String) = popBackStack(tag)
