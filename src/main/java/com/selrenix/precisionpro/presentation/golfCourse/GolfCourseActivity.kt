@@ -978,16 +978,16 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                                 // "wind|<pendingRequests>" message is queued. With wind assist
                                 // off, the slope config is sent only under the same slope and
                                 // permission condition. Otherwise the rangefinder gets nothing.
-                                if (spHelper.isSlopeOn() && AnalyticsTracker.hasPermission(getActivityContext())) {
+                                if (spHelper.isSlopeOn() && AnalyticsTracker.hasPermission(this@GolfCourseActivity)) {
                                     sendWindAssistOrSlope(
                                         roundViewModel.pendingRequests,
                                         finalAdjustedDistance,
-                                        getActivityContext()
+                                        this@GolfCourseActivity
                                     )
                                 } else {
                                     RangeFinderHub.enqueue("wind|${roundViewModel.pendingRequests}")
                                 }
-                            } else if (spHelper.isSlopeOn() && AnalyticsTracker.hasPermission(getActivityContext())) {
+                            } else if (spHelper.isSlopeOn() && AnalyticsTracker.hasPermission(this@GolfCourseActivity)) {
                                 RangeFinderHub.sendMySlope(finalAdjustedDistance)
                             }
 
@@ -4029,8 +4029,6 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     /** The screen's stores as initViews reads them from the application graph. */
     lateinit var preferencesStore: PreferencesStore
     lateinit var remoteRepository: RemoteRepository
-
-    fun getActivityContext(): Context = this
 
     val adjustedDistanceSwitch: AdjustedDistanceSwitch get() = AdjustedDistanceSwitch { spHelper.isSlopeOn() }
 
