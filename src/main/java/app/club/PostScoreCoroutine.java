@@ -60,7 +60,7 @@ public final class PostScoreCoroutine extends SuspendLambda implements Function2
         // it stays on while that fetch is pending.
         postingState.setValue(falseValue);
         boolean isSpeaking = viewModel.isSpeaking;
-        EmptySuccessResult emptyResult = EmptySuccessResult.INSTANCE;
+        RoundSavedState emptyResult = RoundSavedState.INSTANCE;
         SingleEventLiveData greenState = viewModel.greenState;
         if (isSpeaking) {
             String courseCode = viewModel.getSelectedCourse().getCourseCode();

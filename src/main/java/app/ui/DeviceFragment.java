@@ -69,10 +69,6 @@ public final class DeviceFragment extends BaseScreenFragment {
     @Nullable
     public DeviceListBinding _binding;
 
-    /** The same binding as _binding, under the name ViewAccessor reads (kept in step with it). */
-    @Nullable
-    public DeviceListBinding binding;
-
     /** The device view model's factory (the same as deviceController), as ViewAccessor reads it. */
     public ViewModelFactory viewModelFactory;
 
@@ -230,7 +226,6 @@ public final class DeviceFragment extends BaseScreenFragment {
                 AppCompatTextView textView2 = (AppCompatTextView) ViewFinder.findChildViewById(view, i);
                 if (textView2 != null) {
                     _binding = new DeviceListBinding((LinearLayout) view, binding);
-                    this.binding = _binding;
                     DeviceListBinding binding2 = getBinding();
                     return binding2.root;
                 }
@@ -254,7 +249,6 @@ public final class DeviceFragment extends BaseScreenFragment {
         // Dropping the binding reference here keeps the destroyed view hierarchy from being held
         // while the fragment itself lives on.
         _binding = null;
-        binding = null;
     }
 
     @Override
@@ -409,7 +403,7 @@ public final class DeviceFragment extends BaseScreenFragment {
 
     /** The view's binding; throws when the view is not created (or already destroyed). */
     public final DeviceListBinding requireBinding() {
-        DeviceListBinding current = binding;
+        DeviceListBinding current = _binding;
         if (current == null) {
             throw new IllegalStateException("DeviceFragment's view is not created");
         }

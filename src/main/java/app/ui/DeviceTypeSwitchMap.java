@@ -24,7 +24,4 @@ public abstract class DeviceTypeSwitchMap {
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$ble2$DeviceType = mapping;
     }
-
-    /** The same table under the name the device-type observers read. */
-    public static final int[] mapping = $SwitchMap$app$ble2$DeviceType;
 }

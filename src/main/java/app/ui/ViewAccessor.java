@@ -205,7 +205,7 @@ public final class ViewAccessor extends Lambda implements Function0 {
                 {
                     // Reads the nullable field directly; checkNotNull throws when the binding is
                     // null rather than passing null on.
-                    DeviceListBinding deviceListBinding = fragment.binding;
+                    DeviceListBinding deviceListBinding = fragment._binding;
                     Intrinsics.checkNotNull(deviceListBinding);
                     return deviceListBinding;
                 }

@@ -430,9 +430,9 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
                 val deviceType = value as DeviceType?
                 var flag3 = -1
                 if (deviceType != null) {
-                    // DeviceTypeSwitchMap.mapping is indexed by the enum ordinal. A null device
+                    // DeviceTypeSwitchMap.$SwitchMap$app$ble2$DeviceType is indexed by the enum ordinal. A null device
                     // type keeps -1, and any value other than 1 or 2 leaves the layout unchanged.
-                    flag3 = DeviceTypeSwitchMap.mapping[deviceType.ordinal]
+                    flag3 = DeviceTypeSwitchMap.`$SwitchMap$app$ble2$DeviceType`[deviceType.ordinal]
                 }
                 if (flag3 == 1) {
                     rangeFinderDetailsActivity.applyFirstDeviceLayout()
