@@ -367,7 +367,7 @@ public final class ScoreAdapter extends RecyclerView.Adapter {
                 Hole[] holesData = (Hole[]) data;
                 boolean initialized = showToggle;
                 HoleClickListener holeClickListener = (HoleClickListener) listener;
-                ((AppCompatTextView) scoreRowViewHolder.tvRowLabel.getValue()).setText(label);
+                ((AppCompatTextView) scoreRowViewHolder.tvHoleLabel.getValue()).setText(label);
 
                 RelativeLayout[] valueLayouts = scoreRowViewHolder.valueLayouts;
                 // Each cell gets its position 0..8 in the row, not the hole number, so on the back
@@ -381,16 +381,16 @@ public final class ScoreAdapter extends RecyclerView.Adapter {
                 // Rows 0 and 1 get a grey row background. The other rows get a white row with a
                 // grey label cell.
                 if (scoreRowViewHolder.getAdapterPosition() != 0 && scoreRowViewHolder.getAdapterPosition() != 1) {
-                    TextView rowLabel = (AppCompatTextView) scoreRowViewHolder.tvRowLabel.getValue();
+                    TextView rowLabel = (AppCompatTextView) scoreRowViewHolder.tvHoleLabel.getValue();
                     rowLabel.setTextColor(itemView.getContext().getColor(R.color.colorLightGray));
-                    ((LinearLayout) scoreRowViewHolder.rowLayout.getValue())
+                    ((LinearLayout) scoreRowViewHolder.tvTotalLabel.getValue())
                             .setBackgroundColor(itemView.getContext().getColor(R.color.colorWhite));
-                    ((AppCompatTextView) scoreRowViewHolder.tvRowLabel.getValue())
+                    ((AppCompatTextView) scoreRowViewHolder.tvHoleLabel.getValue())
                             .setBackgroundColor(itemView.getContext().getColor(R.color.colorGrey));
                 } else {
-                    TextView rowLabel = (AppCompatTextView) scoreRowViewHolder.tvRowLabel.getValue();
+                    TextView rowLabel = (AppCompatTextView) scoreRowViewHolder.tvHoleLabel.getValue();
                     rowLabel.setTextColor(itemView.getContext().getColor(R.color.colorLightGray));
-                    ((LinearLayout) scoreRowViewHolder.rowLayout.getValue())
+                    ((LinearLayout) scoreRowViewHolder.tvTotalLabel.getValue())
                             .setBackgroundColor(itemView.getContext().getColor(R.color.colorGrey));
                 }
 

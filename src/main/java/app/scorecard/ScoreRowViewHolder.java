@@ -27,9 +27,6 @@ public final class ScoreRowViewHolder extends RecyclerView.ViewHolder {
      */
     public final Lazy tvHoleLabel;
     public final Lazy tvTotalLabel;
-    /** The same two lazies under the names ScoreAdapter reads: the label and the row layout. */
-    public final Lazy tvRowLabel;
-    public final Lazy rowLayout;
 
     /**
      * These three arrays are parallel, with nine slots each. Index i holds the text, icon and
@@ -50,8 +47,6 @@ public final class ScoreRowViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
         this.tvHoleLabel = LazyUtils.lazy(new ViewLookup(this, 0));
         this.tvTotalLabel = LazyUtils.lazy(new ViewLookup(this, 1));
-        this.tvRowLabel = this.tvHoleLabel;
-        this.rowLayout = this.tvTotalLabel;
         AppCompatTextView tvValue1 = binding.tvValue1;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvValue1, "binding.tvValue1");
         AppCompatTextView value1 = tvValue1;

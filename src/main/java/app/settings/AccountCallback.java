@@ -58,7 +58,7 @@ public final class AccountCallback extends kotlin.jvm.internal.Lambda implements
             case 4:
                 // Type 3 on success and type 4 on failure both count a handled collection, so a
                 // failed query does not stop the deletion.
-                UserDataManager.finishLogout(this.manager);
+                UserDataManager.onStepDone(this.manager);
                 return;
             case 6:
                 UserDataManager userDataManager4 = this.manager;
@@ -114,7 +114,7 @@ public final class AccountCallback extends kotlin.jvm.internal.Lambda implements
                 this.manager.logout();
                 return;
             case 3:
-                UserDataManager.finishLogout(this.manager);
+                UserDataManager.onStepDone(this.manager);
                 return;
             default:
                 // LogoutState is posted before LogoutCoroutine is launched, so the onboarding

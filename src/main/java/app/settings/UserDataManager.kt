@@ -108,12 +108,6 @@ class UserDataManager(
         @JvmField
         val collectionNames = arrayOf("users", "rounds", "clubs", "feedback", "bugs", "AppRequestedCourses")
 
-        /** One collection's documents are handled (AccountCallback 3 and 4): onStepDone under the name they call. */
-        @JvmStatic
-        fun finishLogout(vm: UserDataManager?) {
-            onStepDone(vm)
-        }
-
         @JvmStatic
         fun onStepDone(vm: UserDataManager?) {
             // Throws if vm is null. The completion step runs only on the sixth reported step, so a

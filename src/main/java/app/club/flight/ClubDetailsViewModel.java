@@ -34,8 +34,6 @@ public final class ClubDetailsViewModel extends BaseViewModel {
     public boolean saving;
     public final SingleEventLiveData selectedFlight;
 
-    /** The same store as appLevelData, under the name the club details screen reads. */
-    public final AppLevelData appData;
     /** Set when a club's ball-flight slope was changed on this screen. */
     public boolean slopeUpdated;
 
@@ -47,7 +45,6 @@ public final class ClubDetailsViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(spHelper, "spHelper");
         Intrinsics.checkNotNullParameter(mainScope, "mainScope");
         this.appLevelData = appLevelData;
-        this.appData = appLevelData;
         this.remoteRepo = remoteRepo;
         this.mainScope = mainScope;
         this.clubs = new SingleEventLiveData<>();

@@ -46,7 +46,7 @@ public final class ClubListLoader extends SuspendLambda implements Function2<Obj
         // Loading is switched off before the clubs are read, so it is off even if loadClubs
         // throws.
         viewModel.loading.setValue(Boolean.FALSE);
-        ArrayList list = AnalyticsTracker.loadClubList(viewModel.appData);
+        ArrayList list = AnalyticsTracker.loadClubList(viewModel.appLevelData);
         viewModel.flightDataList.setValue(list);
         LoadingState event = LoadingState.INSTANCE;
         // ListLoadedEvent goes out only after the list has been handed over.

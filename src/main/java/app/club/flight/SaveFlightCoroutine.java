@@ -61,9 +61,9 @@ public final class SaveFlightCoroutine extends SuspendLambda implements Function
         // The detailed record is saved before the simple one. If saving the detailed record
         // throws, the simple record is not saved.
         if (withDetailed) {
-            AnalyticsTracker.saveDetailedFlight(viewModel.appData, detailedData);
+            AnalyticsTracker.saveDetailedFlight(viewModel.appLevelData, detailedData);
         }
-        AnalyticsTracker.saveSimpleFlight(viewModel.appData, simpleData);
+        AnalyticsTracker.saveSimpleFlight(viewModel.appLevelData, simpleData);
         return Unit.INSTANCE;
     }
 }

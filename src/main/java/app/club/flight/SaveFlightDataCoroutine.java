@@ -51,10 +51,10 @@ public final class SaveFlightDataCoroutine extends kotlin.coroutines.jvm.interna
     boolean saveSimple = this.saveSimple;
     ClubDetailsViewModel viewModel = this.viewModel;
     if (saveSimple) {
-      AnalyticsTracker.saveSimpleFlight(viewModel.appData, this.simpleData);
+      AnalyticsTracker.saveSimpleFlight(viewModel.appLevelData, this.simpleData);
     }
 
-    AnalyticsTracker.saveDetailedFlight(viewModel.appData, this.detailedData);
+    AnalyticsTracker.saveDetailedFlight(viewModel.appLevelData, this.detailedData);
     return kotlin.Unit.INSTANCE;
   }
 }

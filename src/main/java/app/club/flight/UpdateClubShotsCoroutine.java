@@ -73,9 +73,9 @@ public final class UpdateClubShotsCoroutine extends kotlin.coroutines.jvm.intern
       club.setLongestDistance(club.getLongestShotDistance());
     }
 
-    viewModel.appData.setClubWithShots((ArrayList)viewModel.flightDataList.getValue());
+    viewModel.appLevelData.setClubWithShots((ArrayList)viewModel.flightDataList.getValue());
     if (club != null) {
-      HashMap<String, Integer> selectedClubs = viewModel.appData.getUserProfile().getSelectedClubs();
+      HashMap<String, Integer> selectedClubs = viewModel.appLevelData.getUserProfile().getSelectedClubs();
       // With no selectedClubs map, nothing is saved remotely and loading is never set.
       if (selectedClubs != null) {
         String selectedClubId = club.getClubId();

@@ -173,7 +173,7 @@ class ClubDetailsActivity : DeviceConnectionActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        AnalyticsTracker.isSlopeSetup(viewModel.appData).also {
+        AnalyticsTracker.isSlopeSetup(viewModel.appLevelData).also {
             JSONObject().put("mySlopeSetup", it)
             AnalyticsHolder.instance?.profile?.setAttribute(it, "mySlopeSetup")
         }
@@ -201,7 +201,7 @@ class ClubDetailsActivity : DeviceConnectionActivity() {
             return
         }
 
-        val clubList = viewModel.appData.clubList
+        val clubList = viewModel.appLevelData.clubList
         if (clubList?.any { it.clubId == clubId } == true) {
             clubWithShots = clubList.first { it.clubId == clubId }.clone()
             val shots = clubWithShots.shots
