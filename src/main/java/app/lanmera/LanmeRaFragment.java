@@ -42,8 +42,6 @@ public final class LanmeRaFragment extends BaseFragment {
 
     public Listener listener;
     public ViewModelFactory component;
-    /** The same factory, under the name ViewModelGetter reads. */
-    public ViewModelFactory viewModelFactory;
 
     /**
      * The integer given to ViewModelGetter selects what each lazy field yields. These fields and
@@ -92,7 +90,6 @@ public final class LanmeRaFragment extends BaseFragment {
     public final void setupViews() {
         AppComponentHolder appComponent = PPGApplication.appComponent;
         component = AppComponentHolder.getInstance().getComponent().getViewModelFactory();
-        viewModelFactory = component;
     }
 
 

@@ -44,7 +44,7 @@ public final class ViewModelGetter extends Lambda implements Function0 {
                 return ((SetupSlopeBinding) fragment.bindingLazy.getValue()).tvDoNotLanmeRa;
             }
             default:
-                ViewModelFactory factory = fragment.viewModelFactory;
+                ViewModelFactory factory = fragment.component;
                 if (factory != null) {
                     return factory;
                 }

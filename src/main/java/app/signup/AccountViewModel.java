@@ -72,8 +72,6 @@ public final class AccountViewModel extends BaseViewModel {
      * handed on to the next sign-up screens.
      */
     public boolean isSaving;
-    /** The remote repository, under the name the step-two click handler reads. */
-    public final RemoteRepository repository;
     /** Reports whether the signed-in user's e-mail is verified (see EmailVerifiedSource). */
     public final callbacks.ResultDispatcher loadingState;
 
@@ -91,7 +89,6 @@ public final class AccountViewModel extends BaseViewModel {
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         this.auth = auth;
         this.remoteRepo = remoteRepo;
-        this.repository = remoteRepo;
         this.loadingState = new EmailVerifiedSource(auth);
         this.appLevelData = appLevelData;
         this.mainScope = mainDispatcher;

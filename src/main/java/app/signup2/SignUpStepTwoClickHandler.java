@@ -98,7 +98,7 @@ public final class SignUpStepTwoClickHandler extends Lambda implements Function1
                 // listener.
                 AuthCallback authCallback = new AuthCallback(viewModel, 6);
                 AuthCallback authCallback2 = new AuthCallback(viewModel, 7);
-                FirebaseRepository firebaseRepository = (FirebaseRepository) viewModel.repository;
+                FirebaseRepository firebaseRepository = (FirebaseRepository) viewModel.remoteRepo;
                 firebaseRepository.getClass();
                 HashMap hashMap = new HashMap();
                 FirebaseAuth firebaseAuth = firebaseRepository.auth;
