@@ -15,8 +15,6 @@ import kotlin.Lazy;
  */
 public abstract class BaseFragment extends Fragment {
     public final Lazy viewModel = LazyUtils.lazy(new SwitchedAction(7, this));
-    /** The same lazy (its value is the PPGApplication) under the name the slope sheets read. */
-    public final Lazy application = viewModel;
 
     public abstract String getScreenTitle();
 

@@ -175,7 +175,7 @@ public final class SlopeAdjustmentTrajectoryFragment extends BaseFragment{
         if (suggestedClubs != null) {
             int index = DEFAULT_INDEX;
             for (String key : suggestedClubs.keySet()) {
-                Lazy application = this.application;
+                Lazy application = this.viewModel;
                 // A "--" key still uses up its slot because index advances regardless, and that
                 // row keeps its earlier text.
                 if (index == 0 && !Intrinsics.areEqual(key, "--")) {
