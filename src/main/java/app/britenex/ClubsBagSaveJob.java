@@ -77,7 +77,7 @@ public final class ClubsBagSaveJob extends SuspendLambda implements Function2<Ob
 		user.setSelectedClubs(this.clubsToSave);
 		appLevelData.setUserProfile(user);
 		// Posted last, so observers see the cache and profile already updated.
-		viewModel.saveState.setValue(SetupRequiredEvent.INSTANCE);
+		viewModel.saveState.setValue(SetupRequiredEvent.instance);
 		return Unit.INSTANCE;
 	}
 }

@@ -5,6 +5,4 @@ package app.britenex;
  */
 public final class SetupRequiredEvent extends ClubSelectionEvent {
     public static final SetupRequiredEvent instance = new SetupRequiredEvent();
-    /** The same instance, under the name the save job posts. */
-    public static final SetupRequiredEvent INSTANCE = instance;
 }

@@ -71,7 +71,7 @@ public final class ButtonProvider extends Lambda implements Function0 {
             // Kind 7 and above, and negative kinds, return the factory.
             default:
                 {
-                    ViewModelFactory viewModelFactory = fragment.viewModelFactory;
+                    ViewModelFactory viewModelFactory = fragment.scoreLoader;
                     if (viewModelFactory == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                         // This line is never reached, because the call above always throws.

@@ -77,8 +77,6 @@ public final class ScoreFragment extends BaseScreenFragment {
     public Location location;
 
     public ViewModelFactory scoreLoader;
-    /** The same factory, under the name ButtonProvider reads. */
-    public ViewModelFactory viewModelFactory;
 
     public ScoreFragment() {
         final ButtonProvider scoreLoader = new ButtonProvider(this, 7);
@@ -232,7 +230,6 @@ public final class ScoreFragment extends BaseScreenFragment {
         // The factory gets the same four dependencies the view model constructor checks, and none
         // of them may be null.
         this.scoreLoader = new ViewModelFactory(new ViewModelCreator(appLevelData, jsonHelper, spHelper, application, 0));
-        this.viewModelFactory = this.scoreLoader;
         appComponent.spHelperProvider.get();
     }
 

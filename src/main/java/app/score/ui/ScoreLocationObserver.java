@@ -36,7 +36,7 @@ public final class ScoreLocationObserver implements Observer, LocationUpdateList
         ScoreViewModel viewModel = fragment.getViewModel();
         if (location != null) {
             // appData gets the location before either coroutine starts, so both can read it.
-            viewModel.appData.setLocation(location);
+            viewModel.appLevelData.setLocation(location);
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(viewModel.mainScope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshEventSender(viewModel, null));
             // Course loading runs on a scope built from Dispatchers.getIO(), apart from the refresh on mainScope.
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CourseListLoader(viewModel, location, null));

@@ -18,8 +18,6 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 public final class ScoreViewModel extends BaseViewModel {
 
     public final AppLevelData appLevelData;
-    /** The same app data, under the name the location observer reads. */
-    public final AppLevelData appData;
     public final CourseLoader jsonHelper;
     public final PreferencesStore spHelper;
     public final PPGApplication ppgApplication;
@@ -52,7 +50,6 @@ public final class ScoreViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(ppgApplication, "ppgApplication");
         Intrinsics.checkNotNullParameter(mainScope, "mainScope");
         this.appLevelData = appLevelData;
-        this.appData = appLevelData;
         this.jsonHelper = jsonHelper;
         this.spHelper = spHelper;
         this.ppgApplication = ppgApplication;
