@@ -20,8 +20,6 @@ import dagger.internal.DoubleCheck;
 
 public final class AppComponent {
    public final AppComponent graph = this;
-   /** The app data provider (authProvider) under the name the club list reads. */
-   public Provider appLevelDataProvider;
    public Provider authProvider;
    public Provider appLevelProvider;
    public Provider firebaseAuthProvider;
@@ -41,7 +39,6 @@ public final class AppComponent {
       // At this point provider holds authProvider, reassigned on the line above, not the context
       // provider.
       this.appLevelProvider = DoubleCheck.provider(new DataProviderFactory(contextModule, provider, 1));
-      this.appLevelDataProvider = this.authProvider;
       this.firebaseAuthProvider = DoubleCheck.provider(new FirebaseFactory(firebaseModule, 0));
       provider = DoubleCheck.provider(new FirebaseFactory(firebaseModule, 1));
       this.spHelperProvider = provider;

@@ -160,7 +160,7 @@ public final class ClubListAdapter extends RecyclerView.Adapter {
             // The app-level data is fetched once per holder and reused on later binds.
             if (slopeHolder.appData == null) {
                PPGApplication.Companion companion = PPGApplication.Companion;
-               slopeHolder.appData = (AppLevelData) AppComponentHolder.getInstance().getComponent().appLevelDataProvider.get();
+               slopeHolder.appData = (AppLevelData) AppComponentHolder.getInstance().getComponent().authProvider.get();
             }
 
             AppLevelData appData = slopeHolder.appData;
