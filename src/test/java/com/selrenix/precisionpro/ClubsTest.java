@@ -185,7 +185,7 @@ public class ClubsTest extends BackendTest {
         // confirmed, the club's kept shots lose it and its average follows
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle();
-        ClubWithShots kept = (ClubWithShots) activity.getViewModel().appData.getClubWithShots().get(0);
+        ClubWithShots kept = (ClubWithShots) activity.getViewModel().appLevelData.getClubWithShots().get(0);
         assertEquals(1, kept.getShots().size());
         assertEquals("230Y", text(((ViewGroup) activity.findViewById(R.id.clubViewPager)).getChildAt(0), R.id.tvAverage));
     }
