@@ -1,6 +1,10 @@
 package app.club;
 
+import android.location.Location;
+
 import com.selrenix.precisionpro.presentation.golfCourse.GolfCourseActivity;
+
+import app.golf.overlay.HoleOverlayController;
 
 import app.obrarix.CourseActionListener;
 import app.obrarix.CourseMapListener;
@@ -30,8 +34,8 @@ public final class GolfCourseCallbacks implements CourseViewListener, CourseShee
             return;
         }
         viewModel.shotTracking = false;
-        app.golf.overlay.HoleOverlayController overlay = activity.roundState;
-        android.location.Location stop = viewModel.userLocation;
+        HoleOverlayController overlay = activity.roundState;
+        Location stop = viewModel.userLocation;
         if (overlay != null && overlay.startShotLocation != null && stop != null && viewModel.selectedClub != null) {
             overlay.stopShotLocation = stop;
             viewModel.trackShot(viewModel.selectedClub, overlay.startShotLocation, stop);

@@ -648,7 +648,7 @@ public final class GolfRoundViewModel extends BaseViewModel {
             showElevationError(this);
             return;
         }
-        requestElevation(hole.getFlagMarkerLocation(), user, 4, 3);
+        requestElevation(new Location[]{hole.getFlagMarkerLocation(), user}, 4, 3);
     }
 
     /** The hole's elevations at the first fix or with wind assist: the user's point (or the tee box) as the start. */
@@ -675,20 +675,22 @@ public final class GolfRoundViewModel extends BaseViewModel {
         }
         Location[] points = {tee, hole.getGreenFrontPosition(), hole.getGreenMiddlePosition(), hole.getGreenBackPosition(),
                 hole.getFlagMarkerLocation(), user};
-        StringBuilder locations = new StringBuilder();
-        for (Location point : points) {
-            Location asked = point != null ? point : tee;
-            locations.append(locations.length() == 0 ? "" : "|").append(asked.getLatitude()).append(',').append(asked.getLongitude());
+        for (int i = 0; i < points.length; i++) {
+            if (points[i] == null) {
+                points[i] = tee;
+            }
         }
-        loading.setValue(Boolean.TRUE);
-        ((FirebaseRepository) remoteRepo).fetchElevation(locations.toString(), new ScoreViewCallback(this, 2), new ScoreViewCallback(this, 3));
+        requestElevation(points, 2, 3);
     }
 
-    /** One elevation request for two points; the answer goes to ScoreViewCallback(successId/errorId). */
-    private void requestElevation(Location first, Location second, int successId, int errorId) {
+    /** One elevation request for the points, in their order; the answer goes to ScoreViewCallback(successId/errorId). */
+    private void requestElevation(Location[] points, int successId, int errorId) {
+        StringBuilder locations = new StringBuilder();
+        for (Location point : points) {
+            locations.append(locations.length() == 0 ? "" : "|").append(point.getLatitude()).append(',').append(point.getLongitude());
+        }
         loading.setValue(Boolean.TRUE);
-        ((FirebaseRepository) remoteRepo).fetchElevation(first.getLatitude(), first.getLongitude(),
-                second.getLatitude(), second.getLongitude(),
+        ((FirebaseRepository) remoteRepo).fetchElevation(locations.toString(),
                 new ScoreViewCallback(this, successId), new ScoreViewCallback(this, errorId));
     }
 
