@@ -190,6 +190,11 @@ public abstract class DeviceConnectionActivity extends AppCompatActivity {
         }
     }
 
+    /** The loader hidden under the name the screens' observers call. */
+    public final void dismissLoader() {
+        hideLoader();
+    }
+
     /**
      * Dismisses and drops the dialog only when it is showing, so a built but hidden loader stays
      * in loaderDialog. Exceptions from dismissal are swallowed.

@@ -109,6 +109,10 @@ object LazyUtils {
     @JvmStatic
     fun formatValue(value: String?): String = if (value == null || value.isBlank() || value == "null") "-" else value
 
+    /** A score as the report rows show it: a missing one shows as "-". */
+    @JvmStatic
+    fun formatScore(value: String?): String = formatValue(value)
+
     /** A result against par: above zero gets a plus sign, a missing one shows as "-". */
     @JvmStatic
     fun formatResult(value: String?): String {
@@ -347,6 +351,14 @@ object LazyUtils {
     /** Two-button alert: texts (null: "Okay"/"Cancel"), the two actions and the title style. */
     @JvmStatic
     fun showAlertDialog(
+        activity: Activity, title: String?, message: String?, positiveText: String?, negativeText: String?,
+        positiveAction: Function1<DialogInterface, *>?, negativeAction: Function1<DialogInterface, *>?,
+        bold: Boolean, centered: Boolean, mask: Int
+    ) = double(activity, title, message, positiveText, negativeText, positiveAction, negativeAction, bold, centered)
+
+    /** The two-button alert under the name the custom report screen calls it by. */
+    @JvmStatic
+    fun showErrorDialog(
         activity: Activity, title: String?, message: String?, positiveText: String?, negativeText: String?,
         positiveAction: Function1<DialogInterface, *>?, negativeAction: Function1<DialogInterface, *>?,
         bold: Boolean, centered: Boolean, mask: Int

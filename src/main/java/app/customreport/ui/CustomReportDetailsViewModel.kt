@@ -16,8 +16,11 @@ class CustomReportDetailsViewModel constructor(
     val remoteRepo: RemoteRepository
 ) : BaseViewModel() {
 
+    @JvmField
     var isLoading = true
+    @JvmField
     var isRefreshing = true
+    @JvmField
     var isEmpty = true
 
     @JvmField
@@ -32,6 +35,7 @@ class CustomReportDetailsViewModel constructor(
 
     lateinit var selectedReport: CustomReport
     val reportState = SingleEventLiveData<Any>()
+    @JvmField
     var reportChanged = false
 
     @JvmField

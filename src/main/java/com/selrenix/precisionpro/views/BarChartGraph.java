@@ -176,6 +176,11 @@ public final class BarChartGraph extends FrameLayout {
         getTvPutts9Holes().performClick();
     }
 
+    /** The putts under the name the custom report screen's observer calls. */
+    public final void setData(List list, boolean isNineHoles) {
+        setPuttsData(list, isNineHoles);
+    }
+
     /**
      * Always treats the user as logged in, hiding the logged-out views first. An empty list and
      * any Exception while updating both end in showNoData.

@@ -103,6 +103,10 @@ class FairwayGraph @JvmOverloads constructor(
         tvMissRightTitle.setTextColor(noDataTextColor)
     }
 
+    /** The fairway figures under the name the custom report screen's observer calls. */
+    fun updateFairwayData(arrayFairway: Array<Int?>, arrayFairwayPercentage: Array<Double?>) =
+        setFairwayData(arrayFairway, arrayFairwayPercentage)
+
     /**
      * With fewer than three counts, the count labels keep their old text. A null count shows as a
      * double dash rather than 0. The chart needs at least three percentages, and at least one of

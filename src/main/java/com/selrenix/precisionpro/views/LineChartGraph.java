@@ -172,6 +172,11 @@ public final class LineChartGraph extends FrameLayout {
         getTvScore9Holes().performClick();
     }
 
+    /** The scores under the name the custom report screen's observer calls. */
+    public final void setData(List scoreValues, boolean isNineHoles) {
+        setScores(scoreValues, isNineHoles);
+    }
+
     /**
      * lineChartHelper is assigned only in setupListener. Before that, a non-empty list makes the
      * field access throw, and the catch turns that into showNoData.

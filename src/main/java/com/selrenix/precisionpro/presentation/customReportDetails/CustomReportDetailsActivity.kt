@@ -11,6 +11,9 @@ import analytics.AnalyticsTracker
 import app.base.BottomSheetBase
 import app.base.ViewModelFactory
 import app.customreport.ui.CustomReportDetailsViewModel
+import app.customreport.ui.CustomReportObserver
+import app.customreport.ui.RoundsLoaded
+import app.customreport.ui.UiState
 import app.golf.overlay.AppFlow
 import app.golf.overlay.MainThread
 import app.rounds.adapter.RoundsAdapter
@@ -39,7 +42,7 @@ class CustomReportDetailsActivity : BottomSheetBase() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private lateinit var roundListAdapter: RoundsAdapter
+    lateinit var roundListAdapter: RoundsAdapter
     /**
      * These lazy views read binding on first access, so none may be touched before binding is
      * assigned in onCreate.
@@ -48,8 +51,8 @@ class CustomReportDetailsActivity : BottomSheetBase() {
     private val barChartGraph: BarChartGraph by lazy { binding.barChartGraph }
     val createCustomReportView: CreateCustomReportView by lazy { binding.createCustomReportView }
     private val fairValueRow: AverageValueRow by lazy { binding.fairValueRow }
-    private val fairwayGraph: FairwayGraph by lazy { binding.fairwayGraph }
-    private val girPieGraph: GirPieGraph by lazy { binding.girPieGraph }
+    @JvmField val fairwayGraph = lazy { binding.fairwayGraph }
+    @JvmField val girPieGraph = lazy { binding.girPieGraph }
     private val girValueRow: AverageValueRow by lazy { binding.girValueRow }
 
     private val ivBack: AppCompatImageView by lazy { binding.header.ivBack }
@@ -59,16 +62,16 @@ class CustomReportDetailsActivity : BottomSheetBase() {
     private val lineChartGraph: LineChartGraph by lazy { binding.lineChartGraph }
     private val puttsValueRow: AverageValueRow by lazy { binding.puttsValueRow }
     private val rlCreateCustomReport: RelativeLayout by lazy { binding.rlCreateCustomReport }
-    private val roundBestRound18Holes: RoundValueRow by lazy { binding.roundBestRound18Holes }
-    private val roundBestRound9Holes: RoundValueRow by lazy { binding.roundBestRound9Holes }
+    @JvmField val roundBestRound18Holes = lazy { binding.roundBestRound18Holes }
+    @JvmField val roundBestRound9Holes = lazy { binding.roundBestRound9Holes }
     private val rvRounds: RecyclerView by lazy { binding.rvRounds }
     private val scoreValueRow: AverageValueRow by lazy { binding.scoreValueRow }
     private val tvAvg18: AppCompatTextView by lazy { binding.tvAvg18 }
     private val tvAvg18Holes: AppCompatTextView by lazy { binding.tvAvg18Holes }
     private val tvAvg9: AppCompatTextView by lazy { binding.tvAvg9 }
     private val tvAvg9Holes: AppCompatTextView by lazy { binding.tvAvg9Holes }
-    private val tvCustomReportTitle: AppCompatTextView by lazy { binding.tvCustomReportTitle }
-    private val tvHolesPlayedValue: AppCompatTextView by lazy { binding.tvHolesPlayedValue }
+    @JvmField val tvCustomReportTitle = lazy { binding.tvCustomReportTitle }
+    @JvmField val tvHolesPlayedValue = lazy { binding.tvHolesPlayedValue }
 
     val viewModel: CustomReportDetailsViewModel by viewModels { viewModelFactory }
 
@@ -83,11 +86,6 @@ class CustomReportDetailsActivity : BottomSheetBase() {
     /** The user's rounds the report filters. */
     private val mSpHelper: UserRoundStore
         get() = UserRoundStore(appLevelData)
-
-    /** The loader dialog follows the view model's loading flag. */
-    fun showLoading(show: Any?) {
-        if (show == true) showLoader() else hideLoader()
-    }
 
     /** The two charts, as the report's observer and toggle callbacks reach them. */
     fun getBarChartGraph(): BarChartGraph = barChartGraph
@@ -113,25 +111,26 @@ class CustomReportDetailsActivity : BottomSheetBase() {
         // A reload always closes the edit sheet. The bag report shows a fixed title instead of its
         // name.
         viewModel.dataState.observe(this) { report ->
+            // A failed save (LoadFailed) goes to the report's observer, which offers to retry.
+            if (report is UiState) return@observe CustomReportObserver(this, 0).onChanged(report)
             viewModel.selectedReport = report as CustomReport
             if (viewModel.selectedReport?.isDefaultReport == true) {
-                tvCustomReportTitle.setText(R.string.this_is_your_bag_report_only)
+                tvCustomReportTitle.value.setText(R.string.this_is_your_bag_report_only)
             } else {
-                tvCustomReportTitle.text = report.name
+                tvCustomReportTitle.value.text = report.name
             }
             viewModel.reportChanged = false
             setCreateReportExpanded(false)
         }
 
         viewModel.loading.observe(this) {
-            showLoading(it)
+            CustomReportObserver(this, 1).onChanged(it)
         }
 
         // Every new round list resets the stats to the 18-hole averages, dropping any 9-hole
         // selection.
         viewModel.reportState.observe(this) { rounds ->
-            roundListAdapter.setRoundList(rounds)
-            updateStatsLabels(false)
+            CustomReportObserver(this, 2).onChanged(RoundsLoaded.INSTANCE)
         }
 
         // The adapter is created after the observers are registered. This works because LiveData
@@ -205,9 +204,9 @@ class CustomReportDetailsActivity : BottomSheetBase() {
         MainThread.postDelayed(200) {
             viewModel.selectedReport?.let {
                 if (it.isDefaultReport) {
-                    tvCustomReportTitle.setText(R.string.this_is_your_bag_report_only)
+                    tvCustomReportTitle.value.setText(R.string.this_is_your_bag_report_only)
                 } else {
-                    tvCustomReportTitle.text = viewModel.selectedReport?.name
+                    tvCustomReportTitle.value.text = viewModel.selectedReport?.name
                 }
             }
         }
@@ -226,9 +225,9 @@ class CustomReportDetailsActivity : BottomSheetBase() {
         MainThread.postDelayed(200) {
             viewModel.selectedReport?.let {
                 if (it.isDefaultReport) {
-                    tvCustomReportTitle.setText(R.string.this_is_your_bag_report_only)
+                    tvCustomReportTitle.value.setText(R.string.this_is_your_bag_report_only)
                 } else {
-                    tvCustomReportTitle.text = viewModel.selectedReport?.name
+                    tvCustomReportTitle.value.text = viewModel.selectedReport?.name
                 }
             }
         }

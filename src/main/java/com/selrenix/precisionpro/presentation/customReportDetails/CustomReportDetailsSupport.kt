@@ -50,12 +50,6 @@ fun RoundsAdapter(rounds: ArrayList<Round>, selectionListener: (Round) -> Unit, 
     return adapter
 }
 
-/** Replaces the listed rounds; anything but a list of rounds empties the list. */
-fun RoundsAdapter.setRoundList(rounds: Any?) {
-    this.rounds = if (rounds is ArrayList<*>) rounds else ArrayList<Round>()
-    notifyDataSetChanged()
-}
-
 /**
  * The edited [report] takes the place of the selected one and goes first; the other reports
  * follow in their order. [customReportsListener] gets the new list, [reportItemSelectedListener]
@@ -67,6 +61,8 @@ fun CustomReportDetailsViewModel.processReport(
     reportItemSelectedListener: (CustomReport) -> Unit,
     isPastRoundData: Boolean
 ) {
+    // The edited report is the one a failed save's Retry saves again.
+    newCustomReport = report
     val reports = ArrayList<CustomReport>()
     reports.add(report)
     customReports.forEachIndexed { index, customReport ->
