@@ -21,6 +21,6 @@ class CourseLoader(private val activity: GolfCourseActivity) {
         }
 
         // Follow-up work runs on the main dispatcher and always runs, even after a failed load.
-        withContext(Dispatchers.Main, LoadCoursesCoroutine(result, activity, null) as suspend CoroutineScope.() -> Unit)
+        withContext(Dispatchers.Main, WearFlagUpdate(result, activity, null) as suspend CoroutineScope.() -> Unit)
     }
 }

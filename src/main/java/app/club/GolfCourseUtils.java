@@ -10,8 +10,6 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.android.gms.wearable.MessageEvent;
 import com.google.android.gms.wearable.Node;
 import com.google.android.gms.wearable.Wearable;
-import com.google.android.gms.wearable.internal.zzfi;
-import com.google.android.gms.wearable.internal.zzfv;
 import com.selrenix.precisionpro.R;
 import com.selrenix.precisionpro.data.models.Hole;
 import com.selrenix.precisionpro.helpers.script.ScriptHelper;
@@ -48,7 +46,7 @@ public abstract class GolfCourseUtils {
    public static final boolean[] sendToWearableNodes(GolfCourseActivity activity, Context context) {
       HashSet nodeIds = new HashSet<>();
       boolean[] result = {false, false};
-      Task nodesTask = new zzfv(context, GoogleApi.Settings.DEFAULT_SETTINGS).getConnectedNodes();
+      Task nodesTask = Wearable.getNodeClient(context).getConnectedNodes();
       try {
          // If listing the connected nodes fails, the exception is caught below and {false, false}
          // is returned.
@@ -393,7 +391,7 @@ public abstract class GolfCourseUtils {
             Intrinsics.checkNotNull(destinationNode);
             byte[] bytes = message.getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
-            new zzfi(activity, GoogleApi.Settings.DEFAULT_SETTINGS).sendMessage(destinationNode, activity.getRoundViewModel().wearReceivedPath, bytes)
+            Wearable.getMessageClient(activity).sendMessage(destinationNode, activity.getRoundViewModel().wearReceivedPath, bytes)
                   .addOnCompleteListener(new TaskCompleteListener(message, activity, 0));
          } else {
             Logger2.logStart();

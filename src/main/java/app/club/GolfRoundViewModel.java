@@ -206,7 +206,6 @@ public final class GolfRoundViewModel extends BaseViewModel {
 
     // Wearable.
     public boolean isWearRequested;
-    public boolean isWearConnected;
     public MessageEvent lastMessageEvent;
     public String wearPayload;
     public final String wearPayloadPath = "/golf_payload";
@@ -823,7 +822,10 @@ public final class GolfRoundViewModel extends BaseViewModel {
     public final String wearOpenAckMessage = "golf_open_ack";
     /** The last message sent to the watch (a repeat is not sent again while audio is off). */
     public String lastMessageId;
-    /** The last send to the watch went through (WearFlagUpdate); nothing is sent while false. */
+    /**
+     * The watch is linked: the open message went through (WearFlagUpdate) or Home's cached watch
+     * message was taken over (the screen reads it as isWearConnected); nothing is sent while false.
+     */
     public boolean wearConnected;
     /** The wind-assist "plays like" distance in yards; 0 while there is none. */
     public int pendingDistance;

@@ -51,6 +51,10 @@ fun GolfHoleMapController.isLocationOnHole(location: Location?): Boolean {
 
 /* The round view model under the names the screen's loading code reads. */
 val GolfRoundViewModel.auth: FirebaseAuth get() = firebaseAuth
+/** The watch link, one flag under the name the screen sets and the name the watch helpers read. */
+var GolfRoundViewModel.isWearConnected: Boolean
+    get() = wearConnected
+    set(value) { wearConnected = value }
 /** Bug reports go to the remote repository's store, under the signed-in user. */
 val GolfRoundViewModel.bugRepository: FirebaseRepository get() = remoteRepo as FirebaseRepository
 val FirebaseRepository.currentUser: FirebaseAuth get() = auth

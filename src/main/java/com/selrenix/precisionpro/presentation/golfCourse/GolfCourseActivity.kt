@@ -3569,6 +3569,8 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     override fun onResume() {
         super.onResume()
         AnalyticsTracker.trackResume(applicationContext)
+        // the watch listeners onPause removed are added again
+        registerWearListeners()
         bindRoundDisplay()
         refreshScore()
 
