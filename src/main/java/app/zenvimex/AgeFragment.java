@@ -196,9 +196,9 @@ public final class AgeFragment extends BaseFragment {
         return getBinding();
     }
 
-    /** Puts the age question in the screen title. */
+    /** The date picker's callback (ViewAccessorOne 7): a picked date enables continue. */
     public final void screenTitleSetup() {
-        ((AppCompatTextView) tvTitle.getValue()).setText(getString(R.string.question_age));
+        showDobSelected();
     }
 
     @Override

@@ -216,18 +216,27 @@ public class ClubsTest extends BackendTest {
         assertEquals(personal.getString(R.string.select_option_validation), ShadowToast.getTextOfLatestToast());
         personal.findViewById(R.id.btnMale).performClick();
         continueOn(personal);
-        current(personal).getView().findViewById(R.id.btnDOB).performClick();
+        // the age step's Continue waits for a picked date
+        View age = current(personal).getView();
+        assertFalse(age.findViewById(R.id.btnContinue).isEnabled());
+        age.findViewById(R.id.btnDOB).performClick();
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(1980, 4, 15);
         date.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
         settle();
+        assertTrue(age.findViewById(R.id.btnContinue).isEnabled());
         continueOn(personal);
+        // six rounds a month
+        for (int i = 0; i < 6; i++) {
+            current(personal).getView().findViewById(R.id.tvIncrement).performClick();
+        }
         continueOn(personal);
         continueOn(personal);
         current(personal).getView().findViewById(R.id.btnSave).performClick();
         settle();
         assertEquals(107, shadowOf(personal).getResultCode());
         assertEquals("male", data().getUserProfile().getGender());
+        assertEquals(Long.valueOf(6), data().getUserProfile().getRoundsPerMonth());
         shadowOf(landing).receiveResult(info, 107, shadowOf(personal).getResultIntent());
         settle();
         // the flight data of the first club: medium flight, 200 yards

@@ -14,11 +14,12 @@ import app.base.DeviceConnectionActivity;
 import app.zenvimex.CalendarHost;
 import app.zenvimex.GenderFragment;
 import app.zenvimex.GenderListener;
-import app.zenvimex.HandicapFragment;
 import app.zenvimex.Listener;
 import app.zenvimex.ReviewFragment;
 import app.zenvimex.ReviewListener;
 import app.zenvimex.ReviewSaveLambda;
+import app.zenvimex.RoundsFragmentLambda;
+import app.zenvimex.RoundsPerMonthFragment;
 import app.zenvimex.RoundsPerMonthListener;
 
 /**
@@ -78,11 +79,12 @@ public final class PersonalInfoActivity extends DeviceConnectionActivity impleme
         onBackPressed();
     }
 
+    /** RoundsFragmentLambda's continue kind stores the count shown and opens the handicap step. */
     @Override
     public final void onRoundsPerMonthContinueClick() {
         Fragment current = getSupportFragmentManager().findFragmentById(R.id.container);
-        if (current != null) {
-            showFragment(current, new HandicapFragment(), "HandicapFragment");
+        if (current instanceof RoundsPerMonthFragment) {
+            new RoundsFragmentLambda((RoundsPerMonthFragment) current, 3).invoke(current.getView());
         }
     }
 
