@@ -44,7 +44,8 @@ public final class ErrorDialogType extends Lambda implements Function1 {
     public static final ErrorDialogType DISMISS_23 = new ErrorDialogType(30);
     public static final ErrorDialogType DISMISS_24 = new ErrorDialogType(31);
     // The file-download handlers FileSyncTask calls: progress (Integer percent), error
-    // (Exception) and complete (file content); they only report the step.
+    // (Exception) and complete (file content); they report the step, and the master course
+    // file's error and complete let the waiting splash load its courses.
     public static final ErrorDialogType masterCourseFileResultHandler = new ErrorDialogType(32);
     public static final ErrorDialogType masterCourseFileErrorHandler = new ErrorDialogType(33);
     public static final ErrorDialogType masterCourseFileCompleteHandler = new ErrorDialogType(34);
@@ -65,6 +66,9 @@ public final class ErrorDialogType extends Lambda implements Function1 {
     public Object invoke(Object dialog) {
         if (this.id >= 32) {
             app.golf.overlay.FirebaseLocationLogger.writeToDb(FILE_STEPS[this.id - 32] + " " + dialog);
+            if (this.id == 33 || this.id == 34) {
+                app.startup.AppContextHolder.onMasterCourseFileDownloadEnded();
+            }
         } else if (dialog instanceof DialogInterface) {
             ((DialogInterface) dialog).dismiss();
         }

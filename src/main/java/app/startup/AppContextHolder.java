@@ -72,6 +72,11 @@ public final class AppContextHolder extends ViewModel {
      * Countdown that advances the progress while the logo plays; cancelled before routing.
      */
     public CountDownTimer countDownTimer;
+    /**
+     * The splash waiting for its master course file download; the download's end loads its
+     * courses (onMasterCourseFileDownloadEnded).
+     */
+    public static AppContextHolder awaitingCourseFile;
 
     public AppContextHolder(FirebaseAuth firebaseAuth, PPGApplication ppgApplication, AppLevelData appLevelData, RemoteRepository repository, PreferencesStore courseDataSource) {
         Intrinsics.checkNotNullParameter(firebaseAuth, "firebaseAuth");
@@ -107,22 +112,37 @@ public final class AppContextHolder extends ViewModel {
     }
 
     /**
+     * The master course file's download has ended, stored or failed (ErrorDialogType 34, 33): the
+     * splash that waited for it loads its courses.
+     */
+    public static void onMasterCourseFileDownloadEnded() {
+        AppContextHolder holder = awaitingCourseFile;
+        awaitingCourseFile = null;
+        if (holder != null) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(holder), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadCourseDataCoroutine(holder, null));
+        }
+    }
+
+    /**
      * Starts a download of the master course file and of the TrackMan file when the app config
      * names a newer version than the stored one (the download stores the file for the loaders),
-     * then loads courses, TrackMan data and clubs from storage or the bundled assets.
+     * then loads courses (after the master course file's download, if any), TrackMan data and
+     * clubs from storage or the bundled assets.
      */
     public final void checkMasterCourseFileVersionAndProceed() {
         AppConfigResponse config = this.appConfig;
         PreferenceStore prefs = (PreferenceStore) this.courseDataSource.prefs;
         if (config != null && config.getMasterCourseFileVersion() > prefs.getInt2("master_course_file_version_2", 117)) {
             FirebaseLocationLogger.writeToDb("getMasterCourseFileDataFromRemote launch");
+            awaitingCourseFile = this;
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MasterCourseFileFetcher(this, config, null));
+        } else {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadCourseDataCoroutine(this, null));
         }
         if (config != null && config.getTrackManFileVersion() > prefs.getInt2("track_man_data_file_version", 2)) {
             FirebaseLocationLogger.writeToDb("getTrackManFileDataFromRemote launch");
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TrackManFileFetcher(this, config, null));
         }
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadCourseDataCoroutine(this, null));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadTrackManCoroutine(this, null));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadClubsCoroutine(this, null));
         // The login state is read from storage and no device is needed to leave the splash, so

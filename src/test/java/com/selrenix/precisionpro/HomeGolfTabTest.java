@@ -149,6 +149,19 @@ public class HomeGolfTabTest extends BackendTest {
     }
 
     @Test
+    public void coursesOfTheMasterCourseFileTheSplashDownloadsAreFoundOnThatStart() throws Exception {
+        grantLocation();
+        HomeActivity home = startHome();
+        giveLocation(43.08, -89.43); // Madison: Lakeshore is only in the backend's newer master course file
+        assertEquals("Lakeshore Municipal Golf Course", home.golfFragment.getBinding().titleText.getText().toString());
+        home.golfFragment.getBinding().changeCourse.performClick();
+        SearchCourseActivity search = Robolectric.buildActivity(SearchCourseActivity.class, shadowOf(app()).getNextStartedActivity()).setup().get();
+        search.getEtSearch().setText("lakeshore");
+        settle();
+        assertEquals(1, search.courseAdapter.getItemCount());
+    }
+
+    @Test
     public void golfTabOffersToResumeUnfinishedRound() throws Exception {
         grantLocation();
         leaveUnfinishedRound();
