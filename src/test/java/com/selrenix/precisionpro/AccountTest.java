@@ -176,6 +176,10 @@ public class AccountTest extends BackendTest {
         var edit = open(editIntent, EditProfileActivity.class);
         edit.getEtFullName().setText("Eve Longdrive");
         edit.getEtEmail().setText("eve@example.org");
+        click(edit, R.id.btnDOB);
+        var picker = (com.wdullaer.materialdatetimepicker.date.DatePickerDialog) edit.getSupportFragmentManager().findFragmentByTag("DOB");
+        picker.onDayOfMonthSelected(1979, 6, 11); // July 11
+        picker.notifyOnDateListener();
         click(edit, R.id.btnSaveChanges);
         shadowOf(info).receiveResult(editIntent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         idle();
@@ -185,6 +189,9 @@ public class AccountTest extends BackendTest {
         var saved = FirebaseFirestore.getInstance().collection("users").document(auth().getCurrentUser().getUid()).get();
         idle();
         assertEquals("Longdrive", saved.getResult().getData().get("lastName"));
+        assertEquals(new java.util.GregorianCalendar(1979, 6, 11).getTimeInMillis() / 1000, saved.getResult().getData().get("dob"));
+        click(settings(), R.id.tvUserInfo);
+        assertEquals("July 11, 1979", text(follow(UserInfoActivity.class), R.id.tvDOB));
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.selrenix.precisionpro.views.SimpleSeekBar
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import app.ui.binding.ProfileBinding
 import app.editprofile.EditProfileObserver
+import com.bumptech.glide.convertMillisToString
 import app.editprofile.ObrarixEntryEvent as LayupEntryEvent
 import java.util.Calendar
 import javax.inject.Inject
@@ -68,7 +69,7 @@ class EditProfileActivity : DeviceConnectionActivity() {
             val calendar = Calendar.getInstance()
             val picker = DatePickerDialog.newInstance(
                 { _, year, month, day ->
-                    btnDOB.setText("${day}/${month.inc()}/${year}")
+                    btnDOB.setText(calendar.apply { set(year, month, day) }.timeInMillis.convertMillisToString())
                 },
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH),
