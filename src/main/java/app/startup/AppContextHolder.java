@@ -132,10 +132,12 @@ public final class AppContextHolder extends ViewModel {
     }
 
     /**
-     * Posts where to go next: home for a logged-in user, otherwise the onboarding carousel.
+     * Posts where to go next: home for a logged-in user with a signed-in account, otherwise the
+     * onboarding carousel. The stored flag alone reads true on a new install and stays true after
+     * a logout left on the carousel, with no account signed in.
      */
     public final void proceedAhead() {
-        if (this.appLevelData.isUserLoggedIn()) {
+        if (this.appLevelData.isUserLoggedIn() && this.firebaseAuth.getCurrentUser() != null) {
             this.uiEvents.setValue(ProceedEvent.instance);
         } else {
             this.uiEvents.setValue(ErrorEvent.instance);

@@ -103,13 +103,15 @@ public class AccountTest extends BackendTest {
         click(settings(), R.id.tvLogout);
         confirmDialog();
         assertNull(auth().getCurrentUser());
-        var onBoarding = follow(OnBoardingActivity.class);
+        follow(OnBoardingActivity.class);
+        // left without a choice, the next start shows the intro again
+        Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        var onBoarding = open(throughSplash(launch), OnBoardingActivity.class);
         click(onBoarding, R.id.btnContinue);
         next(HomeActivity.class);
         assertFalse(onBoarding.getAppLevelData().isLoggedIn());
 
         // a guest's next start shows the intro
-        Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         onBoarding = open(throughSplash(launch), OnBoardingActivity.class);
         click(onBoarding, R.id.tvLogin);
         var login = follow(LoginActivity.class);

@@ -12,7 +12,7 @@ import android.os.Looper;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.selrenix.precisionpro.presentation.home.HomeActivity;
+import com.selrenix.precisionpro.presentation.onBoarding.OnBoardingActivity;
 import com.selrenix.precisionpro.presentation.splash.IntentForwardingActivity;
 import com.selrenix.precisionpro.presentation.splash.SplashActivity;
 
@@ -72,15 +72,15 @@ public class AppStartTest extends BackendTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertEquals(viewModel.appConfig.getTrackManFileVersion(), prefs.getInt("track_man_data_file_version", 2));
-        // with the data loaded the splash hands on; a new install counts as logged in (the stored
-        // flag's default), so to Home
+        // with the data loaded the splash hands on; a new install has no account signed in (only
+        // the stored flag's default reads logged in), so to the intro
         Intent after = null;
         for (int i = 0; i < 100 && after == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             after = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
-        assertEquals(HomeActivity.class.getName(), after.getComponent().getClassName());
+        assertEquals(OnBoardingActivity.class.getName(), after.getComponent().getClassName());
     }
 
     @Test

@@ -34,10 +34,9 @@ import com.selrenix.precisionpro.presentation.customReportsListing.CustomReports
 import com.selrenix.precisionpro.presentation.home.HomeActivity;
 import com.selrenix.precisionpro.presentation.onBoarding.OnBoardingActivity;
 import com.selrenix.precisionpro.presentation.roundDetails.RoundDetailsActivity;
+import com.selrenix.precisionpro.presentation.settings.SettingsActivity;
 import com.selrenix.precisionpro.views.CreateCustomReportView;
 import com.selrenix.precisionpro.views.RoundValueRow;
-
-import data.storage.AppLevelData;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -158,8 +157,7 @@ public class StatsTest extends BackendTest {
 
     @Test
     public void guestSeesTheLockedStats() throws Exception {
-        // a user who logged out before: the splash screen opens the onboarding, which goes on as guest
-        ((AppLevelData) AppComponentHolder.getInstance().component.authProvider.get()).setUserLoggedIn(false);
+        // a new install: the splash screen opens the onboarding, which goes on as guest
         OnBoardingActivity onBoarding = open(OnBoardingActivity.class, afterSplash());
         ((View) new OnBoardingViewProvider(onBoarding, 0).invoke()).performClick();
         StatsFragment stats = openStatsTab(open(HomeActivity.class, nextStarted(20)));
@@ -169,6 +167,8 @@ public class StatsTest extends BackendTest {
         assertEquals("0", stats.getTvHolesPlayedValue().getText().toString());
         assertEquals(stats.getString(R.string.double_dash), text(stats.getScoreValueRow(), R.id.tvValue));
         assertEquals(View.VISIBLE, stats.getLineChartGraph().findViewById(R.id.tvNoDataLoggedOut).getVisibility());
+        stats.getIvSettings().performClick();
+        assertEquals(SettingsActivity.class.getName(), nextStarted(5).getComponent().getClassName());
     }
 
     @Test
