@@ -17,6 +17,7 @@ import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.firebase.auth.FirebaseAuth;
 import stubs.backend.BackendServer;
 
 /** A test class that runs the app against the local backend stand-in, as the start command does. */
@@ -34,6 +35,12 @@ public abstract class BackendTest {
     /** The app as this test runs it (HostApplication). */
     protected static Application app() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /** An account signed up and signed in, as a returning golfer's start has: the splash then opens Home. */
+    protected static void signUp() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("golfer" + System.nanoTime() + "@example.com", "secret12");
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** From the launcher through the splash screen (config and data from the backend): the intent of the screen it opens. */

@@ -61,6 +61,7 @@ public class HomeGolfTabTest extends BackendTest {
 
     /** Launcher, splash (it loads the config and data from the backend), then the Home screen it starts. */
     private static HomeActivity startHome() throws InterruptedException {
+        signUp();
         Intent next = afterSplash();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
