@@ -284,21 +284,25 @@ public final class GolfRoundViewModel extends BaseViewModel {
     }
 
     /**
-     * An 18-hole round of which only one nine is scored is played as that nine: the unscored nine
-     * is dropped from the hole list and the save button state is checked again.
+     * An 18-hole round of which only one nine is scored is played as that nine: the hole list keeps
+     * that nine of the round's holes (recordRound saves the round with it) and the save button
+     * state is checked again. Once both nines are scored, the list is the round's holes again.
      */
     public final void checkAndConvertUnits() {
-        if (holeList == null || holeList.size() != 18) {
+        List<Hole> all = round != null ? round.getHolesData() : null;
+        if (holeList == null || all == null || all.size() != 18) {
             return;
         }
-        boolean frontScored = allScored(holeList.subList(0, 9));
-        boolean backScored = allScored(holeList.subList(9, 18));
-        boolean frontEmpty = noneScored(holeList.subList(0, 9));
-        boolean backEmpty = noneScored(holeList.subList(9, 18));
+        boolean frontScored = allScored(all.subList(0, 9));
+        boolean backScored = allScored(all.subList(9, 18));
+        boolean frontEmpty = noneScored(all.subList(0, 9));
+        boolean backEmpty = noneScored(all.subList(9, 18));
         if (frontScored && backEmpty) {
-            holeList = new ArrayList<>(holeList.subList(0, 9));
+            holeList = new ArrayList<>(all.subList(0, 9));
         } else if (backScored && frontEmpty) {
-            holeList = new ArrayList<>(holeList.subList(9, 18));
+            holeList = new ArrayList<>(all.subList(9, 18));
+        } else if (holeList.size() != 18) {
+            holeList = new ArrayList<>(all);
         } else {
             return;
         }
@@ -882,8 +886,15 @@ public final class GolfRoundViewModel extends BaseViewModel {
     /** The more-options top sheet is expanded (TopSheetBehavior). */
     public boolean overlayVisible;
 
-    /** Records the round from the map (the record-round tap): saved as saveRound saves it. */
+    /**
+     * Records the round from the map (the record-round tap): saved as saveRound saves it. A nine
+     * played of an 18-hole round (checkAndConvertUnits) is saved as that nine.
+     */
     public final void recordRound(Round round) {
+        if (holeList != null && holeList.size() < round.getHolesData().size()) {
+            round.setHolesData(holeList);
+            round.setHoleCount(holeList.size());
+        }
         saveRound(round);
     }
 

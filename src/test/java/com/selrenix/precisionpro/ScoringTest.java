@@ -81,11 +81,14 @@ public class ScoringTest extends BackendTest {
 
     @Test
     public void recordsARoundFromTheScoreTab() throws Exception {
-        RecordRoundActivity record = openRecordRound();
+        RecordRoundActivity record = openRecordRound(R.id.btnBack9);
         recordHoles(record);
+        // the back nine: holes 10-18, summarised as such
+        assertEquals(app.getString(R.string.back_9), text(record.summaryFragment.getView(), R.id.tvSide));
         checkTotalsAndSave(record, () -> record.summaryFragment.getView(), () -> record.scoreCardFragment.getView());
         assertTrue(record.isFinishing());
         assertEquals(1, userRounds().size());
+        assertTrue(String.valueOf(userRounds().get(0).getData().get("holes")).startsWith("[{\"holeNumber\":10,"));
     }
 
     /** The round's sheet: 9 holes of 5 on par 36 are 45, 9 over, on it and its score card; saved, the save screen's "done" answers the host. */
@@ -138,6 +141,11 @@ public class ScoringTest extends BackendTest {
         checkTotalsAndSave(course, () -> course.recordRoundFragment.getView(), () -> course.scoreCardFragment.getView());
         assertEquals(1005, shadowOf(course).getResultCode());
         assertTrue(String.valueOf(userRounds().get(0).getData().get("holes")).startsWith("[{\"holeNumber\":1,\"fairway\":0,\"girValue\":4,"));
+        // stored as that nine: 9 holes, 45 strokes, 27 putts
+        Map<String, Object> stored = userRounds().get(0).getData();
+        Round saved = new Round();
+        saved.setHolesData(java.util.Arrays.asList(new Gson().fromJson(String.valueOf(stored.get("holes")), Hole[].class)));
+        assertEquals("9|9|45|27", ((Number) stored.get("holeCount")).intValue() + "|" + saved.getHolesData().size() + "|" + saved.getTotalScore() + "|" + saved.calculateTotalPutts());
         screen.pause().stop().destroy();
     }
 
@@ -256,8 +264,12 @@ public class ScoringTest extends BackendTest {
         assertEquals(0, record.getViewPager().getCurrentItem());
     }
 
-    /** Home, the Score tab: a course searched, the front nine chosen, "record": the hole cards. */
     private RecordRoundActivity openRecordRound() {
+        return openRecordRound(R.id.btnFront9);
+    }
+
+    /** Home, the Score tab: a course searched, a nine chosen (its button), "record": the hole cards. */
+    private RecordRoundActivity openRecordRound(int nine) {
         HomeActivity home = home(R.id.tabViewScore);
         idle();
         View score = home.scoreFragment.getView();
@@ -271,7 +283,7 @@ public class ScoringTest extends BackendTest {
         list.getChildAt(0).performClick();
         shadowOf(home).receiveResult(search, shadowOf(found).getResultCode(), shadowOf(found).getResultIntent());
         idle();
-        score.findViewById(R.id.btnFront9).performClick();
+        score.findViewById(nine).performClick();
         score.findViewById(R.id.btnRecord).performClick();
         RecordRoundActivity record = open(RecordRoundActivity.class);
         idle();
