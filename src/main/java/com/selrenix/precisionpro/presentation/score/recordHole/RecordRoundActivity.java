@@ -20,6 +20,7 @@ import com.selrenix.precisionpro.data.models.CourseData;
 import app.base.BaseCreateAccountActivity;
 import app.base.ViewModelFactory;
 import app.di.AppComponent;
+import app.golf.course.HoleSelection;
 import app.golf.overlay.AppFlow;
 import app.di.AppComponentHolder;
 import app.recordround.RecordHoleAdapter;
@@ -98,6 +99,10 @@ public final class RecordRoundActivity extends BaseCreateAccountActivity impleme
             getViewModel().selCourse = (CourseData) extras.getParcelable("selCourse");
         }
         getTvHeaderTitle().setText(getViewModel().getSelectedCourse().getCourseName());
+        // A back nine is numbered 10-18, as the course screen numbers it.
+        if (getViewModel().getSelectedCourse().getHoleType() == HoleSelection.SEL_BACK9.getValue()) {
+            getViewModel().holeOffset = 9;
+        }
 
         RecordRoundViewModel.access$loadHoles(getViewModel());
         roundAdapter = new RecordHoleAdapter(getViewModel().holes, new SignUpNavigator(this));
