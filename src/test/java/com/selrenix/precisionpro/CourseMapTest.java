@@ -106,7 +106,9 @@ public class CourseMapTest extends BackendTest {
         com.bumptech.glide.e_2.o = null; // the location filter's last fix, as in a new process
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,
                 Manifest.permission.POST_NOTIFICATIONS);
+        signUp();
         Intent next = afterSplash();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         settle();
         return home;
