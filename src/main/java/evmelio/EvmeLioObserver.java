@@ -49,14 +49,14 @@ public final class EvmeLioObserver implements Observer {
                     return;
                 } else {
                     // A reset first restores the layout for the device type, the Duo speaker state
-                    // or otherwise the Ace state (both read the stored choices). It then redraws
-                    // the settings section's expansion.
+                    // or otherwise the Ace state (both read the stored choices). It then shows the
+                    // "unpaired" message the view model kept with the unpair prompt.
                     if (evmeLioActivity.getViewModel().connectType == DeviceType.DUO_SPEAKER) {
                         evmeLioActivity.applyDuoSpeakerState();
                     } else {
                         evmeLioActivity.applyAceSpeakerState();
                     }
-                    evmeLioActivity.updateSettingsExpansion();
+                    LazyUtils.showToast(evmeLioActivity, evmeLioActivity.getViewModel().statusMessage);
                     return;
                 }
             default:

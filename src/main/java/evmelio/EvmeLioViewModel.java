@@ -62,8 +62,9 @@ public final class EvmeLioViewModel extends BaseViewModel {
         // Ignored while an unpair is running, so a second tap cannot post another prompt or
         // replace statusMessage.
         if (!isProcessing) {
-            String speakerAddress = spHelper.getSpeakerAddress();
-            String remoteAddress = spHelper.getRemoteAddress();
+            // The Duo screen's speaker is the Duo, which click 7 forgets without the remote.
+            String speakerAddress = connectType == DeviceType.DUO_SPEAKER ? spHelper.getDuoAddress() : spHelper.getSpeakerAddress();
+            String remoteAddress = connectType == DeviceType.DUO_SPEAKER ? "" : spHelper.getRemoteAddress();
             // Both addresses present gives the combined prompt, for example speaker and remote
             // unpaired together.
             if (speakerAddress.length() > 0 && remoteAddress.length() > 0) {

@@ -205,14 +205,21 @@ public class DevicesTest extends BackendTest {
     }
 
     @Test
-    public void speakerAndRemotePairAndTheSpeakerSettingsAreKept() throws Exception {
+    public void speakerAndRemotePairAndTheSpeakerSettingsAreKeptAndUnpairForgetsBoth() throws Exception {
         HomeActivity home = startHome();
         ((View) deviceTab(home).conSpeaker.getValue()).performClick();
-        EvmeLioActivity speaker = follow(EvmeLioActivity.class);
+        settle();
+        ActivityController<EvmeLioActivity> shown = Robolectric.buildActivity(EvmeLioActivity.class, started(EvmeLioActivity.class)).setup();
+        EvmeLioActivity speaker = shown.get();
+        settle();
         speaker.binding.header.icon.performClick(); // not connected: the connect screen for the ACE
         pairFrom("AA:BB:CC:DD:EE:02", "ppg-ace 02", GattDevice.SERVICE_UUID);
         assertEquals("AA:BB:CC:DD:EE:02", prefs().getSpeakerAddress());
         assertTrue(prefs().isSpeakerConnected());
+        shown.pause().resume(); // back on the screen opened before pairing: the unpair prompt
+        settle();
+        assertEquals(View.VISIBLE, ((View) speaker.tvUnpairDevice.getValue()).getVisibility());
+        assertEquals(str(R.string.unpair_speaker), text(speaker.tvUnpairDevice));
 
         speaker.getBtnAlways().performClick();
         assertEquals(4, store().getInt2("center_distance_speaking_selection", 5));
@@ -222,6 +229,21 @@ public class DevicesTest extends BackendTest {
         speaker.binding.optionButton9.performClick(); // connect the remote
         pairFrom("AA:BB:CC:DD:EE:03", "ppg-remote 03", RemoteGattDevice.SERVICE_UUID);
         assertEquals("AA:BB:CC:DD:EE:03", prefs().getRemoteAddress());
+
+        shown.pause().resume();
+        settle();
+        assertEquals(str(R.string.unpair_speaker_remote), text(speaker.tvUnpairDevice));
+        ((View) speaker.tvUnpairDevice.getValue()).performClick(); // taken: both are forgotten
+        for (int i = 0; i < 5; i++) settle();
+        assertEquals("", prefs().getSpeakerAddress());
+        assertEquals("", prefs().getRemoteAddress());
+        assertEquals(str(R.string.speaker_remote_unpaired), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(View.INVISIBLE, ((View) speaker.tvUnpairDevice.getValue()).getVisibility());
+
+        prefs().setDuoAddress("AA:BB:CC:DD:EE:04"); // a Duo alone, paired earlier: its screen offers the speaker's unpair
+        EvmeLioActivity duo = Robolectric.buildActivity(EvmeLioActivity.class, new Intent(app(), EvmeLioActivity.class).putExtra("connect_type", app.ble2.DeviceType.DUO_SPEAKER)).setup().get();
+        settle();
+        assertEquals(str(R.string.unpair_speaker), text(duo.tvUnpairDevice));
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.selrenix.precisionpro.PPGApplication;
@@ -14,7 +13,6 @@ import aboutus.ViewModelStoreProvider;
 import app.base.DeviceConnectionActivity;
 import app.base.ViewModelFactory;
 import app.ble2.DeviceType;
-import app.clubs.LazyUtils;
 import app.crash.PreferenceStore;
 import app.ui.binding.EvmeLioBinding;
 import evmelio.EvmeLioClickAction;
@@ -29,7 +27,9 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Speaker settings screen (ACE or Duo, chosen by the "connect_type" extra): when the centre
  * distance is spoken, celebration sound, voice, remote pairing, unpair and find my speaker. The
- * four sections expand and collapse; choices are stored by EvmeLioClickAction.
+ * four sections expand and collapse; choices are stored by EvmeLioClickAction. With the state, the
+ * view model posts the unpair prompt for what is paired into tvUnpairDevice (hidden when nothing
+ * is); tapping it unpairs (click 7).
  */
 @SuppressWarnings("unchecked")
 public final class EvmeLioActivity extends DeviceConnectionActivity {
@@ -65,15 +65,10 @@ public final class EvmeLioActivity extends DeviceConnectionActivity {
             model.connectType = (DeviceType) type;
         }
         model.isInteractive = true;
-        if (model.connectType == DeviceType.DUO_SPEAKER) {
-            applyDuoSpeakerState();
-        } else {
-            applyAceSpeakerState();
-        }
         model.messages.observe(this, new EvmeLioObserver(this, 0));
         model.loading.observe(this, new EvmeLioObserver(this, 1));
 
-        int[][] clicks = {{1, 0}, {2, 1}, {3, 15}, {4, 16}, {5, 2}, {6, 3}, {7, 4}, {8, 5}, {9, 6}, {10, 7}, {11, 14}, {22, 9}, {23, 10}, {24, 11}, {25, 12}, {14, 13}};
+        int[][] clicks = {{1, 0}, {2, 1}, {3, 15}, {4, 16}, {5, 2}, {6, 3}, {7, 4}, {8, 5}, {9, 6}, {28, 7}, {11, 14}, {22, 9}, {23, 10}, {24, 11}, {25, 12}, {14, 13}};
         for (int[] click : clicks) {
             EvmeLioClickAction action = new EvmeLioClickAction(this, click[1]);
             ((View) new EvmeLioViewGetter(this, click[0]).invoke()).setOnClickListener(v -> action.invoke(v));
@@ -82,6 +77,17 @@ public final class EvmeLioActivity extends DeviceConnectionActivity {
         updateSpeakerInstructionsExpansion();
         updateInstructionsExpansion();
         updateRemotePairingExpansion();
+    }
+
+    /** The screen follows the stored choices and what is paired each time it shows. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getViewModel().connectType == DeviceType.DUO_SPEAKER) {
+            applyDuoSpeakerState();
+        } else {
+            applyAceSpeakerState();
+        }
     }
 
     /** Selection state of the buttons from the stored choices of the ACE speaker. */
@@ -117,7 +123,8 @@ public final class EvmeLioActivity extends DeviceConnectionActivity {
         if (!connected) {
             getBtnFindMySpeaker().setText(R.string.learn_more);
         }
-        ((AppCompatTextView) this.tvUnpairDevice.getValue()).setVisibility(LazyUtils.isNotBlank(getSpHelper().getSpeakerAddress()) || LazyUtils.isNotBlank(getSpHelper().getRemoteAddress()) ? View.VISIBLE : View.INVISIBLE);
+        // The unpair prompt for what is paired now (hidden when nothing is), also after an unpair.
+        getViewModel().unpairDevices();
     }
 
     public final AppCompatButton getBtnNever() {
