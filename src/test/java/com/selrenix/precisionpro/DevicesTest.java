@@ -304,6 +304,8 @@ public class DevicesTest extends BackendTest {
         shown.pause().resume();
         shown.get().getActionButton().performClick(); // "Ping rangefinder": find my
         EvneLixActivity find = follow(EvneLixActivity.class);
+        assertEquals(str(R.string.connected), text(find.getBinding().tvConnected)); // the R1 is connected
+        assertEquals(str(R.string.now), text(find.getBinding().tvTime));
         com.google.android.gms.maps.model.LatLng at = find.mMap.getCameraPosition().target; // the map frames it
         assertEquals(30.30, at.latitude, 1e-9);
         assertEquals(-97.79, at.longitude, 1e-9);
