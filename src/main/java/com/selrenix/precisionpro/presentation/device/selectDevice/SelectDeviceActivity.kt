@@ -156,7 +156,8 @@ class SelectDeviceActivity : BaseCreateAccountActivity() {
     override fun onStart() {
         super.onStart()
         // Battery level is requested only from hubs with a connected device. The answers arrive
-        // through the on*BatteryLevel overrides below.
+        // through the on*BatteryLevel overrides below, into the battery view that the
+        // update*DeviceStatus functions use for the same device.
         if (appLevelData.isR1Connected || appLevelData.isTitanConnected) {
             RangeFinderHub.requestBatteryLevel()
         }
@@ -166,18 +167,18 @@ class SelectDeviceActivity : BaseCreateAccountActivity() {
         }
     }
 
-    override fun onSpeakerBatteryLevel(batteryPercentage: Int) {
-        super.onSpeakerBatteryLevel(batteryPercentage)
-        speakerBattery.updateBatteryLevel(batteryPercentage)
-    }
-
     override fun onR1BatteryLevel(batteryPercentage: Int) {
         super.onR1BatteryLevel(batteryPercentage)
-        rangeFinderBattery.updateBatteryLevel(batteryPercentage)
+        speakerBattery.updateBatteryLevel(batteryPercentage)
     }
 
     override fun onDuoBatteryLevel(batteryPercentage: Int) {
         super.onDuoBatteryLevel(batteryPercentage)
+        rangeFinderBattery.updateBatteryLevel(batteryPercentage)
+    }
+
+    override fun onSpeakerBatteryLevel(batteryPercentage: Int) {
+        super.onSpeakerBatteryLevel(batteryPercentage)
         duoSpeakerBattery.updateBatteryLevel(batteryPercentage)
     }
 
