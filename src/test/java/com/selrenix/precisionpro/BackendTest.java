@@ -37,10 +37,12 @@ public abstract class BackendTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** An account signed up and signed in, as a returning golfer's start has: the splash then opens Home. */
+    /** An account signed in (signed up if none is), as a returning golfer's start has: the splash then opens Home. */
     protected static void signUp() {
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("golfer" + System.nanoTime() + "@example.com", "secret12");
-        shadowOf(Looper.getMainLooper()).idle();
+        if (FirebaseAuth.getInstance().getCurrentUser() == null) {
+            FirebaseAuth.getInstance().createUserWithEmailAndPassword("golfer" + System.nanoTime() + "@example.com", "secret12");
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** From the launcher through the splash screen (config and data from the backend): the intent of the screen it opens. */

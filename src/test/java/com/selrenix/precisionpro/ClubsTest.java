@@ -110,9 +110,7 @@ public class ClubsTest extends BackendTest {
 
     /** Launcher, splash, Home, then its Clubs tab. */
     private static HomeActivity startClubsTab() throws InterruptedException {
-        if (repository().auth.getCurrentUser() == null) {
-            signUp();
-        }
+        signUp();
         HomeActivity activity = open(HomeActivity.class, afterSplash());
         activity.navigateTo(1);
         settle();

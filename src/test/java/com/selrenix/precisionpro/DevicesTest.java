@@ -102,9 +102,7 @@ public class DevicesTest extends BackendTest {
     }
 
     private static HomeActivity startHome() throws InterruptedException {
-        if (com.google.firebase.auth.FirebaseAuth.getInstance().getCurrentUser() == null) {
-            signUp();
-        }
+        signUp();
         Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         ActivityController<?> launcher = Robolectric.buildActivity(IntentForwardingActivity.class, launch).setup();
         ActivityController<?> splash = Robolectric.buildActivity(SplashActivity.class, shadowOf(app()).getNextStartedActivity()).setup();
