@@ -1131,6 +1131,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
             // and the analytics event report the move from it.
             val previousHoleNumber = roundViewModel.currentHoleNumber
             roundViewModel.currentHoleNumber = holeNumber
+            roundViewModel.currentHoleIndex = holeIndex
             val viewModel = roundViewModel
             val currentCourse = roundViewModel.courseHoleMap
             viewModel.holeLayout = currentCourse?.getHole(roundViewModel.currentHoleNumber)
@@ -2737,6 +2738,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                 roundViewModel.currentHoleIndex = savedRound.getCurrentHoleIndex
                 roundViewModel.shotsData = savedRound.shotsData
                 roundViewModel.courseData = savedRound.courseData
+                roundViewModel.currentHoleNumber = holePositionFor(roundViewModel.currentHoleIndex)
                 // Only non-null saved fields overwrite the view model, so a missing list leaves
                 // the current one in place.
                 if (savedRound.round != null) {
@@ -4472,8 +4474,14 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
     /** The hole number of a zero-based hole index of the round. */
     fun holePositionFor(holeIndex: Int): Int = adjustHoleNumber(holeIndex)
 
-    /** Moves the hole slider to a zero-based hole index; the hole changes with it. */
-    fun selectHole(holeIndex: Int) = moveToSliderPosition(holeIndex)
+    /**
+     * Auto advance: the slider moves to a zero-based hole index and that hole loads, although the
+     * caller has already set its number.
+     */
+    fun selectHole(holeIndex: Int) {
+        recyclerView.smoothScrollToPosition(holeIndex)
+        changeHole(holeIndex, true)
+    }
 
 
     /* ---------------- Members the Java click and view helpers read ---------------- */
