@@ -284,6 +284,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         ((AppCompatTextView) courseRowBinding.q).setVisibility(8);
                         ((View) courseRowBinding.m).setVisibility(8);
                     } else {
+                        ((AppCompatTextView) courseRowBinding.p).setVisibility(View.VISIBLE);
+                        ((AppCompatTextView) courseRowBinding.q).setVisibility(View.VISIBLE);
+                        ((View) courseRowBinding.m).setVisibility(View.VISIBLE);
                         // "#.##" keeps at most two decimals and drops trailing zeros. CEILING
                         // rounds toward positive infinity, e.g. "3.141" gives 3.15, "2.50" gives
                         // 2.5, "4.0" gives 4 and "-1.239" gives -1.23.
