@@ -530,7 +530,7 @@ public final class SwitchRunnable implements Runnable
                 writer.f.write(bytebuffer);
             }
 
-            for(int index = 0; index < writer.a.size(); index++)
+            for(int index = 0, remaining = writer.a.size(); index < remaining; index++)
             {
                 ByteBuffer bytebuffer1 = (ByteBuffer)writer.a.take();
                 writer.f.write(bytebuffer1);
