@@ -687,6 +687,9 @@ public final class MultiHolderLibraryCode {
          */
         public final byte[] buildHandshakeRequest() {
             String path = ((URI) this.first).getPath();
+            if (path == null || path.isEmpty()) {
+                path = "/";
+            }
             String query = ((URI) this.first).getQuery();
             // Path "/chat" with query "a=1" gives the resource "/chat?a=1"; without a query nothing is
             // appended.
