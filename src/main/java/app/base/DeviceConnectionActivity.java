@@ -36,7 +36,7 @@ import io.nlopez.smartlocation.SmartLocation;
 import com.selrenix.precisionpro.PPGApplication;
 import com.selrenix.precisionpro.R;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -629,9 +629,10 @@ public abstract class DeviceConnectionActivity extends AppCompatActivity {
         // location permissions are held. Otherwise both check results are logged and no scan
         // starts.
         if (PermissionHelper.checkIfAlreadyHaveNearbyDevicesPermissions(ppgApplication) && PermissionHelper.checkIfAlreadyHaveLocationPermissions(ppgApplication)) {
-            Executor singleThreadExecutor = Executors.newSingleThreadExecutor();
+            ExecutorService singleThreadExecutor = Executors.newSingleThreadExecutor();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(singleThreadExecutor, "newSingleThreadExecutor()");
             singleThreadExecutor.execute(new AppStartupRunnable(ppgApplication, 1));
+            singleThreadExecutor.shutdown();
         } else {
             FirebaseLocationLogger.writeToDb("onScanBleDevices Permission Denied PermissionHelper.checkIfAlreadyHaveNearbyDevicesPermissions= " + PermissionHelper.checkIfAlreadyHaveNearbyDevicesPermissions(ppgApplication) + " PermissionHelper.checkIfAlreadyHaveLocationPermissions = " + PermissionHelper.checkIfAlreadyHaveLocationPermissions(ppgApplication));
         }
