@@ -222,6 +222,7 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                 GattDevice gattDevice = (GattDevice) this.target;
                 ReentrantLock reentrantLock3 = gattDevice.lock;
                 reentrantLock3.lock();
+                try {
                 // Posted for every notification before the UUID check, so it also runs for
                 // characteristics other than NOTIFY_UUID.
                 new Handler(Looper.getMainLooper()).post(new Coord(6));
@@ -334,7 +335,9 @@ public final class GattCallbackRouter extends BluetoothGattCallback {
                     }
                     gattDevice.notifyCondition.signalAll();
                 }
-                reentrantLock3.unlock();
+                } finally {
+                    reentrantLock3.unlock();
+                }
                 break;
         }
     }
