@@ -33,6 +33,7 @@ public final class GattTask
                 Intrinsics.checkNotNullParameter(object, "this$0");
                 ReentrantLock lock = object.lock;
                 lock.lock();
+                try {
                 BluetoothGatt bluetoothGatt = object.gatt;
                 // gatt may already be closed and null. In that case nothing is enabled and the
                 // waiter ends up at its timeout.
@@ -66,6 +67,10 @@ public final class GattTask
                 }
                 lock.unlock();
                 return;
+                } catch (RuntimeException e) {
+                    lock.unlock();
+                    throw e;
+                }
             }
             default: {
                 Intrinsics.checkNotNullParameter(object, "this$0");
