@@ -48,6 +48,7 @@ public final class NotificationEnableTask implements Runnable {
                 // The lock is held across lookup, enable and write, so gatt cannot be closed or
                 // swapped between these calls.
                 reentrantLock2.lock();
+                try {
                 BluetoothGatt bluetoothGatt2 = remoteGattDevice.gatt;
                 if (bluetoothGatt2 != null) {
                     obj = bluetoothGatt2.getService(RemoteGattDevice.SERVICE_UUID);
@@ -82,9 +83,11 @@ public final class NotificationEnableTask implements Runnable {
                         }
                     }
                 }
+                } finally {
                 // This single unlock covers every path, including a missing service or
                 // characteristic.
                 reentrantLock2.unlock();
+                }
                 return;
         }
     }
