@@ -142,12 +142,11 @@ public final class RangeFinderHub {
         for (Object obj : commandQueue) {
             String cs = (String) obj;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cs, "it");
-            if (!kotlin.text.StringsKt.startsWith(cs, "myslope", false)) {
+            if (kotlin.text.StringsKt.startsWith(cs, "myslope", false)) {
                 arrayList.add(obj);
             }
         }
-        commandQueue.clear();
-        commandQueue.addAll(arrayList);
+        commandQueue.removeAll(arrayList);
         
         enqueue(newMessage);
     }
