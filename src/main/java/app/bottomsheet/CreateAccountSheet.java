@@ -46,6 +46,7 @@ public final class CreateAccountSheet extends BaseSheetFragment {
     public BottomSheetBehavior behavior;
     public boolean showOverlayOnReady;
     public CoordinatorScrollBinding binding;
+    private CallbackDispatcher keyboardDispatcher;
 
     public static final int defaultTheme = 0;
 
@@ -102,6 +103,14 @@ public final class CreateAccountSheet extends BaseSheetFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        if (this.keyboardDispatcher != null) {
+            KeyboardVisibilityListener keyboardListener = (KeyboardVisibilityListener) KeyboardVisibilityListener.registry.remove(this.keyboardDispatcher);
+            if (keyboardListener != null) {
+                keyboardListener.host = null;
+                keyboardListener.contentView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
+            }
+            this.keyboardDispatcher = null;
+        }
         // After this, LazyProvider kind 0 finds null, so the lazies must already have been read.
         this.binding = null;
     }
@@ -144,6 +153,7 @@ public final class CreateAccountSheet extends BaseSheetFragment {
         }
         FragmentActivity activity = getActivity();
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(6, this);
+        this.keyboardDispatcher = callbackDispatcher;
         // Replace any listener already registered for this callback
         if (KeyboardVisibilityListener.registry.containsKey(callbackDispatcher)) {
             // A fresh dispatcher matches an earlier entry only if CallbackDispatcher's equality
