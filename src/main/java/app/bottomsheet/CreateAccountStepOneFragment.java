@@ -66,9 +66,8 @@ public final class CreateAccountStepOneFragment extends BaseFragment {
                missingId = R.id.tvTitle;
                if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvTitle) != null) {
                   this.binding = new DialogRowBinding((ConstraintLayout) view, button, cancel);
-                  // The root is read back through bindingDelegate, the same delegate that
-                  // setupViews uses.
-                  return ((DialogRowBinding) this.bindingDelegate.getValue()).root;
+                  // The root is read back from the binding created for this view.
+                  return this.binding.root;
                }
             }
          }
@@ -115,10 +114,10 @@ public final class CreateAccountStepOneFragment extends BaseFragment {
       Lazy bindingDelegate = this.bindingDelegate;
       // The cancel text view appears in the binding as its message field. Handler 0 goes on cancel
       // and handler 1 on the create button.
-      AppCompatTextView message = ((DialogRowBinding) bindingDelegate.getValue()).message;
+      AppCompatTextView message = this.binding.message;
       Intrinsics.checkNotNullExpressionValue(message, "binding.tvCancel");
       ViewExtensions.setOnClick(message, new ClickHandler(this, 0));
-      AppCompatButton button = ((DialogRowBinding) bindingDelegate.getValue()).button;
+      AppCompatButton button = this.binding.button;
       Intrinsics.checkNotNullExpressionValue(button, "binding.btnCreateAccount");
       ViewExtensions.setOnClick(button, new ClickHandler(this, 1));
    }
