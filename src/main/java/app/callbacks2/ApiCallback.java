@@ -70,9 +70,8 @@ public final class ApiCallback implements Callback {
     }
 
     /**
-     * When response.isSuccessful() is false, each kind throws IOException out of this method rather than
-     * reporting through onErrorCallback. Kind 3 is the exception: it calls onErrorCallback first
-     * and then still throws.
+     * When response.isSuccessful() is false, each kind calls onErrorCallback first and then still
+     * throws IOException out of this method.
      */
     public final void onResponse(Call call, Response response) throws IOException {
         // body is read once for all kinds. A null body passes null as the JSON text to the parser.
@@ -84,6 +83,8 @@ public final class ApiCallback implements Callback {
             case 0:
                 Intrinsics.checkNotNullParameter(call, "call");
                 if (!response.isSuccessful()) {
+                    response.close();
+                    onErrorCallback.invoke(new IOException("Unexpected code " + response));
                     throw new IOException("Unexpected code " + response);
                 }
                 if (response.isSuccessful()) {
@@ -103,18 +104,27 @@ public final class ApiCallback implements Callback {
             case 1:
                 Intrinsics.checkNotNullParameter(call, "call");
                 if (!response.isSuccessful()) {
+                    response.close();
+                    onErrorCallback.invoke(new IOException("Unexpected code " + response));
                     throw new IOException("Unexpected code " + response);
                 }
                 if (response.isSuccessful()) {
-                    // Kind 1 parses no body and has no try/catch. String.valueOf turns a null
-                    // header result into the text "null", so onSuccessCallback always gets a
-                    // String.
-                    onSuccessCallback.invoke(String.valueOf(response.header("Authorization")));
+                    // Kind 1 parses no body and has no try/catch. A missing header goes to
+                    // onErrorCallback, so onSuccessCallback only gets a real header value.
+                    String authorization = response.header("Authorization");
+                    response.close();
+                    if (authorization == null) {
+                        onErrorCallback.invoke(new IOException("Missing Authorization header"));
+                    } else {
+                        onSuccessCallback.invoke(authorization);
+                    }
                 }
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(call, "call");
                 if (!response.isSuccessful()) {
+                    response.close();
+                    onErrorCallback.invoke(new IOException("Unexpected code " + response));
                     throw new IOException("Unexpected code " + response);
                 }
                 if (response.isSuccessful()) {
@@ -134,6 +144,7 @@ public final class ApiCallback implements Callback {
                 if (!response.isSuccessful()) {
                     // For kind 3, onErrorCallback receives a message-less IOException, and the
                     // throw below still follows.
+                    response.close();
                     onErrorCallback.invoke(new IOException());
                     throw new IOException("Unexpected code " + response);
                 }
@@ -153,6 +164,8 @@ public final class ApiCallback implements Callback {
             default:
                 Intrinsics.checkNotNullParameter(call, "call");
                 if (!response.isSuccessful()) {
+                    response.close();
+                    onErrorCallback.invoke(new IOException("Unexpected code " + response));
                     throw new IOException("Unexpected code " + response);
                 }
                 if (response.isSuccessful()) {
