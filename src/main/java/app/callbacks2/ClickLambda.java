@@ -209,6 +209,9 @@ public final class ClickLambda extends Lambda implements Function1 {
                     // String.valueOf makes a missing parValues field the text "null" before it is
                     // parsed.
                     Object parsed = new com.google.gson.Gson().fromJson(String.valueOf(parValues), listHoleType.getType());
+                    if (parsed == null) {
+                        parsed = new ArrayList();
+                    }
                     Intrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson(parValue\u2026toString(), listHoleType)");
                     parValueList.element = parsed;
                 }
