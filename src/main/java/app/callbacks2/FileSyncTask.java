@@ -50,6 +50,7 @@ public final class FileSyncTask implements Callback, PolylineSwitchEvent {
     @Override
     public final void onResponse(Call call, Response response) {
         if (!response.isSuccessful()) {
+            response.close();
             onError.invoke(new IOException("Unexpected code " + response));
             return;
         }
