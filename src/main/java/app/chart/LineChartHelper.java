@@ -74,7 +74,7 @@ public final class LineChartHelper implements OnChartValueSelectedListener {
             throw null;
         }
         selectedFillColors.set(fillIndex, Integer.valueOf(fillContext.getColor(R.color.color_mineral_green)));
-        LineDataSet dataSet = new LineDataSet(this.entries);
+        LineDataSet dataSet = new LineDataSet(this.entries, "");
         List<Float> currentValues = this.values;
         if (currentValues == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("values");
@@ -278,7 +278,7 @@ public final class LineChartHelper implements OnChartValueSelectedListener {
             fillColors.add(Integer.valueOf(fillContext.getColor(R.color.transparent)));
             size++;
         }
-        LineDataSet dataSet = new LineDataSet(entries);
+        LineDataSet dataSet = new LineDataSet(entries, "");
         List<Float> sizeCheckValues = this.values;
         if (sizeCheckValues == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("values");

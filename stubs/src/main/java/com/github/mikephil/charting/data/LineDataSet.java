@@ -1,6 +1,5 @@
 // Stand-in for MPAndroidChart (not served on Maven Central): the points of a line chart: line
-// width, circles at the points and the selection cross-hair. Built from its entries alone, as the
-// app calls it.
+// width, circles at the points and the selection cross-hair. Built from its entries and a label.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -22,8 +21,8 @@ public class LineDataSet extends BarLineScatterCandleBubbleDataSet<Entry> {
     private boolean mDrawHorizontalHighlightIndicator = true;
     private float mHighlightLineWidth = Utils.convertDpToPixel(0.5f);
 
-    public LineDataSet(List<Entry> values) {
-        super(values, "DataSet");
+    public LineDataSet(List<Entry> values, String label) {
+        super(values, label);
         mCircleColors.add(Color.rgb(140, 234, 255));
     }
 
