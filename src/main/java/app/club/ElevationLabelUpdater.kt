@@ -7,7 +7,7 @@ import app.golf.course.ElevationApiResponse
 
 /**
  * Applies the golfer-to-flag elevation difference to the displayed distance, or hides the label
- * and shows an error when there are no results.
+ * and shows an error when there are fewer than two results.
  */
 class ElevationLabelUpdater(
     private val result: ElevationApiResponse,
@@ -27,7 +27,7 @@ class ElevationLabelUpdater(
     }
     fun update() {
         val list = result.results
-        if (list != null && list.isNotEmpty()) {
+        if (list != null && list.size > 1) {
             // Index 0 is read as the flag elevation and index 1 as the golfer's.
             val flagElevation = list[0]?.elevation as Double
             val golferElevation = list[1]?.elevation as Double
