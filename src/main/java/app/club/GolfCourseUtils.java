@@ -192,8 +192,8 @@ public abstract class GolfCourseUtils {
       }
 
       if (!hasHoles) {
-         // With no holes loaded, a new Hole(null, 1, null) supplies the values, and the score
-         // comes right after the hole index.
+         // With no holes loaded, a new Hole(null, 1, null) supplies the values, in the same
+         // layout as below.
          Hole emptyHole = new Hole();
          String score = emptyHole.getScore();
          int strokes = emptyHole.getStrokes();
@@ -201,7 +201,7 @@ public abstract class GolfCourseUtils {
          int parValue = emptyHole.getParValue();
          Integer fairway = emptyHole.getFairway();
          int girValue = emptyHole.getGirValue();
-         String url = "record_round_get_data|" + holeNo + "|" + score + "|" + strokes + "|" + putts + "|" + parValue + "|" + fairway + "|" + girValue;
+         String url = "record_round_get_data|" + holeNo + "|" + strokes + "|" + putts + "|" + parValue + "|" + fairway + "|" + girValue;
          return url;
       }
       int strokes = ((Hole) activity.getRoundViewModel().getHoleList().get(holeNo)).getStrokes();
@@ -338,10 +338,10 @@ public abstract class GolfCourseUtils {
       } else {
          pressure = null;
       }
-      // With no weather data the pressure is null, and NumberFormat.format throws
-      // IllegalArgumentException for it. Separators depend on the locale, so 101325 becomes
+      // With no weather data the pressure is null and is written as the text "null".
+      // Separators depend on the locale, so 101325 becomes
       // "101,325" in English.
-      String withPressure = withDensity + "|" + NumberFormat.getIntegerInstance().format(pressure);
+      String withPressure = withDensity + "|" + (pressure != null ? NumberFormat.getIntegerInstance().format(pressure) : null);
       WeatherResponse humidityWeather = helper.getWeatherData();
       if (humidityWeather != null) {
          WeatherMain humidityMain = humidityWeather.getMain();
