@@ -6,6 +6,8 @@ import android.media.AudioFocusRequest;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -385,7 +387,7 @@ public final class GolfRoundViewModel extends BaseViewModel {
     public final void postObrarixItems() {
         layupsForHole = layupsOfHole(currentHoleNumber);
         for (EvriTixInfoData info : layupsForHole) {
-            eventSignal.postValue(new ShowObrarixEvent(info));
+            new Handler(Looper.getMainLooper()).post(() -> eventSignal.setValue(new ShowObrarixEvent(info)));
         }
     }
 
