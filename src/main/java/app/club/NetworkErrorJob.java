@@ -40,11 +40,10 @@ public final class NetworkErrorJob extends kotlin.coroutines.jvm.internal.Suspen
     if ((error instanceof SocketTimeoutException) || (error instanceof UnknownHostException)) {
       golfRoundViewModel.eventSignal.postValue(new ShowLoadingEvent(false));
     } else {
-      // An exception with no message posts null instead of a fallback text, unlike
-      // ShowErrorMessageJob.
+      // An exception with no message falls back to its string form.
       String message = error.getMessage();
       golfRoundViewModel.eventSignal.postValue(
-          message != null ? new ErrorMessageState(message) : null);
+          new ErrorMessageState(message != null ? message : error.toString()));
     }
     return kotlin.Unit.INSTANCE;
   }
