@@ -3,8 +3,10 @@ package app.club.flight
 import android.text.InputFilter
 import android.text.SpannableString
 import android.text.Spanned
+import android.text.TextWatcher
 import android.text.style.RelativeSizeSpan
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -35,6 +37,12 @@ class ClubFlightDataViewHolder(
     private var slopeButton: AppCompatButton? = null
     private var slopeImage: AppCompatImageView? = null
     private var distanceUnit: String? = null
+    private val attachedWatchers = ArrayList<Pair<TextView, TextWatcher>>()
+
+    private fun attachWatcher(view: TextView, watcher: TextWatcher) {
+        view.addTextChangedListener(watcher)
+        attachedWatchers.add(Pair(view, watcher))
+    }
 
     fun bind(
         club: Club,
@@ -79,23 +87,28 @@ class ClubFlightDataViewHolder(
         clDetailedLayout.etLaunchAngle.filters = arrayOf<InputFilter>(DecimalDigitsInputFilter(3))
         clDetailedLayout.etSpinRate.filters = arrayOf<InputFilter>(DecimalDigitsInputFilter(7))
 
+        for ((view, watcher) in attachedWatchers) {
+            view.removeTextChangedListener(watcher)
+        }
+        attachedWatchers.clear()
+
         val simpleFlightData = club.simpleFlightData
         // Text watchers and touch handlers are attached only when both simple and detailed data
         // exist.
         if (simpleFlightData != null) {
             val detailedFlightData = club.detailedFlightData
             if (detailedFlightData != null) {
-                clSimpleLayout.etClubDistance.addTextChangedListener(ClubDistanceTextWatcher(this, simpleFlightData, 2))
+                attachWatcher(clSimpleLayout.etClubDistance, ClubDistanceTextWatcher(this, simpleFlightData, 2))
                 ListenersWithCoroutinesKt.onFocusChange(clSimpleLayout.etClubDistance, Dispatchers.Main, ScoreCardTouchHandler(this, simpleFlightData, null, 0))
                 
-                clDetailedLayout.etLaunchAngle.addTextChangedListener(FlightDataTextWatcher(this, detailedFlightData, 0))
+                attachWatcher(clDetailedLayout.etLaunchAngle, FlightDataTextWatcher(this, detailedFlightData, 0))
                 ListenersWithCoroutinesKt.onFocusChange(clDetailedLayout.etLaunchAngle, Dispatchers.Main, ApplyDetailedDataCoroutine(this, detailedFlightData, null, 0))
                 
-                clDetailedLayout.etSpinRate.addTextChangedListener(FlightDataTextWatcher(this, detailedFlightData, 1))
-                clDetailedLayout.etSpinRate.addTextChangedListener(FlightDataTextWatcher(this, detailedFlightData, 2))
+                attachWatcher(clDetailedLayout.etSpinRate, FlightDataTextWatcher(this, detailedFlightData, 1))
+                attachWatcher(clDetailedLayout.etSpinRate, FlightDataTextWatcher(this, detailedFlightData, 2))
                 ListenersWithCoroutinesKt.onFocusChange(clDetailedLayout.etSpinRate, Dispatchers.Main, ApplyDetailedDataCoroutine(this, detailedFlightData, null, 1))
                 
-                clDetailedLayout.etBallSpeed.addTextChangedListener(FlightDataTextWatcher(this, detailedFlightData, 3))
+                attachWatcher(clDetailedLayout.etBallSpeed, FlightDataTextWatcher(this, detailedFlightData, 3))
                 ListenersWithCoroutinesKt.onFocusChange(clDetailedLayout.etBallSpeed, Dispatchers.Main, ApplyDetailedDataCoroutine(this, detailedFlightData, null, 2))
             }
         }
@@ -437,12 +450,16 @@ class ClubFlightDataViewHolder(
     fun saveFlightData(simpleFlightData: SimpleFlightData, detailedFlightData: DetailedFlightData, z: Boolean) {
         val clDetailedLayout = binding.clDetailedLayout
         try {
-            // If a parse fails, the remaining setters are skipped and those fields keep their
-            // previous values. The data is still marked as filled below.
-            detailedFlightData.ballSpeed = clDetailedLayout.etBallSpeed.text.toString().toDouble()
-            detailedFlightData.launchAngle = clDetailedLayout.etLaunchAngle.text.toString().toDouble()
-            detailedFlightData.spinRate = clDetailedLayout.etSpinRate.text.toString().toDouble()
-        } catch (ignored: NumberFormatException) {}
+            // If a parse fails, no field is stored and the save does not proceed.
+            val ballSpeed = clDetailedLayout.etBallSpeed.text.toString().toDouble()
+            val launchAngle = clDetailedLayout.etLaunchAngle.text.toString().toDouble()
+            val spinRate = clDetailedLayout.etSpinRate.text.toString().toDouble()
+            detailedFlightData.ballSpeed = ballSpeed
+            detailedFlightData.launchAngle = launchAngle
+            detailedFlightData.spinRate = spinRate
+        } catch (ignored: NumberFormatException) {
+            return
+        }
         
         detailedFlightData.isDataFilled = true
         // A zero created_at means the data has never been saved, so the creation time is set only
