@@ -61,7 +61,7 @@ public final class ShotsAdapter extends RecyclerView.Adapter<ClubViewHolder> {
         List<Shot> shots = this.shots;
         if (shots != null) {
             Shot shot = shots.get(i);
-            this.viewBinderHelper.bind((SwipeRevealLayout) clubViewHolder.swipeLayout.getValue(), clubViewHolder.toString());
+            this.viewBinderHelper.bind((SwipeRevealLayout) clubViewHolder.swipeLayout.getValue(), String.valueOf(System.identityHashCode(shot)));
             int selectedPosition = this.selectedPosition;
             String distanceUnit = this.distanceUnit;
             Intrinsics.checkNotNullParameter(shot, "shot");
