@@ -54,8 +54,8 @@ public final class UpdateClubShotsCoroutine extends kotlin.coroutines.jvm.intern
         }
       }
 
-      // At least one club in the list must have this id; otherwise get(0) throws.
-      club = (ClubWithShots)matching.get(0);
+      // The first club with this id is used; with none, the club is treated as absent.
+      club = matching.isEmpty() ? null : (ClubWithShots)matching.get(0);
     } else {
       club = null;
     }
