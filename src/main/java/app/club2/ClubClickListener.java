@@ -94,7 +94,7 @@ public final class ClubClickListener extends Lambda implements Function1 {
                     // at pendingIndex by index, since it is an int.
                     clubsViewModel.resetSelection();
                     ArrayList list = (ArrayList) clubsViewModel.displayedClubs.getValue();
-                    if (list != null) {
+                    if (list != null && pendingIndex != -1) {
                         list.remove(pendingIndex);
                     }
                     // The list was edited in place and no new value was set on displayedClubs, so
