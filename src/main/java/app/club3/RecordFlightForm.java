@@ -236,7 +236,7 @@ public final class RecordFlightForm {
                 // to 450 inclusive applies in whichever unit is shown.
                 d.setClubDistance(Double.parseDouble(units));
                 ((AppCompatTextView) scoreRow.clubDistanceLabel.getValue()).setSelected(true);
-                ((RelativeLayout) scoreRow.clubDistanceIndicator.getValue()).setSelected((Integer.parseInt(String.valueOf((Object) scoreRow.getClubDistanceInput().getText())) > 450 || Integer.parseInt(String.valueOf((Object) scoreRow.getClubDistanceInput().getText())) < 0));
+                ((RelativeLayout) scoreRow.clubDistanceIndicator.getValue()).setSelected((double1 > 450.0 || double1 < 0.0));
             }
             else {
                 ((RelativeLayout) scoreRow.clubDistanceIndicator.getValue()).setSelected(true);
