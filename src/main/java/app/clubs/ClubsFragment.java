@@ -182,12 +182,12 @@ public final class ClubsFragment extends BaseScreenFragment {
         Intrinsics.checkNotNullExpressionValue(selectClubsButton, "btnSelectClubs");
         com.bumptech.glide.f_2.c0(selectClubsButton, new ClubsClickListener(this, 1));
         // Observers are attached after the adapter exists, so the branches that touch it find it
-        // set. The first two bind to getViewLifecycleOwner(), and the other three bind to the fragment itself.
+        // set. All five bind to getViewLifecycleOwner().
         getViewModel().emptyState.observe(getViewLifecycleOwner(), new ClubObserver(this, 0));
         getViewModel().displayedClubs.observe(getViewLifecycleOwner(), new ClubObserver(this, 1));
-        getViewModel().navigationEvents.observe(this, new ClubObserver(this, 2));
-        getViewModel().rangeState.observe(this, new ClubObserver(this, 3));
-        getViewModel().errorState.observe(this, new ClubObserver(this, 4));
+        getViewModel().navigationEvents.observe(getViewLifecycleOwner(), new ClubObserver(this, 2));
+        getViewModel().rangeState.observe(getViewLifecycleOwner(), new ClubObserver(this, 3));
+        getViewModel().errorState.observe(getViewLifecycleOwner(), new ClubObserver(this, 4));
     }
 
     @Override
@@ -297,6 +297,7 @@ public final class ClubsFragment extends BaseScreenFragment {
                 }
                 // The unit is taken from preferences, not from the view model.
                 clubListAdapter.distanceUnit = preferencesStore.getDistanceUnit();
+                clubListAdapter.notifyDataSetChanged();
             }
         }
     }
