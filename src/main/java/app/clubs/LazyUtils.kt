@@ -383,7 +383,7 @@ object LazyUtils {
     ) {
         val transaction = activity.supportFragmentManager.beginTransaction()
         if (animate) {
-            transaction.setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_left)
+            transaction.setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, android.R.anim.slide_out_right)
         }
         if (replace) transaction.replace(containerId, fragment, tag) else transaction.add(containerId, fragment, tag)
         if (addToBackStack) transaction.addToBackStack(tag)
