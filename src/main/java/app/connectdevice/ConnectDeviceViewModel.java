@@ -52,12 +52,11 @@ public final class ConnectDeviceViewModel extends BaseViewModel {
 
     // Starts the connection for a discovered device, depending on the selected device type.
     public static final void onDeviceFound(ConnectDeviceViewModel connectDeviceViewModel, BluetoothDevice bluetoothDevice) {
-        // A non-null advertised name is saved under the address if it changed. A non-blank name is
-        // then replaced by the stored value. A null name falls back to the stored value. A blank
-        // non-null name is kept as is.
+        // A non-blank advertised name is saved under the address if it changed. A non-blank name is
+        // then replaced by the stored value. A null or blank name falls back to the stored value.
         String name = bluetoothDevice.getName();
         PreferencesStore preferencesStore = connectDeviceViewModel.spHelper;
-        if (name != null) {
+        if (name != null && !LazyUtils.isBlank(name)) {
             String address = bluetoothDevice.getAddress();
             Intrinsics.checkNotNullExpressionValue(address, "bluetoothDevice.address");
             preferencesStore.saveIfChanged(address, name);
