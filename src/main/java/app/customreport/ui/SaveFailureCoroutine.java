@@ -37,7 +37,7 @@ public final class SaveFailureCoroutine extends SuspendLambda implements Functio
         this.viewModel.loading.setValue(Boolean.FALSE);
         MutableLiveData dataState = this.viewModel.dataState;
         String message = this.original.getMessage();
-        dataState.postValue(message != null ? new LoadFailed(message) : null);
+        dataState.postValue(new LoadFailed(message != null ? message : this.original.toString()));
         return Unit.INSTANCE;
     }
 }
