@@ -57,7 +57,7 @@ public final class ObrarixEntryEvent extends BaseViewModel {
         this.repository = repository;
         this.validation = new SingleEventLiveData();
         this.validation.setValue(new ErrorData());
-        this.state = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
+        this.state = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
         this.profileState = new MediatorLiveData();
         this.profileState.addSource(FlowLiveDataConversions.asLiveData(this.state), value -> this.profileState.setValue(value));
         this.errorState = this.loading;
