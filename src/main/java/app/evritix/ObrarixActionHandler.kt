@@ -69,7 +69,7 @@ internal class ObrarixActionHandler(
                         }
                         activity.selectHole(activity.viewModel.pendingCount)
                     } catch (e: Exception) {
-                        e.stackTrace
+                        e.printStackTrace()
                     }
                 }
                 else -> {
