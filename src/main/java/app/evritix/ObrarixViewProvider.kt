@@ -110,9 +110,9 @@ internal class ObrarixViewProvider(
                                 activity.viewModel.toggleHoleState(false)
                                 activity.viewModel.eventBus.value = ObrarixInfoState(obrarixInfo)
                                 // Each obrarix posts its own write 300 ms later, and the lambda
-                                // reads holeNumber when it runs, not when it was posted.
+                                // uses the hole number read when the refresh started.
                                 MainThread.postDelayed(300.toLong()) {
-                                    activity.viewModel.stateByHole[activity.viewModel.holeNumber] = index
+                                    activity.viewModel.stateByHole[holeNumber] = index
                                 }
                             }
                         }
