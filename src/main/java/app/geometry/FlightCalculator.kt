@@ -676,6 +676,7 @@ object FlightCalculator {
 
                     // average launch angle of each segment
                     val LA_Low: Double = tmLow.map { it.launchAngle ?: 0.0 }.sum() / tmLow.size
+                    if (trajectory.equals("medium", true) && tmMid2.isEmpty()) return null
                     val LA_Mid: Double = tmMid2.map { it.launchAngle ?: 0.0 }.sum() / tmMid2.size
                     val LA_High: Double = tmHigh.map { it.launchAngle ?: 0.0 }.sum() / tmHigh.size
 
@@ -827,7 +828,7 @@ object FlightCalculator {
         val low = Math.floor(v * arr.size)
         val hi = Math.ceil(v * arr.size)
         val lowValue = arr[low.toInt()]
-        val highValue = arr[hi.toInt()]
+        val highValue = arr[Math.min(hi.toInt(), arr.size - 1)]
         val result = (highValue + lowValue) / 2
         return result
     }
