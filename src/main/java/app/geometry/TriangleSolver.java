@@ -36,7 +36,7 @@ public final class TriangleSolver {
             teta3 = Math.PI - teta2 - teta1;
         }
 
-        // Only a known side3 produces a result. In every other case null is returned.
+        // A known side3 is used first; otherwise side1, then side2, produces the result.
         if (side3 != null) {
             Double[] dimensions = new Double[6];
             for(int i = 0; i < 6; ++i) {
@@ -50,6 +50,7 @@ public final class TriangleSolver {
             result = getTriangleDimensions(teta1, teta2, teta3, side3);
             return result;
         } else {
+            Double[] result;
             if (side1 != null) {
                 Double[] dimensions = new Double[6];
                 for(int i = 0; i < 6; ++i) {
@@ -59,16 +60,18 @@ public final class TriangleSolver {
                 kotlin.jvm.internal.Intrinsics.checkNotNull(teta2);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(teta3);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(teta1);
-                getTriangleDimensions(teta2, teta3, teta1, side1);
+                Double[] r = getTriangleDimensions(teta2, teta3, teta1, side1);
+                result = new Double[]{r[2], r[0], r[1], r[5], r[3], r[4]};
             } else {
                 kotlin.jvm.internal.Intrinsics.checkNotNull(teta3);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(teta1);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(teta2);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(side2);
-                getTriangleDimensions(teta3, teta1, teta2, side2);
+                Double[] r = getTriangleDimensions(teta3, teta1, teta2, side2);
+                result = new Double[]{r[1], r[2], r[0], r[4], r[5], r[3]};
             }
 
-            return (Double[])null;
+            return result;
         }
     }
 
