@@ -39,7 +39,7 @@ public final class CourseLoader {
 
     /**
      * Returns the name of the first club whose id equals str, or null when the store has no club
-     * list. If no id matches, get(0) throws.
+     * list or no id matches.
      */
     public final String getClubName(String str) {
         Iterable clubList = this.store.getClubList();
@@ -50,7 +50,7 @@ public final class CourseLoader {
                     matches.add(club);
                 }
             }
-            return ((Club) matches.get(0)).getName();
+            return matches.isEmpty() ? null : ((Club) matches.get(0)).getName();
         }
         return null;
     }
