@@ -159,6 +159,9 @@ public final class GolfHoleMapController {
             if(this.firstLine == null){
                 this.firstLine = drawLine(userLocation,target);
             } else {
+                if (this.secondLine != null) {
+                    this.secondLine.remove();
+                }
                 this.secondLine = drawLine(userLocation, target);
             }
         }
@@ -191,7 +194,9 @@ public final class GolfHoleMapController {
                 }
             }
         }
-        builder.include(greenFront);
+        if (greenFront != null) {
+            builder.include(greenFront);
+        }
 
         HoleLayout holeForBack = this.holeInfo;
         LatLng greenBack = null;
@@ -206,7 +211,9 @@ public final class GolfHoleMapController {
                 }
             }
         }
-        builder.include(greenBack);
+        if (greenBack != null) {
+            builder.include(greenBack);
+        }
 
         HoleLayout holeForMiddle = this.holeInfo;
         LatLng greenMiddle = null;
@@ -221,7 +228,9 @@ public final class GolfHoleMapController {
                 }
             }
         }
-        builder.include(greenMiddle);
+        if (greenMiddle != null) {
+            builder.include(greenMiddle);
+        }
 
         HoleLayout holeForTee = this.holeInfo;
         LatLng teeBoxOne = null;
@@ -236,50 +245,54 @@ public final class GolfHoleMapController {
                 }
             }
         }
-        builder.include(teeBoxOne);
+        if (teeBoxOne != null) {
+            builder.include(teeBoxOne);
+        }
 
-        LatLngBounds bounds = builder.build();
-        CameraUpdate fitBounds = CameraUpdateFactory.newLatLngBounds(bounds, 100);
+        if (greenFront != null || greenBack != null || greenMiddle != null || teeBoxOne != null) {
+            LatLngBounds bounds = builder.build();
+            CameraUpdate fitBounds = CameraUpdateFactory.newLatLngBounds(bounds, 100);
 
-        try {
-            map.moveCamera(fitBounds);
-            map.animateCamera(fitBounds);
-        } catch (Exception e) {
-            // Fall back to bounds sized by the display
-            Context context = mapView.getContext();
-            Resources resources;
-            DisplayMetrics displayMetrics;
-            Number widthPx;
-            if (context != null && (resources = context.getResources()) != null
-                    && (displayMetrics = resources.getDisplayMetrics()) != null) {
-                widthPx = displayMetrics.widthPixels;
-            } else {
-                widthPx = null;
-            }
-
-            Context viewContext = mapView.getContext();
-            Resources viewResources;
-            DisplayMetrics dm;
-            Number heightPx;
-            if (viewContext != null && (viewResources = viewContext.getResources()) != null
-                    && (dm = viewResources.getDisplayMetrics()) != null) {
-                heightPx = dm.heightPixels;
-            } else {
-                heightPx = null;
-            }
-
-            CameraUpdate update = null;
-            if (widthPx != null && heightPx != null) {
-                int width = widthPx.intValue();
-                int height = heightPx.intValue();
-                try {
-                    update = CameraUpdateFactory.newLatLngBounds(bounds, width, height, 0);
-                } catch (RuntimeRemoteException remoteException) {
-                    throw remoteException;
+            try {
+                map.moveCamera(fitBounds);
+                map.animateCamera(fitBounds);
+            } catch (Exception e) {
+                // Fall back to bounds sized by the display
+                Context context = mapView.getContext();
+                Resources resources;
+                DisplayMetrics displayMetrics;
+                Number widthPx;
+                if (context != null && (resources = context.getResources()) != null
+                        && (displayMetrics = resources.getDisplayMetrics()) != null) {
+                    widthPx = displayMetrics.widthPixels;
+                } else {
+                    widthPx = null;
                 }
+
+                Context viewContext = mapView.getContext();
+                Resources viewResources;
+                DisplayMetrics dm;
+                Number heightPx;
+                if (viewContext != null && (viewResources = viewContext.getResources()) != null
+                        && (dm = viewResources.getDisplayMetrics()) != null) {
+                    heightPx = dm.heightPixels;
+                } else {
+                    heightPx = null;
+                }
+
+                CameraUpdate update = null;
+                if (widthPx != null && heightPx != null) {
+                    int width = widthPx.intValue();
+                    int height = heightPx.intValue();
+                    try {
+                        update = CameraUpdateFactory.newLatLngBounds(bounds, width, height, 0);
+                    } catch (RuntimeRemoteException remoteException) {
+                        throw remoteException;
+                    }
+                }
+                map.moveCamera(update);
+                map.animateCamera(update);
             }
-            map.moveCamera(update);
-            map.animateCamera(update);
         }
 
         Location user = this.userLocation;
