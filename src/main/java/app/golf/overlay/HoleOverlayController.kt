@@ -303,10 +303,10 @@ class HoleOverlayController(
             }
             courseModel = model
         }
-        if (courseModel?.greenFrontPosition != Location("unknown location").apply {
+        if (!sameLocation(courseModel?.greenFrontPosition, Location("unknown location").apply {
                 latitude = 0.0
                 longitude = 0.0
-            }) {
+            })) {
             frontMarker?.remove()
             // When green points are present, the front and back markers use type 8 instead of 2 or
             // 4.
@@ -319,10 +319,10 @@ class HoleOverlayController(
                 )
             )
         }
-        if (courseModel?.greenBackPosition != Location("unknown location").apply {
+        if (!sameLocation(courseModel?.greenBackPosition, Location("unknown location").apply {
                 latitude = 0.0
                 longitude = 0.0
-            }) {
+            })) {
             backMarker?.remove()
             val type = if (isTriplePoint) 8 else 4
             val context13 = mapView.context
@@ -710,7 +710,7 @@ class HoleOverlayController(
                 else {
                     // halfDist is half the on-screen start-to-end length. angle is the screen
                     // direction from start to end, with y negated because screen y grows downward.
-                    // The second step uses bmpWidth / 2 + 10 at angle + 90.
+                    // The second step uses bmpWidth / 2 + 10 at angle + π/2.
                     val halfDist =
                         Math.hypot((startPt.x - endPt.x).toDouble(), (startPt.y - endPt.y).toDouble()) * 0.5f
                     val angle = Math.atan2(
@@ -720,7 +720,7 @@ class HoleOverlayController(
                     val geo = projection.fromScreenLocation(
                         f_2.F(
                             (bmpWidth / 2.0 + 10).toFloat(),
-                            (angle + 90).toFloat(),
+                            (angle + Math.PI / 2).toFloat(),
                             f_2.F(halfDist.toFloat(), angle.toFloat(), startPt)
                         )
                     )
