@@ -63,13 +63,13 @@ public final class PermissionHelper {
     }
 
     /**
-     * z2 stays true below API 29, so this returns true there whatever the fine-location state.
+     * z2 stays false below API 29, so only the fine-location state counts there.
      */
     public static boolean isLocationPermissionGranted(PPGApplication application) {
         boolean z = ContextCompat.checkSelfPermission(application, "android.permission.ACCESS_FINE_LOCATION") == 0;
-        boolean z2 = true;
-        if (Build.VERSION.SDK_INT >= 29 && ContextCompat.checkSelfPermission(application, "android.permission.ACCESS_BACKGROUND_LOCATION") != 0) {
-            z2 = false;
+        boolean z2 = false;
+        if (Build.VERSION.SDK_INT >= 29 && ContextCompat.checkSelfPermission(application, "android.permission.ACCESS_BACKGROUND_LOCATION") == 0) {
+            z2 = true;
         }
         return z || z2;
     }
