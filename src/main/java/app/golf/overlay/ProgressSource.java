@@ -31,13 +31,15 @@ public final class ProgressSource extends ForwardingSource {
         bytesRead = totalBytes;
         ProgressResponseBody body = this.body;
         PolylineSwitchEvent listener = body.listener;
-        // A length of 0 makes the division below throw ArithmeticException. An unknown length of
-        // -1 gives negative percentages.
+        // A length of 0 or an unknown length of -1 gives no percentage, so no progress is reported.
         long contentLength = body.delegate.contentLength();
         // Throws ClassCastException unless the listener is a FileSyncTask.
         FileSyncTask task = (FileSyncTask) listener;
         int kind = task.kind;
         Function1 onProgress = task.onProgress;
+        if (contentLength <= 0L) {
+            return bytes;
+        }
         // Reports the whole-percent progress only when it changes.
         switch (kind) {
             case 0: {
