@@ -49,9 +49,9 @@ public final class ReportBugListFragment
     /**
      * bindingLazy is read only after binding is assigned in onCreateView.
      */
-    public final Lazy bindingLazy = LazyUtils.lazy(new GolfCourseCaseProvider(this, 0));
-    public final Lazy reportButtonLazy = LazyUtils.lazy(new GolfCourseCaseProvider(this, 1));
-    public final Lazy bugListLazy = LazyUtils.lazy(new GolfCourseCaseProvider(this, 2));
+    public Lazy bindingLazy = LazyUtils.lazy(new GolfCourseCaseProvider(this, 0));
+    public Lazy reportButtonLazy = LazyUtils.lazy(new GolfCourseCaseProvider(this, 1));
+    public Lazy bugListLazy = LazyUtils.lazy(new GolfCourseCaseProvider(this, 2));
     public ReportBugListener listener;
     public ScrollRecyclerBinding binding;
     
@@ -175,6 +175,9 @@ public final class ReportBugListFragment
         super.onDestroyView();
         // Dropped with the view so it does not outlive it.
         this.binding = null;
+        this.bindingLazy = LazyUtils.lazy(new GolfCourseCaseProvider(this, 0));
+        this.reportButtonLazy = LazyUtils.lazy(new GolfCourseCaseProvider(this, 1));
+        this.bugListLazy = LazyUtils.lazy(new GolfCourseCaseProvider(this, 2));
     }
 
     @Override
