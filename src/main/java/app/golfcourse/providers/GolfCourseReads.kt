@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.recyclerview.widget.RecyclerView
 import app.callbacks2.FirebaseRepository
 import app.club.GolfRoundViewModel
 import app.golf.overlay.GolfHoleMapController
@@ -65,7 +66,17 @@ fun Round.setDate(epochSeconds: Long) { date = epochSeconds.toDouble() }
 /* The views' own names for the calls the screen makes. */
 /** Limited access: the clubs show but cannot be picked. */
 fun ClubSelectionView.setEditable(editable: Boolean) {
-    findViewById<View>(R.id.rvClubs)?.isEnabled = editable
+    val list = findViewById<RecyclerView>(R.id.rvClubs) ?: return
+    list.isEnabled = editable
+    for (i in 0 until list.childCount) list.getChildAt(i).isEnabled = editable
+    // The rows are laid out after this call, so each one takes the list's state as it attaches.
+    if (list.getTag(R.id.rvClubs) == null) {
+        list.setTag(R.id.rvClubs, true)
+        list.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+            override fun onChildViewAttachedToWindow(view: View) { view.isEnabled = list.isEnabled }
+            override fun onChildViewDetachedFromWindow(view: View) {}
+        })
+    }
 }
 fun MakingTurnView.refresh() = showFrontNineTexts()
 
