@@ -256,23 +256,22 @@ public final class RecordRoundGolfFragment extends BaseFragment {
                 new RecordRoundClickListener(this, 3)
         );
 
-        // slopeState follows the view's lifecycle. The next three observers follow the fragment's
-        // lifecycle, so they stay registered from onDestroyView until the fragment itself is
+        // All four observers follow the view's lifecycle, so they are removed when the view is
         // destroyed.
         this.getViewModel().slopeState.observe(
                 this.getViewLifecycleOwner(),
                 new GolfCourseObserver(this, 0)
         );
         this.getViewModel().greenState.observe(
-                this,
+                this.getViewLifecycleOwner(),
                 new GolfCourseObserver(this, 1)
         );
         this.getViewModel().loading.observe(
-                this,
+                this.getViewLifecycleOwner(),
                 new GolfCourseObserver(this, 2)
         );
         this.getViewModel().strokeState.observe(
-                this,
+                this.getViewLifecycleOwner(),
                 new GolfCourseObserver(this, 3)
         );
 
@@ -459,7 +458,7 @@ public final class RecordRoundGolfFragment extends BaseFragment {
 
         // Positive results get a "+" prefix: 3 shows as "+3", -2 as "-2", and 0 as "0".
         String scoreText = String.valueOf(result);
-        if (result > 0) {
+        if (result != null && result > 0) {
             scoreText = app.golfcourse.RecordRoundHelpers.appendInt(
                     "+",
                     result
