@@ -203,7 +203,7 @@ public final class RecordRoundScoreCardGolfFragment extends BaseFragment {
         MainThread.postDelayed(200L, new ScoreCardValueProducer(this, 4));
         BaseViewModel baseViewModel = getViewModel();
         CallbackDispatcher loadingObserver = new CallbackDispatcher(8, this);
-        baseViewModel.loading.observe(this, loadingObserver);
+        baseViewModel.loading.observe(getViewLifecycleOwner(), loadingObserver);
 
         // The indices 0 to 4 select the actions in ScoreCardClickListener: front label, front
         // score, back label, back score, back arrow.
