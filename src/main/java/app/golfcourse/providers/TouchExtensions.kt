@@ -18,7 +18,14 @@ object TouchExtensions {
         @Suppress("UNCHECKED_CAST")
         val block = handler as suspend CoroutineScope.(View, MotionEvent) -> Unit
         view.setOnTouchListener { touched, event ->
-            GlobalScope.launch(Dispatchers.Main) { block(touched, event) }
+            val copy = MotionEvent.obtain(event)
+            GlobalScope.launch(Dispatchers.Main) {
+                try {
+                    block(touched, copy)
+                } finally {
+                    copy.recycle()
+                }
+            }
             false
         }
     }
