@@ -106,6 +106,10 @@ public abstract class WearableUtilsKt {
                         // A failed send or wait skips the polling for this node only; element 0
                         // keeps whatever an earlier node set.
                         e.printStackTrace();
+                        if (e instanceof InterruptedException) {
+                            Thread.currentThread().interrupt();
+                            return results;
+                        }
                     }
                 } catch (Exception e) {
                     Logger2.log();
@@ -114,6 +118,9 @@ public abstract class WearableUtilsKt {
             }
             return results;
         } catch (Exception e) {
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             e.toString();
             Logger2.log();
             e.printStackTrace();
