@@ -209,6 +209,12 @@ public final class GolfFragment extends BaseScreenFragment {
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        SmartLocation.with(requireContext()).location().stop();
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         Dialog dialog = completeRoundDialog;

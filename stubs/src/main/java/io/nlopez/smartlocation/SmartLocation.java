@@ -3,7 +3,7 @@
 // LocationControl; start(listener) asks the served fused location provider of Play services
 // (com.google.android.gms.location) for updates with the library's default settings (balanced
 // power accuracy, every 2.5 s, at least 150 m apart) and hands each fix to the listener; after
-// oneFix() only the first fix. Where Play services are missing (as under Robolectric) it falls
+// oneFix() only the first fix; stop() ends every request started for the same context. Where Play services are missing (as under Robolectric) it falls
 // back, as the library's fallback provider does, to the framework's LocationManager (GPS, else
 // network). Without a location permission it does nothing, as the library does. Only the members
 // the app calls.
@@ -27,31 +27,61 @@ import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.Priority;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 public class SmartLocation {
     private static final long INTERVAL_MS = 2500L;
     private static final float DISTANCE_M = 150f;
+    /** The running requests' removals, by the context that started them. */
+    private static final Map<Context, List<Runnable>> RUNNING = new WeakHashMap<>();
 
+    private final Context owner;
     private final Context context;
 
-    private SmartLocation(Context context) {
+    private SmartLocation(Context owner, Context context) {
+        this.owner = owner;
         this.context = context;
     }
 
     public static SmartLocation with(Context context) {
-        return new SmartLocation(context.getApplicationContext() != null ? context.getApplicationContext() : context);
+        return new SmartLocation(context, context.getApplicationContext() != null ? context.getApplicationContext() : context);
     }
 
     public LocationControl location() {
-        return new LocationControl(context);
+        return new LocationControl(owner, context);
     }
 
     /** One location request: its settings, then start. */
     public static class LocationControl {
+        private final Context owner;
         private final Context context;
         private boolean oneFix;
 
-        LocationControl(Context context) {
+        LocationControl(Context owner, Context context) {
+            this.owner = owner;
             this.context = context;
+        }
+
+        /** Ends the requests started for this context. */
+        public void stop() {
+            List<Runnable> removals = RUNNING.remove(owner);
+            if (removals != null) {
+                for (Runnable removal : removals) {
+                    removal.run();
+                }
+            }
+        }
+
+        private void running(Runnable removal) {
+            List<Runnable> removals = RUNNING.get(owner);
+            if (removals == null) {
+                removals = new ArrayList<>();
+                RUNNING.put(owner, removals);
+            }
+            removals.add(removal);
         }
 
         /** Stops after the first fix. */
@@ -78,6 +108,7 @@ public class SmartLocation {
                     }
                 };
                 manager.requestLocationUpdates(provider, INTERVAL_MS, DISTANCE_M, fallback, Looper.getMainLooper());
+                running(() -> manager.removeUpdates(fallback));
                 return;
             }
             final FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(context);
@@ -100,6 +131,7 @@ public class SmartLocation {
                 }
             };
             client.requestLocationUpdates(builder.build(), callback, Looper.getMainLooper());
+            running(() -> client.removeLocationUpdates(callback));
         }
     }
 }
