@@ -84,7 +84,7 @@ public final class HomeViewModel extends BaseViewModel {
          PrefsEditor storage = spHelper.prefs;
          ((PreferenceStore) storage).putInt("show_count_charge_titan_bottom_sheet", showCount + 1);
          ((PreferenceStore) storage).putBoolean("should_show_charge_titan_bottom_sheet", false);
-      } else if (((PreferenceStore) spHelper.prefs).getPreferences().getBoolean("should_show_charge_r1_bottom_sheet", true)) {
+      } else if (!titan && ((PreferenceStore) spHelper.prefs).getPreferences().getBoolean("should_show_charge_r1_bottom_sheet", true)) {
          PrefsEditor storage = spHelper.prefs;
          ((PreferenceStore) storage).putInt("show_count_charge_r1_bottom_sheet", showCount + 1);
          ((PreferenceStore) storage).putBoolean("should_show_charge_r1_bottom_sheet", false);
