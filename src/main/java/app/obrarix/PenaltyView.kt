@@ -338,8 +338,8 @@ class PenaltyView(context: Context, val compact: Boolean) : View(context, null, 
         paint.color = orangeColor
         // Adds an orange rim on the centre circle, facing the selected direction.
         if (startAngle > 0) {
-            val left = centerY - circleRadius
-            val top = centerX - circleRadius - 2.0f
+            val left = centerX - circleRadius - 2.0f
+            val top = centerY - circleRadius
             val right = centerX + circleRadius + 2.0f
             val bottom = centerY + circleRadius
             this.canvas?.drawArc(
