@@ -124,7 +124,7 @@ public final class PhoneNumberWatcher
                     }
                     int counted = 0;
                     
-                    selectionStart = 0;
+                    selectionStart = input.length();
                     for (int j = 0; j < input.length(); ++j) {
                         if (counted == last) {
                             selectionStart = j;
