@@ -22,9 +22,9 @@ class StyledSpinnerAdapter : ArrayAdapter<String> {
     }
 
     /**
-     * Variant 0 uses the given layout with its text1 view and starts with no backing list.
+     * Variant 0 uses the given layout with its text1 view and starts with an empty backing list.
      */
-    constructor(context: Context, style: Int) : super(context, style, android.R.id.text1, null as List<String>?) {
+    constructor(context: Context, style: Int) : super(context, style, android.R.id.text1, ArrayList<String>()) {
         variant = 0
     }
 
