@@ -294,7 +294,7 @@ public final class RecordRoundScoreCardFragment extends BaseFragment {
       MainThread.postDelayed(200L, new RoundViewSupplier(this, 4));
       BaseViewModel baseViewModel = this.getViewModel();
       CallbackDispatcher loadingObserver = new CallbackDispatcher(16, this);
-      baseViewModel.loading.observe(this, loadingObserver);
+      baseViewModel.loading.observe(this.getViewLifecycleOwner(), loadingObserver);
       AppCompatTextView clickView = this.getFront9Label();
       // The label and score of each nine share an action: 0 and 1 for the front, 2 and 3 for the
       // back, 4 for the back button.
