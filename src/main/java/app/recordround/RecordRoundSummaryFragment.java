@@ -268,11 +268,11 @@ public final class RecordRoundSummaryFragment extends BaseFragment {
         RecordRoundViewModel viewModel = getViewModel();
         SummaryObserver saveObserver = new SummaryObserver(this, 0);
         // Save results and the updateTransitionName flag drive the UI through these observers,
-        // tied to this fragment's lifecycle.
-        viewModel.saveEvent.observe(this, saveObserver);
+        // tied to this fragment's view lifecycle.
+        viewModel.saveEvent.observe(getViewLifecycleOwner(), saveObserver);
         BaseViewModel baseViewModel = getViewModel();
         SummaryObserver loadingObserver = new SummaryObserver(this, 1);
-        baseViewModel.loading.observe(this, loadingObserver);
+        baseViewModel.loading.observe(getViewLifecycleOwner(), loadingObserver);
     }
 
     @Override
