@@ -128,9 +128,9 @@ public final class RecordRoundViewModel extends BaseViewModel {
         }
         // The loading flag is raised before the save starts. When the course has no code,
         // saveParValues is not called.
-        recordRoundViewModel.loading.setValue(Boolean.TRUE);
         String courseCode = recordRoundViewModel.getSelectedCourse().getCourseCode();
         if (courseCode != null) {
+            recordRoundViewModel.loading.setValue(Boolean.TRUE);
             String str = recordRoundViewModel.roundId;
             ArrayList<HoleParValueFromDB> arrayList3 = recordRoundViewModel.parHoles;
             ResultHandler resultHandler = new ResultHandler(recordRoundViewModel, 4);
@@ -161,7 +161,7 @@ public final class RecordRoundViewModel extends BaseViewModel {
                 numberHoles -= 9;
             }
         } else if (holeType == HoleSelection.SEL_FRONT9.getValue()) {
-            if (numberHoles > 9 && recordRoundViewModel.getSelectedCourse().getNumberHoles() == 18) {
+            if (numberHoles == 18) {
                 numberHoles = 9;
             } else if (numberHoles > 9) {
                 numberHoles = recordRoundViewModel.getSelectedCourse().getNumberHoles();
@@ -206,7 +206,7 @@ public final class RecordRoundViewModel extends BaseViewModel {
                 if (pitInfoContainsPar != null && !pitInfoContainsPar.isEmpty()) {
                     hole.setParValueFromDB(pitInfoContainsPar.get(0).getPar());
                 }
-                if (!recordRoundViewModel.hasNonStandardPar && hole.getParValueFromDB() != 3 && hole.getParValueFromDB() != 4 || hole.getParValueFromDB() != 5) {
+                if (!recordRoundViewModel.hasNonStandardPar && hole.getParValueFromDB() != 3 && hole.getParValueFromDB() != 4 && hole.getParValueFromDB() != 5) {
                     recordRoundViewModel.hasNonStandardPar = true;
                 }
                 recordRoundViewModel.holes.add(hole);
