@@ -69,9 +69,12 @@ public final class ResetPassClickHandler extends Lambda implements Function1 {
                         if (activity.getViewModel().validateForm(password, confirmPassword)) {
                             ResetPassViewModel viewModel = activity.getViewModel();
                             String oobCode = activity.oobCode;
-                            // A missing code is sent as an empty string rather than null.
+                            // A missing code becomes an empty string, and then no request is sent.
                             if (oobCode == null) {
                                 oobCode = "";
+                            }
+                            if (oobCode.isEmpty()) {
+                                return;
                             }
                             Boolean loading = Boolean.TRUE;
                             // Loading is shown before the request; the success and error
