@@ -1,5 +1,6 @@
 package app.resetpassword.ui;
 
+import android.util.Log;
 import com.google.android.gms.tasks.OnFailureListener;
 import logging.Logger2;
 
@@ -11,5 +12,6 @@ public final class ResetPassFailureListener implements OnFailureListener {
         // thread.
         Logger2.tag("Reset Pass");
         Logger2.error();
+        Log.e("Reset Pass", "Reset password request failed", e);
     }
 }
