@@ -155,15 +155,18 @@ public final class DispatchRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(rangefinderConnection, "this$0");
                 ReentrantLock lock = rangefinderConnection.lock;
                 lock.lock();
-                // This runs under the lock: an existing BluetoothGatt is reconnected, otherwise a
-                // new one is created with autoConnect true and stored. A failure is only logged.
-                if(gatt1 !=null){
-                    if(!gatt1.connect()) Logger2.error();
-                }else {
-                    rangefinderConnection.gatt = rangefinderConnection.device.connectGatt(rangefinderConnection.context, true, rangefinderConnection.gattCallback);
-                    if(rangefinderConnection.gatt == null) Logger2.error();
+                try {
+                    // This runs under the lock: an existing BluetoothGatt is reconnected, otherwise a
+                    // new one is created with autoConnect true and stored. A failure is only logged.
+                    if(gatt1 !=null){
+                        if(!gatt1.connect()) Logger2.error();
+                    }else {
+                        rangefinderConnection.gatt = rangefinderConnection.device.connectGatt(rangefinderConnection.context, true, rangefinderConnection.gattCallback);
+                        if(rangefinderConnection.gatt == null) Logger2.error();
+                    }
+                } finally {
+                    lock.unlock();
                 }
-                lock.unlock();
                 return;
             case 6:
                 RangefinderConnection rc = (RangefinderConnection) this.target;
@@ -278,14 +281,17 @@ public final class DispatchRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(remote, "this$0");
                 ReentrantLock lock3 = remote.lock;
                 lock3.lock();
-                // This is the same connect flow as kind 5, for a RemoteGattDevice.
-                if(gatt2 !=null){
-                    if(!gatt2.connect()) Logger2.error();
-                }else {
-                    remote.gatt = remote.device.connectGatt(remote.context, true, remote.callback);
-                    if(remote.gatt == null) Logger2.error();
+                try {
+                    // This is the same connect flow as kind 5, for a RemoteGattDevice.
+                    if(gatt2 !=null){
+                        if(!gatt2.connect()) Logger2.error();
+                    }else {
+                        remote.gatt = remote.device.connectGatt(remote.context, true, remote.callback);
+                        if(remote.gatt == null) Logger2.error();
+                    }
+                } finally {
+                    lock3.unlock();
                 }
-                lock3.unlock();
                 return;
             case 10:
                 RemoteGattDevice deviec = (RemoteGattDevice)this.target;
@@ -326,19 +332,21 @@ public final class DispatchRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(gattDevice8, "this$0");
                 ReentrantLock lock6 = gattDevice8.lock;
                 lock6.lock();
-                // This is the same connect flow, for a GattDevice.
-                if (gatt8 != null) {
-                    if (!gatt8.connect()) {
-                        Logger2.error();
+                try {
+                    // This is the same connect flow, for a GattDevice.
+                    if (gatt8 != null) {
+                        if (!gatt8.connect()) {
+                            Logger2.error();
+                        }
+                    } else {
+                        gattDevice8.gatt = gattDevice8.device.connectGatt(gattDevice8.context, true, gattDevice8.callback);
+                        if (gattDevice8.gatt == null) {
+                            Logger2.error();
+                        }
                     }
-                } else {
-                    gattDevice8.gatt = gattDevice8.device.connectGatt(gattDevice8.context, true, gattDevice8.callback);
-                    if (gattDevice8.gatt == null) {
-                        Logger2.error();
-                    }
+                } finally {
+                    lock6.unlock();
                 }
-
-                lock6.unlock();
                 return;
         default:
             // Kind 3 and any kind above 12 land here. This is the same write flow as kind 8,
