@@ -97,8 +97,7 @@ public final class SlopeAdjustmentElevationFragment extends BaseFragment {
                     missingId = R.id.tvElevationGreen;
                     AppCompatTextView elevationGreenText = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvElevationGreen);
                     if (elevationGreenText != null) {
-                        // binding must be set before getBinding reads it through the kind 0
-                        // supplier.
+                        // binding must be set before getBinding reads it.
                         this.binding = new ConstraintTextPairBinding(linearLayout, constraintLayout, appCompatTextView, elevationGreenText);
                         return getBinding().rootView;
                     }
@@ -138,10 +137,10 @@ public final class SlopeAdjustmentElevationFragment extends BaseFragment {
                 spannableString.setSpan(new RelativeSizeSpan(f), indexOf$default, length, 33);
             } catch (Exception unused) {
             }
-            ((AppCompatTextView) elevationView.getValue()).setText(spannableString);
-            ((AppCompatTextView) elevationGreenView.getValue()).setText(this.elevation);
+            ((AppCompatTextView) view.findViewById(R.id.tvElevation)).setText(spannableString);
+            ((AppCompatTextView) view.findViewById(R.id.tvElevationGreen)).setText(this.elevation);
         }
-        ConstraintLayout constraintLayout = (ConstraintLayout) conBackView.getValue();
+        ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(R.id.conBack);
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "conBack");
         ClickExtensions.setClickAction(constraintLayout, new ActionLambda(8, this));
     }
@@ -160,7 +159,7 @@ public final class SlopeAdjustmentElevationFragment extends BaseFragment {
     }
 
     public final ConstraintTextPairBinding getBinding() {
-        return (ConstraintTextPairBinding) rootBinding.getValue();
+        return this.binding;
     }
 
     /**
