@@ -52,14 +52,14 @@ public final class SlopeAdjustmentTrajectoryFragment extends BaseFragment{
      * Each Lazy runs its initializer once on the first getValue and returns that same object
      * afterwards.
      */
-    public final Lazy bindingLazy = LazyKt.lazy(new CameraCallback(this, 0));
-    public final Lazy conBackView = LazyKt.lazy(new CameraCallback(this, 1));
-    public final Lazy club1NameView = LazyKt.lazy(new CameraCallback(this, 2));
-    public final Lazy club1DistanceView = LazyKt.lazy(new CameraCallback(this, 3));
-    public final Lazy club2NameView = LazyKt.lazy(new CameraCallback(this, 4));
-    public final Lazy club2DistanceView = LazyKt.lazy(new CameraCallback(this, 5));
-    public final Lazy club3NameView = LazyKt.lazy(new CameraCallback(this, 6));
-    public final Lazy club3DistanceView = LazyKt.lazy(new CameraCallback(this, 7));
+    public Lazy bindingLazy = LazyKt.lazy(new CameraCallback(this, 0));
+    public Lazy conBackView = LazyKt.lazy(new CameraCallback(this, 1));
+    public Lazy club1NameView = LazyKt.lazy(new CameraCallback(this, 2));
+    public Lazy club1DistanceView = LazyKt.lazy(new CameraCallback(this, 3));
+    public Lazy club2NameView = LazyKt.lazy(new CameraCallback(this, 4));
+    public Lazy club2DistanceView = LazyKt.lazy(new CameraCallback(this, 5));
+    public Lazy club3NameView = LazyKt.lazy(new CameraCallback(this, 6));
+    public Lazy club3DistanceView = LazyKt.lazy(new CameraCallback(this, 7));
 
     public SlopeTrajectoryBinding binding;
 
@@ -157,8 +157,16 @@ public final class SlopeAdjustmentTrajectoryFragment extends BaseFragment{
     public final void onDestroyView() {
         super.onDestroyView();
         // Dropping the binding lets the destroyed view hierarchy be collected while the fragment
-        // instance lives on.
+        // instance lives on. The lazies are recreated so the next view is resolved afresh.
         binding = null;
+        bindingLazy = LazyKt.lazy(new CameraCallback(this, 0));
+        conBackView = LazyKt.lazy(new CameraCallback(this, 1));
+        club1NameView = LazyKt.lazy(new CameraCallback(this, 2));
+        club1DistanceView = LazyKt.lazy(new CameraCallback(this, 3));
+        club2NameView = LazyKt.lazy(new CameraCallback(this, 4));
+        club2DistanceView = LazyKt.lazy(new CameraCallback(this, 5));
+        club3NameView = LazyKt.lazy(new CameraCallback(this, 6));
+        club3DistanceView = LazyKt.lazy(new CameraCallback(this, 7));
     }
 
     @Override
