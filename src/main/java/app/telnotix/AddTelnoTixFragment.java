@@ -279,7 +279,8 @@ public final class AddTelnoTixFragment extends BaseFragment {
         // A non-null selectedCountry prefills the course field.
         if (selectedCountry != null) {
             getCourseEditText().setText(selectedCountry);
-            getCourseEditText().requestFocus(selectedCountry.length());
+            getCourseEditText().requestFocus();
+            getCourseEditText().setSelection(selectedCountry.length());
             MainThread.postDelayed(200L, new SearchCourseViews(this, 7));
         } else {
             getCourseEditText().setText((CharSequence) null);
@@ -301,8 +302,8 @@ public final class AddTelnoTixFragment extends BaseFragment {
         LinearLayout linearLayout = (LinearLayout) this.linearLayoutLazy.getValue();
         FragmentExtensions.setOnClick(linearLayout, new ClickHandlerLambda(this, 1));
         // Kind 1 drives the activity loader. Kind 2 reacts to error and missing-course events.
-        getViewModel().loading.observe(this, new TelnoTixObserver(this, 1));
-        getViewModel().events.observe(this, new TelnoTixObserver(this, 2));
+        getViewModel().loading.observe(getViewLifecycleOwner(), new TelnoTixObserver(this, 1));
+        getViewModel().events.observe(getViewLifecycleOwner(), new TelnoTixObserver(this, 2));
     }
 
     @Override
