@@ -56,6 +56,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 }
             default:
                 if (hasFocus) {
+                    addTelnoTixFragment.getViewModel().isCourseLoaded = Boolean.TRUE;
                     addTelnoTixFragment.validateFields(false);
                     return;
                 } else {
