@@ -278,10 +278,10 @@ public final class DeviceFragment extends BaseScreenFragment {
         AnalyticsTracker.logEvent("Devices Page");
         DeviceViewModel viewModel = (DeviceViewModel) viewModel10.getValue();
 
-        // The observer is bound to the fragment's lifecycle, and events are handled by the
+        // The observer is bound to the fragment's view lifecycle, and events are handled by the
         // dispatcher's case 11.
         viewModel.events.observe(
-                this,
+                getViewLifecycleOwner(),
                 new CallbackDispatcher(11, this)
         );
 
