@@ -49,6 +49,6 @@ public final class ViewFinder {
 
     /** value rounded half up to the given number of decimals. */
     public static double roundToDecimal(double value, int decimals) {
-        return new java.math.BigDecimal(value).setScale(decimals, java.math.RoundingMode.HALF_UP).doubleValue();
+        return java.math.BigDecimal.valueOf(value).setScale(decimals, java.math.RoundingMode.HALF_UP).doubleValue();
     }
 }
