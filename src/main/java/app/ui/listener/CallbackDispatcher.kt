@@ -118,7 +118,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : O
         when (kind) {
             0 -> {
                 val cache = target as ResultCache
-                ErrorReporter.report(result.getResult())
+                ErrorReporter.report(result.exception)
                 // Clearing the cached value after an error means readers of latest find null, not
                 // an older result.
                 cache.latest.set(null)
