@@ -83,7 +83,7 @@ public final class ReleaseGate
             }
 
             this.callback = callback;
-            if (!closed)
+            if (!closed || callback == null)
             {
                 return;
             }
