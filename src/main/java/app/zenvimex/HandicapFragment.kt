@@ -36,87 +36,87 @@ class HandicapFragment : BaseFragment() {
     @JvmField var listener: CalendarHost? = null
 
     /**
-     * Each lazy view is resolved once per fragment instance, on first access. That first access
-     * must come after onCreateView assigns binding, or binding!! throws.
+     * Each view is resolved from the current binding on every access. Any access must come
+     * after onCreateView assigns binding, or binding!! throws.
      */
-    val viewBinding by lazy {
+    val viewBinding get() = run {
         HandicapViewAccessor(
             this@HandicapFragment,
             0
         ).invoke() as HandicapBinding
     }
 
-    private val btnContinue by lazy {
+    private val btnContinue get() = run {
         HandicapViewAccessor(
             this@HandicapFragment,
             1
         ).invoke() as AppCompatButton
     }
 
-    private val ivBucket by lazy {
+    private val ivBucket get() = run {
         HandicapViewAccessor(
             this@HandicapFragment,
             3
         ).invoke() as AppCompatImageView
     }
 
-    val ivClubs by lazy {
+    val ivClubs get() = run {
         HandicapViewAccessor(
             this@HandicapFragment,
             5
         ).invoke() as AppCompatImageView
     }
 
-    private val ivGolfer by lazy {
+    private val ivGolfer get() = run {
         HandicapViewAccessor(
             this@HandicapFragment,
             6
         ).invoke() as AppCompatImageView
     }
 
-    private val ivBack by lazy {
+    private val ivBack get() = run {
         HandicapViewAccessor(
             this@HandicapFragment,
             2
         ).invoke() as AppCompatImageView
     }
 
-    private val ivClose by lazy {
+    private val ivClose get() = run {
         HandicapViewAccessor(
             this@HandicapFragment,
             4
         ).invoke() as AppCompatImageView
     }
 
-    private val progressBar by lazy {
+    private val progressBar get() = run {
         HandicapViewAccessor(
             this@HandicapFragment,
             7
         ).invoke() as ProgressBar
     }
 
-    val sbHandicap by lazy {
+    val sbHandicap get() = run {
         HandicapViewAccessor(
             this@HandicapFragment,
             8
         ).invoke() as CustomSeekBar
     }
 
-    private val tvDecrement by lazy {
+    private val tvDecrement get() = run {
         HandicapViewAccessor(
             this@HandicapFragment,
             9
         ).invoke() as AppCompatTextView
     }
 
-    private val tvIncrement by lazy {
+    private val tvIncrement get() = run {
         HandicapViewAccessor(
             this@HandicapFragment,
             10
         ).invoke() as AppCompatTextView
     }
 
-    private val tvProgress by lazy {
+    private val tvProgress get() = run {
         HandicapViewAccessor(
             this@HandicapFragment,
             11
@@ -129,7 +129,7 @@ class HandicapFragment : BaseFragment() {
     /** The handicap seek bar, as the -/+ step listener (HandicapStepListener) reads it. */
     val seekBar: ProgressBar get() = sbHandicap
 
-    private val tvQuestion by lazy {
+    private val tvQuestion get() = run {
         HandicapViewAccessor(
             this@HandicapFragment,
             12
