@@ -25,45 +25,43 @@ class ReviewFragment :
     lateinit var viewModelFactory: ViewModelFactory
 
     //views
-    val binding by lazy {
-        _binding!!
-    }
+    val binding get() = _binding!!
     // the same binding, as ViewAccessorThree reads it
     val viewBinding get() = binding
-    private val ivGolfer = lazy {
+    private val ivGolfer get() = lazy {
         binding.fragmentQuestionReviewGolferImage
     }
-    private val ivClubs = lazy {
+    private val ivClubs get() = lazy {
         binding.fragmentQuestionReviewClubsImage
     }
-    private val ivBucket = lazy {
+    private val ivBucket get() = lazy {
         binding.fragmentQuestionReviewBucketImage
     }
-    private val btnSave = lazy {
+    private val btnSave get() = lazy {
         binding.btnSave
     }
-    private val ivBack = lazy {
+    private val ivBack get() = lazy {
         binding.questionWithProgress.ivBack
     }
-    private val tvTitle = lazy {
+    private val tvTitle get() = lazy {
         binding.questionWithProgress.tvTitle
     }
-    private val ivClose = lazy {
+    private val ivClose get() = lazy {
         binding.questionWithProgress.ivClose
     }
-    private val progressBar = lazy {
+    private val progressBar get() = lazy {
         binding.questionWithProgress.progressBar
     }
-    private val tvGender = lazy {
+    private val tvGender get() = lazy {
         binding.tvGender
     }
-    private val tvDob = lazy {
+    private val tvDob get() = lazy {
         binding.tvDOB
     }
-    private val tvHandicap = lazy {
+    private val tvHandicap get() = lazy {
         binding.tvHandicap
     }
-    private val tvRoundsPerMonth = lazy {
+    private val tvRoundsPerMonth get() = lazy {
         binding.tvRoundsPerMonth
     }
     // shared with the hosting activity
