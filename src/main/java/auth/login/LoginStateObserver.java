@@ -38,6 +38,7 @@ public final class LoginStateObserver implements Observer {
                     // the field is unfocused. Otherwise both states are cleared.
                     if (!errorData.isEmailEmpty() && !errorData.isEmailError()) {
                         if (activity.getViewModel().rememberPassword && !activity.getEtEmail().isFocused()) {
+                            activity.getEtEmail().setActivated(false);
                             activity.getEtEmail().setSelected(true);
                         } else {
                             activity.getEtEmail().setActivated(false);
@@ -55,6 +56,7 @@ public final class LoginStateObserver implements Observer {
                         }
                         return;
                     }
+                    activity.getPasswordInput().getRlPassword().setActivated(false);
                     activity.getPasswordInput().getRlPassword().setSelected(true);
                     return;
                 }
