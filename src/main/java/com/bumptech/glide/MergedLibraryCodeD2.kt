@@ -239,6 +239,7 @@ abstract class MergedLibraryCodeD2 : MessageSink {
             return s_2(
                 contentType,
                 type,
+                subtype,
                 parameterNamesAndValues.toTypedArray() as Array<String>
             )
         }
