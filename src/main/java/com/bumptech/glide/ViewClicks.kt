@@ -30,8 +30,13 @@ fun View.onSingleClick(action: (View) -> Unit) {
 fun View.S(handler: (Any?, Any?, Any?, Any?) -> Any?) {
     val touchHandler = handler as suspend CoroutineScope.(View, MotionEvent) -> Unit
     setOnTouchListener { view, event ->
+        val eventCopy = MotionEvent.obtain(event)
         GlobalScope.launch(Dispatchers.Main) {
-            touchHandler(view, event)
+            try {
+                touchHandler(view, eventCopy)
+            } finally {
+                eventCopy.recycle()
+            }
         }
         false
     }
