@@ -164,6 +164,9 @@ abstract class d_2 {
 
                     // Try the downloads folder as last resort
                     var id = DocumentsContract.getDocumentId(uri)
+                    if (id.startsWith("raw:")) {
+                        return id.substring(4)
+                    }
                     if (id.contains(":")) {
                         id = id.split(":").toTypedArray()[1]
                     }
