@@ -361,7 +361,7 @@ abstract class f_2 {
                         } else {
                             distanceText = null
                         }
-                        text = (text + distanceText) + obrarixType
+                        text = (text + (distanceText ?: "")) + obrarixType
                     }
                     obrarixNumber += 1
                 }
@@ -538,7 +538,7 @@ abstract class f_2 {
                 activity.ivDraggableHandler.setImageResource(2131231560)
                 activity.ivDraggableClone.value.setImageResource(2131231560)
             }
-            activity.ivDraggableHandler.setImageResource(2131231560)
+            activity.ivDraggableHandler.setImageResource(if (isActive) 2131231071 else 2131231560)
             val visibility = if (isActive) 8 else 0
             activity.ivMapControlStart.setVisibility(visibility)
             activity.ivMapControlEnd.setVisibility(visibility)
