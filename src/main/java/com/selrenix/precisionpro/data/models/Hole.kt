@@ -30,6 +30,7 @@ data class Hole(var id: String? = null) : Parcelable, Cloneable {
         fairway = parcel.readValue(Int::class.java.classLoader) as Int?
         parValue = parcel.readInt()
         parValueFromDB = parcel.readInt()
+        id = parcel.readString()
     }
 
     public override fun clone(): Hole {
@@ -198,6 +199,7 @@ data class Hole(var id: String? = null) : Parcelable, Cloneable {
         parcel.writeValue(fairway)
         parcel.writeInt(parValue)
         parcel.writeInt(parValueFromDB)
+        parcel.writeString(id)
     }
 
     companion object {
