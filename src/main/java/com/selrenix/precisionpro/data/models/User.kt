@@ -86,7 +86,7 @@ data class User(
     constructor(parcel: Parcel) : this(
         parcel.readString(),
         parcel.readString(),
-        parcel.readValue(String::class.java.classLoader) as String?,
+        parcel.readValue(String::class.java.classLoader),
         parcel.readString(),
         parcel.readInt() == 1,
         parcel.readString(),
