@@ -94,6 +94,8 @@ public final class ScriptHelper {
 
         double p_angle = windDirection ;
         double angel_diff = Math.abs(p_angle - bearing_angle);
+        if(angel_diff > 180.0)
+            angel_diff = 360.0 - angel_diff;
 
         // Differences above 90 become the absolute value of 180 minus the difference. Example: a
         // wind of 200 and a bearing of 30 differ by 170, which gives 10.
