@@ -65,6 +65,7 @@ class SelectDeviceActivity : BaseCreateAccountActivity() {
     val continueWithoutPairingText: AppCompatTextView by lazy { findViewById(R.id.tvContinueWithoutPairing) }
     @JvmField
     var isFromGolfDetail = false
+    private var defaultContinueLabel: CharSequence? = null
 
     val viewModel: DeviceSetupViewModel by viewModels { ViewModelFactory(ProviderFactory(spHelper, appLevelData, 0)) }
 
@@ -118,6 +119,7 @@ class SelectDeviceActivity : BaseCreateAccountActivity() {
                     // read before this call. Lazy caches its first result, so an early read stays
                     // wrong for the whole activity.
                     setContentView(binding.layout)
+                    defaultContinueLabel = continueWithoutPairingText.text
 
                     // Read after setContentView because it changes the visibility of lazy views.
                     // The status updates below can then rely on the screen's final mode.
@@ -216,9 +218,11 @@ class SelectDeviceActivity : BaseCreateAccountActivity() {
         }
 
         // Switches to the exit label only when both a speaker (Ace or Duo) and a range finder (R1
-        // or Titan) are connected.
+        // or Titan) are connected, and back to the layout's label otherwise.
         if ((appLevelData.isAceConnected || appLevelData.isDuoConnected) && (appLevelData.isR1Connected || appLevelData.isTitanConnected)) {
             continueWithoutPairingText.text = getString(R.string.exit_app)
+        } else {
+            continueWithoutPairingText.text = defaultContinueLabel
         }
     }
 
