@@ -39,6 +39,7 @@ public final class EvmeLioActivity extends DeviceConnectionActivity {
     public ViewModelFactory settingsPresenter;
     public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EvmeLioViewModel.class), new ViewModelStoreProvider(this, 0), new EvmeLioLazyProvider(this, 0));
     public final Lazy tvUnpairDevice = LazyKt.lazy(new EvmeLioViewGetter(this, 28));
+    private CharSequence findMySpeakerText;
 
     public final EvmeLioViewModel getViewModel() {
         return (EvmeLioViewModel) this.viewModel.getValue();
@@ -59,6 +60,7 @@ public final class EvmeLioActivity extends DeviceConnectionActivity {
         super.onCreate(savedInstanceState);
         this.binding = EvmeLioBinding.inflate(getLayoutInflater());
         setContentView(this.binding.root);
+        this.findMySpeakerText = getBtnFindMySpeaker().getText();
         Object type = getIntent().getSerializableExtra("connect_type");
         EvmeLioViewModel model = getViewModel();
         if (type instanceof DeviceType) {
@@ -122,6 +124,8 @@ public final class EvmeLioActivity extends DeviceConnectionActivity {
         // Not connected: the button offers the product page instead of find my speaker.
         if (!connected) {
             getBtnFindMySpeaker().setText(R.string.learn_more);
+        } else {
+            getBtnFindMySpeaker().setText(this.findMySpeakerText);
         }
         // The unpair prompt for what is paired now (hidden when nothing is), also after an unpair.
         getViewModel().unpairDevices();
