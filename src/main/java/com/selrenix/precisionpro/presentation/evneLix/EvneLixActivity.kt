@@ -25,6 +25,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.Circle
 import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import util.AppComponents
 import com.selrenix.precisionpro.R
@@ -70,6 +71,7 @@ class EvneLixActivity : DeviceConnectionActivity(), OnMapReadyCallback {
     var outerRangeCircle: Circle? = null
     var innerRangeCircle: Circle? = null
     var middleRangeCircle: Circle? = null
+    private var deviceMarker: Marker? = null
     /**
      * Set only in onMapReady; anything touching it before the map is ready throws
      * UninitializedPropertyAccessException.
@@ -194,6 +196,7 @@ class EvneLixActivity : DeviceConnectionActivity(), OnMapReadyCallback {
             tvConnected.text = getString(R.string.disconnected)
             tvConnected.setTextColor(getColor(R.color.colorRed))
             tvTime.text = viewModel.getDisconnectionText()
+            updateConnectionState(false)
         } else {
             btnPingDevice.isSelected = true
         }
@@ -217,7 +220,8 @@ class EvneLixActivity : DeviceConnectionActivity(), OnMapReadyCallback {
             // exists; otherwise the tap only moves the camera.
             if (viewModel.connected) {
                 viewModel.lastLocation?.let { lastLocation ->
-                    drawRangeCircle(rangeDistance, lastLocation)
+                    outerRangeCircle?.remove()
+                    outerRangeCircle = drawRangeCircle(rangeDistance, lastLocation)
                 }
             }
             // Returning false lets the map run its default my-location handling as well, moving
@@ -246,13 +250,15 @@ class EvneLixActivity : DeviceConnectionActivity(), OnMapReadyCallback {
     fun updateDeviceMarker() {
         // With no last location, no marker is added and the camera stays where it is.
         val location = viewModel.lastLocation ?: return
+        if (!::mMap.isInitialized) return
         val position = LatLng(location.first, location.second)
         mMap.moveCamera(CameraUpdateFactory.newLatLng(position))
         val iconRes = if(viewModel.connected) R.drawable.ic_car_top_locator else R.drawable.ic_disconnected_marker
         val markerOptions = MarkerOptions()
             .position(position)
             .icon(BitmapDescriptorFactory.fromResource(iconRes))
-        mMap.addMarker(markerOptions)
+        deviceMarker?.remove()
+        deviceMarker = mMap.addMarker(markerOptions)
     }
 
     /**
