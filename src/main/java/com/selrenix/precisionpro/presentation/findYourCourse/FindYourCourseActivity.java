@@ -77,6 +77,12 @@ public final class FindYourCourseActivity extends DeviceConnectionActivity {
     }
 
     @Override
+    public void onDestroy() {
+        SmartLocation.with(this).location().stop();
+        super.onDestroy();
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The search answers 1001 with the picked course (CourseSelectedHandler): its layups
