@@ -135,6 +135,7 @@ import app.golfcourse.providers.bindObrarixLabel
 import util.LocationUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.cancel
 import app.util.scheduleCourseLoad
 import app.util.scheduleCourseSave
 import app.util.scheduleHoleSync
@@ -957,7 +958,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
 
                             // Calcular distancia ajustada por slope (siempre en yardas)
                             val adjustedDistance = ScriptHelper.Companion.getAdjustedDistanceInYardsForRF(
-                                distanceString.toDouble(),
+                                displayDistanceYards,
                                 slopeString.toDouble()
                             ).roundToInt()
 
@@ -994,7 +995,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                             // Shows the rounded measured distance first, then the slope-adjusted
                             // one.
                             updateDistanceDisplay(
-                                displayDistanceYards.roundToInt().toString(),
+                                distanceString.toDouble().roundToInt().toString(),
                                 finalAdjustedDistance.toString()
                             )
 
@@ -1003,7 +1004,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                                 // measured distance, so front and back both receive the slope
                                 // correction, e.g. 160 adjusted − 150 measured = 10.
                                 if (roundState?.nearTeeBox == true) {
-                                    val slopedDistance = displayDistanceYards.roundToInt()
+                                    val slopedDistance = distanceString.toDouble().roundToInt()
                                     Logger2.logInfo()
                                     slopeToggleLabel.text = getString(R.string.slope_on)
                                     val slopeToggleLabel: View = slopeToggleLabel
@@ -1650,13 +1651,13 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                 roundViewModel.isSyncing = true
             }
             AppFlow.ClubSelection -> {
-                roundViewModel.isWearRequested = true
+                roundViewModel.isClubSelectionOpen = true
             }
             AppFlow.SlopeElevation -> {
                 roundViewModel.isScoreSaved = true
             }
             AppFlow.WindAssistView -> {
-                roundViewModel.isDistanceShown = true
+                roundViewModel.isWindAssistOpen = true
             }
             AppFlow.BatteryLowView -> {
                 roundViewModel.isFirstLoad = true
@@ -1711,13 +1712,13 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                 }
             }
             AppFlow.ClubSelection -> {
-                roundViewModel.isWearRequested = false
+                roundViewModel.isClubSelectionOpen = false
             }
             AppFlow.SlopeElevation -> {
                 roundViewModel.isScoreSaved = false
             }
             AppFlow.WindAssistView -> {
-                roundViewModel.isDistanceShown = false
+                roundViewModel.isWindAssistOpen = false
             }
             AppFlow.BatteryLowView -> {
                 roundViewModel.isFirstLoad = false
@@ -1948,7 +1949,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
                     if (pitInfoList != null && pitInfoList.isNotEmpty()) {
                         hole.parValueFromDB = pitInfoList[0].par
                     }
-                    if (!is3o4param && hole.parValueFromDB != 3 && hole.parValueFromDB != 4 ||
+                    if (!is3o4param && hole.parValueFromDB != 3 && hole.parValueFromDB != 4 &&
                         hole.parValueFromDB != 5
                     ) {
                         is3o4param = true
@@ -3529,6 +3530,7 @@ class GolfCourseActivity : BaseCreateAccountActivity(), OnMapReadyCallback,
         // it throws.
         val broadcastMgr = LocalBroadcastManager.getInstance(this)
         broadcastMgr.unregisterReceiver(locationReceiver)
+        job.cancel()
     }
 
     override fun onPause() {
