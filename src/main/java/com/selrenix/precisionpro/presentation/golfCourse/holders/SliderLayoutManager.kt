@@ -23,11 +23,13 @@ class SliderLayoutManager : LinearLayoutManager(null, HORIZONTAL, false) {
 
     private var recyclerView: RecyclerView? = null
 
+    private val snapHelper = LinearSnapHelper()
+
     override fun onAttachedToWindow(view: RecyclerView) {
         super.onAttachedToWindow(view)
         recyclerView = view
         // Each fling stops with an item centred.
-        LinearSnapHelper().attachToRecyclerView(view)
+        snapHelper.attachToRecyclerView(view)
     }
 
     override fun onLayoutCompleted(state: RecyclerView.State?) {
