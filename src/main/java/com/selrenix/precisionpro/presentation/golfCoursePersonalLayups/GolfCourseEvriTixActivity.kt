@@ -217,6 +217,11 @@ class GolfCourseEvriTixActivity : BaseCreateAccountActivity(), OnMapReadyCallbac
         }
     }
 
+    override fun onDestroy() {
+        SmartLocation.with(this).location().stop()
+        super.onDestroy()
+    }
+
     /** Shows or hides the loader (ObrarixActionHandler type 3). */
     fun updateCreateButton(enabled: Boolean) {
         btnCreateNewObrarix.isEnabled = enabled
