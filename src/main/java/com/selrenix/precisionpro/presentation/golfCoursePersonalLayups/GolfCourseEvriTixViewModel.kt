@@ -56,6 +56,8 @@ class GolfCourseEvriTixViewModel(
 
     /** The user's layups of this course (hole number, point and type each). */
     val personalLayups = ArrayList<EvriTixInfoData>()
+    /** Whether the layups without a course were loaded here, so a save stores them as this course's. */
+    private var ownsUnassigned = false
 
     /** Hole layouts (tee, green) built from the course's points; null until loaded. */
     var courseHoleMap: CourseHoleMap? = null
@@ -128,6 +130,7 @@ class GolfCourseEvriTixViewModel(
         val source = layupsFromCaller ?: appLevelData.getEvriTixList()
         source.filterNotNull().filter { it.golfCourseId == null || it.golfCourseId == courseData.courseCode }
             .forEach { personalLayups.add(it) }
+        ownsUnassigned = personalLayups.any { it.golfCourseId == null }
         loadHoles()
     }
 
@@ -254,7 +257,7 @@ class GolfCourseEvriTixViewModel(
             val placed = placedLayups()
             val all = ArrayList<EvriTixInfoData?>()
             appLevelData.getEvriTixList().filterNotNull()
-                .filter { it.golfCourseId != courseData.courseCode }
+                .filter { it.golfCourseId != courseData.courseCode && !(ownsUnassigned && it.golfCourseId == null) }
                 .forEach { all.add(it) }
             all.addAll(placed)
             appLevelData.memoryCache["personal_obrarix_list"] = all
