@@ -872,6 +872,7 @@ public final class HomeActivity extends BaseCreateAccountActivity implements Sta
         // The "app_close" message goes out before super.onDestroy() tears the activity down.
         WearableUtilsKt.sendMessageToWearable(this, "app_close");
         WearableUtilsKt.registerWearableListeners(this);
+        kotlinx.coroutines.CoroutineScopeKt.cancel(this.scope, null);
         super.onDestroy();
     }
 
