@@ -188,10 +188,10 @@ public final class SearchCourseActivity extends BaseCreateAccountActivity
         List<CourseData> all = viewModel.appData.getCourseList();
         ArrayList<CourseData> matches = new ArrayList<>();
         String query = text.trim().toLowerCase(Locale.ROOT);
-        if (all != null && query.length() > 0) {
+        if (all != null) {
             for (CourseData course : all) {
                 String name = course.getCourseName();
-                if (name != null && name.toLowerCase(Locale.ROOT).contains(query)) {
+                if (query.length() == 0 || (name != null && name.toLowerCase(Locale.ROOT).contains(query))) {
                     matches.add(course);
                 }
             }
