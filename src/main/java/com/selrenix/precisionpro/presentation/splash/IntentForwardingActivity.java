@@ -90,11 +90,12 @@ public final class IntentForwardingActivity extends PolylineSwitchEvent {
                 } else {
                     if (intent != null) {
                         // The original intent keeps its data and extras and only changes its
-                        // target. This path does not finish this activity.
+                        // target. This activity then finishes.
                         intent.setClass(this, SplashActivity.class);
                     }
                     // intent is non-null here, because shouldForward is false for a null intent.
                     startActivity(intent);
+                    finish();
                 }
             } else {
                 // With nothing to forward, splash starts only when this is the task's sole
