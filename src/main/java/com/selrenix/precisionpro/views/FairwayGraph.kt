@@ -148,13 +148,13 @@ class FairwayGraph @JvmOverloads constructor(
 
             if (arrayFairwayPercentage.size >= 3) {
 
-                val missLeftPercentage = (df.format(arrayFairwayPercentage[0])?.toDisplayNumber() ?: "0") +
+                val missLeftPercentage = (arrayFairwayPercentage[0]?.let { df.format(it) }?.toDisplayNumber() ?: "0") +
                         context.getString(R.string.percentage)
 
-                val fairwayHitPercentage = (df.format(arrayFairwayPercentage[1])?.toDisplayNumber() ?: "0") +
+                val fairwayHitPercentage = (arrayFairwayPercentage[1]?.let { df.format(it) }?.toDisplayNumber() ?: "0") +
                         context.getString(R.string.percentage)
 
-                val missRightPercentage = (df.format(arrayFairwayPercentage[2])?.toDisplayNumber() ?: "0") +
+                val missRightPercentage = (arrayFairwayPercentage[2]?.let { df.format(it) }?.toDisplayNumber() ?: "0") +
                         context.getString(R.string.percentage)
 
                 tvMissLeftPercentage.text = missLeftPercentage
