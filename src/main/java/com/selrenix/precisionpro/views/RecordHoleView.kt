@@ -363,6 +363,7 @@ class RecordHoleView(context: Context, attrs: AttributeSet?) :
                         tvPar3.isSelected = true
                         tvPar4.isSelected = false
                         tvPar5.isSelected = false
+                        setFairwayButtonsEnabled(false)
                     }
                     4 -> {
                         tvPar3.isSelected = false
