@@ -50,7 +50,8 @@ public final class NativeReportDirectory implements CrashReport {
     @Override // crashlytics.report.CrashReport
     public void remove() {
         // Files go first because File.delete only removes an empty directory.
-        for (File file : files()) {
+        File[] files = files();
+        for (File file : files != null ? files : new File[0]) {
             String message = "Removing native report file at " + file.getPath();
             if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", message, null);
