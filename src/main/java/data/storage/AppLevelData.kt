@@ -277,7 +277,7 @@ class AppLevelData(@JvmField val storage: PreferencesStore?) {
     }
 
     fun setClubWithShots(data: ArrayList<ClubWithShots>?) {
-        memoryCache["club_with_shots"] = data as ArrayList<ClubWithShots>
+        memoryCache["club_with_shots"] = data
         val finalJsonString = Gson().toJson(data)
         storage?.preferences?.putString("club_with_shots", finalJsonString)
     }
