@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * submitEvent feeds ReviewFeedbackObserver type 0, and validationEvent feeds type 1.
@@ -41,9 +42,9 @@ public final class ReviewFeedbackViewModel extends BaseViewModel {
         if (empty) {
             // With b false, blank input only disables the button without showing the warning.
             if (b) {
-                validationEvent.postValue(EmptyInputState.INSTANCE);
+                this.mainScope.dispatch(EmptyCoroutineContext.INSTANCE, () -> validationEvent.setValue(EmptyInputState.INSTANCE));
             }
-            validationEvent.postValue(new ReviewEnabledState(false));
+            this.mainScope.dispatch(EmptyCoroutineContext.INSTANCE, () -> validationEvent.setValue(new ReviewEnabledState(false)));
             return false;
         }
         validationEvent.postValue(new ReviewEnabledState(true));
