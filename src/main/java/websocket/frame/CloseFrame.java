@@ -23,6 +23,8 @@ public final class CloseFrame extends FrameBase implements Frame {
     public CloseFrame() {
         super(6);
         fin = true;
+        closeCode = 1005;
+        reason = "";
     }
 
     /**
@@ -122,6 +124,8 @@ public final class CloseFrame extends FrameBase implements Frame {
             if (reason.length() > 0) {
                 throw new CodedException("A close frame must have a closecode if it has a reason", 1002);
             }
+            closeCode = 1005;
+            this.reason = reason;
             return;
         }
         // Writes the code as a 4-byte int and skips its first two bytes, keeping the low 16 bits;
