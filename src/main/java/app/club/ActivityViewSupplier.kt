@@ -103,7 +103,7 @@ class ActivityViewSupplier(
                                     vm.obrarixViews[vm.currentHoleNumber] = 2
                                 }
 
-                                vm.eventSignal.postValue(ShowObrarixEvent(obrarix))
+                                android.os.Handler(android.os.Looper.getMainLooper()).post { vm.eventSignal.setValue(ShowObrarixEvent(obrarix)) }
                             }
                         }
 
