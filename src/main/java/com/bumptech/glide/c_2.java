@@ -57,7 +57,7 @@ public final class c_2 {
     @SuppressLint("ClickableViewAccessibility")
     public static void S(View view, Function4 handler) {
         view.setOnTouchListener((v, event) -> {
-            launch(handler, v, event);
+            launch(handler, v, android.view.MotionEvent.obtain(event));
             return false;
         });
     }
