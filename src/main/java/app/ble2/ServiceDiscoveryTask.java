@@ -80,6 +80,11 @@ public final class ServiceDiscoveryTask implements Runnable {
                             bluetoothGatt3.setCharacteristicNotification(characteristic, true);
                         }
                         BluetoothGattDescriptor descriptor = characteristic.getDescriptor(RangefinderConnection.clientConfigDescriptorUuid);
+                        if (descriptor == null) {
+                            Logger2.warn();
+                            reentrantLock2.unlock();
+                            return;
+                        }
                         // Writes the indication value to the client configuration descriptor. The
                         // remote device's task writes the notification value instead.
                         descriptor.setValue(BluetoothGattDescriptor.ENABLE_INDICATION_VALUE);
