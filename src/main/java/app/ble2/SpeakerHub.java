@@ -188,12 +188,11 @@ public abstract class SpeakerHub {
         for (Object obj : commandQueue) {
             String cs = (String) obj;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cs, "it");
-            if (!kotlin.text.StringsKt.startsWith(cs, "HOLE|", false)) {
+            if (kotlin.text.StringsKt.startsWith(cs, "HOLE|", false)) {
                 arrayList.add(obj);
             }
         }
-        commandQueue.clear();
-        commandQueue.addAll(arrayList);
+        commandQueue.removeAll(arrayList);
         enqueue(message);
     }
 
@@ -211,12 +210,11 @@ public abstract class SpeakerHub {
         for (Object obj : commandQueue) {
             String cs = (String) obj;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cs, "it");
-            if (!kotlin.text.StringsKt.startsWith(cs, "SLOPE|", false)) {
+            if (kotlin.text.StringsKt.startsWith(cs, "SLOPE|", false)) {
                 arrayList.add(obj);
             }
         }
-        commandQueue.clear();
-        commandQueue.addAll(arrayList);
+        commandQueue.removeAll(arrayList);
         enqueue(message);
     }
 
