@@ -104,4 +104,15 @@ public class AppStartTest extends BackendTest {
             System.clearProperty("precisionpro.backend.appConfig");
         }
     }
+
+    @Test
+    public void aServerErrorForTheConfigStillLetsTheSplashGoOnToTheIntro() throws Exception {
+        System.setProperty("precisionpro.backend.appConfig", "layups.json"); // no config object: the backend answers 500
+        try {
+            // the start goes on with the bundled data, and a new install goes to the intro
+            assertEquals(OnBoardingActivity.class.getName(), afterSplash().getComponent().getClassName());
+        } finally {
+            System.clearProperty("precisionpro.backend.appConfig");
+        }
+    }
 }
