@@ -248,6 +248,8 @@ public class ClubsTest extends BackendTest {
         String club = text(page, R.id.tvClubName);
         page.findViewById(R.id.tvSimple).performClick();
         page.findViewById(R.id.btnMedium).performClick();
+        ((TextView) page.findViewById(R.id.etClubDistance)).setText("150.5"); // a decimal distance is taken as well
+        assertTrue(page.findViewById(R.id.btnSaveAndContinue).isEnabled());
         ((TextView) page.findViewById(R.id.etClubDistance)).setText("200");
         page.findViewById(R.id.btnSaveAndContinue).performClick();
         settle();

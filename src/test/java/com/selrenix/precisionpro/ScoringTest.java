@@ -1,6 +1,7 @@
 package com.selrenix.precisionpro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -127,6 +128,9 @@ public class ScoringTest extends BackendTest {
             ((View) cell.getParent()).findViewById(R.id.tvValue).performClick();
             settle();
             View page = course.recordHoleFragment.getView();
+            if (n == 3) { // par 3 in the course data: no fairway to hit
+                assertFalse(page.findViewById(R.id.btnFairLeft).isEnabled() || page.findViewById(R.id.btnFairCenter).isEnabled() || page.findViewById(R.id.btnFairRight).isEnabled());
+            }
             click(page, R.id.ivStrokePlus, R.id.ivPuttPlus, R.id.btnFairCenter, R.id.ivNoShotGir);
             if (n == 1) { // hole 1 instead: a penalty, the left part of the drawn green chart touched
                 layout(page);
