@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -154,6 +156,10 @@ public class AccountTest extends BackendTest {
         // the reset link opens the app; the splash screen hands it to the reset screen
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(lastMail("resetPassword").getString("link")));
         var reset = open(throughSplash(link), ResetPassActivity.class);
+        // the screen that took the link has finished: Back does not come to an empty screen
+        Activity forwarding = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
+                .filter(IntentForwardingActivity.class::isInstance).findFirst().get();
+        assertTrue(forwarding.isFinishing());
         reset.getPasswordView().getEtPassword().setText("Newpass34");
         reset.getConfirmPasswordView().getEtPassword().setText("Newpass34");
         tap(reset.submitButton);

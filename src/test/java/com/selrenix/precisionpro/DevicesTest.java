@@ -258,7 +258,7 @@ public class DevicesTest extends BackendTest {
         HomeActivity home = startHome(); // the app's scans at its start find both
         DeviceFragment tab = deviceTab(home);
         BluetoothGatt r1 = connected(r1Device, RangefinderConnection.serviceUuid);
-        connected(ace, GattDevice.SERVICE_UUID);
+        BluetoothGatt aceLink = connected(ace, GattDevice.SERVICE_UUID);
         notify(r1, "{battery_level:65}");
         assertEquals(str(R.string.connected), text(tab.getTextView2()));
         assertEquals(str(R.string.connected), text(tab.getTextView3()));
@@ -271,6 +271,12 @@ public class DevicesTest extends BackendTest {
         assertEquals(str(R.string.connected) + " " + prefs().getSpeakerBatteryLevel(), card(select.getSpeakerLayout()));
         assertEquals(str(R.string.no_connection) + " null", card(select.getDuoSpeakerLayout()));
         assertEquals(str(R.string.no_connection) + " null", card(select.getTitanLayout()));
+
+        // with both connected the label under the cards offers to exit; once the ACE goes off it is the layout's again
+        assertEquals(str(R.string.exit_app), text(select.getContinueWithoutPairingText()));
+        shadowOf(aceLink).notifyDisconnection("AA:BB:CC:DD:EE:12");
+        settle();
+        assertEquals("", text(select.getContinueWithoutPairingText()));
     }
 
     /** A device-choice card's status text and battery level. */
