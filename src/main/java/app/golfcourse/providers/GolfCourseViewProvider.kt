@@ -20,7 +20,7 @@ class GolfCourseViewProvider(
      */
     override fun invoke(): Any {
         return when (index) {
-            0 -> callSite.dataModel!!
+            0 -> callSite.viewModelFactory!!
             1 -> callSite.binding.layoutScoreCard.ivBack as AppCompatImageView
             2 -> callSite.binding.layoutScoreCard.mainLayout as LinearLayout
             3 -> callSite.binding.layoutScoreCard.scoreViewPager as CardSliderViewPager

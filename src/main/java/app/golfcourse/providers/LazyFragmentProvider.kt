@@ -14,14 +14,14 @@ class LazyFragmentProvider(
      */
     override fun invoke(): Any {
         return when (index) {
-            // Throws when dataModel is still null.
-            0 -> callSite.dataModel!!
+            // Throws when viewModelFactory is still null.
+            0 -> callSite.viewModelFactory!!
             1 -> callSite.getHoleView().btnSaveHole
             2 -> callSite.getHoleView().ivBack
             3 -> callSite.getHoleView().mainLayout
             4 -> callSite.binding.recordHoleView
             5 -> callSite.activity as GolfCourseActivity
-            else -> callSite.dataModel!!
+            else -> callSite.viewModelFactory!!
         }
     }
 }

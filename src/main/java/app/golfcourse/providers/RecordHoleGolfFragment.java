@@ -42,7 +42,7 @@ public final class RecordHoleGolfFragment extends BaseFragment {
     public static final int INITIAL_INDEX;
     public RecordHoleBinding binding;
     public RecordHoleListener listener;
-    public ViewModelFactory dataModel;
+    public ViewModelFactory viewModelFactory;
     public final Lazy bindingHolder = LazyUtils.lazy(new RecordHoleValueProducer(this, 0));
     public final Lazy button = LazyUtils.lazy(new RecordHoleValueProducer(this, 1));
     public final Lazy backImage = LazyUtils.lazy(new RecordHoleValueProducer(this, 2));
@@ -127,7 +127,7 @@ public final class RecordHoleGolfFragment extends BaseFragment {
     @Override
     public final void setupViews() {
         PPGApplication.Companion companion = PPGApplication.Companion;
-        dataModel = (ViewModelFactory) AppComponentHolder.getInstance().get()
+        viewModelFactory = (ViewModelFactory) AppComponentHolder.getInstance().get()
                 .provider.get();
     }
 

@@ -14,7 +14,7 @@ class RecordHoleValueProducer(private val owner: RecordHoleGolfFragment, private
             4 -> owner.binding!!.recordHoleView
             // The round view model is shared with the host activity.
             5 -> owner.requireActivity()
-            else -> owner.dataModel!!
+            else -> owner.viewModelFactory!!
         }
     }
 }

@@ -49,7 +49,7 @@ import logging.Logger2;
 public final class RecordRoundScoreCardGolfFragment extends BaseFragment {
     public static final int INITIAL_INDEX;
     public ScoreCardListener listener;
-    public ViewModelFactory dataModel;
+    public ViewModelFactory viewModelFactory;
     public RoundScoreCardBinding binding;
     public int textColorDark;
     public int textColorLight;
@@ -228,7 +228,7 @@ public final class RecordRoundScoreCardGolfFragment extends BaseFragment {
         PPGApplication.Companion companion = PPGApplication.Companion;
         AppComponent component = (AppComponent) AppComponentHolder.getInstance().getComponent();
         PreferencesStore preferencesStore = (PreferencesStore) component.remoteRepoProvider.get();
-        dataModel = (ViewModelFactory) AppComponentHolder.getInstance().get().provider.get();
+        viewModelFactory = (ViewModelFactory) AppComponentHolder.getInstance().get().provider.get();
     }
 
     @Override

@@ -37,7 +37,7 @@ class ScoreCardValueProducer(private val owner: RecordRoundScoreCardGolfFragment
             14 -> owner.binding!!.roundDataScoreTable.viewFrontLine9
             // The round view model is shared with the host activity.
             15 -> owner.requireActivity()
-            else -> owner.dataModel!!
+            else -> owner.viewModelFactory!!
         }
     }
 }
