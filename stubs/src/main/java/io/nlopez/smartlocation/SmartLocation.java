@@ -3,10 +3,10 @@
 // LocationControl; start(listener) asks the served fused location provider of Play services
 // (com.google.android.gms.location) for updates with the library's default settings (balanced
 // power accuracy, every 2.5 s, at least 150 m apart) and hands each fix to the listener; after
-// oneFix() only the first fix; stop() ends every request started for the same context. Where Play services are missing (as under Robolectric) it falls
-// back, as the library's fallback provider does, to the framework's LocationManager (GPS, else
-// network). Without a location permission it does nothing, as the library does. Only the members
-// the app calls.
+// oneFix() only the first fix; stop() ends every request started for the same context. Where
+// Play services are missing (as under Robolectric) it falls back, as the library's fallback
+// provider does, to the framework's LocationManager (GPS, else network). Without a location
+// permission it does nothing, as the library does. Only the members the app calls.
 package io.nlopez.smartlocation;
 
 import android.Manifest;
@@ -27,6 +27,7 @@ import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.Priority;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -35,7 +36,10 @@ import java.util.WeakHashMap;
 public class SmartLocation {
     private static final long INTERVAL_MS = 2500L;
     private static final float DISTANCE_M = 150f;
-    /** The running requests' removals, by the context that started them. */
+    /**
+     * The running requests' removals, by the context that started them. A removal holds its request
+     * weakly, so a finished one-fix request keeps neither it nor its context.
+     */
     private static final Map<Context, List<Runnable>> RUNNING = new WeakHashMap<>();
 
     private final Context owner;
@@ -108,7 +112,13 @@ public class SmartLocation {
                     }
                 };
                 manager.requestLocationUpdates(provider, INTERVAL_MS, DISTANCE_M, fallback, Looper.getMainLooper());
-                running(() -> manager.removeUpdates(fallback));
+                final WeakReference<LocationListener> started = new WeakReference<>(fallback);
+                running(() -> {
+                    LocationListener request = started.get();
+                    if (request != null) {
+                        manager.removeUpdates(request);
+                    }
+                });
                 return;
             }
             final FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(context);
@@ -131,7 +141,13 @@ public class SmartLocation {
                 }
             };
             client.requestLocationUpdates(builder.build(), callback, Looper.getMainLooper());
-            running(() -> client.removeLocationUpdates(callback));
+            final WeakReference<LocationCallback> started = new WeakReference<>(callback);
+            running(() -> {
+                LocationCallback request = started.get();
+                if (request != null) {
+                    client.removeLocationUpdates(request);
+                }
+            });
         }
     }
 }
