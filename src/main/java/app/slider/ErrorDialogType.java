@@ -51,11 +51,12 @@ public final class ErrorDialogType extends Lambda implements Function1 {
     public static final ErrorDialogType masterCourseFileCompleteHandler = new ErrorDialogType(34);
     public static final ErrorDialogType trackManFileResultHandler = new ErrorDialogType(35);
     public static final ErrorDialogType trackManFileCompleteHandler = new ErrorDialogType(36);
+    public static final ErrorDialogType trackManFileErrorHandler = new ErrorDialogType(37);
 
     public final int id;
 
     private static final String[] FILE_STEPS = {"masterCourseFile progress", "masterCourseFile error",
-            "masterCourseFile complete", "trackManFile progress", "trackManFile complete"};
+            "masterCourseFile complete", "trackManFile progress", "trackManFile complete", "trackManFile error"};
 
     public ErrorDialogType(int id) {
         super(1);
@@ -68,6 +69,9 @@ public final class ErrorDialogType extends Lambda implements Function1 {
             app.golf.overlay.FirebaseLocationLogger.writeToDb(FILE_STEPS[this.id - 32] + " " + dialog);
             if (this.id == 33 || this.id == 34) {
                 app.startup.AppContextHolder.onMasterCourseFileDownloadEnded();
+            }
+            if (this.id == 36 || this.id == 37) {
+                app.startup.AppContextHolder.onTrackManFileDownloadEnded();
             }
         } else if (dialog instanceof DialogInterface) {
             ((DialogInterface) dialog).dismiss();

@@ -77,6 +77,11 @@ public final class AppContextHolder extends ViewModel {
      * courses (onMasterCourseFileDownloadEnded).
      */
     public static AppContextHolder awaitingCourseFile;
+    /**
+     * The splash waiting for its TrackMan file download; the download's end, stored or failed,
+     * loads its TrackMan data (onTrackManFileDownloadEnded).
+     */
+    public static AppContextHolder awaitingTrackManFile;
 
     public AppContextHolder(FirebaseAuth firebaseAuth, PPGApplication ppgApplication, AppLevelData appLevelData, RemoteRepository repository, PreferencesStore courseDataSource) {
         Intrinsics.checkNotNullParameter(firebaseAuth, "firebaseAuth");
@@ -124,10 +129,22 @@ public final class AppContextHolder extends ViewModel {
     }
 
     /**
+     * The TrackMan file's download has ended, stored or failed (ErrorDialogType 36, 37): the splash
+     * that waited for it loads its TrackMan data.
+     */
+    public static void onTrackManFileDownloadEnded() {
+        AppContextHolder holder = awaitingTrackManFile;
+        awaitingTrackManFile = null;
+        if (holder != null) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(holder), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadTrackManCoroutine(holder, null));
+        }
+    }
+
+    /**
      * Starts a download of the master course file and of the TrackMan file when the app config
      * names a newer version than the stored one (the download stores the file for the loaders),
-     * then loads courses (after the master course file's download, if any), TrackMan data and
-     * clubs from storage or the bundled assets.
+     * then loads courses and TrackMan data (each after its file's download, if any) and clubs
+     * from storage or the bundled assets.
      */
     public final void checkMasterCourseFileVersionAndProceed() {
         AppConfigResponse config = this.appConfig;
@@ -141,9 +158,11 @@ public final class AppContextHolder extends ViewModel {
         }
         if (config != null && config.getTrackManFileVersion() > prefs.getInt2("track_man_data_file_version", 2)) {
             FirebaseLocationLogger.writeToDb("getTrackManFileDataFromRemote launch");
+            awaitingTrackManFile = this;
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TrackManFileFetcher(this, config, null));
+        } else {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadTrackManCoroutine(this, null));
         }
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadTrackManCoroutine(this, null));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadClubsCoroutine(this, null));
         // The login state is read from storage and no device is needed to leave the splash, so
         // both are ready once loading has started.

@@ -64,9 +64,8 @@ public final class TrackManFileFetcher extends SuspendLambda implements kotlin.j
         Intrinsics.checkNotNullExpressionValue(context, "ppgApplication.applicationContext");
         ErrorDialogType completeHandler = ErrorDialogType.trackManFileCompleteHandler;
         ErrorDialogType resultHandler = ErrorDialogType.trackManFileResultHandler;
-        // noOpErrorHandler only null-checks the exception and returns Unit. Errors passed to it
-        // change nothing.
-        PassThroughLambda passThroughLambda = PassThroughLambda.noOpErrorHandler;
+        // A failed download ends the splash's wait as its end does, so the stored data still loads.
+        ErrorDialogType passThroughLambda = ErrorDialogType.trackManFileErrorHandler;
         FirebaseRepository firebaseRepository = (FirebaseRepository) appContextHolder.repository;
         firebaseRepository.getClass();
         // A null TrackMan URL from the config fails here, before any request.
@@ -81,7 +80,7 @@ public final class TrackManFileFetcher extends SuspendLambda implements kotlin.j
             // getTrackManFileVersion.
             AnalyticsTracker.enqueue(request, new FileSyncTask(firebaseRepository, trackManFileVersion, context, resultHandler, passThroughLambda, completeHandler, 1));
         } catch (IOException e) {
-            // An IOException from enqueue is handed to the same handler and discarded.
+            // An IOException from enqueue is handed to the same handler.
             passThroughLambda.invoke(e);
         }
         return Unit.INSTANCE;

@@ -67,11 +67,13 @@ public class AppStartTest extends BackendTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertTrue(prefs.getString("master_course_file_content", "").contains("PP0005"));
-        for (int i = 0; i < 100 && prefs.getInt("track_man_data_file_version", 2) == 2; i++) {
+        // the TrackMan data loads once its downloaded file is stored, not alongside the download
+        for (int i = 0; i < 100 && !viewModel.trackManFileProcessed; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertEquals(viewModel.appConfig.getTrackManFileVersion(), prefs.getInt("track_man_data_file_version", 2));
+        assertEquals(244.9, viewModel.appLevelData.getTrackManList().get(0).getCarry(), 0.0); // the served file's, not the bundled 243.9
         // with the data loaded the splash hands on; a new install has no account signed in (only
         // the stored flag's default reads logged in), so to the intro
         Intent after = null;
