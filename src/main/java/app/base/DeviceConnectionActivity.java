@@ -406,9 +406,12 @@ public abstract class DeviceConnectionActivity extends AppCompatActivity {
 
         getDialogBinding().batteryView.setSelected(z);
         getDialogBinding().indicator.setSelected(z);
-        // There is no case for ordinal 0, so that type keeps the image and label left by the
-        // previous call or the layout.
+        // Each device type sets its own image and label on the reused dialog.
         switch (deviceType.ordinal()) {
+            case 0:
+                getDialogBinding().deviceImage.setImageResource(R.drawable.r1_range_finder);
+                getDialogBinding().deviceLabel.setText(getString(R.string.r1_range_finder));
+                break;
             case 1:
                 getDialogBinding().deviceImage.setImageResource(R.drawable.titan);
                 getDialogBinding().deviceLabel.setText(getString(R.string.titan));
