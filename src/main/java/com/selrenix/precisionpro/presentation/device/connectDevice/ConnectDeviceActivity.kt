@@ -358,6 +358,8 @@ class ConnectDeviceActivity : DeviceConnectionActivity() {
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // An interrupted request delivers empty results and counts as cancelled
+        if (grantResults.isEmpty()) return
         if (requestCode == PermissionHelper.getLocationRequestCode()) {
             // Only the first result is checked, and a grant resumes the whole startConnecting
             // chain from the top.
