@@ -277,6 +277,10 @@ public class DevicesTest extends BackendTest {
         shadowOf(aceLink).notifyDisconnection("AA:BB:CC:DD:EE:12");
         settle();
         assertEquals("", text(select.getContinueWithoutPairingText()));
+        // the status dialog shown for the ACE, reused for the R1 going off, names the R1
+        shadowOf(r1).notifyDisconnection("AA:BB:CC:DD:EE:11");
+        settle();
+        assertEquals(str(R.string.r1_range_finder), text(select.getDialogBinding().deviceLabel));
     }
 
     /** A device-choice card's status text and battery level. */
@@ -296,6 +300,8 @@ public class DevicesTest extends BackendTest {
         RangeFinderDetailsActivity details = follow(RangeFinderDetailsActivity.class);
         ((View) details.connectButton.getValue()).performClick();
         ConnectDeviceActivity connect = follow(ConnectDeviceActivity.class);
+        // an interrupted permission request answers with no results: the screen stays as it was
+        connect.onRequestPermissionsResult(app.golf.overlay.PermissionHelper.getLocationRequestCode(), new String[0], new int[0]);
         connect.findViewById(R.id.btnConnect).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61)); // nothing answers the scan
         assertEquals(str(R.string.connection_failed), text(connect.getTvConnectToDeviceTitle()));
