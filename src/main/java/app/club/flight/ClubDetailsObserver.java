@@ -127,11 +127,11 @@ public final class ClubDetailsObserver implements Observer {
                 int i2 = ClubDetailsActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(clubDetailsActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
-                // True dismisses the loader and false shows it.
+                // True shows the loader and false dismisses it.
                 if (bool.booleanValue()) {
-                    clubDetailsActivity.hideLoader();
-                } else {
                     clubDetailsActivity.showLoader();
+                } else {
+                    clubDetailsActivity.hideLoader();
                 }
                 return;
             }

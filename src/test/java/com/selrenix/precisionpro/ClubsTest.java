@@ -183,12 +183,17 @@ public class ClubsTest extends BackendTest {
         assertEquals(1, rows.getAdapter().getItemCount());
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.are_you_sure), ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
-        // confirmed, the club's kept shots lose it and its average follows
+        // confirmed, the club's kept shots lose it and its average follows; with the Driver in the
+        // bag its new average is saved, under the loader
+        com.selrenix.precisionpro.data.models.User user = activity.getViewModel().appLevelData.getUserProfile();
+        user.setSelectedClubs(new java.util.HashMap<>(Map.of("club_01", 240)));
+        activity.getViewModel().appLevelData.setUserProfile(user);
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle();
         ClubWithShots kept = (ClubWithShots) activity.getViewModel().appLevelData.getClubWithShots().get(0);
         assertEquals(1, kept.getShots().size());
         assertEquals("230Y", text(((ViewGroup) activity.findViewById(R.id.clubViewPager)).getChildAt(0), R.id.tvAverage));
+        assertFalse(activity.loaderDialog != null && activity.loaderDialog.isShowing()); // the save is done
     }
 
     @Test
