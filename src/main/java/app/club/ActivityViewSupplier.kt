@@ -146,6 +146,13 @@ class ActivityViewSupplier(
                         if (clubs != null) {
                             val overlay = activity.roundState
                             if (overlay != null) {
+                                // Earlier lines are cleared once, so each shot keeps its line.
+                                for (p in overlay.polylines) {
+                                    p.remove()
+                                }
+
+                                overlay.polylines.clear()
+
                                 for (club in clubs) {
 
                                     // Each shot must have all four coordinates set, because the
@@ -201,14 +208,6 @@ class ActivityViewSupplier(
                                                 )
                                             )
                                         )
-
-                                        // All polylines are cleared before each shot's line is
-                                        // drawn, so only the last drawn shot keeps its line.
-                                        for (p in overlay.polylines) {
-                                            p.remove()
-                                        }
-
-                                        overlay.polylines.clear()
 
                                         HoleOverlayController.drawPolyline(
                                             overlay,
