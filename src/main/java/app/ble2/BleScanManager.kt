@@ -112,8 +112,7 @@ class BleScanManager(val context: Context) {
             val filters = scanRequest.first
             val settings = scanRequest.second
             val scanner = getScanner()
-            // The callback is built only once. Later scans reuse the first one; for example,
-            // startDuoScan after startAceScan keeps ScanResultCallback(this, 0).
+            // Each scan builds its callback of its own kind; the stop that ends the scan clears it.
             if (bleScanCallback == null) {
                 bleScanCallback = ScanResultCallback(this, 3)
             }
@@ -287,7 +286,7 @@ class BleScanManager(val context: Context) {
 
     /**
      * Acts only while scanning. stopScan must receive the callback passed to startScan, which is
-     * why the stored one is reused.
+     * why the stored one is reused, and then cleared for the next scan's kind.
      */
     fun stopRemoteScan() {
         FirebaseLocationLogger.writeToDb("stopRemoteScan Called")
@@ -298,6 +297,7 @@ class BleScanManager(val context: Context) {
                 bleScanCallback = ScanResultCallback(this, 3)
             }
             getScanner().stopScan(bleScanCallback)
+            bleScanCallback = null
         }
     }
 
@@ -310,6 +310,7 @@ class BleScanManager(val context: Context) {
                 bleScanCallback = ScanResultCallback(this, 4)
             }
             getScanner().stopScan(bleScanCallback)
+            bleScanCallback = null
         }
     }
 
@@ -322,6 +323,7 @@ class BleScanManager(val context: Context) {
                 bleScanCallback = ScanResultCallback(this, 2)
             }
             getScanner().stopScan(bleScanCallback)
+            bleScanCallback = null
         }
     }
 
@@ -334,6 +336,7 @@ class BleScanManager(val context: Context) {
                 bleScanCallback = ScanResultCallback(this, 1)
             }
             getScanner().stopScan(bleScanCallback)
+            bleScanCallback = null
         }
     }
 
@@ -346,6 +349,7 @@ class BleScanManager(val context: Context) {
                 bleScanCallback = ScanResultCallback(this, 0)
             }
             getScanner().stopScan(bleScanCallback)
+            bleScanCallback = null
         }
     }
 
@@ -361,6 +365,7 @@ class BleScanManager(val context: Context) {
                 bleScanCallback = FilteredScanCallback(null, this)
             }
             getScanner().stopScan(bleScanCallback)
+            bleScanCallback = null
         }
     }
 
