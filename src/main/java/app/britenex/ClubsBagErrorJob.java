@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body run when saving the bag fails. It clears loading and posts a SaveErrorEvent.
+ * Coroutine body run when saving the bag fails. It clears loading and posts an ErrorEvent,
+ * which SelectClubObserver shows in the error dialog.
  */
 public final class ClubsBagErrorJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -42,7 +43,7 @@ public final class ClubsBagErrorJob extends SuspendLambda implements Function2<O
 		String message;
 		// A null exception message becomes "something went wrong", so the event never carries
 		// null.
-		viewModel.saveState.setValue(new SaveErrorEvent((message = this.error.getMessage()) == null ? "something went wrong" : message));
+		viewModel.saveState.setValue(new ErrorEvent((message = this.error.getMessage()) == null ? "something went wrong" : message));
 		return Unit.INSTANCE;
 	}
 }
